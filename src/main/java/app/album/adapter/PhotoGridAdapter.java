@@ -1,0 +1,16 @@
+package app.album.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Adapter that exposes delete and click callbacks by item position.
+ */
+public class PhotoGridAdapter extends RecyclerView.Adapter {
+
+    public PhotoGridItemListener listener;
+
+    public interface PhotoGridItemListener {
+        void onItemDelete(int position);
+        void onItemClick(int position);
+    }
+}

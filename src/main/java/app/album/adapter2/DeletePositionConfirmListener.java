@@ -1,0 +1,25 @@
+package app.album.adapter2;
+
+import app.common.ui.ConfirmDialog2;
+import com.welvavio.social.square.adapter.DynamicAdapter;
+
+/** 确认删除动态并关闭对话框 */
+public class DeletePositionConfirmListener implements ConfirmDialog2.ConfirmListener {
+    public final DynamicAdapter adapter;
+    public final int position;
+    public final ConfirmDialog2 dialog;
+
+    public DeletePositionConfirmListener(DynamicAdapter adapter, int position, ConfirmDialog2 dialog) {
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Deletes at the position captured at construction; the dialog is dismissed only after
+        // deleteDynamic returns.
+        adapter.deleteDynamic(position);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package app.base.presenter;
+
+/**
+ * Marker type for the profile presenter.
+ */
+public interface ProfilePresenter
+{
+}

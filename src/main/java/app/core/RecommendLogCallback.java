@@ -1,0 +1,29 @@
+package app.core;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.MainActivity;
+
+import app.net.callback.ApiClient2;
+
+/**
+ * Only logs the response as JSON. Failures are ignored.
+ */
+public class RecommendLogCallback implements ApiClient2.Callback {
+
+    public final MainActivity activity;
+
+    public RecommendLogCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object name) {
+        JLog.d("发送缘分推荐 ---- " + (new Gson()).toJson(name));
+    }
+
+    @Override
+    public void onFail(String errorCode, String errorMessage) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.core;
+
+import com.welvavio.social.MainActivity;
+import com.welvavio.social.bean.GetUserInfoResponse;
+
+import app.event.TopicBean;
+import app.net.callback.ApiHelper;
+import app.util.UserPrefs;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import o.b.a.e_2;
+
+import retrofit2.Response;
+
+/**
+ * 用户资料回调
+ */
+public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>> {
+    public final MainActivity activity;
+
+    public UserInfoObserver2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Response<GetUserInfoResponse> userInfoResponseResponse) {
+        // An empty body is ignored and shows no error.
+        if (userInfoResponseResponse.body() == null) {
+            return;
+        }
+
+        // Result code 1 counts as success. Any other code shows the server's error code and
+        // description.
+        if (userInfoResponseResponse.body().getResultCode() == 1) {
+            //更新用户本地缓存
+            UserPrefs.peekInstance().saveUser(userInfoResponseResponse.body().getData());
+            e_2.a().a(new TopicBean());
+            // getData() is assumed non-null on success. handleUserInfo runs only when the
+            // complete-info flag is present and sex is not 2.
+            if (userInfoResponseResponse.body().getData().getManCompleteInfoFlag() != null &&
+                    userInfoResponseResponse.body().getData().getSex() != 2) {
+                MainActivity.handleUserInfo(activity, userInfoResponseResponse.body());
+            }
+        } else {
+            ApiHelper.showError(userInfoResponseResponse.body().getErrorCode(),
+                    userInfoResponseResponse.body().getErrorDesc());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport or parse failures show code "0" with an empty message.
+        ApiHelper.showError("0", "");
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Carries no fields; it is the item type in OnItemClickListener.
+ */
+public class ListItem {
+}

@@ -1,0 +1,98 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.util.ClickDebouncer;
+import app.util.SingleClickAspect;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.a.ProceedingJoinPoint;
+import o.a.a.a.MethodSignature;
+import o.a.b.b.Factory;
+
+/**
+ * Close button listener. Each click goes through the debounce advice before the dialog is
+ * dismissed.
+ */
+public class MatchFailCloseListener implements View.OnClickListener {
+    /**
+     * Assigned once in the static initializer, so it is set before any click reaches onClick.
+     */
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+
+    static {
+        initStaticParts();
+    }
+
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View v) {
+        // Builds the join point by hand so that onClickAdvice wraps the click body.
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+        onClickAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    public final MatchFailDialog dialog;
+
+    public MatchFailCloseListener(MatchFailDialog dialog1) {
+        dialog = dialog1;
+    }
+
+    public static void initStaticParts() {
+        Factory factory = new Factory("MatchFailDialog.java", MatchFailCloseListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchFailDialog$1",
+                        "android.view.View", "view", "", "void"), 0);
+    }
+
+    // 切面：过滤快速重复点击，否则执行原点击逻辑
+    public static final void onClickAdvice(MatchFailCloseListener listener, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // Takes the first View argument. If there is none, the body runs with no debounce check.
+        Object[] args = proceedingJoinPoint.getArgs();
+        int length = args.length;
+        int i = 0;
+        View clickedView;
+        while (true) {
+            if (i >= length) {
+                clickedView = null;
+                break;
+            }
+            Object arg = args[i];
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+            i++;
+        }
+        if (clickedView == null) {
+            onClickBody(listener, view, proceedingJoinPoint);
+            return;
+        }
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+        // Without @SingleClick on onClick, the click is dropped.
+        if (!method.isAnnotationPresent(SingleClick.class)) {
+            return;
+        }
+        // The annotation value and the view go to ClickDebouncer. The body runs only when the
+        // click is not a fast repeat.
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+            onClickBody(listener, view, proceedingJoinPoint);
+        }
+    }
+
+    /**
+     * Records the click with VdsAgent before dismissing.
+     */
+    public static final void onClickBody(MatchFailCloseListener listener, View view, JoinPoint joinPoint) {
+        VdsAgent.onClick(listener, view);
+        listener.dialog.dismiss();
+    }
+}

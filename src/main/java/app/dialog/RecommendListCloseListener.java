@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.event.ScoreBean;
+
+import o.b.a.e_2;
+
+/**
+ * Close button of the recommend list.
+ */
+public class RecommendListCloseListener implements View.OnClickListener {
+    public final RecommendListDialog owner;
+
+    public RecommendListCloseListener(RecommendListDialog owner) {
+        this.owner = owner;
+    }
+
+    @SingleClick
+    @Override
+    @Instrumented
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        owner.dismiss();
+        // Code 4 marks a close from this list. The next dialog's close button sends 2, and a
+        // finished send sends 1.
+        e_2.a().a(new ScoreBean(4));
+    }
+}

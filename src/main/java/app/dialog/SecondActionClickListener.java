@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+/**
+ * listener must be non-null. The callback runs before dismiss, while the sheet is still showing.
+ */
+public class SecondActionClickListener implements View.OnClickListener {
+    public final ActionBottomDialog outer;
+
+    public SecondActionClickListener(ActionBottomDialog detailDialog) {
+        this.outer = detailDialog;
+    }
+
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        outer.listener.onSecondAction();
+        outer.dismiss();
+    }
+}

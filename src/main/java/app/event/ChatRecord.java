@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 聊天记录
+ */
+public class ChatRecord {
+}

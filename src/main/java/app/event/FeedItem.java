@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 信息流Item 数据实体
+ */
+public class FeedItem {
+}

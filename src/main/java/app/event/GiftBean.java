@@ -1,0 +1,5 @@
+package app.event;
+
+// 礼物
+public class GiftBean {
+}

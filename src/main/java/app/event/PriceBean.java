@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 价格实体
+ */
+public class PriceBean {
+}

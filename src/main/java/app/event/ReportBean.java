@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 举报实体
+ */
+public class ReportBean {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 房间实体
+ */
+public class RoomBean {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 搜索专用
+ */
+public class SearchKey {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 记录我的标签
+ */
+public class TagBean {
+}

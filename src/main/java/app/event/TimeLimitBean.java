@@ -1,0 +1,11 @@
+package app.event;
+
+/**
+ * 基础时间限制实体
+ */
+public class TimeLimitBean {
+
+    public int getLimit() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 话题实体
+ */
+public class TopicBean {
+}

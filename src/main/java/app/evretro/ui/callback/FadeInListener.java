@@ -1,0 +1,36 @@
+package app.evretro.ui.callback;
+
+import android.animation.Animator;
+
+import com.webank.facelight.ui.a.c_2;
+
+import app.vendor.common.log.Logger2;
+
+/**
+ * One big-text cycle: fade in, send 100, then run BigTextFadeOutRunnable 1000 later.
+ */
+public class FadeInListener extends c_2.a_2 {
+    public final c_2 fragment;
+
+    public FadeInListener(c_2 fragment) {
+        super(null);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animator arg0) {
+        Logger2.debug("FaceReadFragment", "mNowNum is" + c_2.c(this.fragment));
+        Logger2.debug("FaceReadFragment", "bigText FadeIn Start!");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // When F() is true, neither message is sent and no fade-out is scheduled, so the cycle
+        // stops here.
+        if (!c_2.F(this.fragment)) {
+            Logger2.debug("FaceReadFragment", "bigText FadeIn End!");
+            c_2.d(this.fragment).sendEmptyMessage(100);
+            c_2.d(this.fragment).postDelayed(new BigTextFadeOutRunnable(this), 1000);
+        }
+    }
+}

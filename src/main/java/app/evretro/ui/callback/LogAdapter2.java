@@ -1,0 +1,56 @@
+package app.evretro.ui.callback;
+
+import android.util.Log;
+
+import com.webank.facelight.ui.fragment.FaceReadFragment;
+
+import app.evretro.base.log.Logger2;
+import app.evretro.camera.core.log.CameraLogger;
+
+/**
+ * 将日志连同异常堆栈转发给Logger2
+ */
+public class LogAdapter2 extends CameraLogger.LogDelegate {
+
+    public final FaceReadFragment fragment;
+
+    public LogAdapter2(final FaceReadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each level writes two entries: the formatted message, then the stack trace. A null throwable
+     * gives an empty second entry.
+     */
+    @Override
+    public void debug(String tag, Throwable throwable, String s, Object... objects) {
+        // String.format throws if the format string and arguments do not match. A malformed
+        // message therefore fails here, not in Logger2.
+        Logger2.debug(tag, String.format(s, objects));
+        Logger2.debug(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void warn(String tag, Throwable throwable, String s, Object... objects) {
+        Logger2.warn(tag, String.format(s, objects));
+        Logger2.warn(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void info(String tag, Throwable throwable, String s, Object... objects) {
+        Logger2.info(tag, String.format(s, objects));
+        Logger2.info(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void verbose(String tag, Throwable throwable, String s, Object... objects) {
+        Logger2.verbose(tag, String.format(s, objects));
+        Logger2.verbose(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void error(String tag, Throwable throwable, String s, Object... objects) {
+        Logger2.error(tag, String.format(s, objects));
+        Logger2.error(tag, Log.getStackTraceString(throwable));
+    }
+}

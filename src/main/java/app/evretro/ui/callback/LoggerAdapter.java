@@ -1,0 +1,52 @@
+package app.evretro.ui.callback;
+
+import android.util.Log;
+
+import app.evretro.camera.core.log.CameraLog;
+import app.evretro.util.log.Logger2;
+
+import com.webank.facelight.ui.fragment.FaceLiveFragment;
+
+/**
+ * FaceLiveFragment
+ */
+public class LoggerAdapter extends CameraLog.Delegate {
+    public final FaceLiveFragment fragment;
+
+    public LoggerAdapter(FaceLiveFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void debug(String tag, Throwable throwable, String msg, Object... args) {
+        // msg is a format string, so a literal % in it must be written as %%, or String.format
+        // throws.
+        Logger2.debug(tag, String.format(msg, args));
+        Logger2.debug(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void warn(String tag, Throwable throwable, String msg, Object... args) {
+        Logger2.warn(tag, String.format(msg, args));
+        Logger2.warn(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void info(String tag, Throwable throwable, String msg, Object... args) {
+        Logger2.info(tag, String.format(msg, args));
+        Logger2.info(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void verbose(String tag, Throwable throwable, String msg, Object... args) {
+        Logger2.verbose(tag, String.format(msg, args));
+        Logger2.verbose(tag, Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void error(String tag, Throwable throwable, String msg, Object... args) {
+        Logger2.error(tag, String.format(msg, args));
+        Logger2.error(tag, Log.getStackTraceString(throwable));
+    }
+}

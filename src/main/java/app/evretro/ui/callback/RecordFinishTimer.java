@@ -1,0 +1,34 @@
+package app.evretro.ui.callback;
+
+import app.evretro.ui.timer.FaceCountDownTimer;
+import app.evretro.util.log.Logger2;
+
+import com.webank.facelight.ui.fragment.FaceRecordFragment;
+import com.webank.record.WeMediaManager;
+
+/**
+ * FaceRecordFragment
+ */
+public class RecordFinishTimer extends FaceCountDownTimer {
+    /**
+     * Stops recording when the countdown ends; ticks are ignored.
+     */
+    public final FaceRecordFragment fragment;
+
+    public RecordFinishTimer(FaceRecordFragment fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        Logger2.info("FaceRecordFragment", "record finish");
+        WeMediaManager.getInstance()
+                                    .stop(true);
+        Logger2.info("FaceRecordFragment", "=================recordCtd end record======================");
+    }
+}

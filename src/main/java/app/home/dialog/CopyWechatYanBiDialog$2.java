@@ -1,0 +1,89 @@
+package app.home.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.util.ClickDebouncer;
+import app.util.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Close-icon handler: it only dismisses, behind the same SingleClick debounce.
+ */
+public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
+    public static JoinPoint.StaticPart joinPoint = null;
+    public final CopyWechatYanBiDialog dialog;
+
+    /**
+     * Called once from the static initializer, before any click reads joinPoint.
+     */
+    public static void initJoinPoints() {
+        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiDialog$2.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.CopyWechatSussessByYanBiDialog$2", "android.view.View", "view", "", "void"), 0);
+    }
+
+    static {
+        initJoinPoints();
+    }
+
+    public CopyWechatYanBiDialog$2(CopyWechatYanBiDialog copyWechatYanBiDialog) {
+        this.dialog = copyWechatYanBiDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        // The clicked view is the join point's single argument and the debounce key.
+        JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
+        checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
+    public static final void checkSingleClick(CopyWechatYanBiDialog$2 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+        View clickView = null;
+        Object[] views = methodJoinPoint.getArgs();
+        int length = views.length;
+        int i = 0;
+        // The search stops at the first View argument.
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            Object temp = views[i];
+            if (temp instanceof View) {
+                clickView = (View) temp;
+                break;
+            }
+            i++;
+        }
+        // Without a View argument the dismiss runs with no debounce.
+        if (clickView == null) {
+            runDismiss(clickListener, view, methodJoinPoint);
+            return;
+        }
+        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        // With no SingleClick annotation the click has no effect.
+        if (singleClick == null) {
+            return;
+        }
+        if (!ClickDebouncer.isFastDoubleClick(clickView, singleClick.value())) {
+            runDismiss(clickListener, view, methodJoinPoint);
+        }
+    }
+
+    /**
+     * VdsAgent is told about the click before the dialog is dismissed.
+     */
+    public static final void runDismiss(CopyWechatYanBiDialog$2 clickListener, View view, JoinPoint clickJoinPoint) {
+        VdsAgent.onClick(clickListener, view);
+        clickListener.dialog.dismiss();
+    }
+}

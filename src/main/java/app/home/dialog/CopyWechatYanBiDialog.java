@@ -1,0 +1,67 @@
+package app.home.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.netease.nim.uikit.R;
+
+/**
+ * 复制微信弹窗
+ */
+public class CopyWechatYanBiDialog extends Dialog {
+    public Context context;
+
+    /**
+     * Full-width centred show with a transparent background. With no window nothing is shown.
+     */
+    public void showFullWidth() {
+        Window window = getWindow();
+        if (window == null) return;
+        View decorView = window.getDecorView();
+        decorView.setPadding(0, 0, 0, 0);
+        ColorDrawable dw = new ColorDrawable(0x00000000);
+        window.setBackgroundDrawable(dw);
+        window.setWindowAnimations(2131821162);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
+        show();
+        VdsAgent.showDialog(this);
+    }
+
+    public CopyWechatYanBiDialog(Context context, String wechatId) {
+        super(context);
+        this.context = context;
+        setContentView(2131492989);
+        TextView weChatIdView = findViewById(R.id.wx_id);
+        // The formatted text must be at least 4 characters, or the spans below throw
+        // IndexOutOfBoundsException.
+        SpannableString ss = new SpannableString(getContext().getResources().getString(2131755779, wechatId));
+        // For a 10-character text, characters 0–3 are #222222 and characters 4–9 are #e2b080.
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 4, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        weChatIdView.setText(ss);
+
+        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatYanBiDialog$1(this, wechatId));
+
+        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatYanBiDialog$2(this));
+
+        // Only the confirm button or the close icon can close this dialog.
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker interface with no methods; implementers only declare the type.
+ */
+public interface LauncherHandler {
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Empty interface with no members. It requires nothing of implementers.
+ */
+public interface CallbackMarker {
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import com.welvavio.social.home.NewUserInfoActivity;
+import com.welvavio.social.im.gift.model.GiftDetailModel;
+
+import app.net.callback.ApiRequests;
+import app.util.Logger2;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+public class GiftDetailObserver implements g.a.y<Response<GiftDetailModel>> {
+    public final NewUserInfoActivity activity;
+
+
+    public GiftDetailObserver(NewUserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<GiftDetailModel> model) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Every error is reported with the fixed code "0", whatever the throwable says.
+        ApiRequests.showError("0", "");
+    }
+
+    @Override
+    public void onComplete() {
+        // Completion only writes a log entry.
+        Logger2.error("ysq", "22");
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.os.Handler;
+
+import com.welvavio.social.home.PublishDateActivity;
+import com.welvavio.social.im.gift.widget.pagerlayoutmanager.PagerGridLayoutManager;
+
+public class GiftPagerListener implements PagerGridLayoutManager.a_2 {
+    public final PublishDateActivity activity;
+
+    public GiftPagerListener(PublishDateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int i) {
+        // Stores the count passed in, then resets the indicator to page 0 after 100 ms.
+        activity.indicatorCount = i;
+        new Handler().postDelayed(() -> PublishDateActivity.invokeUpdateIndicator(activity, 0), 100);
+    }
+
+    @Override
+    public void a(int i) {
+        // Updates the indicator to the index passed in, with no delay.
+        PublishDateActivity.invokeUpdateIndicator(activity, i);
+    }
+}

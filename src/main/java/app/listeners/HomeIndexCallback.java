@@ -1,0 +1,62 @@
+package app.listeners;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.bean.IndexDataDto;
+import com.welvavio.social.home.HomeTabFragment;
+
+import app.net.callback.ApiRequests;
+
+public class HomeIndexCallback implements ApiRequests.ResultCallback {
+    public final HomeTabFragment fragment;
+
+    public HomeIndexCallback(HomeTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        JLog.d("女神认证 ---- " + new Gson().toJson(result));
+        // This cast throws ClassCastException if the result is not an IndexDataDto.
+        IndexDataDto indexDataDto = (IndexDataDto) result;
+        if (indexDataDto == null) {
+            return;
+        }
+        // Update info and user info are both required; if either is missing, no dialog is shown.
+        if (indexDataDto.getUpdateInfo() == null || indexDataDto.getUserInfo() == null) {
+            return;
+        }
+        fragment.showExamineDialogs(indexDataDto.isExamineSuccPopupFlag(),
+                indexDataDto.isExamineFailPopupFlag(),
+                indexDataDto.isGoddessExamineFailPopupFlag(),
+                indexDataDto.getUserInfo().getAuditStatus());
+
+        if (indexDataDto.getUpdateInfo() == null ||
+                indexDataDto.getUpdateInfo().upgrade == null ||
+                indexDataDto.getUpdateInfo().upgrade.equals("0")) {
+            // A null upgrade field or "0" passes false; any other value passes true.
+            fragment.showUpgradeDialog(false, indexDataDto.getUpdateInfo());
+        } else {
+            fragment.showUpgradeDialog(true, indexDataDto.getUpdateInfo());
+        }
+        fragment.setProvinceList(indexDataDto.getProvinceList());
+
+        fragment.showMarketingPopup(indexDataDto.getMarketingPopup());
+        fragment.showRecomPopup(indexDataDto.getUserRecomPopup());
+        // The label list is offered only while the user's labels are not set; otherwise the sex
+        // view gets false.
+        if (!indexDataDto.isUserLabelSetStatus()) {
+            fragment.setLabelList(indexDataDto.getUserLabelInfoList());
+        } else {
+            HomeTabFragment.setSexView(fragment, false);
+        }
+    }
+
+    /**
+     * Failures are ignored, so no home dialogs appear.
+     */
+    @Override
+    public void onFail(String type, String error) {
+
+    }
+}

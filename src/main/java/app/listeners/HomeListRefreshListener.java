@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.welvavio.social.home.HomeListFragment;
+
+import app.event.MessageBean;
+
+import o.b.a.e_2;
+
+public class HomeListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final HomeListFragment fragment;
+
+    public HomeListRefreshListener(HomeListFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+      // Shows the spinner and reloads with true, where load-more passes false. It also sends a
+      // "refresh_index" MessageBean.
+      fragment.mRefreshLayout.setRefreshing(true);
+      HomeListFragment.reloadList(fragment, true);
+      e_2.a().a(new MessageBean("refresh_index"));
+    }
+  }

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.home.HomeTabFragment;
+import com.welvavio.social.home.HomeTabFragment_ViewBinding;
+
+/**
+ * Each click that survives the base class's debounce goes straight to fragment.onClick.
+ */
+public class HomeTabClickFour extends DebouncingOnClickListener{
+    public final HomeTabFragment_ViewBinding binding;
+    public final HomeTabFragment fragment;
+
+    public HomeTabClickFour(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
+        this.binding = binding;
+        this.fragment =fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.welvavio.social.home.HomeTabFragment;
+
+public class HomeTabDismissListener2 implements DialogInterface.OnDismissListener {
+    public final HomeTabFragment fragment;
+
+    public HomeTabDismissListener2(HomeTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        HomeTabFragment.resetDismissState(fragment);
+        // Writes the current guide flag back through its setter after the dismiss state is reset.
+        HomeTabFragment.setGuideFlag(fragment, HomeTabFragment.getGuideFlag(fragment));
+    }
+}

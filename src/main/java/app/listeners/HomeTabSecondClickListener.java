@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.home.HomeTabFragment;
+import com.welvavio.social.home.HomeTabFragment_ViewBinding;
+
+/**
+ * Debouncing comes from the base class; each accepted click goes to the fragment's onClick.
+ */
+public class HomeTabSecondClickListener extends DebouncingOnClickListener {
+    public final HomeTabFragment_ViewBinding binding;
+    public final HomeTabFragment fragment;
+
+    public HomeTabSecondClickListener(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onClick(v);
+    }
+}

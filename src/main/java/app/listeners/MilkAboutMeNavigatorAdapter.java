@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.welvavio.social.R;
+import com.welvavio.social.home.MilkAboutMeActivity;
+import com.welvavio.social.home.utils.ColorFlipPagerTitleView;
+
+import l.a.a.a.b.a.a.a_2;
+import l.a.a.a.b.a.a.c_2;
+import l.a.a.a.b.a.a.d_2;
+import l.a.a.a.b.b_2;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+   /**
+    * Builds one colored title per entry in the activity's titles, and a single line indicator
+    * under them.
+    */
+   public class MilkAboutMeNavigatorAdapter extends a_2 {
+
+    public final MilkAboutMeActivity activity;
+
+    public MilkAboutMeNavigatorAdapter(MilkAboutMeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+      // Null titles count as zero entries, so no title views are requested before the list is set.
+      return MilkAboutMeActivity.getTitles(activity) == null ? 0 : MilkAboutMeActivity.getTitles(activity).size();
+    }
+
+    @Override
+    public d_2 a(Context context, final int index) {
+      ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
+      colorFlipPagerTitleView.setText((CharSequence) MilkAboutMeActivity.getTitles(activity).get(index));
+      // The normal color comes from color333 and the selected color from milk_red, so the text
+      // changes color when its page becomes current.
+      colorFlipPagerTitleView.setNormalColor(MilkAboutMeActivity.getContext(activity).getResources().getColor(R.color.color333));
+      colorFlipPagerTitleView.setSelectedColor(MilkAboutMeActivity.getHostContext(activity).getResources().getColor(R.color.milk_red));
+      colorFlipPagerTitleView.setTextSize(18);
+      // Each title keeps its own index, so a tap refers to that title's position.
+      colorFlipPagerTitleView.setOnClickListener(new PageSwitchClickListener(this, index));
+      return colorFlipPagerTitleView;
+    }
+
+    @Override
+    public c_2 a(Context context) {
+      LinePagerIndicator indicator = new LinePagerIndicator(context);
+      indicator.setMode(2);
+      indicator.setLineHeight(b_2.a(context, 5.0));
+      indicator.setLineWidth(b_2.a(context, 20.0));
+      indicator.setRoundRadius(b_2.a(context, 3.0));
+      indicator.setColors(MilkAboutMeActivity.getActivityContext(activity).getResources().getColor(R.color.circle_follow_tab));
+      return indicator;
+    }
+  }

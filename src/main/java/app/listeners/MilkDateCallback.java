@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.home.MilkMapActivity;
+import com.welvavio.social.home.model.MilkDateBean;
+import com.welvavio.social.home.model.MilkDateResult;
+
+import app.map.MapClusterRenderer;
+import app.map.MapMarkerData;
+import app.net.callback.ApiClient2;
+import app.util.AsyncRunner;
+import app.util.FileBitmapUtils;
+
+import java.util.ArrayList;
+
+public class MilkDateCallback implements ApiClient2.Callback {
+
+    public final MilkMapActivity activity;
+
+    public MilkDateCallback(MilkMapActivity milkMapActivity) {
+        this.activity = milkMapActivity;
+    }
+
+    @Override
+    public void onFail(String code, String errMsg) {
+        this.activity.dismissDialog();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        JLog.d("获取首页活动数据 ---- " + new Gson().toJson(data));
+        MilkDateResult milkDateResult = (MilkDateResult) data;
+        // The old bean list is emptied, then replaced by the result's data.
+        MilkMapActivity.getDateBeans(this.activity).clear();
+        MilkMapActivity.setDateBeans(this.activity, milkDateResult.getData());
+        JLog.d("获取首页活动数据 ---- " + MilkMapActivity.getDateBeans(this.activity).size());
+        new ArrayList<>();
+        // Markers are rebuilt only when the new bean list exists.
+        if (MilkMapActivity.getDateBeans(this.activity) != null) {
+            // Marker items are cleared on the calling thread before the background fill starts.
+            MilkMapActivity.getMarkerItems(this.activity).clear();
+            // Cover images are loaded here, so the markers are built off the calling thread
+            AsyncRunner.runInBackground(() -> {
+                // One marker per bean, in bean order. Cover images download one after another, so
+                // the time grows with the number of events.
+                for (int i = 0; i < MilkMapActivity.getDateBeans(this.activity).size(); i++) {
+                    double latitude = ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getLatitude();
+                    double longitude = ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getLongitude();
+                    LatLng latLng = new LatLng(latitude, longitude, false);
+                    String imgUrl = ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getCoverImg();
+                    Bitmap bitmap = FileBitmapUtils.downloadBitmap(MilkMapActivity.getContext(this.activity), imgUrl);
+                    JLog.d("图片大小 ---- " + bitmap);
+                    // Every marker gets the same title and carries its bean's actCode, status and
+                    // cover bitmap.
+                    MapMarkerData markerData = new MapMarkerData(latLng, "奶茶约会", ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getActCode(), ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getStatus(), bitmap);
+                    MilkMapActivity.getMarkerItems(this.activity).add(markerData);
+                }
+                JLog.d("定位成功 ---1-- " + MilkMapActivity.getDateBeans(this.activity).size());
+                JLog.d("定位成功 ---2-- " + MilkMapActivity.getMarkerItems(this.activity).size());
+                // The renderer is built only after all markers exist, so it gets the full list.
+                // Its size is getPageLimit converted with toPx.
+                MilkMapActivity.setPresenter(this.activity,new MapClusterRenderer(MilkMapActivity.getAMap(this.activity), MilkMapActivity.getMarkerItems(this.activity), MilkMapActivity.toPx(this.activity, (float) MilkMapActivity.getPageLimit(this.activity)), this.activity));
+                MilkMapActivity.getPresenter(this.activity).setMapInfoListener(this.activity);
+                MilkMapActivity.getPresenter(this.activity).setClusterClickListener(this.activity);
+                this.activity.hideLoadingDialog();
+            });
+        }
+    }
+}

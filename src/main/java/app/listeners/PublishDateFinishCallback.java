@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.welvavio.social.home.PublishDateActivity;
+
+import app.common.ui.ConfirmDialog2;
+import app.util.UserPrefs;
+
+public class PublishDateFinishCallback implements ConfirmDialog2.CancelListener {
+    public final PublishDateActivity activity;
+    public final ConfirmDialog2 dialog;
+
+    public PublishDateFinishCallback(PublishDateActivity activity, ConfirmDialog2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCancel() {
+        // Blanks the stored publish_date value. The dialog is then dismissed before the activity
+        // finishes, so no window outlives it.
+        UserPrefs.peekInstance().putString("publish_date", "");
+        dialog.dismiss();
+        activity.finish();
+    }
+}

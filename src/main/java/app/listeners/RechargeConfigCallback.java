@@ -1,0 +1,46 @@
+package app.listeners;
+
+import com.welvavio.social.home.NewUserInfoActivity;
+import com.welvavio.social.im.gift.model.RechargeConfigRespDto;
+
+import app.net.callback.ApiRequests;
+import app.util.ToastUtils;
+import g.a.y;
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+public class RechargeConfigCallback implements y<Response<RechargeConfigRespDto>> {
+    public final NewUserInfoActivity activity;
+
+    public RechargeConfigCallback(NewUserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Response<RechargeConfigRespDto> t) {
+        // A null body is dropped silently, without a toast.
+        if (t.body() == null) return;
+        // Only result code 1 stores the config; any other code shows the failure toast.
+        if (t.body().getResultCode() == 1) {
+            NewUserInfoActivity.setRechargeConfig(activity, t.body());
+        } else {
+            ToastUtils.showToast("亲，获取账户余额失败~");
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ApiRequests.showError("0", "");
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+}

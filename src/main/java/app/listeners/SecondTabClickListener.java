@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.home.NewUserInfoActivity;
+
+/**
+ * Always switches the activity's mViewPager to page 1, so this index must follow any change in
+ * page order.
+ */
+public class SecondTabClickListener implements View.OnClickListener {
+
+    public final NewUserInfoActivity activity;
+
+    public SecondTabClickListener(NewUserInfoActivity secondPage) {
+        this.activity = secondPage;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View v) {
+        VdsAgent.onClick(this, v);
+        activity.mViewPager.setCurrentItem(1);
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.welvavio.social.R;
+import com.welvavio.social.home.HomeTabFragment;
+import com.welvavio.social.home.utils.ColorFlipPagerTitleView;
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+public class TabIndicatorAdapter extends CommonNavigatorAdapter {
+    public final HomeTabFragment fragment;
+
+    public TabIndicatorAdapter(HomeTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getCount() {
+        // Null titles give zero tabs, so title views are built only while the list exists.
+        return HomeTabFragment.getTabTitles(fragment) == null ? 0 : HomeTabFragment.getTabTitles(fragment).size();
+    }
+
+    @Override
+    public IPagerTitleView getTitleView(Context context, final int index) {
+        ColorFlipPagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
+        // index stays below getCount, so this lookup is in range.
+        simplePagerTitleView.setText((CharSequence) HomeTabFragment.getTabTitles(fragment).get(index));
+        simplePagerTitleView.setNormalColor(HomeTabFragment.getHostContext(fragment).getResources().getColor(R.color.color_545353));
+        simplePagerTitleView.setSelectedColor(HomeTabFragment.getSelectedContext(fragment).getResources().getColor(R.color.color_9368EF));
+        simplePagerTitleView.setTextSize(18);
+        // Each title view holds its own index, so a click selects the matching pager page.
+        simplePagerTitleView.setOnClickListener(new TabClickListener(this, index));
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        // MODE_EXACTLY draws the fixed line width set below, not the width of the title text.
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+        // Sizes are given in dp and converted to pixels for the current screen density.
+        indicator.setLineHeight(UIUtil.dip2px(context, 5));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
+        indicator.setColors(HomeTabFragment.getIndicatorContext(fragment).getResources().getColor(2131099804));
+        return indicator;
+    }
+}

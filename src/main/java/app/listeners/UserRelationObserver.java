@@ -1,0 +1,47 @@
+package app.listeners;
+
+import com.welvavio.social.bean.GetUserRelationlResponse;
+import com.welvavio.social.home.NewUserInfoActivity;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+public class UserRelationObserver implements g.a.y<Response<GetUserRelationlResponse>> {
+    public final NewUserInfoActivity activity;
+    public final String userId;
+
+    public UserRelationObserver(NewUserInfoActivity activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onNext(final Response<GetUserRelationlResponse> objectResponse) {
+        // The loading dialog is hidden on every path: empty body, any result code, and error.
+        if (objectResponse.body() == null) {
+            activity.hideLoadingDialog();
+            return;
+        }
+        if (objectResponse.body().getResultCode() == 1) {
+            // On success, passes the relation type for userId to the activity.
+            NewUserInfoActivity.invokeOnFollowResult(activity, userId, objectResponse.body().getData().getRelationType());
+        }
+        activity.hideLoadingDialog();
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.hideLoadingDialog();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

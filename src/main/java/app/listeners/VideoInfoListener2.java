@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+public class VideoInfoListener2 implements MediaPlayer.OnInfoListener {
+    public final VideoPreparedListener2 videoActivity;
+
+    public VideoInfoListener2(VideoPreparedListener2 videoActivity) {
+        this.videoActivity = videoActivity;
+    }
+
+    @Override
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        // The background is cleared only when rendering starts. The loading dialog and cover are
+        // hidden on any info event.
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            videoActivity.activity.mVideoView.setBackgroundColor(0);
+        }
+        videoActivity.activity.hideLoadingDialog();
+        videoActivity.activity.mUVideoViewCover.setVisibility(View.GONE);
+        // Returning true marks the info event as handled.
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.login.listener;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.welvavio.social.login.GuideActivity;
+
+import f.i.a.g.a.g_2;
+import f.i.a.g.b.d_2;
+
+/**
+ * 引导页面中把加载好的图片设置到ImageView
+ */
+public class GuideImageTarget extends g_2 {
+
+    public final GuideActivity activity;
+    public final ImageView imageView;
+
+    public GuideImageTarget(GuideActivity activity, ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, d_2 transition) {
+        // The loaded resource must be a Bitmap, or this cast throws ClassCastException. The
+        // transition argument is ignored.
+        Bitmap bitmap = (Bitmap) resource;
+        imageView.setImageBitmap(bitmap);
+    }
+}

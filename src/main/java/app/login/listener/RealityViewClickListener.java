@@ -1,0 +1,28 @@
+package app.login.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.login.RealityActivity;
+import com.welvavio.social.login.RealityActivity_ViewBinding;
+
+/**
+ * Passes debounced clicks to RealityActivity.onClick with the clicked view, so rapid repeats are
+ * dropped.
+ */
+public class RealityViewClickListener extends DebouncingOnClickListener {
+  public final RealityActivity_ViewBinding binding;
+  public final RealityActivity activity;
+
+  public RealityViewClickListener(RealityActivity_ViewBinding binding,
+      RealityActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

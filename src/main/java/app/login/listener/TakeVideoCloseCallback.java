@@ -1,0 +1,25 @@
+package app.login.listener;
+
+import com.welvavio.social.login.TakeVideoActivity;
+
+import f.j.a.a.b_2;
+
+/**
+ * TakeVideoActivity 关闭回调
+ */
+public class TakeVideoCloseCallback implements b_2 {
+
+    private final TakeVideoActivity takeVideoActivity;
+
+    public TakeVideoCloseCallback(TakeVideoActivity activity) {
+        this.takeVideoActivity = activity;
+    }
+
+    /**
+     * Finishes with no result set, so a caller waiting for a result gets RESULT_CANCELED.
+     */
+    @Override
+    public void onClick() {
+        takeVideoActivity.finish();
+    }
+}

@@ -1,0 +1,6 @@
+package app.login.presenter;
+
+/**
+ * Interface with no methods, implemented by PlaceholderPresenter.
+ */
+public interface PlaceholderView { }

@@ -1,0 +1,51 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.home.model.AddTeamResult;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+public class AddTeamSubscriber implements Observer<Response<AddTeamResult>> {
+    public final ApiService handler;
+    public final ApiService.ApiCallback callback;
+
+    public AddTeamSubscriber(ApiService handler, ApiService.ApiCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<AddTeamResult> response) {
+        // Serialises the whole Response with Gson on every result, before the null-body check.
+        JLog.d("\u7fa4\u804a\u5173\u8054\u4e91\u4fe1---- " + new Gson().toJson(response));
+        // Retrofit gives a null body for non-2xx replies, so those end here with no callback.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            handler.handleError(response.body().getErrorCode(), response.body().getErrorDesc(),callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        JLog.d("\u7f16\u8f91\u8d44\u6599 ----- " + t.getMessage());
+        // Transport failures are reported with code "0" and an empty description.
+        handler.handleError("0", "",callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.net.callback;
+
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.bean.QueryBannerResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * A resultCode of 1 passes getData() to the callback. Other codes go to ApiHelper.handleApiError.
+ */
+public final class BannerObserver implements Observer<Response<QueryBannerResponse>> {
+
+    public final ApiHelper.ResultCallback callback;
+
+    public BannerObserver(ApiHelper.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryBannerResponse> response) {
+        // Without a body, nothing is logged and no callback runs.
+        if (response.body() == null) {
+            return;
+        }
+        if (response.body().getResultCode() == 1) {
+            JLog.d("banner数据 ----- " + response.body().getData());
+            callback.onSuccess(response.body().getData());
+        } else {
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any stream error reports code "0" with an empty description.
+        ApiHelper.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

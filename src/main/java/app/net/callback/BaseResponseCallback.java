@@ -1,0 +1,51 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * A resultCode of 1 passes the whole body to the callback. Other codes go to
+ * ApiHelper.handleApiError.
+ */
+public final class BaseResponseCallback implements Observer<Response<BaseResponse>> {
+
+	public final ApiHelper.ResultCallback callback;
+
+	public BaseResponseCallback(ApiHelper.ResultCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onSubscribe(Disposable d) {
+
+	}
+
+	@Override
+	public void onNext(Response<BaseResponse> response) {
+		// Without a body, no callback runs.
+		if (response.body() == null) {
+			return;
+		}
+		if (response.body().getResultCode() == 1) {
+			callback.onSuccess(response.body());
+		} else {
+			ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+		}
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		// Stream errors report code "0".
+		ApiHelper.handleApiError("0", "", callback);
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+
+}

@@ -1,0 +1,49 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+public final class BaseResponseCallbackSubscriber implements Observer<Response<BaseResponse>> {
+    public final ApiClient.ApiCallback callback;
+
+    public BaseResponseCallbackSubscriber(ApiClient.ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Delivers the whole BaseResponse on result code 1; other codes go to handleApiError with the
+     * server's code and description.
+     */
+    @Override
+    public void onNext(Response<BaseResponse> response) {
+        // Non-2xx replies have no body and end here silently.
+        if (response.body() == null) return;
+        BaseResponse baseResponse = response.body();
+        if (baseResponse.getResultCode() == 1) {
+            callback.onSuccess(baseResponse);
+        } else {
+            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Failures map to code "0" and empty text.
+        ApiClient.handleApiError("0","", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

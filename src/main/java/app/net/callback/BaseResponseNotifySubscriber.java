@@ -1,0 +1,50 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Same behaviour as BaseResponseSubscriber: the whole body on result code 1, otherwise the
+ * server's code and description go to ApiRequests.handleApiError.
+ */
+public final class BaseResponseNotifySubscriber implements Observer<Response<BaseResponse>> {
+    public final ApiRequests.ResultCallback listener;
+
+    public BaseResponseNotifySubscriber(ApiRequests.ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> response) {
+        // A null body, as on a non-2xx reply, returns with no callback.
+        if (response.body() == null) {
+            return;
+        }
+
+        if (response.body().getResultCode() == 1) {
+            listener.onSuccess(response.body());
+        } else {
+            ApiRequests.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), listener);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures use code "0" and an empty description.
+        ApiRequests.handleApiError("0", "", listener);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

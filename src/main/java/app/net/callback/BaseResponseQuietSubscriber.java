@@ -1,0 +1,50 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Delivers the whole BaseResponse on result code 1; other codes and failures go through the
+ * handler's handleError.
+ */
+public class BaseResponseQuietSubscriber implements Observer<Response<BaseResponse>> {
+    public final ApiService handler;
+    public final ApiService.ApiCallback callback;
+
+    public BaseResponseQuietSubscriber(ApiService handler, ApiService.ApiCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> response) {
+        // Non-2xx replies have no body and end here silently.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body());
+        } else {
+            handler.handleError(response.body().getErrorCode(), response.body().getErrorDesc(),callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Failures are sent as code "0" with no text and are not logged.
+        handler.handleError("0", "",callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

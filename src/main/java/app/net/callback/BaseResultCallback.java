@@ -1,0 +1,48 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Passes the whole BaseResponse body to the ResultCallback when the result code is 1.
+ */
+public final class BaseResultCallback implements g.a.y<Response<BaseResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public BaseResultCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> modelResponse) {
+        // No body means no callback call of any kind.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body());
+        } else {
+            // Other codes keep the server's own error code and description.
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures become code "0" with an empty description.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

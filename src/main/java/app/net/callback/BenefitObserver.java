@@ -1,0 +1,48 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.QueryUserBenefitResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * 查询权益信息 回调
+ */
+public final class BenefitObserver implements g.a.y<Response<QueryUserBenefitResponse>> {
+
+    public final ApiRequests.ResultCallback callback;
+
+    public BenefitObserver(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryUserBenefitResponse> value) {
+        // A missing body returns without calling back, so no error is reported either.
+        if (value.body() == null) return;
+
+        if (value.body().getResultCode() == 1) {
+            // Result code 1 passes the whole response body.
+            callback.onSuccess(value.body());
+        }else {
+            ApiRequests.handleApiError(value.body().getErrorCode(), value.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Stream errors use code "0" and an empty description.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.bean.QueryCircleDynamicListResponse;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+public final class CircleDynamicListSubscriber implements Observer<Response<QueryCircleDynamicListResponse>> {
+    public final ApiClient.ApiCallback callback;
+
+    public CircleDynamicListSubscriber(ApiClient.ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<QueryCircleDynamicListResponse> response) {
+        JLog.d("\u52a8\u6001\u5217\u8868 ---- " + new Gson().toJson(response));
+        // Non-2xx replies carry no body and are dropped without a callback.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            // The whole response body, not just its data, goes to onSuccess.
+            callback.onSuccess(response.body());
+        } else {
+            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // The callback is notified before the failure is logged.
+        ApiClient.handleApiError("0", "", callback);
+        JLog.d("\u52a8\u6001\u5217\u8868 ---- " + t.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

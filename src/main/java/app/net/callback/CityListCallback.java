@@ -1,0 +1,51 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.QueryCityResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Delivers the city data, not the wrapper, on result code 1. Other outcomes go to
+ * ApiRequests.handleApiError.
+ */
+public final class CityListCallback implements g.a.y<Response<QueryCityResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public CityListCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryCityResponse> modelResponse) {
+        // A reply without a body is dropped and the callback hears nothing.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body().getData());
+        } else {
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+        // Transport failures carry code "0" and an empty description; the exception's message is
+        // discarded.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+public class ClientBaseObserver implements g.a.y<Response<BaseResponse>> {
+
+    public final ApiClient2 handler;
+    public final ApiClient2.Callback callback;
+
+    public ClientBaseObserver(ApiClient2 handler, ApiClient2.Callback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> value) {
+        // A missing body returns without calling back, so no error is reported either.
+        if (value.body() == null) return;
+        if (value.body().getResultCode() == 1) {
+            // Result code 1 hands the whole body to onSuccess.
+            callback.onSuccess(value.body());
+        } else {
+            handler.handleError(value.body().getErrorCode(), value.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any stream error maps to code "0" with an empty description.
+        handler.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

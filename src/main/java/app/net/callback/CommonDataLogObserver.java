@@ -1,0 +1,57 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.bean.QueryCommonDataResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * A resultCode of 1 passes getData() to the callback. Any other code goes to helper.handleError.
+ */
+public class CommonDataLogObserver implements Observer<Response<QueryCommonDataResponse>> {
+
+    public final ApiRequestHelper helper;
+    public final ApiRequestHelper.Callback callback;
+
+    public CommonDataLogObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryCommonDataResponse> response) {
+        // This is logged before the body check, so empty responses are logged too.
+        JLog.d("编辑资料 ---- " + new Gson().toJson(response));
+        // Without a body, no callback runs.
+        if (response.body() == null) {
+            return;
+        }
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            helper.handleError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        JLog.d("编辑资料 ----- " + e.getMessage());
+        // The error message is logged first, then code "0" is reported.
+        helper.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

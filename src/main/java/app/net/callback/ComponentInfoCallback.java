@@ -1,0 +1,48 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.QueryComponentInfoResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Delivers getData() of the component-info reply on success, not the wrapper.
+ */
+public final class ComponentInfoCallback implements g.a.y<Response<QueryComponentInfoResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public ComponentInfoCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryComponentInfoResponse> modelResponse) {
+        // A reply with no body returns silently, with no success or error call.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body().getData());
+        } else {
+            // Codes other than 1 forward the server's own code and description.
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures are reported as code "0" with empty text.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

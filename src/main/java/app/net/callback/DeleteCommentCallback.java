@@ -1,0 +1,59 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Success delivers the whole body to the presenter's callback. Errors pass through the presenter's
+ * handleError.
+ */
+public class DeleteCommentCallback implements g.a.y<Response<BaseResponse>> {
+
+    public final ApiClient2 presenter;
+    public final ApiClient2.Callback callback;
+
+    public DeleteCommentCallback(ApiClient2 presenter, ApiClient2.Callback callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> messageResult) {
+
+        // Gson serialises and logs the entire Response before the body check, so even empty
+        // replies are logged.
+        JLog.d("删除评论 ---- " + new Gson().toJson(messageResult));
+
+        // After logging, an empty body stops here and the callback hears nothing.
+        if (messageResult.body() == null) {
+            return;
+        }
+
+        if (messageResult.body().getResultCode() == 1) {
+            callback.onSuccess(messageResult.body());
+        } else {
+            presenter.handleError(messageResult.body().getErrorCode(), messageResult.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures reach handleError as code "0" with an empty description.
+        presenter.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

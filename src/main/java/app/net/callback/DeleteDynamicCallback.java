@@ -1,0 +1,59 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Success passes the whole body to the presenter's callback. Errors are routed through the
+ * presenter's handleError.
+ */
+public class DeleteDynamicCallback implements g.a.y<Response<BaseResponse>> {
+
+    public final ApiClient2 presenter;
+    public final ApiClient2.Callback callback;
+
+    public DeleteDynamicCallback(ApiClient2 presenter, ApiClient2.Callback callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> messageResult) {
+
+        // Gson serialises the entire Response and logs it before the body check, so empty-body
+        // replies are logged too.
+        JLog.d("删除我的动态 ---- " + new Gson().toJson(messageResult));
+
+        // After logging, a reply with no body ends here without any callback.
+        if (messageResult.body() == null) {
+            return;
+        }
+
+        if (messageResult.body().getResultCode() == 1) {
+            callback.onSuccess(messageResult.body());
+        } else {
+            presenter.handleError(messageResult.body().getErrorCode(), messageResult.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures are reported as code "0" with an empty description.
+        presenter.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.net.callback;
+
+import com.welvavio.social.square.model.DynamicDetailResult;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Success delivers only getData() of the detail result. Both server and transport errors are
+ * routed through the presenter's handleError.
+ */
+public class DynamicDetailCallback implements g.a.y<Response<DynamicDetailResult>> {
+
+    public final ApiClient2 presenter;
+    public final ApiClient2.Callback callback;
+
+    public DynamicDetailCallback(ApiClient2 presenter, ApiClient2.Callback callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<DynamicDetailResult> messageResult) {
+        // A reply without a body is dropped here. The callback gets neither onSuccess nor an
+        // error.
+        if (messageResult.body() == null) {
+            return;
+        }
+
+        if (messageResult.body().getResultCode() == 1) {
+            callback.onSuccess(messageResult.body().getData());
+        } else {
+            presenter.handleError(messageResult.body().getErrorCode(), messageResult.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures reach handleError as code "0" with an empty description, whatever the
+        // exception says.
+        presenter.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

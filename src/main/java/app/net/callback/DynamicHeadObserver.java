@@ -1,0 +1,56 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.square.model.DynamicHeadResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * A resultCode of 1 passes getData() to the callback. Any other code goes to helper.handleError.
+ */
+public class DynamicHeadObserver implements Observer<Response<DynamicHeadResult>> {
+
+    public final ApiRequestHelper helper;
+    public final ApiRequestHelper.Callback callback;
+
+    public DynamicHeadObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Response<DynamicHeadResult> response) {
+        // This is logged before the body check, so empty responses are logged too.
+        JLog.d("发布动态头部信息---- " + new Gson().toJson(response));
+        // Without a body, no callback runs.
+        if (response.body() == null) {
+            return;
+        }
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            helper.handleError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any stream error is reported as code "0".
+        helper.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.net.callback;
+
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.model.BaseResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * A resultCode of 1 passes the whole body to the callback. Other codes go to helper.handleError.
+ */
+public class EditProfileErrorObserver implements Observer<Response<BaseResponse>> {
+
+    public final ApiRequestHelper helper;
+    public final ApiRequestHelper.Callback callback;
+
+    public EditProfileErrorObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> response) {
+        // Without a body, nothing is logged and no callback runs.
+        if (response.body() == null) {
+            return;
+        }
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body());
+        } else {
+            helper.handleError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only stream errors are logged here, and code "0" is then reported.
+        JLog.d("编辑资料 ----- " + e.getMessage());
+        helper.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.net.callback;
+
+import com.welvavio.social.home.model.EditUserInfo;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+public class EditUserInfoObserver implements g.a.y<Response<EditUserInfo>> {
+
+    public final ApiClient2 handler;
+    public final ApiClient2.Callback callback;
+
+    public EditUserInfoObserver(ApiClient2 handler, ApiClient2.Callback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<EditUserInfo> value) {
+        if (value.body() == null) return;
+        // Null data returns before the result code is checked, so an error response without data
+        // is never passed to handleError.
+        if (value.body().getData() == null) return;
+        if (value.body().getResultCode() == 1) {
+            callback.onSuccess(value.body().getData());
+        }else {
+            handler.handleError(value.body().getErrorCode(), value.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Stream errors map to code "0" with empty text.
+        handler.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

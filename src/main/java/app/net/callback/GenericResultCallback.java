@@ -1,0 +1,48 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Hands the whole BaseResponse body to the ResultCallback on result code 1.
+ */
+public final class GenericResultCallback implements g.a.y<Response<BaseResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public GenericResultCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> modelResponse) {
+        // A missing body ends here; neither success nor error is reported.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body());
+        } else {
+            // Non-success replies keep the server's error code and description.
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures use code "0" and an empty description, ignoring the exception.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

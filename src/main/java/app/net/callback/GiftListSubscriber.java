@@ -1,0 +1,45 @@
+package app.net.callback;
+
+import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+import app.util.Logger2;
+
+public final class GiftListSubscriber implements
+        Observer<Response<QueryGiftListWithoutTypeResponse>> {
+    public final ApiClient.ApiCallback callback;
+
+    public GiftListSubscriber(ApiClient.ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<QueryGiftListWithoutTypeResponse> response) {
+        // The result code is not checked; a non-empty list is delivered, and a null or empty one
+        // produces no callback.
+        if (response.body() != null && response.body().data != null && response.body().data.size() > 0) {
+            callback.onSuccess(response.body().data);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // The callback is not passed on, so it never hears of a failure.
+        ApiClient.handleApiErrorNoCallback("0", "");
+    }
+
+    @Override
+    public void onComplete() {
+        Logger2.error("jdoe", 22 + "");
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

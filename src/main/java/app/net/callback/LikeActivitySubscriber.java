@@ -1,0 +1,51 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.LikeActivityResponse;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * 点赞
+ */
+public final class LikeActivitySubscriber implements Observer<Response<LikeActivityResponse>> {
+    public final ApiClient.ApiCallback callback;
+
+    public LikeActivitySubscriber(ApiClient.ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Result code 1 delivers only the data; other codes go to handleApiError with the server's
+     * code and description.
+     */
+    @Override
+    public void onNext(Response<LikeActivityResponse> response) {
+        // Bodyless HTTP errors produce no callback.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Failures map to code "0" and empty text.
+        ApiClient.handleApiError("0","", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

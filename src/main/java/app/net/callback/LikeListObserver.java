@@ -1,0 +1,55 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.square.model.ActivityTypeModel;
+
+import io.reactivex.Observer;
+
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Hands the like list body to the callback when resultCode is 1. Other codes and all transport
+ * errors go through repository.handleError.
+ */
+public class LikeListObserver implements Observer<Response<ActivityTypeModel.LikeShareListBean>> {
+
+    public final ApiClient2 repository;
+    public final ApiClient2.Callback listener;
+
+    public LikeListObserver(ApiClient2 repository, ApiClient2.Callback listener) {
+        this.repository = repository;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSubscribe(Disposable b) {
+
+    }
+
+    @Override
+    public void onNext(Response<ActivityTypeModel.LikeShareListBean> response) {
+        JLog.d("获取点赞列表---- " + new Gson().toJson(response));
+
+        // A null body ends here with no callback at all.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            listener.onSuccess(response.body());
+        } else {
+            repository.handleError(response.body().getErrorCode(), response.body().getErrorDesc(), listener);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport errors are reported with code "0" and an empty message.
+        repository.handleError("0", "", listener);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.net.callback;
+
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Delivers the whole BaseResponse on result code 1; other codes and failures go through the
+ * handler's handleError.
+ */
+public class LoggingBaseResponseRetrySubscriber implements Observer<Response<BaseResponse>> {
+    public final ApiService handler;
+    public final ApiService.ApiCallback callback;
+
+    public LoggingBaseResponseRetrySubscriber(ApiService handler, ApiService.ApiCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> response) {
+        // Non-2xx replies have a null body and produce no callback.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body());
+        } else {
+            handler.handleError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        JLog.d("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25\u56de\u8c03 ----- " + t.getMessage());
+        // The failure is logged first, then sent as code "0" with no text.
+        handler.handleError("0", "",callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.LoginBySmsV2Response;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Forwards the data field of the SMS login reply on result code 1; other codes go to
+ * ApiRequests.handleApiError.
+ */
+public final class LoginBySmsSubscriber implements Observer<Response<LoginBySmsV2Response>> {
+    public final ApiRequests.ResultCallback listener;
+
+    public LoginBySmsSubscriber(ApiRequests.ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNext(Response<LoginBySmsV2Response> response) {
+        // A null body, as on a non-2xx reply, returns with no callback.
+        if (response.body() == null) {
+            return;
+        }
+
+        if (response.body().getResultCode() == 1) {
+            listener.onSuccess(response.body().getData());
+        } else {
+            ApiRequests.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), listener);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures use code "0" and an empty description.
+        ApiRequests.handleApiError("0", "", listener);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

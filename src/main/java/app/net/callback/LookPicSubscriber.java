@@ -1,0 +1,52 @@
+package app.net.callback;
+
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.home.model.LookPicResult;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Hands the data to the callback on result code 1; any other code, or a failure, goes through the
+ * handler.
+ */
+public class LookPicSubscriber implements Observer<Response<LookPicResult>> {
+    public final ApiService handler;
+    public final ApiService.ApiCallback callback;
+
+    public LookPicSubscriber(ApiService handler, ApiService.ApiCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<LookPicResult> response) {
+        // A null body from a non-2xx reply ends the call silently.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            handler.handleError(response.body().getErrorCode(), response.body().getErrorDesc(),callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        JLog.d("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25\u56de\u8c03 ----- " + t.getMessage());
+        // Failures are logged, then reported as code "0" with no text.
+        handler.handleError("0", "",callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.QueryMessageResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Success passes the whole message-list body, not just getData(), to the ResultCallback.
+ */
+public final class MessageListCallback implements g.a.y<Response<QueryMessageResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public MessageListCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryMessageResponse> modelResponse) {
+        // An empty body returns without calling the callback at all.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body());
+        } else {
+            // Non-success codes forward the server's own error code and description.
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures use code "0" and an empty description; the exception is not
+        // inspected.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,58 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.home.model.MyPublishActListResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Same flow as the published-activity list subscriber: result code 1 delivers the whole body, any
+ * other code goes to handleError with the server's code and description.
+ */
+public class MyPublishActLogSubscriber implements Observer<Response<MyPublishActListResponse>> {
+
+    public final ApiClient2.Callback listener;
+    public final ApiClient2 handler;
+
+    public MyPublishActLogSubscriber(ApiClient2 handler, ApiClient2.Callback listener) {
+        this.handler = handler;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNext(Response<MyPublishActListResponse> response) {
+        // Logged before the null check, so replies with no body are still recorded.
+        JLog.d("编辑资料 ---- " + new Gson().toJson(response));
+        // A null body ends here silently; handleError is not called.
+        if (response.body() == null) {
+            return;
+        }
+
+        if (response.body().getResultCode() == 1) {
+            MyPublishActListResponse data = response.body();
+            listener.onSuccess(data);
+        } else {
+            handler.handleError(response.body().getErrorCode(), response.body().getErrorDesc(), listener);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        JLog.d("编辑资料 ----- " + e.getMessage());
+        handler.handleError("0", "", listener);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

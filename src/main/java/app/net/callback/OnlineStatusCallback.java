@@ -1,0 +1,50 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.GetOnlineStatusResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Delivers getData() of the online-status reply on success and routes everything else to
+ * ApiRequests.handleApiError.
+ */
+public final class OnlineStatusCallback implements g.a.y<Response<GetOnlineStatusResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public OnlineStatusCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<GetOnlineStatusResponse> modelResponse) {
+        // With no body, neither success nor failure is reported.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body().getData());
+        } else {
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures carry code "0" and an empty description instead of the exception
+        // text.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

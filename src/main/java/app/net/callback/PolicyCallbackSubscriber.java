@@ -1,0 +1,66 @@
+package app.net.callback;
+
+import com.welvavio.social.login.model.PolicyCallbackModel;
+import com.welvavio.social.login.model.PolicyCallbackRequest;
+import com.welvavio.social.login.model.PolicyCallbackResponse;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+import app.event.TagBean;
+
+import o.b.a.EventBus;
+
+/**
+ * Passes the result on with the request's resource id and position copied into the model.
+ */
+public final class PolicyCallbackSubscriber implements Observer<Response<PolicyCallbackResponse>> {
+    public final PolicyCallbackRequest request;
+    public final ApiClient.ApiCallback callback;
+
+    public PolicyCallbackSubscriber(ApiClient.ApiCallback callback, PolicyCallbackRequest request) {
+        this.callback = callback;
+        this.request = request;
+    }
+
+    @Override
+    public void onNext(Response<PolicyCallbackResponse> response) {
+        // Non-2xx replies have no body and stop here; neither the callback nor an event fires.
+        if (response.body() == null) return;
+        PolicyCallbackResponse responseBody = response.body();
+        if (responseBody.getResultCode() == 1) {
+            PolicyCallbackModel model = responseBody.getData();
+            // A success without data still calls onSuccess, with null.
+            if (model == null) {
+                callback.onSuccess(model);
+                return;
+            }
+            model.setResourceId(request.getResourceId());
+            model.setPosition(request.getPosition());
+            callback.onSuccess(model);
+        }else{
+            // A rejected result only posts TagBean; the callback is never told.
+            EventBus.getDefault().post(new TagBean());
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // TagBean is posted before the error reaches the callback.
+        EventBus.getDefault().post(new TagBean());
+        ApiClient.handleApiError("0", " \u4e0a\u4f20\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

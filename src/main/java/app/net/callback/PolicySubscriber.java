@@ -1,0 +1,51 @@
+package app.net.callback;
+
+import com.welvavio.social.login.model.PolicyModel;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Delivers the whole PolicyModel body on result code 1; other codes go to
+ * ApiRequests.handleApiError.
+ */
+public final class PolicySubscriber implements Observer<Response<PolicyModel>> {
+    public final ApiRequests.ResultCallback listener;
+
+    public PolicySubscriber(ApiRequests.ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNext(Response<PolicyModel> response) {
+        // Non-2xx replies have a null body and produce no callback.
+        if (response.body() == null) {
+            return;
+        }
+
+        if (response.body().getResultCode() == 1) {
+            PolicyModel data = response.body();
+            listener.onSuccess(data);
+        } else {
+            ApiRequests.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), listener);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Network failures are reported as code "0" with an empty description.
+        ApiRequests.handleApiError("0", "", listener);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

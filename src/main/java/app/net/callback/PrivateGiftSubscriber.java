@@ -1,0 +1,47 @@
+package app.net.callback;
+
+import com.welvavio.social.home.model.PrivateGiftResult;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+public class PrivateGiftSubscriber implements Observer<Response<PrivateGiftResult>> {
+    public final ApiService handler;
+    public final ApiService.ApiCallback callback;
+
+    public PrivateGiftSubscriber(ApiService handler, ApiService.ApiCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<PrivateGiftResult> response) {
+        // Null data ends the call before the result code is read, so an error result without data
+        // never reaches handleError or the callback.
+        if (response.body() == null || response.body().getData() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            handler.handleError(response.body().getErrorCode(), response.body().getErrorDesc(),callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Failures use code "0" and empty text.
+        handler.handleError("0", "",callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.net.callback;
+
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.home.model.RecordChatNumResult;
+
+import g.a.Observer;
+
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Forwards the data on result code 1 and routes every other outcome through the handler's
+ * handleError.
+ */
+public class RecordChatNumSubscriber implements Observer<Response<RecordChatNumResult>> {
+    public final ApiService handler;
+    public final ApiService.ApiCallback callback;
+
+    public RecordChatNumSubscriber(ApiService handler, ApiService.ApiCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Response<RecordChatNumResult> response) {
+        // Non-2xx replies have a null body and end here silently.
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            handler.handleError(response.body().getErrorCode(), response.body().getErrorDesc(),callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        JLog.d("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25\u56de\u8c03 ----- " + t.getMessage());
+        // Network failures use code "0" with an empty description.
+        handler.handleError("0", "",callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+public class SendRecommendObserver implements g.a.y<Response<BaseResponse>> {
+
+    public final ApiClient2 handler;
+    public final ApiClient2.Callback callback;
+
+    public SendRecommendObserver(ApiClient2 handler, ApiClient2.Callback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> value) {
+        // Logs the whole Response as JSON before the null check, so it also runs for empty bodies.
+        JLog.d("发送缘分推荐" + new Gson().toJson(value));
+        // A missing body then returns without calling back.
+        if (value.body() == null) return;
+        if (value.body().getResultCode() == 1) {
+            callback.onSuccess(value.body());
+        }else {
+            handler.handleError(value.body().getErrorCode(), value.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors use code "0" and an empty description.
+        handler.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

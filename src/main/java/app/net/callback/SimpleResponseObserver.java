@@ -1,0 +1,49 @@
+package app.net.callback;
+
+import com.welvavio.social.model.BaseResponse;
+
+import g.a.Observer;
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Observer for simple BaseResponse callbacks
+ */
+public final class SimpleResponseObserver implements Observer<Response<BaseResponse>> {
+    public final ApiHelper.ApiCallback callback;
+
+    public SimpleResponseObserver(ApiHelper.ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * With no body, no callback fires. resultCode 1 passes the whole BaseResponse; other codes go
+     * to ApiHelper.handleApiError.
+     */
+    @Override
+    public void onNext(Response<BaseResponse> response) {
+        if (response.body() == null) {
+            return;
+        }
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body());
+        } else {
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failure without a response becomes code "0" with an empty message.
+        ApiHelper.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+}

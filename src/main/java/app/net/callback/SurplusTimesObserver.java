@@ -1,0 +1,47 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.QueryUserBenefitSurplusTimesResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * 查询剩余次数回调
+ */
+public final class SurplusTimesObserver implements g.a.y<Response<QueryUserBenefitSurplusTimesResponse>> {
+
+    public final ApiRequests.ResultCallback callback;
+
+    public SurplusTimesObserver(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryUserBenefitSurplusTimesResponse> value) {
+        // A missing body returns without calling back.
+        if (value.body() == null) return;
+        if (value.body().getResultCode() == 1) {
+            // Unlike BenefitObserver, success passes getData rather than the whole response body.
+            callback.onSuccess(value.body().getData());
+        }else {
+            ApiRequests.handleApiError(value.body().getErrorCode(), value.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Stream errors map to code "0" with empty text.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.SysConfigsResponse;
+
+import g.a.Observer;
+import g.a.b.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * Observer for SysConfigsResponse results
+ */
+public final class SysConfigsObserver2 implements Observer<Response<SysConfigsResponse>> {
+    public final ApiHelper.ApiCallback callback;
+
+    public SysConfigsObserver2(ApiHelper.ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * A response without a body is dropped and no callback fires. resultCode 1 means success, and
+     * only the data part is passed on.
+     */
+    @Override
+    public void onNext(Response<SysConfigsResponse> response) {
+        if (response.body() == null) return;
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body().getData());
+        } else {
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Failures without a response are reported as code "0" with an empty message.
+        ApiHelper.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {}
+
+    @Override
+    public void onSubscribe(Disposable d) {}
+}

@@ -1,0 +1,49 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.QueryUserAlbumResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Delivers getData() of a successful album reply to the ResultCallback. Failures go through
+ * ApiRequests.handleApiError.
+ */
+public final class UserAlbumCallback implements g.a.y<Response<QueryUserAlbumResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public UserAlbumCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<QueryUserAlbumResponse> modelResponse) {
+        // An empty body returns silently, without success or error.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body().getData());
+        } else {
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Transport failures are reported as code "0" with an empty description. The exception's
+        // own message is not passed on.
+        ApiRequests.handleApiError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

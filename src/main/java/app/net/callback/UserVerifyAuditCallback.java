@@ -1,0 +1,50 @@
+package app.net.callback;
+
+import com.welvavio.social.bean.GetUserVerifyAuditInfoResponse;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Hands only the payload of a successful reply to the ResultCallback. Callers receive getData(),
+ * never the whole body.
+ */
+public final class UserVerifyAuditCallback implements g.a.y<Response<GetUserVerifyAuditInfoResponse>> {
+    public final ApiRequests.ResultCallback callback;
+
+    public UserVerifyAuditCallback(ApiRequests.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<GetUserVerifyAuditInfoResponse> modelResponse) {
+        // A reply with no body ends here. Neither onSuccess nor handleApiError is called, so the
+        // caller hears nothing.
+        if (modelResponse.body() == null) {
+            return;
+        }
+        // Result code 1 is the only success value. Any other code goes to handleApiError with the
+        // server's own code and description.
+        if (modelResponse.body().getResultCode() == 1) {
+            callback.onSuccess(modelResponse.body().getData());
+        } else {
+            ApiRequests.handleApiError(modelResponse.body().getErrorCode(), modelResponse.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.model.BaseResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+/**
+ * A resultCode of 1 passes the whole body to the callback. Other codes go to helper.handleError.
+ */
+public class VerifyCodeObserver implements Observer<Response<BaseResponse>> {
+
+    public final ApiRequestHelper helper;
+    public final ApiRequestHelper.Callback callback;
+
+    public VerifyCodeObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> response) {
+        // The body is checked before logging, so an empty response is neither logged nor reported.
+        if (response.body() == null) {
+            return;
+        }
+        JLog.d("校验验证码 ----- " + new Gson().toJson(response));
+        if (response.body().getResultCode() == 1) {
+            callback.onSuccess(response.body());
+        } else {
+            helper.handleError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any stream error is reported as code "0".
+        helper.handleError("0", "", callback);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

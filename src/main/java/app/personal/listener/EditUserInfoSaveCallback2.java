@@ -1,0 +1,32 @@
+package app.personal.listener;
+
+import app.net.callback.ApiClient2;
+import app.event.MessageBean;
+
+import com.welvavio.social.personal.SpecialActivity;
+
+import o.b.a.e_2;
+
+/**
+ * On success, hides the dialog, sends an edit_success message and closes the activity. On failure,
+ * only hides the dialog.
+ */
+public class EditUserInfoSaveCallback2 implements ApiClient2.Callback {
+    public final SpecialActivity activity;
+
+    public EditUserInfoSaveCallback2(SpecialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(String code, String msg) {
+        activity.hideLoadingDialog();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        activity.hideLoadingDialog();
+        e_2.a().a(new MessageBean("edit_success"));
+        activity.finish();
+    }
+}

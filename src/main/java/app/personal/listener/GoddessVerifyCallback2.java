@@ -1,0 +1,16 @@
+package app.personal.listener;
+
+import com.welvavio.social.personal.GoddessVerifyActivity;
+
+import app.home.dialog.CompleteProfileDialog;
+
+/**
+ * Holds the verify activity for the complete-profile dialog. It overrides no callback method.
+ */
+public class GoddessVerifyCallback2 implements CompleteProfileDialog.CompleteProfileCallback {
+    public final GoddessVerifyActivity activity;
+
+    public GoddessVerifyCallback2(GoddessVerifyActivity activity) {
+        this.activity = activity;
+    }
+}

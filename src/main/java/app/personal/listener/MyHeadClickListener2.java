@@ -1,0 +1,27 @@
+package app.personal.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.personal.MyHeadActivity;
+import com.welvavio.social.personal.MyHeadActivity_ViewBinding;
+
+/**
+ * Second debounced click binding for MyHeadActivity; accepted clicks go to its onClick with the
+ * clicked view.
+ */
+public class MyHeadClickListener2 extends DebouncingOnClickListener {
+  public final MyHeadActivity_ViewBinding binding;
+  public final MyHeadActivity activity;
+
+  public MyHeadClickListener2(MyHeadActivity_ViewBinding binding, MyHeadActivity target) {
+    this.binding = binding;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

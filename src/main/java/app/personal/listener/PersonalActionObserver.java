@@ -1,0 +1,55 @@
+package app.personal.listener;
+
+import app.event.ToggleBean;
+import app.net.callback.ApiRequests;
+import app.util.ToastUtils;
+
+import com.welvavio.social.model.BaseResponse;
+import com.welvavio.social.personal.PersonalFragment;
+
+import g.a.y;
+
+import g.a.b.b_2;
+
+import o.b.a.e_2;
+
+import retrofit2.Response;
+
+/**
+ * Handles the result of a request that switches the toggle off on success. Failures show a toast
+ * or a generic error.
+ */
+public class PersonalActionObserver implements y<Response<BaseResponse>> {
+    public final PersonalFragment fragment;
+
+    public PersonalActionObserver(PersonalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(Response<BaseResponse> baseResponseResponse) {
+        // A response with no body is dropped silently, with no toast and no event.
+        if (baseResponseResponse.body() == null) return;
+        // Only result code 1 counts as success. Any other code shows the server's message.
+        if (baseResponseResponse.body().getResultCode() == 1) {
+            e_2.a().a(new ToggleBean(false));
+        } else {
+            ToastUtils.showToast(baseResponseResponse.body().getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ApiRequests.showError("0", "");
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

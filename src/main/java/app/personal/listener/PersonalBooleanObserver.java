@@ -1,0 +1,50 @@
+package app.personal.listener;
+
+import app.util.ToastUtils;
+
+import com.welvavio.social.model.BooleanResponse;
+import com.welvavio.social.personal.PersonalFragment;
+
+import g.a.y;
+
+import g.a.b.b_2;
+
+import retrofit2.Response;
+
+/**
+ * Stores on the fragment whether the mine guide was already shown.
+ */
+public class PersonalBooleanObserver implements y<Response<BooleanResponse>> {
+    public final PersonalFragment fragment;
+
+    public PersonalBooleanObserver(PersonalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(Response<BooleanResponse> response) {
+        // Without a body, the flag is left unchanged and no toast appears.
+        if (response.body() == null) return;
+        // Only result code 1 applies the flag. Other codes show the server message.
+        if (response.body().getResultCode() == 1) {
+            PersonalFragment.setMineGuideShown(fragment, response.body().isData());
+        } else {
+            ToastUtils.showToast(response.body().getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

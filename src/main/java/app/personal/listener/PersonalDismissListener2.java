@@ -1,0 +1,21 @@
+package app.personal.listener;
+
+import android.content.DialogInterface;
+
+import com.welvavio.social.personal.PersonalFragment;
+
+public class PersonalDismissListener2 implements DialogInterface.OnDismissListener {
+    public final PersonalFragment fragment;
+
+    public PersonalDismissListener2(PersonalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Clears the fragment's stored photo guide dialog on dismiss so no stale reference remains.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        PersonalFragment.setPhotoGuideDialog(fragment, null);
+    }
+}

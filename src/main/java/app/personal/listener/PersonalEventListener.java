@@ -1,0 +1,8 @@
+package app.personal.listener;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface PersonalEventListener {
+
+}

@@ -1,0 +1,27 @@
+package app.personal.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.personal.SettingActivity;
+import com.welvavio.social.personal.SettingActivity_ViewBinding;
+
+/**
+ * Debounced click binding for SettingActivity; each accepted click calls its onClick with the
+ * clicked view.
+ */
+public class SettingClickListener4 extends DebouncingOnClickListener {
+  public final SettingActivity_ViewBinding binding;
+  public final SettingActivity activity;
+
+  public SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity target) {
+    this.binding = binding;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

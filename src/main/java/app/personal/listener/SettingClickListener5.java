@@ -1,0 +1,27 @@
+package app.personal.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.personal.SettingActivity;
+import com.welvavio.social.personal.SettingActivity_ViewBinding;
+
+/**
+ * Debounced click binding for SettingActivity; clicks are forwarded to its onClick once the
+ * ButterKnife base allows them.
+ */
+public class SettingClickListener5 extends DebouncingOnClickListener {
+  public final SettingActivity_ViewBinding binding;
+  public final SettingActivity activity;
+
+  public SettingClickListener5(SettingActivity_ViewBinding binding, SettingActivity target) {
+    this.binding = binding;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

@@ -1,0 +1,63 @@
+package app.square.listener;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.square.ActNoticeActivity;
+import com.welvavio.social.square.model.ActivityTypeModel;
+
+import java.util.List;
+
+import app.net.callback.ApiClient2;
+
+public class ActNoticeLoadCallback implements ApiClient2.Callback {
+    private final ActNoticeActivity activity;
+
+    public ActNoticeLoadCallback(ActNoticeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // For a finishing activity, only the loading dialog is hidden and the data is dropped.
+        if (activity.isFinishing()) {
+            activity.hideLoadingDialog();
+            return;
+        }
+        JLog.d("获取动态通知列表 ---- " + new Gson().toJson(data));
+        ActivityTypeModel.DynamicNoticeList dynamicNoticeList = (ActivityTypeModel.DynamicNoticeList) data;
+        // A null list stops the spinner and hides the dialog, and finishLoading is skipped.
+        if (dynamicNoticeList == null) {
+            if (activity.mRefreshLayout != null) {
+                activity.mRefreshLayout.setRefreshing(false);
+            }
+            activity.hideLoadingDialog();
+            return;
+        }
+        // A refresh replaces the notices. Otherwise the rows are appended as the next page.
+        if (ActNoticeActivity.isRefreshing(activity)) {
+            ActNoticeActivity.setNotices(activity, dynamicNoticeList.getRows());
+            ActNoticeActivity.applyLoadMoreState(activity);
+        } else {
+            List<ActivityTypeModel.DynamicNotice> rows = dynamicNoticeList.getRows();
+            if (rows != null) {
+                ActNoticeActivity.getAdapter(activity).addData(rows);
+            }
+            // A page of 10 or more rows keeps load-more enabled. Fewer rows, or null rows, mark
+            // the end, e.g. 7 rows end it.
+            if (rows != null && rows.size() >= 10) {
+                ActNoticeActivity.getAdapter(activity).loadMoreComplete();
+            } else {
+                ActNoticeActivity.getAdapter(activity).loadMoreEnd(false);
+            }
+        }
+        ActNoticeActivity.finishLoading(activity);
+    }
+
+    /**
+     * Failure is only logged.
+     */
+    @Override
+    public void onFail(String code, String message) {
+        JLog.d("获取动态通知列表 ---- " + code);
+    }
+}

@@ -1,0 +1,8 @@
+package app.square.listener;
+
+import app.base.mvp.BasePresenter;
+
+/**
+ * Presenter typed on Object that implements SquareContract and adds no members.
+ */
+public class DefaultObjectCallback extends BasePresenter<Object> implements SquareContract {}

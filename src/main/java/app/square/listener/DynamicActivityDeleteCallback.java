@@ -1,0 +1,30 @@
+package app.square.listener;
+
+import android.text.TextUtils;
+
+import com.welvavio.social.square.DynamicActivity;
+
+import app.common.ui.ConfirmDialog2;
+
+public class DynamicActivityDeleteCallback implements ConfirmDialog2.CancelListener {
+    public final DynamicActivity activity;
+    public final ConfirmDialog2 dialog;
+
+    public DynamicActivityDeleteCallback(DynamicActivity activity, ConfirmDialog2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The dialog is dismissed first, then the local draft and its resources are dropped.
+        dialog.dismiss();
+        DynamicActivity.getDynamicModel(activity).delete();
+        DynamicActivity.runDeleteResources(activity);
+        // Detail is refetched only when a dynamic code is set; the screen finishes either way.
+        if(!TextUtils.isEmpty(DynamicActivity.getDynamicCode(activity))) {
+            activity.fetchDetail();
+        }
+        activity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+package app.square.listener;
+
+import com.welvavio.social.square.DynamicListFragment;
+import com.welvavio.social.square.adapter.DynamicAdapter;
+
+/**
+ * Keeps the fragment and adds no methods of its own.
+ */
+public final class DynamicAdapterListenerV2 implements DynamicAdapter.DynamicActionListener {
+    private final DynamicListFragment fragment;
+
+    public DynamicAdapterListenerV2(DynamicListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

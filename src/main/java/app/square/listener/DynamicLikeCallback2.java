@@ -1,0 +1,47 @@
+package app.square.listener;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.bean.DynamicVO;
+import com.welvavio.social.square.DynamicListFragment;
+import com.welvavio.social.square.DynamicListFragment$1;
+import com.welvavio.social.square.model.LikeModel;
+
+import app.net.callback.ApiHelper;
+
+/**
+ * 点赞返回回调
+ */
+
+public class DynamicLikeCallback2 implements ApiHelper.ApiCallback {
+
+    public final DynamicListFragment$1 outer;
+    public final int position;
+
+    /**
+     * pos indexes the fragment's dynamic list, not the adapter, which also holds header rows.
+     */
+    public DynamicLikeCallback2(DynamicListFragment$1 dynamicListFragment, int pos) {
+        outer = dynamicListFragment;
+        position = pos;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        JLog.d("点赞数量 ---- " + new Gson().toJson(response));
+        // A like value of 1 means liked; any other value sets the flag to false.
+        LikeModel model = (LikeModel) response;
+        ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).setLikeCount(model.getCount());
+        ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).setLikeFlag(model.getLike() == 1);
+        // Shifts the list index by the header offset so the right adapter row is redrawn.
+        DynamicListFragment.getAdapter(outer.this$0).notifyItemChanged(DynamicListFragment.getHeaderOffsetPosition(outer.this$0, position));
+        DynamicListFragment.dismissLoadingDialog(outer.this$0);
+    }
+
+    @Override
+    public void onFail(String errno, String error) {
+        // The loading dialog is dismissed on both paths.
+        ApiHelper.showError(errno, error);
+        DynamicListFragment.dismissLoadingDialog(outer.this$0);
+    }
+}

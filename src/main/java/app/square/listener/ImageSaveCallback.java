@@ -1,0 +1,34 @@
+package app.square.listener;
+
+import com.welvavio.social.bean.DynamicVO;
+import com.welvavio.social.square.DynamicListFragment;
+
+import app.net.callback.ApiHelper;
+import app.util.ImageSaver;
+import app.util.ToastUtils;
+
+/**
+ * 保存图片回调
+ */
+
+public class ImageSaveCallback implements ImageSaver.SaveCallback {
+
+    public final ShareDynamicCallback2 holder;
+
+    public ImageSaveCallback(ShareDynamicCallback2 shareDynamicCallback2) {
+        holder = shareDynamicCallback2;
+    }
+
+    @Override
+    public void onSuccess() {
+        // The dynamic is looked up by position when the save finishes, and the action is logged
+        // only after a successful save.
+        ApiHelper.getInstance().logAction("1272", ((DynamicVO) DynamicListFragment.getDynamicList(holder.outer.this$0).get(holder.position)).getDynamicCode());
+        ToastUtils.showToast("保存图片成功");
+    }
+
+    @Override
+    public void onFailure() {
+        ToastUtils.showToast("保存图片失败");
+    }
+}

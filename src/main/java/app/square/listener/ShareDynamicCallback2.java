@@ -1,0 +1,67 @@
+package app.square.listener;
+
+import android.graphics.Bitmap;
+
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+import com.welvavio.social.bean.DynamicVO;
+import com.welvavio.social.home.dialog.ShareDynamicDialog;
+import com.welvavio.social.square.DynamicListFragment;
+import com.welvavio.social.square.DynamicListFragment$1;
+
+import app.net.callback.ApiHelper;
+import app.util.ImageSaver;
+import app.util.ShareHelper;
+
+/**
+ * 分享动态回调
+ */
+
+public class ShareDynamicCallback2 implements ShareDynamicDialog.ShareListener {
+    // 持有外部引用：DynamicListFragment$1
+    public final DynamicListFragment$1 outer;
+    /**
+     * Index into the fragment's current dynamic list. It is read when each callback fires, so a
+     * list replaced by a refresh is indexed afresh.
+     */
+    public final int position;
+
+    public ShareDynamicCallback2(DynamicListFragment$1 dynamicListFragment, int pos) {
+        outer = dynamicListFragment;
+        position = pos;
+    }
+
+    @Override
+    public void onSaveImage(Bitmap bitmap) {
+        // The save callback reads this object's position to log the saved dynamic.
+        ImageSaver.requestSaveImage(outer.this$0.getActivity(), bitmap, new ImageSaveCallback(this));
+    }
+
+    @Override
+    public void onShareToFriend(Bitmap bitmap) {
+        // Each share target logs its own action code with the dynamic code before sharing.
+        ApiHelper.getInstance().logAction("1270", ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode());
+        //分享微信好友
+        ShareHelper.shareWithResultTracking(outer.this$0.getActivity(),
+                position,
+                ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode(),
+                Wechat.NAME,
+                2,
+                bitmap);
+    }
+
+    @Override
+    public void onShareToMoments(Bitmap bitmap) {
+        // Same as sharing to a friend, but with the moments platform and its own action code.
+        ApiHelper.getInstance().logAction("1271", ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode());
+        //分享微信朋友圈
+        ShareHelper.shareWithResultTracking(outer.this$0.getActivity(),
+                position,
+                ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode(),
+                WechatMoments.NAME,
+                2,
+                bitmap);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.square.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.square.SquareFragment;
+import com.welvavio.social.square.SquareFragment_ViewBinding;
+
+/**
+ * Debounced forwarder, so rapid repeat taps reach fragment.onClick once.
+ */
+public class SquareFragmentViewClickListener extends DebouncingOnClickListener {
+    public final SquareFragment_ViewBinding binding;
+    public final SquareFragment fragment;
+
+    public SquareFragmentViewClickListener(SquareFragment_ViewBinding binding, SquareFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+import com.google.gson.Gson;
+import com.netease.nim.uikit.attachment.JLog;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
+
+public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult> {
+    public final JoinActCallback2 joinCallback;
+
+    public CreateTeamCallback(JoinActCallback2 joinActCallback2) {
+        this.joinCallback = joinActCallback2;
+    }
+
+    @Override 
+    public void onResult(int i, CreateTeamResult createTeamResult, Throwable th) {
+        JLog.d("创建群聊 ---- " + new Gson().toJson(createTeamResult));
+        JLog.d("创建群聊 ---- " + i);
+        JoinActCallback2 joinActCallback2 = this.joinCallback;
+        joinActCallback2.adapter.onTeamCreated(joinActCallback2.val$bean.getActCode(), createTeamResult.getTeam().getId());
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+
+import com.welvavio.social.home.ReportActivity;
+
+import app.common.ui.ConfirmDialog;
+
+public class ReportConfirmListener2 implements ConfirmDialog.OnConfirmListener
+{
+    public final MoreClickListener clickListener;
+
+    public ReportConfirmListener2(MoreClickListener clickListener)
+    {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onConfirm()
+    {
+        // Reports this card's owner, read from the listener that opened the dialog; type 3 is
+        // passed to ReportActivity as is.
+        Intent intent = new Intent(DatingCardAdapter.getActivity(clickListener.host), ReportActivity.class);
+        intent.putExtra("user_id", clickListener.dateBean.getUserId());
+        intent.putExtra("type", 3);
+        DatingCardAdapter.getActivity(clickListener.host).startActivity(intent);
+    }
+}

@@ -1,0 +1,15 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+public class DeviceCheckHelper {
+
+  /**
+   * Lint NewApi is suppressed, and no API level check is made here.
+   */
+  @SuppressLint("NewApi")
+  public static boolean isSupported(Context context) {
+    return b.b.f.a.ba.a(context).a();
+  }
+}

@@ -1,0 +1,41 @@
+package app.util;
+
+import com.welvavio.social.bean.GetUserInfoResponse;
+
+import app.event.VisibleBean;
+import app.login.callback.LoginListener;
+
+/**
+ * Last step of login. After IM login succeeds, it posts VisibleBean(true) and opens chat. Any
+ * exception or failure code sends the user back to login.
+ */
+public class LoginCallback implements LoginListener {
+
+    public final LoginRequest2 request;
+
+    public LoginCallback(LoginRequest2 request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onSuccess(String account, String token) {
+        Logger2.debug("AlexLee", "IM登录成功");
+        o.b.a.e_2.a().a(new VisibleBean(true));
+        // Gender comes from the user-info response stored on the request, not from the IM login
+        // result.
+        GetUserInfoResponse body = (GetUserInfoResponse) request.response.body();
+        int gender = body.getData().getSex();
+        UserInfoObserver2 parent = request.parent;
+        JsBridge.startImChat(gender, parent.account, parent.password, parent.activity);
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        JsBridge.requireLogin(request.parent.activity);
+    }
+
+    @Override
+    public void onFailed(int code) {
+        JsBridge.requireLogin(request.parent.activity);
+    }
+}

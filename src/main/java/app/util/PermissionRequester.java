@@ -1,0 +1,98 @@
+package app.util;
+
+/**
+ * 权限请求封装
+ */
+public class PermissionRequester {
+
+    /**
+     * 请求电话及定位权限
+     */
+    public static void requestPhonePermission(b.b.f.a.m_2 activity, PermissionCallback callback) {
+        // After a denial, phone and location are not asked again for 48 hours (172800000 ms). The
+        // callback fails at once instead.
+        long now = System.currentTimeMillis();
+        long savedTime = UserPrefs.peekInstance().getLong3("permission_time", -1L);
+        long interval = 48 * 60 * 60 * 1000; // 两天间隔
+
+        // -1 means no denial has been recorded.
+        if ((savedTime != -1L) && (now - savedTime) <= interval) {
+            callback.onFailed();
+            return;
+        }
+
+        new f.z.a.f_2(activity).c(
+            "android.permission.READ_PHONE_STATE",
+            "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION"
+        ).subscribe(granted -> {
+            if (granted) {
+                callback.onSuccess();
+            } else {
+                callback.onFailed();
+                // Only a denial records the time. A grant leaves an earlier timestamp in place.
+                UserPrefs.peekInstance().putLong("permission_time", System.currentTimeMillis());
+            }
+        });
+    }
+
+    /**
+     * 请求读写权限
+     */
+    public static void requestStoragePermission(b.b.f.a.m_2 activity, PermissionCallback callback) {
+        // No 48-hour gate applies here: every call prompts, and a denial is recorded under its own
+        // key.
+        long now = System.currentTimeMillis();
+        long savedTime = UserPrefs.peekInstance().getLong3("read_and_write_permission_time", -1L);
+
+        new f.z.a.f_2(activity)
+            .c(
+                "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE"
+            )
+            .subscribe(granted -> {
+                if (granted) {
+                    callback.onSuccess();
+                } else {
+                    callback.onFailed();
+                    UserPrefs.peekInstance().putLong("read_and_write_permission_time", System.currentTimeMillis());
+                }
+            });
+    }
+
+    /**
+     * 请求相机权限
+     */
+    public static void requestCameraPermission(b.b.f.a.m_2 activity, PermissionCallback callback) {
+        // Same as the storage request, with CAMERA added and its own timestamp key.
+        long now = System.currentTimeMillis();
+        long savedTime = UserPrefs.peekInstance().getLong3("camera_permission_time", -1L);
+
+        new f.z.a.f_2(activity)
+            .c(
+                "android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE"
+            )
+            .subscribe(granted -> {
+                if (granted) {
+                    callback.onSuccess();
+                } else {
+                    callback.onFailed();
+                    UserPrefs.peekInstance().putLong("camera_permission_time", System.currentTimeMillis());
+                }
+            });
+    }
+
+    /**
+     * 权限结果回调
+     */
+    public interface PermissionCallback {
+        /**
+         * onFailed covers both a denial and the phone request skipped inside its 48-hour gate.
+         */
+        void onSuccess();
+
+        void onFailed();
+    }
+}

@@ -1,0 +1,117 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import f.i.a.c.b.E;
+import f.i.a.c.b.a.e_2;
+import f.i.a.c.d.a.d_2;
+import f.i.a.c.j_2;
+import f.i.a.c_2;
+
+import java.security.MessageDigest;
+
+//圆角图片
+public class RoundedCornersTransform implements j_2<Bitmap> {
+
+    public e_2 bitmapPool;
+    public float radius;
+    public boolean roundTopLeft;
+    public boolean roundTopRight;
+    public boolean roundBottomLeft;
+    public boolean roundBottomRight;
+
+    public RoundedCornersTransform(Context context, float radius) {
+        bitmapPool = c_2.b(context).d();
+        this.radius = radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+
+    }
+
+    /**
+     * Centre-crops the source to the outWidth:outHeight ratio at source resolution, then rounds
+     * the corners. A 1000x800 source with a 200x100 target gives a 1000x500 crop with dy = 150.
+     */
+    @Override
+    public E<Bitmap> transform(Context context, E<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
+        int width = 0;
+        int height = 0;
+        if (outWidth > outHeight) {
+            width = source.getWidth();
+            height = (int) ((float) outHeight / (float) outWidth * (float) source.getWidth());
+            if (height > source.getHeight()) {
+                height = source.getHeight();
+                width = (int) ((float) outWidth / (float) outHeight * (float) source.getHeight());
+            }
+        } else if (outWidth < outHeight) {
+            height = source.getHeight();
+            width = (int) ((float) outWidth / (float) outHeight * (float) source.getHeight());
+            if (width > source.getWidth()) {
+                width = source.getWidth();
+                height = (int) ((float) outHeight / (float) outWidth * (float) source.getWidth());
+            }
+        } else {
+            // A square target takes the source height for both sides, whatever the source width
+            // is.
+            width = source.getHeight();
+            height = width;
+        }
+        // Converts the radius from output pixels into crop pixels. The scaled value is written
+        // back to the field, so later calls start from it.
+        radius *= (float) height / outHeight;
+
+        // Reuses a pooled bitmap of the exact size when one is available, otherwise allocates a
+        // new one.
+        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(bitmap);
+
+        Paint paint = new Paint();
+
+        BitmapShader bitmapShader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+
+        // source isn't square, crop and center it
+        int dx = (source.getWidth() - width) / 2;
+        int dy = (source.getHeight() - height) / 2;
+        // The shader is shifted only when the crop is smaller than the source.
+        if ((dx != 0) || (dy != 0)) {
+            Matrix matrix = new Matrix();
+            matrix.setTranslate(-dx, -dy);
+            bitmapShader.setLocalMatrix(matrix);
+        }
+
+        paint.setShader(bitmapShader);
+        paint.setAntiAlias(true);
+
+        // The full rect is drawn with rounded corners first. Each enabled flag below then paints a
+        // radius-sized square over that corner, which makes the corner square again.
+        RectF rectf = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+        canvas.drawRoundRect(rectf, radius, radius, paint);
+        if (roundTopLeft) {
+            canvas.drawRect(0, 0, radius, radius, paint);
+        }
+        if (roundTopRight) {
+            canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
+        }
+        if (roundBottomLeft) {
+            canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
+        }
+        if (roundBottomRight) {
+            canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
+        }
+        return d_2.a(bitmap, bitmapPool);
+    }
+}

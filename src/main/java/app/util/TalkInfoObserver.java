@@ -1,0 +1,59 @@
+package app.util;
+
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.welvavio.social.home.model.TalkInfoModel;
+import com.welvavio.social.home.model.TalkInfoResponse;
+
+import app.login.api.LoginApi;
+
+import g.a.b.b_2;
+import g.a.y;
+
+import retrofit2.Response;
+
+public class TalkInfoObserver implements y<Response<TalkInfoResponse>> {
+    public final ChatStarter request;
+    public final LoginApi callback;
+
+    public TalkInfoObserver(ChatStarter request, LoginApi callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(Response<TalkInfoResponse> response) {
+        TalkInfoResponse talkInfoResponse = response.body();
+        if (talkInfoResponse != null && talkInfoResponse.data != null) {
+            TalkInfoModel talkInfoModel = talkInfoResponse.data;
+            if (StringUtils.isNotBlank(talkInfoModel.talkId)) {
+                PrefKeys.talkHeadPic = talkInfoModel.headPic;
+                PrefKeys.talkNickName = talkInfoModel.nickName;
+                PrefKeys.talkId = talkInfoModel.talkId;
+                PrefKeys.talkLastCount = talkInfoModel.lastCount;
+                PrefKeys.talkDeductionStatus = talkInfoModel.deductionStatus;
+                NimUIKitImpl.chatToDesigner(request.activity, request.targetUserId, null, talkInfoModel.nickName, 4);
+            } else {
+                if (request.mode == 2) {
+                    this.callback.login2(request.activity, request.targetUserId, request.nickName, 2);
+                } else {
+                    this.callback.login2(request.activity, request.targetUserId, request.nickName, 0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

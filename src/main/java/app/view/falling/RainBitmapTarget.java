@@ -1,0 +1,38 @@
+package app.view.falling;
+
+import android.graphics.Bitmap;
+
+import com.welvavio.social.view.fallingview.RainView;
+
+import f.i.a.g.a.g_2;
+import f.i.a.g.b.d_2;
+
+/**
+ * RainView的Target监听;
+ */
+public class RainBitmapTarget extends g_2<Bitmap> {
+
+    public final RainView view;
+    public final RainDrop drop;
+
+    public RainBitmapTarget(RainView view, RainDrop drop) {
+        super();
+        this.view = view;
+        this.drop = drop;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource, d_2 transition) {
+        drop.bitmap = resource;
+        // x falls in [100, width - 100). The view must be wider than 200, or nextInt throws.
+        drop.x = RainView.getRandom(view).nextInt(view.getWidth() - 200) + 100;
+        // The drop starts above the view, from -(height - 1) to 0. The height must be positive.
+        drop.y = -RainView.getRandom(view).nextInt(view.getHeight());
+        drop.drift = RainView.getRandom(view).nextInt(4) - 2;
+        drop.speed = 12;
+        // Scale ranges from 0.80 to 1.19.
+        drop.scale = (80 + RainView.getRandom(view).nextInt(40)) / 100.0f;
+        // The drop is added only after every field is set.
+        RainView.getDrops(view).add(drop);
+    }
+}

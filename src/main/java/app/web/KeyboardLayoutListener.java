@@ -1,0 +1,21 @@
+package app.web;
+
+import android.view.ViewTreeObserver;
+
+public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final KeyboardResizer keyboardFix;
+
+    public KeyboardLayoutListener(KeyboardResizer keyboardResizer) {
+        this.keyboardFix = keyboardResizer;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        if (KeyboardResizer.isEnabled(this.keyboardFix)) {
+            KeyboardResizer keyboardResizer = this.keyboardFix;
+            KeyboardResizer.setOriginalHeight(this.keyboardFix, KeyboardResizer.getContentView(keyboardResizer).getHeight());
+            KeyboardResizer.setEnabled(this.keyboardFix, false);
+        }
+        KeyboardResizer.resizeIfNeeded(this.keyboardFix);
+    }
+}

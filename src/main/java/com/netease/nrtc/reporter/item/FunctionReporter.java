@@ -1,0 +1,65 @@
+package com.netease.nrtc.reporter.item;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+
+import com.netease.nrtc.engine.impl.EngineState;
+import com.netease.nrtc.reporter.Reporter;
+
+import ext.json.JsonArray2;
+import ext.json.JsonObject2;
+
+import org.json.JSONException;
+
+/**
+ * Sends a batch of ReportItems as one JSON array under the "function" key.
+ */
+public class FunctionReporter extends Reporter {
+
+    public ArrayList<ReportItem> items;
+
+    public FunctionReporter(ArrayList<ReportItem> items) {
+        // Uses the engine-wide context, so EngineState.context must be set before construction.
+        super(EngineState.context);
+        this.items = items;
+    }
+
+    @Override
+    public void prepare() {
+
+    }
+
+    @Override
+    public void addPrivateFiled(JsonObject2 jsonObject) throws JSONException {
+        JsonArray2 result = new JsonArray2();
+
+        // Items keep list order, and a null list would throw here. isCommit() returns false for
+        // that case.
+        for(ReportItem item: items) {
+            result.put(item.toJson());
+        }
+        jsonObject.put(eventName(), result);
+    }
+
+    @Override
+    public void addFilePart(PrintWriter writer, OutputStream os) throws IOException {
+
+    }
+
+    @Override
+    public boolean isCommit() {
+        return (items != null);
+    }
+
+    @Override
+    public void dispose() throws Exception {
+
+    }
+
+    @Override
+    public String eventName() {
+        return "function";
+    }
+}

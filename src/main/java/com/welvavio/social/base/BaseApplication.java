@@ -1,0 +1,129 @@
+package com.welvavio.social.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import b.b.d.b_2;
+
+import f.k.a.g_2;
+import app.base.ActivityLifecycleTracker;
+import app.base.AppInitializer;
+import app.util.UserPrefs;
+
+import java.util.Stack;
+
+public class BaseApplication extends b_2 {
+
+    public static BaseApplication instance;
+
+    public static Context appContext;
+
+    public static String appTag;
+
+    public int startedCount = 0;
+
+    public g_2 imageLoader;
+
+    public final static int CPU_COUNT = Runtime.getRuntime().availableProcessors();
+
+    public static Stack<Activity> activityStack;
+
+    public static Stack getActivityStack() {
+        return activityStack;
+    }
+
+    public static int incrementStartedCount(BaseApplication application) {
+        // Post-increment, so the caller gets the count from before this call.
+        return application.startedCount++;
+    }
+
+    public static int decrementStartedCount(BaseApplication application) {
+        // Post-decrement, so the caller gets the count from before this call.
+        return application.startedCount--;
+    }
+
+    public static Activity getTopActivity() {
+        // activityStack stays null until registerActivityCallbacks has run, so call this only
+        // after onCreate.
+        if (activityStack.size() == 0) {
+            return null;
+        }
+        return activityStack.peek();
+    }
+
+    /**
+     * 注册Activity 栈
+     */
+    public final void registerActivityCallbacks() {
+        // An existing stack is kept, so calling this again does not lose tracked activities.
+        if (null == activityStack) {
+            activityStack = new Stack<>();
+        }
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+    }
+
+    public final g_2 createImageLoader() {
+        g_2.a_2 builder = new g_2.a_2(this);
+        builder.a(100);
+        // The L suffix passes a long, which selects the long overload of a(...). 500 * 1024 * 1024
+        // = 524,288,000.
+        builder.a(500L * 1024 * 1024);
+        return builder.a();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // appContext and instance are set before UserPrefs and SDK setup so that code can already
+        // reach them.
+        appContext = getApplicationContext();
+
+        instance = this;
+          /*
+         * UserPrefs
+         */
+        UserPrefs.getInstance(appContext);
+
+        /*
+         * 三方SDK初始化
+         */
+        boolean isFirst = UserPrefs.peekInstance().getBoolean3("policy_dialog", false);
+        // The stored "policy_dialog" flag defaults to false, so SDKs are initialised here only
+        // once that flag has been saved as true.
+        if (isFirst){
+            AppInitializer.getInstance(appContext).initSdks();
+        }
+        /*
+         * activity stack
+         */
+        registerActivityCallbacks();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        f.v.b_2.e();
+    }
+
+    public static int getStartedCount(BaseApplication application) {
+        return application.startedCount;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static g_2 getImageLoader(Context context) {
+        // The application context must be a BaseApplication or this cast throws. The loader is
+        // built on first use and then reused.
+        BaseApplication app = (BaseApplication) context.getApplicationContext();
+        if (app.imageLoader == null) {
+            app.imageLoader = app.createImageLoader();
+        }
+        return app.imageLoader;
+    }
+}

@@ -1,0 +1,63 @@
+package com.welvavio.social.home;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.f.a.D;
+
+import butterknife.BindView;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.netease.nim.uikit.R;
+
+import app.base.BaseActivity;
+import app.listeners.HomeVipCloseListener;
+
+/**
+ * 福利列表.
+ */
+public class HomeVipListActivity extends BaseActivity {
+
+    @BindView(R.id.txt_title)
+    public TextView mTxtTitle;
+
+    @BindView(R.id.img_left)
+    public ImageView mImgLeft;
+
+    @Override
+    public void initView() {
+        compatStatusBar(true, "#00ffffff");
+
+        mTxtTitle.setText(2131755199);
+
+        mImgLeft.setOnClickListener(new HomeVipCloseListener(this));
+    }
+
+
+    @Override
+    public int getLayoutResId() {
+        return 2131492910;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Adds the fragment only on first creation. After recreation the fragment manager restores
+        // the existing one, and adding it again would duplicate it.
+        if (savedInstanceState == null) {
+            D transaction = getSupportFragmentManager().a();
+
+            // Tab index 3 selects HomeListFragment's welfare behaviour: the panel, the config
+            // fetch and the short-page scroll.
+            HomeListFragment fragment = HomeListFragment.newInstance(3);
+
+            //第一个参数要显示在的ViewGroup的id，第二个参数是Fragment实例。
+            transaction.a(R.id.container, fragment);
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.container, fragment, transaction);
+            //记得提交
+            transaction.a();
+        }
+    }
+}

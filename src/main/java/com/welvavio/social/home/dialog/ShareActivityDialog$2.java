@@ -1,0 +1,102 @@
+package com.welvavio.social.home.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.core.base.stats.ApiHelper;
+import app.util.BitmapUtils;
+import app.core.base.util.ClickUtils;
+import app.util.SingleClickAspect;
+
+import java.lang.reflect.Method;
+
+import o.a.a.a.c_2;
+import o.a.a.a_2;
+import o.a.b.b.b_2;
+
+/**
+ * Listener for share button 1. It logs action "1096" with the activity id, then passes the model
+ * and a rootLayout snapshot to onPrimaryShare.
+ */
+public class ShareActivityDialog$2 implements View.OnClickListener {
+    /**
+     * Set once by the static block before any instance exists. onClick reads it on every call.
+     */
+    public static a_2.a_3 onClickStaticPart = null;
+    public final ShareActivityDialog outer;
+
+    static {
+        initJoinPoints();
+    }
+
+    public ShareActivityDialog$2(ShareActivityDialog dialog) {
+        this.outer = dialog;
+    }
+
+    public static void initJoinPoints() {
+        b_2 factory;
+        onClickStaticPart = (factory = new b_2("ShareActivityDialog.java", ShareActivityDialog$2.class))
+                .a("method-execution",
+                factory.a("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityDialog$2", "android.view.View",
+                "view", "", "void"), 0);
+    }
+
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        a_2 joinPoint = b_2.a(onClickStaticPart, this, this, view);
+        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (o.a.a.b_2) joinPoint);
+    }
+
+    // Runs the click only if it is not a repeat within the @SingleClick interval.
+    public static final void onClickAround(ShareActivityDialog$2 clickListener, View view, a_2 joinPoint, SingleClickAspect aspect, o.a.a.b_2 proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.a();
+        int length = args.length;
+        int i = 0;
+        View clickedView;
+        while (true) {
+            if (i >= length) {
+                clickedView = null;
+                break;
+            }
+            Object arg = args[i];
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+            i++;
+        }
+        if (clickedView == null) {
+            onClickBody(clickListener, view, proceedingJoinPoint);
+            return;
+        }
+        Method method = ((c_2) proceedingJoinPoint.getSignature()).getMethod();
+        if (!method.isAnnotationPresent(SingleClick.class)) {
+            return;
+        }
+        if (!ClickUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+            onClickBody(clickListener, view, proceedingJoinPoint);
+        }
+    }
+
+    public static final void onClickBody(ShareActivityDialog$2 clickListener, View view, a_2 joinPoint) {
+        VdsAgent.onClick(clickListener, view);
+        ApiHelper.getInstance();
+        // The log fires even when no callback is set. It needs a non-null model, which holds
+        // because listeners are attached only after populateViews passes its null check.
+        ApiHelper.logAction("1096", ShareActivityDialog.getActivityModel(clickListener.outer).getActId());
+        ShareActivityDialog dialog = clickListener.outer;
+        ShareActivityDialog.ShareCallback callback = dialog.listener;
+        if (callback != null) {
+            // The snapshot is drawn while the dialog is still showing. dismiss runs afterwards, so
+            // the rendered views are captured.
+            callback.onPrimaryShare(ShareActivityDialog.getActivityModel(dialog), BitmapUtils.createBitmapFromView(ShareActivityDialog.getRootLayout(clickListener.outer)));
+        }
+        // The dialog closes whether or not a callback was set.
+        clickListener.outer.dismiss();
+    }
+}

@@ -1,0 +1,87 @@
+package com.welvavio.social.home.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.util.BitmapUtils;
+import app.util.ClickDebouncer;
+import app.util.SingleClickAspect;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.a.ProceedingJoinPoint;
+import o.a.a.a.MethodSignature;
+import o.a.b.b.Factory;
+
+/**
+ * Click handler for the first share button. It passes a snapshot of the dialog's container to
+ * ShareCallback.onFirstShare.
+ */
+public class ShareInviteDialog$1 implements View.OnClickListener {
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+    public final ShareInviteDialog dialog;
+
+    static {
+        initStaticJoinPoint();
+    }
+
+    public ShareInviteDialog$1(ShareInviteDialog shareInviteDialog) {
+        this.dialog = shareInviteDialog;
+    }
+
+    public static void initStaticJoinPoint() {
+        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteDialog$1.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteDialog$1",
+                        "android.view.View", "view", "", "void"), 0);
+    }
+
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        // Every click goes through the single-click check before onClickBody runs.
+        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // SingleClick 切面：找到被点击的 View，短时间内重复点击时忽略
+    public static final void onClickAroundAdvice(ShareInviteDialog$1 clickListener, View view, JoinPoint joinPoint,
+                                                 SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        View clickedView = null;
+        // onClick has exactly one View parameter, so the first View found is the tapped button.
+        for (Object arg : proceedingJoinPoint.getArgs()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        if (clickedView == null) {
+            onClickBody(clickListener, view, proceedingJoinPoint);
+            return;
+        }
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+        if (!method.isAnnotationPresent(SingleClick.class)) {
+            return;
+        }
+        // If ClickDebouncer reports a repeat tap on this view, the click is dropped silently.
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+            onClickBody(clickListener, view, proceedingJoinPoint);
+        }
+    }
+
+    public static final void onClickBody(ShareInviteDialog$1 clickListener, View view, JoinPoint joinPoint) {
+        VdsAgent.onClick(clickListener, view);
+        ShareInviteDialog dialog = clickListener.dialog;
+        ShareInviteDialog.ShareCallback callback = dialog.listener;
+        // With no callback the click is still tracked, but nothing is captured.
+        if (callback != null) {
+            // The capture is taken per click, so it shows the container as drawn at that moment.
+            callback.onFirstShare(BitmapUtils.captureBitmap(ShareInviteDialog.containerOf(dialog)));
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.welvavio.social.home.dialog;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.util.ClickDebouncer;
+import app.util.SingleClickAspect;
+import app.util.ToastUtils;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.a.ProceedingJoinPoint;
+import o.a.a.a.MethodSignature;
+import o.a.b.b.Factory;
+
+/**
+ * Click handler for the copy-link button. It copies the invite link, shows a toast and closes the
+ * dialog, and it works without any ShareCallback.
+ */
+public class ShareInviteDialog$4 implements View.OnClickListener {
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+    public final ShareInviteDialog dialog;
+
+    static {
+        initStaticJoinPoint();
+    }
+
+    public ShareInviteDialog$4(ShareInviteDialog shareInviteDialog) {
+        this.dialog = shareInviteDialog;
+    }
+
+    public static void initStaticJoinPoint() {
+        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteDialog$4.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteDialog$4",
+                        "android.view.View", "view", "", "void"), 0);
+    }
+
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        // Every click goes through the single-click check, so a quick double tap copies and
+        // dismisses only once.
+        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // SingleClick 切面：找到被点击的 View，短时间内重复点击时忽略
+    public static final void onClickAroundAdvice(ShareInviteDialog$4 clickListener, View view, JoinPoint joinPoint,
+                                                 SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        View clickedView = null;
+        // onClick has exactly one View parameter, so the first View found is the tapped button.
+        for (Object arg : proceedingJoinPoint.getArgs()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        if (clickedView == null) {
+            onClickBody(clickListener, view, proceedingJoinPoint);
+            return;
+        }
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+        if (!method.isAnnotationPresent(SingleClick.class)) {
+            return;
+        }
+        // If ClickDebouncer reports a repeat tap on this view, the click is dropped silently.
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+            onClickBody(clickListener, view, proceedingJoinPoint);
+        }
+    }
+
+    public static final void onClickBody(ShareInviteDialog$4 clickListener, View view, JoinPoint joinPoint) {
+        // "clipboard" is the ClipboardManager service name. The text copied is inviteUrl as passed
+        // in, not the decoded form the QR holds.
+        VdsAgent.onClick(clickListener, view);
+        ((ClipboardManager) ShareInviteDialog.contextOf(clickListener.dialog).getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", ShareInviteDialog.inviteUrlOf(clickListener.dialog)));
+        ToastUtils.showToast("链接已经复制到剪切板");
+        // The dialog closes only after the copy and the toast.
+        clickListener.dialog.dismiss();
+    }
+}

@@ -1,0 +1,263 @@
+package com.welvavio.social.home.refresh;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.support.v4.app.Fragment;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.g.a.j_2;
+import b.b.g.a.n_2;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
+import com.welvavio.social.R;
+
+import f.z.a.a.a.f_2;
+import f.z.a.a.a.i_2;
+import f.z.a.a.d.a_2;
+import f.z.a.a.d.c_2;
+import f.z.a.a.f.b_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Pull-to-refresh header that shows a state text and a last update time. The time is stored in
+ * SharedPreferences under a key per context class.
+ */
+public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> implements f_2 {
+    public static String completeText;
+    public static String dateFormatPattern;
+    public static String loadingText;
+    public static String pullDownText;
+    public static String refreshFailedText;
+    public static String refreshSucceededText;
+    public static String refreshingText;
+    public static String releaseText;
+    public Date lastUpdateTime;
+    public TextView lastUpdateView;
+    public DateFormat dateFormat;
+    public String lastUpdateKey = "LAST_UPDATE_TIME";
+    public SharedPreferences preferences;
+    public boolean idleVisible = true;
+
+    public HomeRefreshHeader(Context context) {
+        this(context, null);
+    }
+
+    public HomeRefreshHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HomeRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // These texts are static and are filled only while still null, so every later header
+        // reuses the strings read from the first context.
+        if (pullDownText == null) {
+            pullDownText = context.getString(2131755397);
+        }
+        if (refreshingText == null) {
+            refreshingText = context.getString(2131755398);
+        }
+        if (completeText == null) {
+            completeText = context.getString(2131755396);
+        }
+        if (releaseText == null) {
+            releaseText = context.getString(2131755399);
+        }
+        if (refreshSucceededText == null) {
+            refreshSucceededText = context.getString(2131755395);
+        }
+        if (refreshFailedText == null) {
+            refreshFailedText = context.getString(2131755394);
+        }
+        if (dateFormatPattern == null) {
+            dateFormatPattern = context.getString(2131755401);
+        }
+        if (loadingText == null) {
+            loadingText = context.getString(2131755400);
+        }
+        this.lastUpdateView = new TextView(context);
+        this.lastUpdateView.setTextColor(-8618884);
+        // The pattern is read at construction, and the default locale at that moment fixes the
+        // formatting.
+        this.dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.getDefault());
+        View arrowView = this.e;
+        View progressView = this.f_3;
+        TextView lastUpdateView = this.lastUpdateView;
+        ViewGroup thisGroup = this.g;
+        // Default sizes scale with system density and are rounded, e.g. 20 at density 2.0 gives
+        // (int)(40 + 0.5) = 40 px.
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
+        RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
+        RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
+        LinearLayout.LayoutParams lpUpdate = new LinearLayout.LayoutParams(-2, -2);
+        lpUpdate.topMargin = ta.getDimensionPixelSize(13, (int) (0.0f * density + 0.5f));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(4, (int) (20.0f * density + 0.5f));
+        // The arrow always takes the same right margin as the progress view.
+        lpArrow.rightMargin = lpProgress.rightMargin;
+        lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(6, lpProgress.height);
+        // A later read overrides an earlier one, so when both attributes are set, the one read
+        // last decides the progress and arrow sizes.
+        lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(7, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(7, lpArrow.height);
+        this.n = ta.getInt(9, this.n);
+        this.idleVisible = ta.getBoolean(8, this.idleVisible);
+        // The stored int is used as an index into SpinnerStyle.values(), so a value outside that
+        // range throws.
+        this.b_4 = SpinnerStyle.values()[ta.getInt(1, this.b_4.ordinal())];
+        if (ta.hasValue(2)) {
+            this.e.setImageDrawable(ta.getDrawable(2));
+        } else {
+            this.i = new a_2();
+            this.i.a.setColor(-10066330);
+            this.e.setImageDrawable(this.i);
+        }
+        if (ta.hasValue(5)) {
+            this.f_3.setImageDrawable(ta.getDrawable(5));
+        } else {
+            this.j = new c_2();
+            this.j.a.setColor(-10066330);
+            this.f_3.setImageDrawable(this.j);
+        }
+        if (ta.hasValue(12)) {
+            d.setTextSize(0, ta.getDimensionPixelSize(12, b_2.a(16.0f)));
+        } else {
+            d.setTextSize(16.0f);
+        }
+        if (ta.hasValue(11)) {
+            lastUpdateView.setTextSize(0, ta.getDimensionPixelSize(11, b_2.a(12.0f)));
+        } else {
+            lastUpdateView.setTextSize(12.0f);
+        }
+        if (ta.hasValue(10)) {
+            b(ta.getColor(10, 0));
+        }
+        if (ta.hasValue(0)) {
+            a(ta.getColor(0, 0));
+        }
+        // Recycled only after the last attribute read, since the TypedArray must not be used
+        // afterwards.
+        ta.recycle();
+        lastUpdateView.setId(4);
+        lastUpdateView.setVisibility(this.idleVisible ? 0 : 8);
+        thisGroup.addView(lastUpdateView, lpUpdate);
+        // In the layout editor the refreshing text is shown as a preview.
+        d.setText(isInEditMode() ? refreshingText : pullDownText);
+        // Any failure while probing fragments is printed and falls through to the stored time. The
+        // early return skips the background and the preferences, so that time is never saved.
+        try {
+            // an activity that already holds fragments just shows the current time
+            if (context instanceof j_2) {
+                n_2 ft = ((j_2) context).getSupportFragmentManager();
+                if (ft != null) {
+                    List<Fragment> fragments = ft.b();
+                    if (fragments != null && fragments.size() > 0) {
+                        setLastUpdateTime(new Date());
+                        return;
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        thisGroup.setBackgroundResource(2131230992);
+        // The key gets the context's class name, so each activity keeps its own time. A missing
+        // entry reads as now.
+        this.lastUpdateKey = this.lastUpdateKey + context.getClass().getName();
+        this.preferences = context.getSharedPreferences("ClassicsHeader", 0);
+        setLastUpdateTime(new Date(this.preferences.getLong(this.lastUpdateKey, System.currentTimeMillis())));
+    }
+
+    @Override
+    public void a(i_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+        ImageView arrowView = this.e;
+        TextView lastUpdateView = this.lastUpdateView;
+        // States are matched by ordinal, so reordering RefreshState changes which text appears.
+        // Unmatched ordinals leave the header as it is.
+        int i = newState.ordinal();
+        if (i != 0 && i != 1) {
+            if (i != 5) {
+                if (i != 7) {
+                    if (i != 9 && i != 11) {
+                        if (i == 12) {
+                            arrowView.setVisibility(8);
+                            // INVISIBLE keeps the time's space in the layout, while GONE removes
+                            // it when idleVisible is false.
+                            lastUpdateView.setVisibility(this.idleVisible ? 4 : 8);
+                            d.setText(completeText);
+                            return;
+                        }
+                        return;
+                    }
+                    d.setText(refreshingText);
+                    arrowView.setVisibility(8);
+                    return;
+                }
+                d.setText(loadingText);
+                arrowView.animate().rotation(0.0f);
+                return;
+            }
+            d.setText(releaseText);
+            arrowView.animate().rotation(180.0f);
+            return;
+        }
+        // only the first state restores the update time's visibility
+        if (i == 0) {
+            lastUpdateView.setVisibility(this.idleVisible ? 0 : 8);
+        }
+        d.setText(pullDownText);
+        arrowView.setVisibility(0);
+        arrowView.animate().rotation(0.0f);
+    }
+
+    @Override
+    public int a(i_2 refreshLayout, boolean success) {
+        if (success) {
+            d.setText(refreshSucceededText);
+            // The time is refreshed only on success, and only once a time has been set.
+            if (this.lastUpdateTime != null) {
+                setLastUpdateTime(new Date());
+            }
+        } else {
+            d.setText(refreshFailedText);
+        }
+        return super.a(refreshLayout, success);
+    }
+
+    public HomeRefreshHeader setLastUpdateTime(Date time) {
+        this.lastUpdateTime = time;
+        this.lastUpdateView.setText(this.dateFormat.format(time));
+        // Saved only when preferences were set up and outside the layout editor. apply() writes
+        // asynchronously.
+        if (this.preferences != null && !isInEditMode()) {
+            this.preferences.edit().putLong(this.lastUpdateKey, time.getTime()).apply();
+        }
+        return this;
+    }
+
+    @Override
+    public HomeRefreshHeader a(int color) {
+        // Keeps the color's RGB bits and forces a fixed alpha, e.g. 0xFF336699 becomes 0xCD336699.
+        this.lastUpdateView.setTextColor(-855638016 | (16777215 & color));
+        return super.a(color);
+    }
+}

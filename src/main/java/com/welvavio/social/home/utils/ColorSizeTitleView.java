@@ -1,0 +1,60 @@
+package com.welvavio.social.home.utils;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * Uses the same threshold color swap as ColorFlipPagerTitleView, and also changes the size: a sets
+ * 16 and b sets 20.
+ */
+public class ColorSizeTitleView extends SimplePagerTitleView {
+
+
+    public float changePercent = 0.5f;
+
+    public ColorSizeTitleView(Context context) {
+        super(context);
+    }
+
+
+
+    @Override
+    public void a(int index, int totalCount) {
+        // setTextSize(float) is in sp, so the two states differ by 4sp, with no animation between
+        // them.
+        setTextSize(16);
+    }
+
+    @Override
+    public void b(int index, int totalCount) {
+        setTextSize(20);
+    }
+
+    @Override
+    public void a(int index, int totalCount, float p, boolean isLeft) {
+
+        // The threshold is inclusive: with the default 0.5, p=0.5 already selects a.
+        if (p >= changePercent)
+            setTextColor(a);
+        else
+            setTextColor(b);
+    }
+
+    @Override
+    public void b(int index, int totalCount, float p, boolean isLeft) {
+
+        if (p >= changePercent)
+            setTextColor(b);
+        else
+            setTextColor(a);
+    }
+
+    public float getChangePercent() {
+        return changePercent;
+    }
+
+    public void setChangePercent(float changePercent) {
+        this.changePercent = changePercent;
+    }
+}

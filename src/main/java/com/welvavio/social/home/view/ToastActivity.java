@@ -1,0 +1,99 @@
+package com.welvavio.social.home.view;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.g.a.n_2;
+
+import com.google.gson.JsonObject;
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.home.model.TalkInfoModel;
+
+import app.home.listeners.ToastCountdownTimer;
+import app.home.listeners.TalkInfoObserver;
+import app.net.callback.ApiClient;
+import app.util.AsyncRunner;
+import app.util.ImageLoader2;
+import app.util.PrefKeys;
+import app.util.UserPrefs;
+
+import m.D;
+import m.N;
+
+/**
+ * Popup at the top of the screen that shows one talk and runs a 3-second countdown. Tapping the
+ * body sends the talk at most once.
+ */
+public class ToastActivity extends n_2 implements View.OnClickListener {
+
+    public TalkInfoModel talkInfo;
+
+    public boolean sent;
+
+    public LinearLayout clickLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fullscreen mode hides the status bar behind the popup.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(2131493006);
+        WindowManager.LayoutParams lp = this.getWindow().getAttributes();
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        // Width is 90% of the display, e.g. 1080 px gives 972. The height wraps the content.
+        lp.width = (int) (getWindowManager().getDefaultDisplay().getWidth() * 0.9);
+        lp.gravity = Gravity.TOP;
+        this.getWindow().setAttributes(lp);
+        talkInfo = getIntent().getParcelableExtra(PrefKeys.talkInfoKey);
+        clickLayout = findViewById(2131296653);
+        clickLayout.setOnClickListener(this);
+        ImageView icon = findViewById(2131296351);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        // Without talk info the views stay empty and no countdown starts.
+        if (talkInfo == null) return;
+        ImageLoader2.loadImageSimple(icon, talkInfo.headPic == null ? "" : talkInfo.headPic);
+        TextView nickName = findViewById(2131297202);
+        nickName.setText(talkInfo.nickName == null ? "" : talkInfo.nickName);
+        TextView talkContet = findViewById(2131297500);
+        talkContet.setText(talkInfo.talkContent == null ? "" : talkInfo.talkContent);
+        // Runs 3000 ms in total and ticks every 1000 ms.
+        new ToastCountdownTimer(this, 3 *1000, 1000).start();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == 2131296653) {
+            // Both the disabled layout and the sent flag stop quick repeat taps from sending
+            // twice.
+            clickLayout.setEnabled(false);
+            if (!sent) {
+                sendTalk(talkInfo);
+                sent = true;
+                JLog.d("重复点击了 ---- " + sent);
+            }
+        } else if (id == R.id.iv_close) {
+            finish();
+        }
+    }
+
+    public void sendTalk(final TalkInfoModel talkInfoModel) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("targetUserId", talkInfoModel.imId);
+        // userId falls back to "" when none is stored.
+        jsonObject.addProperty("userId", UserPrefs.peekInstance().getString2(PrefKeys.userIdKey, ""));
+        N requestBody = N.create(D.b("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().sendTalk(requestBody)
+                .compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new TalkInfoObserver(this, talkInfoModel));
+    }
+
+}

@@ -1,0 +1,725 @@
+package com.welvavio.social.login;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.welvavio.social.R;
+import com.welvavio.social.base.BaseMVPFragment;
+import com.welvavio.social.bean.AlbumVO;
+import com.welvavio.social.bean.RegisterDetail;
+import com.welvavio.social.login.model.PolicyCallbackModel;
+import com.welvavio.social.login.model.PolicyCallbackRequest;
+import com.welvavio.social.login.model.PolicyModel;
+
+import g.app.core.event.RefreshPhotoEvent;
+import g.app.core.event.RefreshRegisterEvent;
+import g.app.core.register.RegisterPhotoCallback;
+import g.app.core.register.RegisterStepListenerImpl;
+import g.app.core.register.listener.OnRegisterStepListener;
+import g.app.core.register.mvp.RegisterPhotoPresenter;
+import g.app.core.register.mvp.RegisterPhotoView;
+import g.app.core.upload.ImagePicker;
+import g.app.core.upload.PhotoUploadManager;
+import g.app.core.upload.bean.ImageItem;
+import g.app.core.util.Constants;
+import g.app.core.util.MediaType;
+import g.app.core.util.dialog.LoadingDialog;
+import g.app.core.util.dialog.PhotoTipDialog;
+import g.app.core.util.dialog.TipDialogCloseListener;
+import g.common.lib.base.util.ImageLoader;
+import g.j.a.c.d.a.w;
+import g.j.a.c_2;
+import g.j.a.g.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.a.a.n;
+
+import l.a.a.d_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresenter> implements RegisterPhotoView, d_2 {
+
+    @BindView(R.id.button_next)
+    public LinearLayout nextLL;
+
+    @BindView(R.id.ll_image_set)
+    public LinearLayout imageSetLL;
+
+    @BindView(R.id.iv_1)
+    public ImageView iv1;
+    @BindView(R.id.iv_2)
+    public ImageView iv2;
+    @BindView(R.id.iv_3)
+    public ImageView iv3;
+    @BindView(R.id.iv_4)
+    public ImageView iv4;
+    @BindView(R.id.iv_yanbi_logo)
+    public ImageView ivLogoYanbi;
+
+
+    @BindView(R.id.iv_play)
+    public ImageView ivPlay;
+    @BindView(R.id.iv_video_logo)
+    public ImageView ivLogoVideo;
+
+    @BindView(R.id.iv_close_1)
+    public ImageView ivClose1;
+    @BindView(R.id.iv_close_2)
+    public ImageView ivClose2;
+    @BindView(R.id.iv_close_3)
+    public ImageView ivClose3;
+    @BindView(R.id.iv_close_4)
+    public ImageView ivClose4;
+
+    @BindView(R.id.rv_upload)
+    public RelativeLayout uploadRv;
+    @BindView(R.id.rv_fail)
+    public RelativeLayout failRv;
+    @BindView(R.id.tv_next)
+    public TextView tvNext;
+
+    @BindView(R.id.tv_error_1)
+    public TextView tvError1;
+    @BindView(R.id.tv_error_2)
+    public TextView tvError2;
+    @BindView(R.id.tv_error_3)
+    public TextView tvError3;
+    @BindView(R.id.tv_error_4)
+    public TextView tvError4;
+
+    // 图片索引
+    public int currentIndex;
+
+    public String photoType = MediaType.IMAGE;
+    public PhotoTipDialog dialog;
+
+    public OnRegisterStepListener presenter;
+    /**
+     * Each flag marks a filled slot. Together with the error text visibility they decide whether
+     * submission is allowed.
+     */
+    public boolean image1Uploaded;
+    public boolean image2Uploaded;
+    public boolean image3Uploaded;
+
+    public boolean image4Uploaded;
+
+    public PhotoUploadManager photoManager;
+    public ArrayList<ImageItem> selectedImages;
+    public String currentImageUrl;
+    public RegisterDetail registerDetail;
+    public PolicyCallbackModel photoModel1 = new PolicyCallbackModel();
+    public PolicyCallbackModel photoModel2 = new PolicyCallbackModel();
+    public PolicyCallbackModel photoModel3 = new PolicyCallbackModel();
+    public PolicyCallbackModel photoModel4 = new PolicyCallbackModel();
+
+
+    public String albumCode;
+    public LoadingDialog loadingDialog;
+
+    /**
+     * Set from outside through setRetryMode.
+     */
+    public boolean retryMode;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_register_photo;
+    }
+
+    @Override
+    public void initData() {
+        photoManager = new PhotoUploadManager(j(), photoType, mvpPresenter);
+    }
+
+    @Override
+    public RegisterPhotoPresenter createPresenter() {
+        return new RegisterPhotoPresenter();
+    }
+
+    @Override
+    public void initView(View view) {
+        k.a.a.d_2.a().b(this);
+        ImageLoader.setStatusBarColor(j(), true, R.color.text_fff);
+
+        loadingDialog = new LoadingDialog(j(), false);
+
+        // 数据回显
+        if (registerDetail != null && registerDetail.getAlbums() != null && registerDetail.getAlbums().size() > 0) {
+            showAlbums();
+        }
+    }
+
+    /**
+     * Slots are keyed by verifySeq 1 to 4, and currentIndex uses 0 to 3 for the same slots. For
+     * example, verifySeq 3 is iv3 and index 2. Albums with verifySeq 0 or any other value outside
+     * 1 to 4 are not bound.
+     */
+    public final void showAlbums() {
+        List<AlbumVO> albums = registerDetail.getAlbums();
+
+        // Audit status 0 switches to the failure layout and relabels the button. updateNextButton
+        // then leaves that label alone as long as failRv stays visible.
+        if (registerDetail.getAuditStatus() == 0) {
+            // 上传失败
+            failRv.setVisibility(View.VISIBLE);
+            imageSetLL.setVisibility(View.INVISIBLE);
+            uploadRv.setVisibility(View.GONE);
+
+            tvNext.setText("重新提交");
+
+        } else {
+            failRv.setVisibility(View.GONE);
+            imageSetLL.setVisibility(View.VISIBLE);
+            uploadRv.setVisibility(View.VISIBLE);
+        }
+
+        for (AlbumVO album : albums) {
+            if (album.getVerifySeq() == 0) {
+                continue;
+            }
+            if (album.getVerifySeq() == 1) {
+                image1Uploaded = true;
+                bindAlbum(album, iv1, tvError1, ivClose1, photoModel1);
+                ivLogoYanbi.setVisibility(View.VISIBLE);
+            }
+            if (album.getVerifySeq() == 2) {
+                image2Uploaded = true;
+                bindAlbum(album, iv2, tvError2, ivClose2, photoModel2);
+            }
+            if (album.getVerifySeq() == 3) {
+                image3Uploaded = true;
+                bindAlbum(album, iv3, tvError3, ivClose3, photoModel3);
+            }
+
+            if (album.getVerifySeq() == 4) {
+                image4Uploaded = true;
+                bindAlbum(album, iv4, tvError4, ivClose4, photoModel4);
+                ivLogoVideo.setVisibility(View.VISIBLE);
+                ivPlay.setVisibility(View.VISIBLE);
+            }
+        }
+
+        updateNextButton();
+    }
+
+    public final void bindAlbum(AlbumVO album, ImageView iv, TextView tvError, ImageView ivClose, PolicyCallbackModel photoModel) {
+        ivClose.setVisibility(View.VISIBLE);
+        photoModel.setAlbumCode(album.getAlbumCode());
+        photoModel.setAlbumUrl(album.getAlbumUrl());
+        photoModel.setAuditStatus(album.getAlbumStatus());
+
+
+        f_2 rollOptions = new f_2()
+                .b(R.drawable.mis_default_error)
+                .a(R.drawable.mis_default_error);
+        f_2 roundOptions = f_2.a(new w(ImageLoader.dp2px(j(), 10.0f)));
+
+        // A non-empty cover URL is preferred, otherwise the album URL is shown.
+        String imgurl = TextUtils.isEmpty(album.getCoverUrl()) ?
+                album.getAlbumUrl(): album.getCoverUrl();
+        c_2.d(mContext).a(imgurl)
+                .a(roundOptions).a(iv);
+
+        // The error only appears when the album status is 0 and a message is present. A visible
+        // error blocks submission.
+        if (album.getAlbumStatus() == 0 && !TextUtils.isEmpty(album.getErrorMsg())) {
+            tvError.setVisibility(View.VISIBLE);
+            tvError.setText(album.getErrorMsg());
+        }
+    }
+
+    @n(threadMode = ThreadMode.MAIN)
+    public void onRefreshRegisterEvent(RefreshRegisterEvent event) {
+        // Only flags and views are reset. The photo models keep their values.
+        image1Uploaded = false;
+        image2Uploaded = false;
+        image3Uploaded = false;
+        image4Uploaded = false;
+
+        iv1.setVisibility(View.GONE);
+        iv2.setVisibility(View.GONE);
+        iv3.setVisibility(View.GONE);
+        iv4.setVisibility(View.GONE);
+
+        tvError1.setVisibility(View.INVISIBLE);
+        tvError2.setVisibility(View.INVISIBLE);
+        tvError3.setVisibility(View.INVISIBLE);
+        tvError4.setVisibility(View.INVISIBLE);
+
+        ivClose1.setVisibility(View.GONE);
+        ivClose2.setVisibility(View.GONE);
+        ivClose3.setVisibility(View.GONE);
+        ivClose4.setVisibility(View.GONE);
+    }
+
+    @OnClick({R.id.button_before, R.id.button_next, R.id.rv_iv_1, R.id.rv_iv_2, R.id.rv_iv_3, R.id.rv_iv_4,
+            R.id.tv_tip, R.id.iv_close_1, R.id.iv_close_2, R.id.iv_close_3, R.id.iv_close_4})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.button_before:
+            {
+                // 上一步
+                if (presenter == null)
+                    return;
+
+                // Retry mode leaves through onRetryBack instead of going back from step 3.
+                if (retryMode) {
+                    ((RegisterStepListenerImpl) presenter).onRetryBack();
+                } else {
+                    ((RegisterStepListenerImpl) presenter).onPrevious(3);
+                }
+
+                break;
+            }
+            case R.id.tv_tip: {
+                // The dialog is created once and reused on later taps.
+                if (dialog == null) {
+                    dialog = new PhotoTipDialog(j());
+                }
+
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.getDecorView().setPadding(0, 0, 0, 0);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setWindowAnimations(R.style.style_dialog_1);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.gravity = Gravity.CENTER;
+                    window.setAttributes(attributes);
+                    dialog.show();
+                    dialog.closeView.setOnClickListener(new TipDialogCloseListener(dialog));
+                    dialog.show();
+                }
+                break;
+            }
+
+            case R.id.button_next:
+            {
+                // 提交
+                if (!image1Uploaded || tvError1.getVisibility() == View.VISIBLE) {
+                    ImageLoader.showToast(j(), "请上传证明照片");
+                    return;
+                }
+                if (!image2Uploaded || tvError2.getVisibility() == View.VISIBLE) {
+                    ImageLoader.showToast(j(), "请上传全身照片");
+                    return;
+                }
+                if (!image3Uploaded || tvError3.getVisibility() == View.VISIBLE) {
+                    ImageLoader.showToast(j(), "请上传全身照片");
+                    return;
+                }
+                if (!image4Uploaded || tvError4.getVisibility() == View.VISIBLE) {
+                    ImageLoader.showToast(j(), "请上传视频");
+                    return;
+                }
+
+                // Dismissed in onSubmitSuccess.
+                loadingDialog.show();
+                mvpPresenter.submit();
+                break;
+            }
+
+            case R.id.rv_iv_1: {
+                // A filled slot ignores taps. It has to be cleared with its close button first.
+                if (image1Uploaded) {
+                    return;
+                }
+                photoManager.verifySeq = 1;
+                selectImageSlot(0);
+                break;
+            }
+            case R.id.rv_iv_2: {
+                if (image2Uploaded) {
+                    return;
+                }
+                photoManager.verifySeq = 2;
+                selectImageSlot(1);
+                break;
+            }
+            case R.id.rv_iv_3: {
+                if (image3Uploaded) {
+                    return;
+                }
+                photoManager.verifySeq = 3;
+                selectImageSlot(2);
+                break;
+            }
+            case R.id.rv_iv_4: {
+                if (image4Uploaded) {
+                    return;
+                }
+                // The video slot switches photoType to video. selectImageSlot switches it back for
+                // image slots, so the type always matches the last tapped slot.
+                currentIndex = 3;
+
+                photoManager.verifySeq = 4;
+                photoType = MediaType.VIDEO;
+                photoManager.mediaType = photoType;
+                checkPermission();
+                break;
+            }
+
+            case R.id.iv_close_1: {
+                if (photoModel1 == null) {
+                    return;
+                }
+                // The first argument is the slot index that onDeletePhotoSuccess receives back.
+                // After a successful delete the model is null, so tapping close again returns
+                // here.
+                mvpPresenter.deletePhoto(0, photoModel1.getAlbumCode(), 1);
+                break;
+            }
+
+            case R.id.iv_close_2: {
+                if (photoModel2 == null) {
+                    return;
+                }
+                mvpPresenter.deletePhoto(1, photoModel2.getAlbumCode(), 1);
+                break;
+            }
+
+            case R.id.iv_close_3: {
+                if (photoModel3 == null) {
+                    return;
+                }
+                mvpPresenter.deletePhoto(2, photoModel3.getAlbumCode(), 1);
+                break;
+            }
+
+            case R.id.iv_close_4: {
+                if (photoModel4 == null) {
+                    return;
+                }
+                mvpPresenter.deletePhoto(3, photoModel4.getAlbumCode(), 1);
+                break;
+            }
+        }
+    }
+
+    public final void selectImageSlot(int index) {
+        currentIndex = index;
+        photoType = MediaType.IMAGE;
+        photoManager.mediaType = photoType;
+        checkPermission();
+    }
+
+    public void checkPermission() {
+        if (g.v.c.c.a_2.a(j(), Constants.ALBUM_PERMISSIONS)) {
+            openPicker();
+        } else {
+            // Request code 10002 is the one a(int, List) checks when asking again with the same
+            // message.
+            g.v.c.c.a_2.a(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, Constants.ALBUM_PERMISSIONS);
+        }
+    }
+
+    public final void openPicker() {
+        // Any photoType other than image or video opens nothing.
+        if (photoType.equals(MediaType.IMAGE)) {
+            startImagePicker(0, 1);
+        } else if (photoType.equals(MediaType.VIDEO)) {
+            startImagePicker(1, 1);
+        }
+    }
+
+    @Override
+    public void onUploadFailed(String imageUrl) {
+        photoManager.onUploadFailed(imageUrl);
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        if (data != null) {
+            selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("image_result");
+            currentImageUrl = selectedImages.get(0).path;
+            photoManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * The limit and select type are written to the shared ImagePicker instance, so every call sets
+     * both before start. The result comes back with request code 10001.
+     */
+    public final void startImagePicker(int type, int maxOption) {
+        ImagePicker.with(j()).showCamera = false;
+        ImagePicker.instance.maxCount = maxOption;
+        ImagePicker.instance.getConfig().selectType = type;
+        ImagePicker.instance.start(this, 10001);
+
+    }
+
+
+    @Override
+    public void a(int requestCode, List<String> perms) {
+        if (requestCode == 10002)
+            g.v.c.c.a_2.a(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, Constants.ALBUM_PERMISSIONS);
+    }
+
+    @Override
+    public void b(int requestCode, List<String> perms) {
+        openPicker();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] premission, int[] grantResults) {
+        g.v.c.c.a_2.a(requestCode, premission, grantResults, this);
+    }
+
+    @Override
+    public void onGetPolicy(PolicyModel data, PolicyCallbackRequest request) {
+        photoManager.upload(data, request);
+    }
+
+    @Override
+    public void onPolicyCallback(boolean success, PolicyCallbackModel data) {
+        // Applies to the slot in currentIndex, so that field must not change between opening the
+        // picker and this callback. When the server returns an album URL it replaces the local
+        // path taken from the picker result; otherwise the local path stays and is what
+        // applyImageState loads.
+        if (data != null && !TextUtils.isEmpty(data.getAlbumCode())) {
+            if (currentIndex == 0) {
+                photoModel1 = new PolicyCallbackModel(data.getAlbumCode(), data.getAuditStatus(), data.getAlbumUrl(), data.getAuditRemark());
+                tvError1.setVisibility(View.INVISIBLE);
+            } else if (currentIndex == 1) {
+                photoModel2 = new PolicyCallbackModel(data.getAlbumCode(), data.getAuditStatus(), data.getAlbumUrl(), data.getAuditRemark());
+                tvError2.setVisibility(View.INVISIBLE);
+            } else if (currentIndex == 2) {
+                photoModel3 = new PolicyCallbackModel(data.getAlbumCode(), data.getAuditStatus(), data.getAlbumUrl(), data.getAuditRemark());
+                tvError3.setVisibility(View.INVISIBLE);
+            } else if (currentIndex == 3) {
+                photoModel4 = new PolicyCallbackModel(data.getAlbumCode(), data.getAuditStatus(), data.getAlbumUrl(), data.getAuditRemark());
+                tvError4.setVisibility(View.INVISIBLE);
+            }
+
+            if (!TextUtils.isEmpty(data.getAlbumUrl())) {
+                currentImageUrl = data.getAlbumUrl();
+            }
+            // Kept separately because applyImageState(true) copies it into photoModel4 for the
+            // video slot.
+            albumCode = data.getAlbumCode();
+        }
+        // Runs even when data is null or has no album code, so the upload manager always learns
+        // the outcome.
+        photoManager.onPolicyCallback(success, data, new RegisterPhotoCallback(this));
+    }
+
+    @Override
+    public void onDeletePhotoSuccess(int index) {
+        ImageView iv = iv1;
+
+        if (index == 0) {
+            image1Uploaded = false;
+            photoModel1 = null;
+            ivClose1.setVisibility(View.INVISIBLE);
+            ivLogoYanbi.setVisibility(View.INVISIBLE);
+            tvError1.setVisibility(View.INVISIBLE);
+        } else if (index == 1) {
+            image2Uploaded = false;
+            iv = iv2;
+            photoModel2 = null;
+            ivClose2.setVisibility(View.INVISIBLE);
+            tvError2.setVisibility(View.INVISIBLE);
+        } else if (index == 2) {
+            image3Uploaded = false;
+            iv = iv3;
+            photoModel3 = null;
+            ivClose3.setVisibility(View.INVISIBLE);
+            tvError3.setVisibility(View.INVISIBLE);
+        } else if (index == 3) {
+            image4Uploaded = false;
+            iv = iv4;
+            photoModel4 = null;
+            ivClose4.setVisibility(View.INVISIBLE);
+            ivLogoVideo.setVisibility(View.INVISIBLE);
+            ivPlay.setVisibility(View.INVISIBLE);
+            tvError4.setVisibility(View.INVISIBLE);
+        }
+        // Outside 0 to 3, iv still points at iv1.
+        iv.setVisibility(View.INVISIBLE);
+        updateNextButton();
+    }
+
+    /**
+     * isChange true shows the slot's audit remark as an error. A visible error counts as "not
+     * uploaded" for the submit checks, so the slot blocks submission until it is deleted and
+     * replaced. isChange false clears the error.
+     */
+    public final void applyImageState(boolean isChange) {
+        f_2 rollOptions = new f_2()
+                .b(R.drawable.mis_default_error)
+                .a(R.drawable.mis_default_error);
+        //小圆角
+        f_2 roundOptions = f_2.a(new w(ImageLoader.dp2px(j(), 10.0f)));
+        ImageView iv = iv1;
+
+        if (currentIndex == 0) {
+            image1Uploaded = true;
+            iv = iv1;
+            ivClose1.setVisibility(View.VISIBLE);
+            ivLogoYanbi.setVisibility(View.VISIBLE);
+            if (!isChange) {
+                tvError1.setVisibility(View.INVISIBLE);
+            } else {
+                tvError1.setText(photoModel1.getAuditRemark());
+                tvError1.setVisibility(View.VISIBLE);
+            }
+        } else if (currentIndex == 1) {
+            image2Uploaded = true;
+            iv = iv2;
+            ivClose2.setVisibility(View.VISIBLE);
+
+            if (!isChange) {
+                tvError2.setVisibility(View.INVISIBLE);
+            } else {
+                tvError2.setText(photoModel2.getAuditRemark());
+                tvError2.setVisibility(View.VISIBLE);
+            }
+        } else if (currentIndex == 2) {
+            image3Uploaded = true;
+            iv = iv3;
+            ivClose3.setVisibility(View.VISIBLE);
+
+            if (!isChange) {
+                tvError3.setVisibility(View.INVISIBLE);
+            } else {
+                tvError3.setText(photoModel3.getAuditRemark());
+                tvError3.setVisibility(View.VISIBLE);
+            }
+        } else if (currentIndex == 3) {
+            image4Uploaded = true;
+            iv = iv4;
+            ivClose4.setVisibility(View.VISIBLE);
+            ivLogoVideo.setVisibility(View.VISIBLE);
+            ivPlay.setVisibility(View.VISIBLE);
+
+            if (!isChange) {
+                tvError4.setVisibility(View.INVISIBLE);
+            } else {
+                // Only the video slot copies in the album code from the last policy callback.
+                photoModel4.setAlbumCode(albumCode);
+                tvError4.setText(photoModel4.getAuditRemark());
+                tvError4.setVisibility(View.VISIBLE);
+            }
+        }
+        iv.setVisibility(View.VISIBLE);
+        // Loads currentImageUrl, which holds either the picker's local path or the server URL from
+        // onPolicyCallback.
+        c_2.d(mContext).a(currentImageUrl)
+                .a(roundOptions).a(iv);
+        updateNextButton();
+    }
+
+    /**
+     * Called before the view exists; initView reads the stored detail.
+     */
+    public void setPresenter(OnRegisterStepListener presenter, RegisterDetail registerDetail) {
+        this.presenter = presenter;
+        this.registerDetail = registerDetail;
+    }
+
+    public void setRegisterDetail(RegisterDetail registerDetail) {
+        this.registerDetail = registerDetail;
+
+        // A null failRv means the views are not bound yet. In that case initView shows the albums
+        // from the stored detail.
+        if (failRv != null && registerDetail != null && registerDetail.getAlbums() != null && registerDetail.getAlbums().size() > 0) {
+            showAlbums();
+        }
+    }
+
+    /**
+     * Dimming does not disable the button. The checks in onClick still decide whether a submit
+     * happens.
+     */
+    public final void updateNextButton() {
+        if (!image1Uploaded || !image2Uploaded || !image3Uploaded || !image4Uploaded
+                || tvError1.getVisibility() == View.VISIBLE
+                || tvError2.getVisibility() == View.VISIBLE
+                || tvError3.getVisibility() == View.VISIBLE
+                || tvError4.getVisibility() == View.VISIBLE) {
+            nextLL.setAlpha(0.5f);
+            // While the failure layout is shown, the "重新提交" label is kept.
+            if (failRv.getVisibility() == View.VISIBLE) {
+                return;
+            }
+            tvNext.setText("下一步");
+        } else {
+            nextLL.setAlpha(1);
+            if (failRv.getVisibility() == View.VISIBLE) {
+                return;
+            }
+            tvNext.setText("提交");
+        }
+    }
+
+    @n(threadMode = ThreadMode.MAIN)
+    public void onRefreshPhotoEvent(RefreshPhotoEvent event) {
+        // Event data goes into the slot last picked, as given by currentIndex, and is then shown
+        // as a rejected state.
+        if (currentIndex == 0) {
+            photoModel1 = new PolicyCallbackModel(event.albumCode, event.auditStatus, event.albumUrl, event.auditRemark);
+        } else if (currentIndex == 1) {
+            photoModel2 = new PolicyCallbackModel(event.albumCode, event.auditStatus, event.albumUrl, event.auditRemark);
+        } else if (currentIndex == 2) {
+            photoModel3 = new PolicyCallbackModel(event.albumCode, event.auditStatus, event.albumUrl, event.auditRemark);
+        } else if (currentIndex == 3) {
+            photoModel4 = new PolicyCallbackModel(event.albumCode, event.auditStatus, event.albumUrl, event.auditRemark);
+        }
+
+        applyImageState(true);
+    }
+
+    @Override
+    public void onSubmitSuccess() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        // Audit status 0 is the resubmission case that showAlbums shows with the failure layout.
+        // It jumps straight to step 4 instead of advancing from step 3. registerDetail must be set
+        // before a submit can succeed.
+        if (registerDetail.getAuditStatus() == 0 ) {
+            if (presenter != null) {
+                RegisterActivity.setStep(((RegisterStepListenerImpl) presenter).activity, 4);
+                RegisterActivity.updateStep(((RegisterStepListenerImpl) presenter).activity);
+            }
+            return;
+        }
+
+        // 下一步
+        if (presenter != null) {
+            ((RegisterStepListenerImpl) presenter).onNext(3, registerDetail);
+        }
+    }
+
+    @Override
+    public void R() {
+        // Pairs with the b(this) call in initView.
+        super.R();
+        k.a.a.d_2.a().c(this);
+    }
+
+    /**
+     * Read only by the back button handler.
+     */
+    public void setRetryMode(boolean isRetry) {
+        retryMode = isRetry;
+    }
+}

@@ -1,0 +1,256 @@
+package com.welvavio.social.personal;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.netease.nim.uikit.R;
+import com.welvavio.social.view.CustomScrollView;
+import com.welvavio.social.view.LabelsView;
+import com.welvavio.social.view.RoundedImageView;
+
+import app.personal.listener.PersonalClickListener1;
+import app.personal.listener.PersonalClickListener2;
+import app.personal.listener.PersonalClickListener3;
+import app.personal.listener.PersonalClickListener4;
+import app.personal.listener.PersonalClickListener5;
+import app.personal.listener.PersonalClickListener6;
+import app.personal.listener.PersonalClickListener7;
+import app.personal.listener.PersonalClickListener8;
+import app.personal.listener.PersonalClickListener9;
+import app.personal.listener.PersonalFragmentClickListener;
+import app.personal.listener.PersonalFragmentTapListener;
+import app.personal.listener.PersonalFragmentSecondClickListener;
+import app.personal.listener.PersonalFragmentThirdClickListener;
+import app.personal.listener.PersonalFragmentFourthClickListener;
+import app.personal.listener.PersonalFragmentFifthClickListener;
+import app.personal.listener.PersonalFragmentSixthClickListener;
+import app.personal.listener.PersonalFragmentSeventhClickListener;
+
+/**
+ * Binds the fragment's views and 17 click targets. Each click target gets its own listener
+ * instance holding this binding and the fragment.
+ */
+public class PersonalFragment_ViewBinding implements Unbinder {
+    public PersonalFragment target;
+
+    /**
+     * These views are kept only so unbind can detach their listeners. Several of them have no
+     * matching field in the fragment.
+     */
+    public View viewFaceImage;
+    public View viewNameTv;
+    public View viewClGoddess;
+    public View viewLayoutVip;
+    public View viewLlGuanzhu;
+    public View viewLlFen;
+    public View viewClChange;
+    public View viewClMessage;
+    public View viewFlGirl;
+    public View viewLlQuanzi;
+    public View viewLlRed;
+    public View viewLlGift;
+    public View viewFaceImage2;
+    public View viewRlView;
+    public View viewLlInfo;
+    public View viewLlPurse;
+    public View viewLayoutConfig;
+
+    public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
+        this.target = target;
+
+        // A scratch variable, reused for every view that needs a click listener.
+        View view;
+        target.mTvVisitor = Utils.findRequiredViewAsType(source, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
+        target.mRedVisitorTv = Utils.findRequiredViewAsType(source, R.id.red_visitor_tv, "field 'mRedVisitorTv'", TextView.class);
+        // Views that are both a field and clickable are looked up once, cast, stored in both
+        // places, then given a listener.
+        view = Utils.findRequiredView(source, R.id.face_image, "field 'faceImage' and method 'onClick'");
+        target.faceImage = Utils.castView(view, R.id.face_image, "field 'faceImage'", ImageView.class);
+        viewFaceImage = view;
+        view.setOnClickListener(new PersonalClickListener9(this, target));
+        target.vipIv = Utils.findRequiredViewAsType(source, R.id.vip_iv, "field 'vipIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.name_tv, "field 'nameTv' and method 'onClick'");
+        target.nameTv = Utils.castView(view, R.id.name_tv, "field 'nameTv'", TextView.class);
+        viewNameTv = view;
+        view.setOnClickListener(new PersonalFragmentClickListener(this, target));
+        target.introduceTv = Utils.findRequiredViewAsType(source, R.id.introduce_tv, "field 'introduceTv'", TextView.class);
+        // The cast type must match the layout. castView throws if the view has another class.
+        target.reallyLl = Utils.findRequiredViewAsType(source, R.id.really_ll, "field 'reallyLl'", ImageView.class);
+        target.redTv = Utils.findRequiredViewAsType(source, R.id.red_tv, "field 'redTv'", TextView.class);
+        target.labelsView = Utils.findRequiredViewAsType(source, R.id.cpt_tag, "field 'labelsView'", LabelsView.class);
+        target.rvTui1 = Utils.findRequiredViewAsType(source, R.id.rv_tui_1, "field 'rvTui1'", RelativeLayout.class);
+        target.rvTui2 = Utils.findRequiredViewAsType(source, R.id.rv_tui_2, "field 'rvTui2'", RelativeLayout.class);
+        target.rvTui3 = Utils.findRequiredViewAsType(source, R.id.rv_tui_3, "field 'rvTui3'", RelativeLayout.class);
+        target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        target.ll_go = Utils.findRequiredViewAsType(source, R.id.ll_go, "field 'll_go'", ConstraintLayout.class);
+        target.tv_tui_3 = Utils.findRequiredViewAsType(source, R.id.tv_tui_3, "field 'tv_tui_3'", TextView.class);
+        target.tv_yanbi = Utils.findRequiredViewAsType(source, R.id.tv_yanbi, "field 'tv_yanbi'", TextView.class);
+        target.tv_goddess_status = Utils.findRequiredViewAsType(source, R.id.tv_goddess_status, "field 'tv_goddess_status'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_goddess, "field 'cl_goddess' and method 'onClick'");
+        target.cl_goddess = Utils.castView(view, R.id.cl_goddess, "field 'cl_goddess'", ConstraintLayout.class);
+        viewClGoddess = view;
+        view.setOnClickListener(new PersonalFragmentTapListener(this, target));
+        target.ivTui1 = Utils.findRequiredViewAsType(source, R.id.iv_tui_1, "field 'ivTui1'", ImageView.class);
+        target.ivTui2 = Utils.findRequiredViewAsType(source, R.id.iv_tui_2, "field 'ivTui2'", ImageView.class);
+        target.ivTui3 = Utils.findRequiredViewAsType(source, R.id.iv_tui_3, "field 'ivTui3'", ImageView.class);
+        target.tvTui1 = Utils.findRequiredViewAsType(source, R.id.tv_tui_1, "field 'tvTui1'", TextView.class);
+        target.tvTui2 = Utils.findRequiredViewAsType(source, R.id.tv_tui_2, "field 'tvTui2'", TextView.class);
+        target.redGirlIv = Utils.findRequiredViewAsType(source, R.id.red_girl_iv, "field 'redGirlIv'", ImageView.class);
+        target.guanzhuTv = Utils.findRequiredViewAsType(source, R.id.guanzhu_tv, "field 'guanzhuTv'", TextView.class);
+        target.fenTv = Utils.findRequiredViewAsType(source, R.id.fen_tv, "field 'fenTv'", TextView.class);
+        target.quanziTv = Utils.findRequiredViewAsType(source, R.id.quanzi_tv, "field 'quanziTv'", TextView.class);
+        target.activityTv = Utils.findRequiredViewAsType(source, R.id.activity_tv, "field 'activityTv'", TextView.class);
+        target.iv_sex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'iv_sex'", ImageView.class);
+        target.tv_my_num = Utils.findRequiredViewAsType(source, R.id.tv_my_num, "field 'tv_my_num'", TextView.class);
+        target.tv_photo_num = Utils.findRequiredViewAsType(source, R.id.tv_photo_num, "field 'tv_photo_num'", TextView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", RelativeLayout.class);
+        target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", CustomScrollView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", RoundedImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTvTitle'", TextView.class);
+        target.iv_red_dot = Utils.findRequiredViewAsType(source, R.id.iv_red_dot, "field 'iv_red_dot'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_vip, "field 'layout_vip' and method 'onClick'");
+        target.layout_vip = Utils.castView(view, R.id.layout_vip, "field 'layout_vip'", RelativeLayout.class);
+        viewLayoutVip = view;
+        view.setOnClickListener(new PersonalFragmentSecondClickListener(this, target));
+        // Stored as a plain View, with no cast.
+        target.vip_line = Utils.findRequiredView(source, R.id.vip_line, "field 'vip_line'");
+        target.tv_vip_time = Utils.findRequiredViewAsType(source, R.id.tv_vip_time, "field 'tv_vip_time'", TextView.class);
+        // From here on, views are bound only for clicks. The fragment gets no field, and only this
+        // binding keeps the view.
+        view = Utils.findRequiredView(source, R.id.ll_guanzhu, "method 'onClick'");
+        viewLlGuanzhu = view;
+        view.setOnClickListener(new PersonalFragmentThirdClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.ll_fen, "method 'onClick'");
+        viewLlFen = view;
+        view.setOnClickListener(new PersonalFragmentFourthClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_change, "method 'onClick'");
+        viewClChange = view;
+        view.setOnClickListener(new PersonalFragmentFifthClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_message, "method 'onClick'");
+        viewClMessage = view;
+        view.setOnClickListener(new PersonalFragmentSixthClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.fl_girl, "method 'onClick'");
+        viewFlGirl = view;
+        view.setOnClickListener(new PersonalFragmentSeventhClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.ll_quanzi, "method 'onClick'");
+        viewLlQuanzi = view;
+        view.setOnClickListener(new PersonalClickListener1(this, target));
+        view = Utils.findRequiredView(source, R.id.ll_red, "method 'onClick'");
+        viewLlRed = view;
+        view.setOnClickListener(new PersonalClickListener2(this, target));
+        view = Utils.findRequiredView(source, R.id.ll_gift, "method 'onClick'");
+        viewLlGift = view;
+        view.setOnClickListener(new PersonalClickListener3(this, target));
+        view = Utils.findRequiredView(source, R.id.face_image2, "method 'onClick'");
+        viewFaceImage2 = view;
+        view.setOnClickListener(new PersonalClickListener4(this, target));
+        view = Utils.findRequiredView(source, R.id.rl_view, "method 'onClick'");
+        viewRlView = view;
+        view.setOnClickListener(new PersonalClickListener5(this, target));
+        view = Utils.findRequiredView(source, R.id.ll_info, "method 'onClick'");
+        viewLlInfo = view;
+        view.setOnClickListener(new PersonalClickListener6(this, target));
+        view = Utils.findRequiredView(source, R.id.ll_purse, "method 'onClick'");
+        viewLlPurse = view;
+        view.setOnClickListener(new PersonalClickListener7(this, target));
+        view = Utils.findRequiredView(source, R.id.layout_config, "method 'onClick'");
+        viewLayoutConfig = view;
+        view.setOnClickListener(new PersonalClickListener8(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        PersonalFragment target = this.target;
+        // A second unbind throws instead of silently clearing twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared first, so the guard holds even if a later step throws.
+        this.target = null;
+
+        // Every bound field is nulled so the fragment holds no views after unbind.
+        target.mTvVisitor = null;
+        target.mRedVisitorTv = null;
+        target.faceImage = null;
+        target.vipIv = null;
+        target.nameTv = null;
+        target.introduceTv = null;
+        target.reallyLl = null;
+        target.redTv = null;
+        target.labelsView = null;
+        target.rvTui1 = null;
+        target.rvTui2 = null;
+        target.rvTui3 = null;
+        target.tv_btn = null;
+        target.ll_go = null;
+        target.tv_tui_3 = null;
+        target.tv_yanbi = null;
+        target.tv_goddess_status = null;
+        target.cl_goddess = null;
+        target.ivTui1 = null;
+        target.ivTui2 = null;
+        target.ivTui3 = null;
+        target.tvTui1 = null;
+        target.tvTui2 = null;
+        target.redGirlIv = null;
+        target.guanzhuTv = null;
+        target.fenTv = null;
+        target.quanziTv = null;
+        target.activityTv = null;
+        target.iv_sex = null;
+        target.tv_my_num = null;
+        target.tv_photo_num = null;
+        target.mHeadView = null;
+        target.ll_title = null;
+        target.mScrollView = null;
+        target.iv_icon = null;
+        target.mTvTitle = null;
+        target.iv_red_dot = null;
+        target.layout_vip = null;
+        target.vip_line = null;
+        target.tv_vip_time = null;
+
+        // The listener views are held by this binding, so they can still be detached after the
+        // fragment fields are nulled. Each listener references the fragment.
+        viewFaceImage.setOnClickListener(null);
+        viewFaceImage = null;
+        viewNameTv.setOnClickListener(null);
+        viewNameTv = null;
+        viewClGoddess.setOnClickListener(null);
+        viewClGoddess = null;
+        viewLayoutVip.setOnClickListener(null);
+        viewLayoutVip = null;
+        viewLlGuanzhu.setOnClickListener(null);
+        viewLlGuanzhu = null;
+        viewLlFen.setOnClickListener(null);
+        viewLlFen = null;
+        viewClChange.setOnClickListener(null);
+        viewClChange = null;
+        viewClMessage.setOnClickListener(null);
+        viewClMessage = null;
+        viewFlGirl.setOnClickListener(null);
+        viewFlGirl = null;
+        viewLlQuanzi.setOnClickListener(null);
+        viewLlQuanzi = null;
+        viewLlRed.setOnClickListener(null);
+        viewLlRed = null;
+        viewLlGift.setOnClickListener(null);
+        viewLlGift = null;
+        viewFaceImage2.setOnClickListener(null);
+        viewFaceImage2 = null;
+        viewRlView.setOnClickListener(null);
+        viewRlView = null;
+        viewLlInfo.setOnClickListener(null);
+        viewLlInfo = null;
+        viewLlPurse.setOnClickListener(null);
+        viewLlPurse = null;
+        viewLayoutConfig.setOnClickListener(null);
+        viewLayoutConfig = null;
+    }
+}

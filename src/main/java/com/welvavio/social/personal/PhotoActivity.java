@@ -1,0 +1,89 @@
+package com.welvavio.social.personal;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import b.b.f.a.D;
+import b.b.f.a.q_2;
+
+import butterknife.OnClick;
+
+import com.welvavio.social.R;
+import com.welvavio.social.utils.SingleClick;
+
+import app.base.BaseMvpActivity;
+import app.base.presenter.ProfilePresenterImpl;
+
+public class PhotoActivity extends BaseMvpActivity<ProfilePresenterImpl> {
+
+    public q_2 fragmentManager;
+    public PhotoFragment photoFragment;
+    public TextView tvUpload;
+    public TextView tvTitle;
+
+    @Override
+    public int getLayoutResId() {
+        return 2131492922;
+    }
+
+    public final void init(){
+        addPhotoFragment();
+    }
+
+    @Override
+    public void initView() {
+        ENTER_CODE = 1145;
+        // "#00ffffff" has alpha 00, so the status bar colour passed here is fully transparent.
+        compatStatusBar(true,"#00ffffff");
+        // fragmentManager must be set before init(), because addPhotoFragment builds its
+        // transaction from it.
+        fragmentManager = getSupportFragmentManager();
+        init();
+        tvUpload = findViewById(R.id.tvUpload);
+        tvTitle = findViewById(R.id.titleName);
+        tvTitle.setText(getString(2131755277));
+        tvUpload.setVisibility(View.VISIBLE);
+        tvUpload.setSelected(true);
+        tvUpload.setText(2131755690);
+    }
+
+    @Override
+    public ProfilePresenterImpl createPresenter() {
+        return new ProfilePresenterImpl();
+    }
+
+    /**
+     * An existing photoFragment is reused, so only the first call creates it and sets its "type"
+     * argument.
+     */
+    public final void addPhotoFragment() {
+        D transaction = fragmentManager.a();
+        if (photoFragment == null) {
+            photoFragment = new PhotoFragment();
+            Bundle bundle = new Bundle();
+            // This activity always opens the fragment in image mode; TYPE_VIDEO is never passed
+            // from here.
+            bundle.putInt("type", PhotoFragment.TYPE_IMAGE);
+            photoFragment.setArguments(bundle);
+        }
+        transaction.a(R.id.fragment_container, photoFragment);
+        transaction.a();
+    }
+
+
+    @OnClick({R.id.btn_back,R.id.tvUpload})
+    @SingleClick
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_back:
+                finish();
+                break;
+            case R.id.tvUpload:
+                // photoFragment is created in initView, so this button relies on initView having
+                // run first.
+                photoFragment.selectPhoto();
+                break;
+        }
+    }
+}

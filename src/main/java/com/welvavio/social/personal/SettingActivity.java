@@ -1,0 +1,228 @@
+package com.welvavio.social.personal;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.netease.nim.uikit.attachment.JLog;
+import com.netease.nim.uikit.common.ToastHelper;
+import com.welvavio.social.bean.UserModel;
+import com.welvavio.social.dialog.UpdateDialog;
+import com.welvavio.social.home.model.UpgradeModel;
+import com.welvavio.social.html.X5WebActivity;
+import com.welvavio.social.im.view.BlackListActivity;
+import com.welvavio.social.login.LoginActivity;
+import com.welvavio.social.utils.SingleClick;
+
+import app.net.callback.ApiRequests;
+import app.base.BaseMvpActivity;
+import app.event.ReportBean2;
+import app.personal.listener.SettingLogoutCallback;
+import app.personal.listener.SettingUpgradeCallback;
+import app.album.contract.UserPresenter;
+import app.album.contract.UserView;
+import app.login.api.LoginApi;
+import app.login.registry.ServiceRegistry;
+import app.client.core.util.AppInfo;
+import app.util.PrefKeys;
+import app.util.UserPrefs;
+import app.dialog.LogoutDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Settings screen. Every row routes through onClick, and both logout paths end in logout().
+ */
+public class SettingActivity extends BaseMvpActivity<UserPresenter> implements UserView {
+
+  @BindView(2131297856)
+  public TextView mTxtTitle;
+  @BindView(2131297839)
+  public TextView mTvWechat;
+  @BindView(2131297714)
+  public TextView mTvMail;
+  @BindView(2131296976)
+  public RelativeLayout mLayoutUserPop;
+  @BindView(2131297827)
+  public TextView mTvVersion;
+  @BindView(2131297828)
+  public TextView mTvVersionInfo;
+  @BindView(2131296856)
+  public ImageView iv_update;
+
+  public UpgradeModel upgradeModel;
+  public boolean updateAvailable;
+
+  @Override
+  public int getLayoutResId() {
+    return 2131492932;
+  }
+
+  public final void init() {
+    mTxtTitle.setText("系统设置");
+    mTvVersionInfo.setText(AppInfo.getAppName(mContext) + "  V" + AppInfo.getVersionName(mContext));
+  }
+
+  @Override
+  public void initView() {
+    compatStatusBar(true, "#00ffffff");
+    init();
+    // The result goes to SettingUpgradeCallback. The update row does nothing while updateAvailable
+    // is false or upgradeModel is null.
+    checkUpgrade();
+  }
+
+  public final void checkUpgrade() {
+    ApiRequests.getInstance()
+        .fetchCityData(this, new SettingUpgradeCallback(this));
+  }
+
+  /**
+   * Each id here has a case below and a listener in the binding class. Adding a row means updating
+   * all three places.
+   */
+  @OnClick({2131296702, 2131296953, 2131296444, 2131297050, 2131297114, 2131296896, 2131296923, 2131296928,
+      2131296958, 2131296952, 2131296976, 2131296960, 2131296974}
+  )
+  @SingleClick
+  public void onClick(View v) {
+    switch (v.getId()) {
+      case 2131296702:
+        finish();
+        break;
+      case 2131296953:
+        startActivity(new Intent(mContext, AccountSafeActivity.class));
+        break;
+      case 2131296444:
+        X5WebActivity.startWithUrl(this, PrefKeys.BASE_URL + "userCenter/noticeSetting",
+            false);
+        break;
+      case 2131297114:
+        new LogoutDialog(this).showLogout(presenter);
+        break;
+      case 2131296896:
+        startActivity(new Intent(getContext(), BlackListActivity.class));
+        break;
+      // The loading dialog shown here is hidden in logout(), which both onUserActionDone and
+      // showUserError reach.
+      case 2131297050:
+        showLoadingDialog();
+        presenter.logout();
+        break;
+      case 2131296923:
+        copyToClipboard("example_service_id");
+        break;
+      case 2131296928:
+        copyToClipboard("support@mail.example");
+        break;
+      case 2131296958:
+        // The four agreement pages share one request code, so a result handler cannot tell which
+        // page was opened.
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/partner", false, 0x0000047B);
+        break;
+      case 2131296952:
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/userSpecification", false, 0x0000047B);
+        break;
+      case 2131296960: {
+        JLog.d("域名 ---- " + (PrefKeys.DOMAIN));
+        JLog.d("域名 ---- " + (PrefKeys.BASE_URL));
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/privacy", false, 0x0000047B);
+        break;
+      }
+      case 2131296974:
+        // only offered once a newer version has been found
+        if (updateAvailable && upgradeModel != null) {
+          new UpdateDialog(this, upgradeModel).showDialog();
+        }
+        break;
+      // This is the last case, so it needs no break. A case added below it would fall through
+      // unless this one gets a break.
+      case 2131296976:
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/userProtocol", false, 0x0000047B);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ButterKnife.bind(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // This runs on every resume, so returning from a sub-page refreshes the stored user.
+    presenter.loadUserInfo();
+  }
+
+  /**
+   * The user is only stored in UserPrefs. Nothing on this screen displays it.
+   */
+  @Override
+  public void showUser(UserModel user) {
+    //保存用户信息
+    UserPrefs.peekInstance().saveUser(user);
+  }
+
+  @Override
+  public void onUserActionDone() {
+    logout();
+  }
+
+  /**
+   * A failed presenter action still logs the user out, the same as a successful one.
+   */
+  @Override
+  public void showUserError(String error) {
+    logout();
+  }
+
+  /**
+   * Local user data is cleared and the dialog hidden before navigating. LoginActivity is started
+   * before finish() so the screen is replaced, and nothing here waits on SettingLogoutCallback.
+   */
+  public final void logout() {
+    UserPrefs.peekInstance().clearUserData();
+    hideLoadingDialog();
+    EventBus.getDefault().post(new ReportBean2());
+
+    ServiceRegistry.resolve(LoginApi.class, new SettingLogoutCallback(this));
+    startActivity(new Intent(this, LoginActivity.class));
+    finish();
+  }
+
+  @Override
+  public UserPresenter createPresenter() {
+    return new UserPresenter();
+  }
+
+  /**
+   * 设置剪切板
+   */
+  public final void copyToClipboard(String text) {
+    // The clip label is null. The toast shows only if the clipboard reports a clip after the
+    // write.
+    ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+    cmb.setPrimaryClip(ClipData.newPlainText(null, text));
+    // 判断剪切板是否有内容
+    if (cmb.hasPrimaryClip()) {
+      cmb.getPrimaryClip().getItemAt(0).getText();
+      ToastHelper.showToast(mContext, "复制成功！");
+    }
+  }
+}

@@ -1,0 +1,160 @@
+package com.welvavio.social.personal;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.personal.listener.SettingActivityClickListener;
+import app.personal.listener.SettingActivityClickListener2;
+import app.personal.listener.SettingActivityClickListener3;
+import app.personal.listener.SettingActivityClickListener4;
+import app.personal.listener.SettingActivityClickListener5;
+import app.personal.listener.SettingClickListener;
+import app.personal.listener.SettingClickListener2;
+import app.personal.listener.SettingClickListener3;
+import app.personal.listener.SettingClickListener4;
+import app.personal.listener.SettingClickListener5;
+import app.personal.listener.SettingClickListener6;
+import app.personal.listener.SettingClickListener7;
+import app.personal.listener.SettingClickListener8;
+
+public class SettingActivity_ViewBinding implements Unbinder {
+  public SettingActivity target;
+
+  public View logoutView;
+
+  public View layoutUserPopView;
+
+  public View updateView;
+
+  public View privacyView;
+
+  public View partnerView;
+
+  public View userSpecificationView;
+
+  public View logoutDialogView;
+
+  public View mailView;
+
+  public View serviceView;
+
+  public View blackListView;
+
+  public View backView;
+
+  public View accountSafeView;
+
+  public View noticeSettingView;
+
+  /**
+   * findRequiredView and findRequiredViewAsType throw if an id is absent from the layout or has
+   * the wrong type. The layout must therefore contain every view listed here.
+   */
+  public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTxtTitle'", TextView.class);
+    target.mTvWechat = Utils.findRequiredViewAsType(source, 2131297839, "field 'mTvWechat'", TextView.class);
+    target.mTvMail = Utils.findRequiredViewAsType(source, 2131297714, "field 'mTvMail'", TextView.class);
+    // This row is both a field and a click target, so a single lookup serves the cast and the
+    // listener.
+    view = Utils.findRequiredView(source, 2131296976, "field 'mLayoutUserPop' and method 'onClick'");
+    target.mLayoutUserPop = Utils.castView(view, 2131296976, "field 'mLayoutUserPop'", RelativeLayout.class);
+    layoutUserPopView = view;
+    view.setOnClickListener(new SettingClickListener5(this, target));
+    target.mTvVersion = Utils.findRequiredViewAsType(source, 2131297827, "field 'mTvVersion'", TextView.class);
+    target.mTvVersionInfo = Utils.findRequiredViewAsType(source, 2131297828, "field 'mTvVersionInfo'", TextView.class);
+    target.iv_update = Utils.findRequiredViewAsType(source, 2131296856, "field 'iv_update'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296702, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new SettingClickListener6(this, target));
+    view = Utils.findRequiredView(source, 2131296953, "method 'onClick'");
+    accountSafeView = view;
+    view.setOnClickListener(new SettingClickListener7(this, target));
+    view = Utils.findRequiredView(source, 2131296444, "method 'onClick'");
+    noticeSettingView = view;
+    view.setOnClickListener(new SettingClickListener8(this, target));
+    // logoutView is the direct logout row. logoutDialogView below is the one that opens the
+    // confirmation dialog.
+    view = Utils.findRequiredView(source, 2131297050, "method 'onClick'");
+    logoutView = view;
+    view.setOnClickListener(new SettingActivityClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297114, "method 'onClick'");
+    logoutDialogView = view;
+    view.setOnClickListener(new SettingActivityClickListener2(this, target));
+    view = Utils.findRequiredView(source, 2131296896, "method 'onClick'");
+    blackListView = view;
+    view.setOnClickListener(new SettingActivityClickListener3(this, target));
+    view = Utils.findRequiredView(source, 2131296923, "method 'onClick'");
+    serviceView = view;
+    view.setOnClickListener(new SettingActivityClickListener4(this, target));
+    view = Utils.findRequiredView(source, 2131296928, "method 'onClick'");
+    mailView = view;
+    view.setOnClickListener(new SettingActivityClickListener5(this, target));
+    view = Utils.findRequiredView(source, 2131296958, "method 'onClick'");
+    partnerView = view;
+    view.setOnClickListener(new SettingClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131296952, "method 'onClick'");
+    userSpecificationView = view;
+    view.setOnClickListener(new SettingClickListener2(this, target));
+    view = Utils.findRequiredView(source, 2131296960, "method 'onClick'");
+    privacyView = view;
+    view.setOnClickListener(new SettingClickListener3(this, target));
+    view = Utils.findRequiredView(source, 2131296974, "method 'onClick'");
+    updateView = view;
+    view.setOnClickListener(new SettingClickListener4(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    SettingActivity target = this.target;
+    // unbind() may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, the activity's bound fields are null, and any late callback that touches them
+    // will fail.
+    target.mTxtTitle = null;
+    target.mTvWechat = null;
+    target.mTvMail = null;
+    target.mLayoutUserPop = null;
+    target.mTvVersion = null;
+    target.mTvVersionInfo = null;
+    target.iv_update = null;
+
+    // The clearing order does not matter, but every view stored in the constructor needs a
+    // matching pair here. Otherwise its listener keeps the binding and the activity alive.
+    layoutUserPopView.setOnClickListener(null);
+    layoutUserPopView = null;
+    updateView.setOnClickListener(null);
+    updateView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    partnerView.setOnClickListener(null);
+    partnerView = null;
+    userSpecificationView.setOnClickListener(null);
+    userSpecificationView = null;
+    logoutDialogView.setOnClickListener(null);
+    logoutDialogView = null;
+    mailView.setOnClickListener(null);
+    mailView = null;
+    serviceView.setOnClickListener(null);
+    serviceView = null;
+    blackListView.setOnClickListener(null);
+    blackListView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    accountSafeView.setOnClickListener(null);
+    accountSafeView = null;
+    noticeSettingView.setOnClickListener(null);
+    noticeSettingView = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.welvavio.social.personal.adapter;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.common.core.personal.adapter.DynamicPhotoAdapter;
+
+/**
+ * 子控件点击，将位置交给适配器的监听器
+ */
+public class DynamicPhotoAdapter$2 implements View.OnClickListener {
+
+  public int position;
+  public DynamicPhotoAdapter adapter;
+
+  @Override
+  @SingleClick
+  @Instrumented
+  public void onClick(View view) {
+    VdsAgent.onClick(this, view);
+    // When the adapter has no listener the click is dropped; otherwise the stored position goes to
+    // onItemChildClick.
+    if (DynamicPhotoAdapter.getListener(adapter) != null) {
+      DynamicPhotoAdapter.getListener(adapter).onItemChildClick(position);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.welvavio.social.personal.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welvavio.social.R;
+import com.welvavio.social.personal.model.InviteModel;
+
+import app.shared.common.util.ImageUtils;
+
+import java.util.List;
+
+/**
+ * Shows one row per InviteModel: its image, plus an image built from its code.
+ */
+public class InviteAdapter extends BaseQuickAdapter<InviteModel, BaseViewHolder> {
+
+
+    public InviteAdapter(Context context, List<InviteModel> data) {
+        super(R.layout.item_invite_type, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, InviteModel item) {
+        ImageView imageView = helper.getView(com.vivo.push.R.id.image);
+        imageView.setImageResource(item.image);
+
+        // Both images get the code, and the row position decides which one is visible.
+        ImageUtils.showCode((ImageView) helper.getView(R.id.rl_poster_invite), item.code);
+        ImageUtils.showCode((ImageView) helper.getView(R.id.rl_qrcode_invite), item.code);
+        // The first row shows the poster image. Every later row shows the QR code image instead.
+        if (helper.getPosition() == 0) {
+            helper.getView(R.id.rl_poster_invite).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_qrcode_invite).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.rl_qrcode_invite).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_poster_invite).setVisibility(View.GONE);
+        }
+    }
+}

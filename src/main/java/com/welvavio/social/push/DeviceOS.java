@@ -1,0 +1,12 @@
+package com.welvavio.social.push;
+
+/**
+ * OTHER covers unknown makers and listed makers whose push-support checks fail.
+ */
+public enum DeviceOS {
+	XIAOMI,
+	HUAWEI,
+	OPPO,
+	VIVO,
+	OTHER
+}

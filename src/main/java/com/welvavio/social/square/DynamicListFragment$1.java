@@ -1,0 +1,188 @@
+package com.welvavio.social.square;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welvavio.social.bean.DynamicVO;
+import com.welvavio.social.home.NewUserInfoActivity;
+import com.welvavio.social.home.dialog.ShareDynamicDialog;
+import com.welvavio.social.utils.SingleClick;
+
+import app.event.MessageBean;
+import app.net.callback.ApiRequests;
+import app.square.listener.DismissCallback;
+import app.square.listener.DynamicLikeCallback2;
+import app.square.listener.ShareDynamicCallback2;
+import app.util.ClickDebouncer;
+import app.util.PrefKeys;
+import app.util.SingleClickAspect;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+
+public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickListener {
+    public static JoinPoint.StaticPart factory = null;
+    public final DynamicListFragment outer;
+
+    /**
+     * The static join-point part is built once, when the class loads.
+     */
+    static
+    {
+        initJoinPoints();
+    }
+
+    public DynamicListFragment$1(DynamicListFragment fragment)
+    {
+        this.outer = fragment;
+    }
+
+    public static void initJoinPoints()
+    {
+        Factory joinPointFactory = new Factory("DynamicListFragment.java", DynamicListFragment$1.class);
+        // The name, declaring type, parameter types and names here must match onItemChildClick, or
+        // the signature lookup will not find the annotated method.
+        factory = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onItemChildClick", "com.welvavio.social.square.DynamicListFragment$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 182);
+    }
+
+    @Override
+    @SingleClick
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
+    {
+        // position is boxed because join-point arguments are an Object array.
+        JoinPoint joinPoint = Factory.makeJP(factory, this, this, new Object[] { adapter, view, Conversions.intObject(position) });
+        aroundSingleClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Runs the click only if the clicked view was not clicked again within the @SingleClick interval
+    public static final void aroundSingleClick(DynamicListFragment$1 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint)
+    {
+        View clickedView = null;
+        // The first View argument is the key for double-click detection. If there is no View, the
+        // click always runs.
+        for (Object arg : proceedingJoinPoint.getArgs())
+        {
+            if (arg instanceof View)
+            {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        if (clickedView == null)
+        {
+            proceedClick(listener, adapter, view, position, proceedingJoinPoint);
+            return;
+        }
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+        if (!method.isAnnotationPresent(SingleClick.class))
+        {
+            return;
+        }
+        // The click goes ahead only if this view was not clicked again within the interval given
+        // by the annotation's value.
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value()))
+        {
+            proceedClick(listener, adapter, view, position, proceedingJoinPoint);
+        }
+    }
+
+    /**
+     * Dispatches on the clicked view id. position indexes dynamicList and is passed unchanged to
+     * the screens and callbacks started from here.
+     */
+    public static final void proceedClick(DynamicListFragment$1 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint)
+    {
+        switch (view.getId())
+        {
+            case 2131296451:
+            case 2131296677:
+            case 2131297028:
+            case 2131297652:
+                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                {
+                    // The detail screen receives the dynamic code, an entryType of 1 and the list
+                    // index.
+                    Intent detailIntent = new Intent(DynamicListFragment.getHostContext(listener.outer), DynamicDetailActivity.class);
+                    detailIntent.putExtra("dynamic_id", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    detailIntent.putExtra("entryType", 1);
+                    detailIntent.putExtra("position", position);
+                    listener.outer.startActivity(detailIntent);
+                }
+                break;
+            case 2131296959:
+            case 2131297642:
+                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                {
+                    ApiRequests.getInstance().logAction("1269", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    // A non-zero im_status blocks the chat and shows the stored banned reason,
+                    // falling back to a default message.
+                    if (UserPrefs.peekInstance().getInt2("im_status", 0) != 0)
+                    {
+                        ToastUtils.showToast(UserPrefs.peekInstance().getString2("banned_reason", "您已被禁言，有疑问请联系客服：0000-00000000"));
+                        return;
+                    }
+                    UserPrefs.peekInstance().getInt2(PrefKeys.CHAT_PREF_KEY, 0);
+                    DynamicListFragment.openChatOf(listener.outer, position);
+                }
+                break;
+            case 2131297035:
+                // go_heart is posted before the local heart update and the request.
+                EventBus.getDefault().post(new MessageBean("go_heart"));
+                listener.outer.sendHeart(position);
+                break;
+            case 2131297076:
+                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                {
+                    // Video is paused before the share dialog opens.
+                    DynamicListFragment.getAdapter(listener.outer).pauseVideo();
+                    ApiRequests.getInstance().logAction("1266", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    // The share dialog is created once and reused afterwards. Later clicks only
+                    // swap in the dynamic for the clicked row.
+                    if (DynamicListFragment.getShareDialog(listener.outer) == null)
+                    {
+                        DynamicListFragment fragment = listener.outer;
+                        DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), (DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position), new ShareDynamicCallback2(listener, position)));
+                        DynamicListFragment.getShareDialog(listener.outer).setOnDismissListener(new DismissCallback(listener));
+                    }
+                    else
+                    {
+                        DynamicListFragment.getShareDialog(listener.outer).setDynamic((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position));
+                    }
+                    DynamicListFragment.getShareDialog(listener.outer).showWindow();
+                }
+                break;
+            case 2131297098:
+                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                {
+                    // The loading dialog is shown before the detail fetch. The callback receives
+                    // the row index.
+                    DynamicListFragment.getLoadingDialog(listener.outer).startLoading();
+                    ApiRequests.getInstance().logAction("1267", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    DynamicListFragment fragment = listener.outer;
+                    ApiRequests.getInstance().fetchDynamicDetail(fragment, ((DynamicVO) DynamicListFragment.getDynamicList(fragment).get(position)).getDynamicCode(), new DynamicLikeCallback2(listener, position));
+                }
+                break;
+            case 2131297871:
+                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                {
+                    ApiRequests.getInstance().logAction("1265", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getUserId());
+                    // The profile screen is opened with the user id under "user_id_key".
+                    Intent userIntent = new Intent(DynamicListFragment.getHostContext2(listener.outer), NewUserInfoActivity.class);
+                    userIntent.putExtra("user_id_key", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getUserId());
+                    DynamicListFragment.getHostContext3(listener.outer).startActivity(userIntent);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.welvavio.social.utils.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.html.X5WebActivity;
+import com.welvavio.social.utils.SingleClick;
+
+import app.client.core.util.Analytics;
+import app.client.core.util.AppConstants;
+import app.client.core.util.dialog.FirstPolicyDialog;
+import app.common.base.kit.utils.CommonUtils;
+import app.shared.text.helper.StringUtils;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.b.a.Factory;
+import o.a.b.a.c_2;
+import o.a.b.a.d_2;
+
+/**
+ * Opens the privacy agreement page for the dialog it was built with.
+ */
+public class FirstPolicyDialog$1 implements View.OnClickListener {
+    public static final JoinPoint.StaticPart joinPoint;
+    public final FirstPolicyDialog dialog;
+
+    public FirstPolicyDialog$1(FirstPolicyDialog firstPolicyDialog) {
+        this.dialog = firstPolicyDialog;
+    }
+
+    // Runs the click only when it does not repeat within the SingleClick interval.
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        Analytics.aspectOf();
+        c_2 point = (c_2) thisJoinPoint;
+        View clickedView = null;
+        for (Object arg : point.a()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        // With no View among point.a() there is no repeat check, so the click always runs.
+        if (clickedView == null) {
+            handleClick(this, view);
+        } else {
+            Method method = ((d_2) point.b()).d();
+            // If the method lacks SingleClick, the click is dropped rather than run without the
+            // check.
+            if (method.isAnnotationPresent(SingleClick.class)
+                    && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                handleClick(this, view);
+            }
+        }
+    }
+
+    public static final void handleClick(FirstPolicyDialog$1 target, View view) {
+        VdsAgent.onClick(target, view);
+        // Nothing is inserted between the parts, so baseUrl must end with a slash before
+        // "agreement/privacy".
+        X5WebActivity.start(target.dialog.context, StringUtils.concat(new StringBuilder(), AppConstants.baseUrl, "agreement/privacy"), Boolean.valueOf(false));
+    }
+
+    static {
+        // Built once at class load and shared by every onClick call.
+        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyDialog$1.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$1", "android.view.View", "v", "", "void"), 0);
+    }
+}

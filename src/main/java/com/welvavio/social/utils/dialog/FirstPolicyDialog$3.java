@@ -1,0 +1,79 @@
+package com.welvavio.social.utils.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.client.core.callback.PolicyCallback;
+import app.client.core.event.DynamicRequests;
+import app.client.core.util.Analytics;
+import app.client.core.util.dialog.FirstPolicyDialog;
+import app.common.base.kit.utils.CommonUtils;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.b.a.Factory;
+import o.a.b.a.c_2;
+import o.a.b.a.d_2;
+
+/**
+ * Logs event "1042" and finishes the activity held by the dialog's callback, without dismissing
+ * the dialog.
+ */
+public class FirstPolicyDialog$3 implements View.OnClickListener {
+    public static final JoinPoint.StaticPart joinPoint;
+    public final FirstPolicyDialog dialog;
+
+    public FirstPolicyDialog$3(FirstPolicyDialog firstPolicyDialog) {
+        this.dialog = firstPolicyDialog;
+    }
+
+    // Runs the click only when it does not repeat within the SingleClick interval.
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        Analytics.aspectOf();
+        c_2 point = (c_2) thisJoinPoint;
+        View clickedView = null;
+        for (Object arg : point.a()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        // With no View among point.a() there is no repeat check, so the click always runs.
+        if (clickedView == null) {
+            handleClick(this, view);
+        } else {
+            Method method = ((d_2) point.b()).d();
+            // If the method lacks SingleClick, the click is dropped.
+            if (method.isAnnotationPresent(SingleClick.class)
+                    && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                handleClick(this, view);
+            }
+        }
+    }
+
+    /**
+     * The callback must be a PolicyCallback, or the cast throws after the event is already
+     * tracked.
+     */
+    public static final void handleClick(FirstPolicyDialog$3 target, View view) {
+        VdsAgent.onClick(target, view);
+        // init runs before each track, so this handler does not depend on earlier setup.
+        DynamicRequests.init();
+        DynamicRequests.track("1042", "");
+        ((PolicyCallback) target.dialog.callback).activity.finish();
+    }
+
+    static {
+        // Built once at class load and shared by every onClick call.
+        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyDialog$3.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$3", "android.view.View", "v", "", "void"), 0);
+    }
+}

@@ -1,0 +1,74 @@
+package com.welvavio.social.utils.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.client.core.module.account.LogoutListener;
+import app.client.core.util.Analytics;
+import app.client.core.util.dialog.LogoutDialog;
+import app.common.base.kit.utils.CommonUtils;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.b.a.Factory;
+import o.a.b.a.c_2;
+import o.a.b.a.d_2;
+
+/**
+ * Hands the logout to the listener, then closes the dialog.
+ */
+public class LogoutDialog$1 implements View.OnClickListener {
+    public static final JoinPoint.StaticPart joinPoint;
+    public final LogoutDialog dialog;
+    public final LogoutListener listener;
+
+    public LogoutDialog$1(LogoutDialog logoutDialog, LogoutListener logoutListener) {
+        this.dialog = logoutDialog;
+        this.listener = logoutListener;
+    }
+
+    // Runs the click only when it does not repeat within the SingleClick interval.
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        Analytics.aspectOf();
+        c_2 point = (c_2) thisJoinPoint;
+        View clickedView = null;
+        for (Object arg : point.a()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        // With no View among point.a() there is no repeat check, so the click always runs.
+        if (clickedView == null) {
+            handleClick(this, view);
+        } else {
+            Method method = ((d_2) point.b()).d();
+            // If the method lacks SingleClick, the click is dropped.
+            if (method.isAnnotationPresent(SingleClick.class)
+                    && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                handleClick(this, view);
+            }
+        }
+    }
+
+    public static final void handleClick(LogoutDialog$1 target, View view) {
+        VdsAgent.onClick(target, view);
+        // onLogout runs before dismiss, so if it throws, the dialog stays open.
+        target.listener.onLogout();
+        target.dialog.dismiss();
+    }
+
+    static {
+        // Built once at class load and shared by every onClick call.
+        Factory factory = new Factory("LogoutDialog.java", LogoutDialog$1.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.LogoutDialog$1", "android.view.View", "v", "", "void"), 0);
+    }
+}

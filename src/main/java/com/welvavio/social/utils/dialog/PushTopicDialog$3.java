@@ -1,0 +1,70 @@
+package com.welvavio.social.utils.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.client.core.util.Analytics;
+import app.client.core.util.dialog.PushTopicDialog;
+import app.common.base.kit.utils.CommonUtils;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.b.a.Factory;
+import o.a.b.a.c_2;
+import o.a.b.a.d_2;
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+public class PushTopicDialog$3 implements View.OnClickListener {
+    public static final JoinPoint.StaticPart joinPoint;
+    public final PushTopicDialog dialog;
+
+    public PushTopicDialog$3(PushTopicDialog pushTopicDialog) {
+        this.dialog = pushTopicDialog;
+    }
+
+    // Runs the click only when it does not repeat within the SingleClick interval.
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        Analytics.aspectOf();
+        c_2 point = (c_2) thisJoinPoint;
+        View clickedView = null;
+        for (Object arg : point.a()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        // With no View among point.a() there is no repeat check, so the click always runs.
+        if (clickedView == null) {
+            handleClick(this, view);
+        } else {
+            Method method = ((d_2) point.b()).d();
+            // If the method lacks SingleClick, the click is dropped.
+            if (method.isAnnotationPresent(SingleClick.class)
+                    && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                handleClick(this, view);
+            }
+        }
+    }
+
+    public static final void handleClick(PushTopicDialog$3 target, View view) {
+        VdsAgent.onClick(target, view);
+        target.dialog.dismiss();
+    }
+
+    static {
+        // Built once at class load. Here the signature names the parameter view, as onClick
+        // declares it.
+        Factory factory = new Factory("PushTopicDialog.java", PushTopicDialog$3.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicDialog$3", "android.view.View", "view", "", "void"), 0);
+    }
+}

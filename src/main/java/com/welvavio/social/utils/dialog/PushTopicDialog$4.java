@@ -1,0 +1,78 @@
+package com.welvavio.social.utils.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.client.core.util.Analytics;
+import app.client.core.util.dialog.PushTopicDialog;
+import app.common.base.kit.utils.CommonUtils;
+
+import java.lang.reflect.Method;
+import java.util.Random;
+
+import o.a.a.JoinPoint;
+import o.a.b.a.Factory;
+import o.a.b.a.c_2;
+import o.a.b.a.d_2;
+
+/**
+ * Replaces the input text with a random entry from the dialog data's randomWords.
+ */
+public class PushTopicDialog$4 implements View.OnClickListener {
+    public static final JoinPoint.StaticPart joinPoint;
+    public final PushTopicDialog dialog;
+
+    public PushTopicDialog$4(PushTopicDialog pushTopicDialog) {
+        this.dialog = pushTopicDialog;
+    }
+
+    // Runs the click only when it does not repeat within the SingleClick interval.
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        Analytics.aspectOf();
+        c_2 point = (c_2) thisJoinPoint;
+        View clickedView = null;
+        for (Object arg : point.a()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        // With no View among point.a() there is no repeat check, so the click always runs.
+        if (clickedView == null) {
+            handleClick(this, view);
+        } else {
+            Method method = ((d_2) point.b()).d();
+            // If the method lacks SingleClick, the click is dropped.
+            if (method.isAnnotationPresent(SingleClick.class)
+                    && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                handleClick(this, view);
+            }
+        }
+    }
+
+    public static final void handleClick(PushTopicDialog$4 target, View view) {
+        VdsAgent.onClick(target, view);
+        // A null or empty list leaves the input untouched.
+        if (target.dialog.data.randomWords != null && target.dialog.data.randomWords.size() > 0) {
+            // The index falls in [0, size). With three words it is 0, 1 or 2.
+            int nextInt = new Random().nextInt(target.dialog.data.randomWords.size());
+            target.dialog.input.setText(target.dialog.data.randomWords.get(nextInt));
+            PushTopicDialog pushTopicDialog = target.dialog;
+            // Puts the cursor after the last character of the new text.
+            pushTopicDialog.input.setSelection(pushTopicDialog.input.getText().toString().length());
+        }
+    }
+
+    static {
+        // Built once at class load and shared by every onClick call.
+        Factory factory = new Factory("PushTopicDialog.java", PushTopicDialog$4.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicDialog$4", "android.view.View", "view", "", "void"), 0);
+    }
+}

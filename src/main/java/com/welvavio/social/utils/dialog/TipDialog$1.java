@@ -1,0 +1,70 @@
+package com.welvavio.social.utils.dialog;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.utils.SingleClick;
+
+import app.client.core.util.Analytics;
+import app.client.core.util.dialog.TipDialog;
+import app.common.base.kit.utils.CommonUtils;
+
+import java.lang.reflect.Method;
+
+import o.a.a.JoinPoint;
+import o.a.b.a.Factory;
+import o.a.b.a.c_2;
+import o.a.b.a.d_2;
+
+/**
+ * Dismisses its dialog on click.
+ */
+public class TipDialog$1 implements View.OnClickListener {
+    public static final JoinPoint.StaticPart joinPoint;
+    public final TipDialog dialog;
+
+    public TipDialog$1(TipDialog tipDialog) {
+        this.dialog = tipDialog;
+    }
+
+    // Runs the click only when it does not repeat within the SingleClick interval.
+    @Override
+    @SingleClick
+    @Instrumented
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        Analytics.aspectOf();
+        c_2 point = (c_2) thisJoinPoint;
+        View clickedView = null;
+        for (Object arg : point.a()) {
+            if (arg instanceof View) {
+                clickedView = (View) arg;
+                break;
+            }
+        }
+        // With no View among point.a() there is no repeat check, so the click always runs.
+        if (clickedView == null) {
+            handleClick(this, view);
+        } else {
+            Method method = ((d_2) point.b()).d();
+            // If the method lacks SingleClick, the click is dropped rather than run without the
+            // check.
+            if (method.isAnnotationPresent(SingleClick.class)
+                    && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                handleClick(this, view);
+            }
+        }
+    }
+
+    public static final void handleClick(TipDialog$1 target, View view) {
+        VdsAgent.onClick(target, view);
+        target.dialog.dismiss();
+    }
+
+    static {
+        // Built once at class load and shared by every onClick call.
+        Factory factory = new Factory("TipDialog.java", TipDialog$1.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.TipDialog$1", "android.view.View", "v", "", "void"), 0);
+    }
+}
