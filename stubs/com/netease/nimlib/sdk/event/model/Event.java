@@ -1,0 +1,29 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.event.model.Event): a published
+// subscription event (such as another account's online state).
+package com.netease.nimlib.sdk.event.model;
+
+import java.io.Serializable;
+
+public class Event implements Serializable {
+    private final int eventType;
+    private final int eventValue;
+    private final String publisherAccount;
+
+    public Event(int eventType, int eventValue, String publisherAccount) {
+        this.eventType = eventType;
+        this.eventValue = eventValue;
+        this.publisherAccount = publisherAccount;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public int getEventValue() {
+        return eventValue;
+    }
+
+    public String getPublisherAccount() {
+        return publisherAccount;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.constant.MsgTypeEnum): the kind of a message.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgTypeEnum {
+    text,
+    image,
+    location,
+    notification,
+    tip,
+    robot,
+    custom
+}
