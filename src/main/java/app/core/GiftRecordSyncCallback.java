@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import f.b.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class GiftRecordSyncCallback implements RequestCallback<List<IMMessage>> 
             for (IMMessage imMessage : list_message) {
                 // Only custom messages that carry an attachment are parsed.
                 if (imMessage.getMsgType().equals(MsgTypeEnum.custom) && imMessage.getAttachment() != null) {
-                    JSONObject jsonData = a_2.parseObject(imMessage.getAttachment().toJson(false));
+                    JSONObject jsonData = JSON.parseObject(imMessage.getAttachment().toJson(false));
                     // Type 3 is taken as a gift-send attachment, which is then cast to
                     // GiftMsgAttachment.
                     if (jsonData.getInteger("type") == 3) {

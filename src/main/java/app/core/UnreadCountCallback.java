@@ -7,7 +7,7 @@ import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 import app.util.BadgeUpdater;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class UnreadCountCallback implements ApiClient2.Callback {
                 // Only messages with this type code touch the badge. If none match, the badge is
                 // left as it was; if several match, the last one wins.
                 if ("MTC_0000000007".equals(msgModel.getMsgTypeCode())) {
-                    e_2.a().a(new MessageBean("dynamic_count",
+                    EventBus.getDefault().post(new MessageBean("dynamic_count",
                             msgModel.getUnreadMsgCount()));
                     BadgeUpdater.updateBadge(position + msgModel.getUnreadMsgCount(),
                             MainActivity.getDynamicTarget(activity));

@@ -10,7 +10,7 @@ import app.util.UserPrefs;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -36,7 +36,7 @@ public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>
         if (userInfoResponseResponse.body().getResultCode() == 1) {
             //更新用户本地缓存
             UserPrefs.peekInstance().saveUser(userInfoResponseResponse.body().getData());
-            e_2.a().a(new TopicBean());
+            EventBus.getDefault().post(new TopicBean());
             // getData() is assumed non-null on success. handleUserInfo runs only when the
             // complete-info flag is present and sex is not 2.
             if (userInfoResponseResponse.body().getData().getManCompleteInfoFlag() != null &&

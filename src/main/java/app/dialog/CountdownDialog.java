@@ -16,6 +16,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.R;
 
 import java.lang.ref.WeakReference;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 /**
  * Holds the context weakly, so the dialog does not keep a finished activity alive between
@@ -46,10 +49,10 @@ public class CountdownDialog extends Dialog {
         this.noCountdown = noCountdown;
         this.setContentView(R.layout.dialog_countdown);
         ImageView icon = findViewById(R.id.img_icon);
-        f.i.a.h_2 requestWrapper;
-        requestWrapper = f.i.a.c_2.e(context).a(Integer.valueOf(R.drawable.role_icon));
-        requestWrapper.b(new GlideRequestListener(this));
-        requestWrapper.a(icon);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = Glide.with(context).load(Integer.valueOf(R.drawable.role_icon));
+        requestWrapper.listener(new GlideRequestListener(this));
+        requestWrapper.into(icon);
 
         // cancelable controls both outside touches and the back key.
         this.setCanceledOnTouchOutside(cancelable);

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.gift.dialog.LoadingDialog;
 
-import g.a.e.Action;
+import io.reactivex.functions.Action;
 
 /**
  * RxJava runs doOnTerminate on both completion and error, so the loading dialog is hidden either

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.event.ScoreBean;
+import org.greenrobot.eventbus.EventBus;
 
 public class DismissListener implements DialogInterface.OnDismissListener {
     public final RecommendListConfirmListener owner;
@@ -16,7 +17,7 @@ public class DismissListener implements DialogInterface.OnDismissListener {
         // On any dismissal, clears the sending flag of the owner's dialog, then posts
         // ScoreBean(2).
         RecommendListDialog.setSending(owner.dialog,false);
-        o.b.a.e_2.a().a(new ScoreBean(2));
+        EventBus.getDefault().post(new ScoreBean(2));
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.event.ScoreBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * this.dialog is the buy dialog given to the constructor, not the dismissed DialogInterface.
@@ -22,7 +22,7 @@ public class GiftDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // Sends code 2 only while that dialog is pending and the flag passed in is true.
         if (this.dialog.isPending() && notifyOnDismiss) {
-            e_2.a().a(new ScoreBean(2));
+            EventBus.getDefault().post(new ScoreBean(2));
         }
     }
 }

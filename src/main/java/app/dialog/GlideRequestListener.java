@@ -2,11 +2,16 @@ package app.dialog;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import android.graphics.drawable.Drawable;
 
 /**
  * Both callbacks return false, so Glide still delivers the result or failure to the target.
  */
-public class GlideRequestListener implements f.i.a.g.g_2 {
+public class GlideRequestListener implements RequestListener<Drawable> {
 
     public final CountdownDialog dialog;
 
@@ -15,19 +20,19 @@ public class GlideRequestListener implements f.i.a.g.g_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, f.i.a.g.a.i_2 target, DataSource dataSource, boolean isFirstResource) {
-        // Only resources of type c_2 are changed, by calling a(-1); anything else passes through
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // Only GIF resources are changed, set to loop forever; anything else passes through
         // untouched.
-        final boolean b = resource instanceof f.i.a.c.d.e.c_2;
+        final boolean b = resource instanceof GifDrawable;
         if (!b) {
             return false;
         }
-        ((f.i.a.c.d.e.c_2) resource).a(-1);
+        ((GifDrawable) resource).setLoopCount(-1);
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, f.i.a.g.a.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

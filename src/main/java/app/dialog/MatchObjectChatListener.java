@@ -22,11 +22,11 @@ import app.util.UserPrefs;
 
 import java.lang.reflect.Method;
 
-import o.a.a.JoinPoint;
-import o.a.a.ProceedingJoinPoint;
-import o.a.a.a.MethodSignature;
-import o.a.b.b.Factory;
-import o.b.a.EventBus;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Chat button listener. It sends a custom match message to the matched user, requests the talk,

@@ -23,8 +23,8 @@ import app.util.ImageLoader2;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-import m.MediaType;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Popup shown on a match, with the other user's picture and first message. Chat sends a match

@@ -10,7 +10,7 @@ import app.event.ScoreBean;
 import app.util.ActivityUtils;
 import app.util.ToastUtils;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends the greeting to each account in dialog.phrases one at a time, advancing only after a
@@ -29,7 +29,7 @@ public class MessageSendCallback implements RequestCallback<Void> {
     public void onSuccess(Void param) {
         ToastUtils.showToast("已成功发出打招呼信息");
         ActivityUtils.hideKeyboard(dialog.context, dialog.inputView);
-        e_2.a().a(new ImMessageHolder(message));
+        EventBus.getDefault().post(new ImMessageHolder(message));
         // send the same text to the next selected account until none is left
         if (dialog.phrases != null && dialog.phrases.size() > 0) {
             dialog.phrases.remove(0);
@@ -42,7 +42,7 @@ public class MessageSendCallback implements RequestCallback<Void> {
         }
         // Reached once the list is empty. Only then does the dialog close and report code 1.
         dialog.dismiss();
-        e_2.a().a(new ScoreBean(1));
+        EventBus.getDefault().post(new ScoreBean(1));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.event.ScoreBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On dismiss, sends code 2 only when outer.owner is not handled and outer.showNext is true.
@@ -20,7 +20,7 @@ public class NextDialogDismissListener implements DialogInterface.OnDismissListe
     public void onDismiss(DialogInterface dialog) {
         if (!outer.owner.isHandled()) {
             if (outer.showNext) {
-                e_2.a().a(new ScoreBean(2));
+                EventBus.getDefault().post(new ScoreBean(2));
             }
         }
     }

@@ -8,7 +8,7 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.event.ScoreBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Close button of the recommend list.
@@ -28,6 +28,6 @@ public class RecommendListCloseListener implements View.OnClickListener {
         owner.dismiss();
         // Code 4 marks a close from this list. The next dialog's close button sends 2, and a
         // finished send sends 1.
-        e_2.a().a(new ScoreBean(4));
+        EventBus.getDefault().post(new ScoreBean(4));
     }
 }

@@ -8,7 +8,7 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.event.ScoreBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Close button of the greeting dialog. Accounts not yet reached receive no message.
@@ -27,6 +27,6 @@ public class RecommendNextCloseListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         owner.dismiss();
         // Code 2, unlike the code 4 sent when the recommend list closes.
-        e_2.a().a(new ScoreBean(2));
+        EventBus.getDefault().post(new ScoreBean(2));
     }
 }

@@ -6,8 +6,11 @@ import app.event.TextBean;
 import app.util.ToastUtils;
 
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class TalkPublishObserver implements g.a.y<Response<TalkModel>> {
+public class TalkPublishObserver implements Observer<Response<TalkModel>> {
 
     public final PushTopicDialog dialog;
     public final String content;
@@ -18,7 +21,7 @@ public class TalkPublishObserver implements g.a.y<Response<TalkModel>> {
     }
 
     @Override
-    public void onSubscribe(g.a.b.b_2 p0) {
+    public void onSubscribe(Disposable p0) {
     }
 
     @Override
@@ -28,7 +31,7 @@ public class TalkPublishObserver implements g.a.y<Response<TalkModel>> {
             return;
         }
         // Other screens get the posted text through the event before the dialog closes.
-        o.b.a.e_2.a().a(new TextBean(content));
+        EventBus.getDefault().post(new TextBean(content));
         ToastUtils.showToast("发布成功~");
         dialog.dismiss();
     }

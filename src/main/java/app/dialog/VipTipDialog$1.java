@@ -13,7 +13,10 @@ import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
 
-import o.a.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for tv_open: opens the buy-VIP dialog and closes the tip.
@@ -35,11 +38,11 @@ public class VipTipDialog$1 implements View.OnClickListener {
     public void onClick(View view) {
         // Each click builds a join point from the static pointcut and passes it to onClickAround,
         // which decides whether the body runs.
-        a_2 joinPoint = o.a.b.b.b_2.a(pointcut, this, this, view);
-        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (o.a.a.b_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, view);
+        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static a_2.a_3 pointcut = null;
+    public static JoinPoint.StaticPart pointcut = null;
 
     static {
         initJoinPoints();
@@ -49,11 +52,11 @@ public class VipTipDialog$1 implements View.OnClickListener {
      * Runs once from the static initializer, so pointcut is set before any click.
      */
     public static void initJoinPoints() {
-        o.a.b.b.b_2 joinPointFactory = new o.a.b.b.b_2("OpenBuyDialog.java", VipTipDialog$1.class);
-        pointcut = joinPointFactory.a("method-execution", joinPointFactory.a("1", "onClick", "com.welvavio.social.utils.dialog.OpenBuyDialog$1", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("OpenBuyDialog.java", VipTipDialog$1.class);
+        pointcut = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.OpenBuyDialog$1", "android.view.View", "view", "", "void"), 0);
     }
 
-    public static final void onClickBody(VipTipDialog$1 openBuyDialog1, View view, a_2 joinPoint) {
+    public static final void onClickBody(VipTipDialog$1 openBuyDialog1, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(openBuyDialog1, view);
         // BuyVipDialog gets 5 and 2 by default; only type 2 uses 4 and 2, so types 1 and 3 behave
         // the same here.
@@ -67,11 +70,11 @@ public class VipTipDialog$1 implements View.OnClickListener {
     }
 
     // Runs the click body unless the clicked view was clicked again too soon.
-    public static final void onClickAround(VipTipDialog$1 openBuyDialog1, View view, a_2 joinPoint, SingleClickAspect singleClickAspect, o.a.a.b_2 methodJoinPoint) {
+    public static final void onClickAround(VipTipDialog$1 openBuyDialog1, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View view1 = null;
         // The first View among the join point arguments is the debounce key. If there is no View,
         // the body runs with no debounce.
-        for (Object object : methodJoinPoint.a()) {
+        for (Object object : methodJoinPoint.getArgs()) {
             if (object instanceof View) {
                 view1 = (View) object;
                 break;
@@ -80,7 +83,7 @@ public class VipTipDialog$1 implements View.OnClickListener {
         if (view1 == null) {
             onClickBody(openBuyDialog1, view, methodJoinPoint);
         } else {
-            Method method = ((o.a.a.a.c_2) methodJoinPoint.getSignature()).getMethod();
+            Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
             // If the resolved method lacks @SingleClick, the click is dropped and the body never
             // runs.
             if (!method.isAnnotationPresent(SingleClick.class)) {

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public class FileChooserChromeClient extends f.A.b.b.l_2 {
 
@@ -79,10 +80,10 @@ public class FileChooserChromeClient extends f.A.b.b.l_2 {
             this.filePathCallback.onReceiveValue(null);
         }
         this.filePathCallback = filePathCallback;
-        if (p.a.a.c_2.a(activity, PrefKeys.CAMERA_PERMISSION)) {
+        if (EasyPermissions.hasPermissions(activity, PrefKeys.CAMERA_PERMISSION)) {
             showCameraDialog();
         } else {
-            p.a.a.c_2.a(activity, "需要获取您的相机才能继续下面的操作，是否允许？", 10002, PrefKeys.CAMERA_PERMISSION);
+            EasyPermissions.requestPermissions(activity, "需要获取您的相机才能继续下面的操作，是否允许？", 10002, PrefKeys.CAMERA_PERMISSION);
         }
         return true;
     }

@@ -13,6 +13,7 @@ import app.util.PrefKeys;
 import app.util.ToastUtils;
 
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayResultHandler extends Handler {
     public final X5WebActivity activity;
@@ -30,7 +31,7 @@ public class PayResultHandler extends Handler {
             ToastUtils.showToast("支付成功");
             JsBridge.sendSuccess(activity.payCallbackName, activity.wvTask);
             if (PrefKeys.PAY_SCORE != 0) {
-                o.b.a.e_2.a().a(new ScoreBean(PrefKeys.PAY_SCORE));
+                EventBus.getDefault().post(new ScoreBean(PrefKeys.PAY_SCORE));
             }
         } else if (TextUtils.equals(resultStatus, "8000")) {
             ToastUtils.showToast("支付结果确认中");

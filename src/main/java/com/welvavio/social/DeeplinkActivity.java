@@ -1,7 +1,7 @@
 package com.welvavio.social;
 
 import android.app.Activity;
-import android.app.LauncherActivity;
+import com.welvavio.social.login.LauncherActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import compat.app.CompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
-public class OutJumpActivity extends CompatActivity {
+public class OutJumpActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

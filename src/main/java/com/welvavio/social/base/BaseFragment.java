@@ -14,7 +14,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import app.eventbus.AutoRegister;
 import app.eventbus.EventBusHelper;
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inflates getLayoutId(), binds ButterKnife, then calls initViews and initData in that order.
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends RxFragment {
         super.onDestroy();
 
         if (getClass().isAnnotationPresent(AutoRegister.class)) {
-            e_2.a().d(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

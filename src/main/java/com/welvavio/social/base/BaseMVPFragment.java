@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import f.B.a.f_2;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import app.eventbus.AutoRegister;
 import app.eventbus.EventBusHelper;
 import app.base.mvp.MvpPresenter;
 import app.base.mvp.MvpView;
-import app.common.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 public abstract class BaseMVPFragment<P extends MvpPresenter> extends BaseFragment implements MvpView {
 
@@ -23,8 +23,8 @@ public abstract class BaseMVPFragment<P extends MvpPresenter> extends BaseFragme
     public Context hostContext;
 
     @Override
-    public <T> f_2<T> bindToLife() {
-        return e();
+    public <T> LifecycleTransformer<T> bindToLife() {
+        return bindToLifecycle();
     }
 
     public void setReportEnabled(boolean reportEnabled) {

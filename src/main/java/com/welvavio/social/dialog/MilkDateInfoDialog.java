@@ -35,7 +35,7 @@ import app.dialog.CountdownDialog3;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom dialog showing date cards in a pager. Page changes drive dot highlighting and event
@@ -126,7 +126,7 @@ public class MilkDateInfoDialog implements View.OnClickListener, ViewPager.OnPag
         milkDateList.addAll(milkDateLists);
         final DatingCardAdapter adapter = new DatingCardAdapter(activity, milkDateList,dialogType,mViewPager);
         if (milkDateList != null && !milkDateList.isEmpty()) {
-            e_2.a().a(new MessageBean("click_act_info", milkDateList.get(0)));
+            EventBus.getDefault().post(new MessageBean("click_act_info", milkDateList.get(0)));
         }
         viewPagerH.setAdapter(adapter);
         // Reopens at the page last selected, because currentIndex survives between calls.
@@ -176,10 +176,10 @@ public class MilkDateInfoDialog implements View.OnClickListener, ViewPager.OnPag
             }
         }
         if(milkDateList != null && ! milkDateList.isEmpty()){
-            e_2.a().a(new MessageBean("click_act_info",milkDateList.get(position)));
+            EventBus.getDefault().post(new MessageBean("click_act_info",milkDateList.get(position)));
         }
         if(infoList != null && ! infoList.isEmpty()){
-            e_2.a().a(new MessageBean("update_info",infoList.get(position),infoList.size()));
+            EventBus.getDefault().post(new MessageBean("update_info",infoList.get(position),infoList.size()));
         }
         // Stored so the next showDateList opens on this page.
         currentIndex = position;

@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import android.support.v4.app.FragmentActivity;
 
 public class UpdateDialog {
     public Activity activity;
@@ -144,7 +145,7 @@ public class UpdateDialog {
 
         switch (v.getId()) {
             case R.id.tv_update:
-                PermissionRequester.requestStoragePermission((b.b.f.a.m_2) activity, new PermissionCallback(this));
+                PermissionRequester.requestStoragePermission((FragmentActivity) activity, new PermissionCallback(this));
                 break;
             case R.id.tv_close:
                 if (downloading) {

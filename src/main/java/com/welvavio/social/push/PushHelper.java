@@ -22,7 +22,7 @@ import app.util.DeviceInfo;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PushHelper {
 	//应用上下文
@@ -130,6 +130,6 @@ public class PushHelper {
 	 */
 	public void dispatchRegId(String regId) {
 		BaseApplication.appTag = regId;
-		e_2.a().a(new TitleBean(regId));
+		EventBus.getDefault().post(new TitleBean(regId));
 	}
 }

@@ -20,7 +20,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.welvavio.social.R;
 import com.welvavio.social.personal.model.BlockModel;
 
-import i.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -51,8 +52,8 @@ public class BannerViewPager extends ViewPager {
         // Auto-scroll runs only with more than one block and while the window has focus. The first
         // tick comes after 5 s, then every 5 s, handled on the main thread.
         if (adapter.blocks.size() > 1 && windowFocused) {
-            autoScrollDisposable = l_2.interval(5, 5, TimeUnit.SECONDS)
-                    .subscribeOn(i.a.i.b_2.b())
+            autoScrollDisposable = Observable.interval(5, 5, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BannerScrollConsumer(this));
         }

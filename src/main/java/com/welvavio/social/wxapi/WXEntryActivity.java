@@ -20,7 +20,7 @@ import app.event.MessageBean;
 import app.util.PrefKeys;
 import app.util.ToastUtils;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity for WeChat share callbacks. The first intent and every later one both go to
@@ -57,7 +57,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 JLog.d("微信分享 ---- 分享成功");
-                e_2.a().a(new MessageBean("share_success"));
+                EventBus.getDefault().post(new MessageBean("share_success"));
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastUtils.showToast("操作取消");
@@ -82,7 +82,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
             WXAppExtendObject appmsg = (WXAppExtendObject) msg.mediaObject;
             JLog.d("微信分享 ---- "+ appmsg.extInfo);
             ToastUtils.showToast(appmsg.extInfo);
-            e_2.a().a(new MessageBean("share_success"));
+            EventBus.getDefault().post(new MessageBean("share_success"));
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.f.b.g_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -19,7 +19,7 @@ import app.net.callback.ApiHelper;
 import app.util.PrefKeys;
 import app.util.ToastUtils;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat pay results. Every response ends in finish(), whatever its type or code.
@@ -75,14 +75,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     // A payScore of 0 means no ScoreBean is posted.
                     if (PrefKeys.payScore != 0) {
-                        e_2.a().a(new ScoreBean(PrefKeys.payScore));
+                        EventBus.getDefault().post(new ScoreBean(PrefKeys.payScore));
                     }
 
                     // Wrapped so that an exception while sending still lets the switch break and
                     // finish() run.
                     try {
                         Intent broad = new Intent(PrefKeys.payCompleteAction);
-                        g_2.a(this).a(broad);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(broad);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -97,7 +97,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
 
                     Intent broad = new Intent(PrefKeys.payFailAction);
-                    g_2.a(this).a(broad);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(broad);
                     break;
                 // Every other code, auth denied included, only shows a toast. Only the errCode
                 // broadcast above is sent.

@@ -36,7 +36,7 @@ import app.util.UrlUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自定义接收器
@@ -251,7 +251,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 String dd1 = tt5.replaceAll("\\\\","");
                 talk = new Gson().fromJson(dd1, TalkInfoModel.class);
                 holder.setTalkInfo(talk);
-                e_2.a().a(holder);
+                EventBus.getDefault().post(holder);
             }
         }
     }

@@ -15,10 +15,10 @@ import app.shared.text.helper.StringUtils;
 
 import java.lang.reflect.Method;
 
-import o.a.a.JoinPoint;
-import o.a.b.a.Factory;
-import o.a.b.a.c_2;
-import o.a.b.a.d_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.reflect.JoinPointImpl;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Opens the privacy agreement page for the dialog it was built with.
@@ -38,19 +38,19 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
         Analytics.aspectOf();
-        c_2 point = (c_2) thisJoinPoint;
+        JoinPointImpl point = (JoinPointImpl) thisJoinPoint;
         View clickedView = null;
-        for (Object arg : point.a()) {
+        for (Object arg : point.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
             }
         }
-        // With no View among point.a() there is no repeat check, so the click always runs.
+        // With no View among point.getArgs() there is no repeat check, so the click always runs.
         if (clickedView == null) {
             handleClick(this, view);
         } else {
-            Method method = ((d_2) point.b()).d();
+            Method method = ((MethodSignature) point.getSignature()).getMethod();
             // If the method lacks SingleClick, the click is dropped rather than run without the
             // check.
             if (method.isAnnotationPresent(SingleClick.class)
