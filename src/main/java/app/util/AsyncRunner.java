@@ -19,7 +19,7 @@ public class AsyncRunner {
    */
   public static void runInBackground(AsyncTask task) {
     // The task runs on the subscribeOn scheduler, not on the calling thread.
-    g.a.r.create(new TaskEmitter(task))
+    io.reactivex.Observable.create(new TaskEmitter(task))
         .subscribeOn(g.a.k.b_2.b())
         .observeOn(b_2.a())
         .subscribe(new TaskSubscriber());

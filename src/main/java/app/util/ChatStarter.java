@@ -37,7 +37,7 @@ public final class ChatStarter implements ResultCallback<LoginApi> {
         obj.addProperty("targetUserId", this.targetUserId);
         obj.addProperty("userId", UserPrefs.peekI().getString2(PrefKeys.KEY_USER_ID, ""));
         String json = obj.toString();
-        m.N body = m.N.create(m.D.b("application/json"), json);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(m.D.b("application/json"), json);
         ApiClient.getI().getApiService().getTalkInfo(body).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new TalkInfoObserver(this, value));
     }
     @Override

@@ -3,7 +3,7 @@ package app.util;
 import app.event.VisibleBean;
 import app.login.callback.LoginListener;
 
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * IM登录回调处理

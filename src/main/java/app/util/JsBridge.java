@@ -496,7 +496,7 @@ public class JsBridge {
 
         JsonObject dto = new JsonObject();
 
-        m.N payload = m.N.create(m.D.b("application/json"), dto.toString());
+        okhttp3.RequestBody payload = okhttp3.RequestBody.create(m.D.b("application/json"), dto.toString());
         ApiClient.getInstance().getApiService().postRequest(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UserInfoObserver2(accountStr, token, activity));
@@ -506,7 +506,7 @@ public class JsBridge {
 
         JsonObject dto = new JsonObject();
 
-        m.N payload = m.N.create(m.D.b("application/json"), dto.toString());
+        okhttp3.RequestBody payload = okhttp3.RequestBody.create(m.D.b("application/json"), dto.toString());
         ApiClient.getInstance().getApiService().checkUpgrade(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UpgradeCheckObserver(activity));
@@ -522,7 +522,7 @@ public class JsBridge {
     public static void postEmptyRequest() {
         JsonObject dto = new JsonObject();
 
-        m.N payload = m.N.create(m.D.b("application/json"), dto.toString());
+        okhttp3.RequestBody payload = okhttp3.RequestBody.create(m.D.b("application/json"), dto.toString());
         ApiClient.getInstance().getApiService().postRequest(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UserInfoObserver3());

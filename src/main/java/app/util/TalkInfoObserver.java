@@ -6,12 +6,12 @@ import com.welvavio.social.home.model.TalkInfoResponse;
 
 import app.login.api.LoginApi;
 
-import g.a.b.b_2;
-import g.a.y;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import retrofit2.Response;
 
-public class TalkInfoObserver implements y<Response<TalkInfoResponse>> {
+public class TalkInfoObserver implements Observer<Response<TalkInfoResponse>> {
     public final ChatStarter request;
     public final LoginApi callback;
 
@@ -21,7 +21,7 @@ public class TalkInfoObserver implements y<Response<TalkInfoResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -5,8 +5,8 @@ import com.welvavio.social.dialog.UpdateDialog;
 import com.welvavio.social.home.model.UpgradeModel;
 import com.welvavio.social.html.X5WebActivity;
 
-import g.a.Observer;
-import g.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

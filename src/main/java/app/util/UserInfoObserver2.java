@@ -9,12 +9,12 @@ import app.login.api.LoginApi;
 import app.login.registry.ServiceRegistry;
 import app.net.callback.ApiRequests;
 
-import g.a.b.b_2;
-import g.a.y;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import retrofit2.Response;
 
-public final class UserInfoObserver2 implements y<Response<GetUserInfoResponse>> {
+public final class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>> {
     public final Activity activity;
     public final String account ;
     public final String password ;
@@ -26,7 +26,7 @@ public final class UserInfoObserver2 implements y<Response<GetUserInfoResponse>>
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
     @Override
     public void onNext(Response<GetUserInfoResponse> getUserInfoResponseResponse) {

@@ -6,8 +6,8 @@ import com.welvavio.social.bean.GetUserInfoResponse;
 
 import app.net.callback.ApiHelper;
 
-import g.a.Observer;
-import g.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

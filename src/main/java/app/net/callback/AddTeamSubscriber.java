@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.model.AddTeamResult;
 
-import g.a.Observer;
+import io.reactivex.Observer;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 public class AddTeamSubscriber implements Observer<Response<AddTeamResult>> {
-    public final ApiService handler;
-    public final ApiService.ApiCallback callback;
+    public final ApiClient2 handler;
+    public final ApiClient2.Callback callback;
 
-    public AddTeamSubscriber(ApiService handler, ApiService.ApiCallback callback) {
+    public AddTeamSubscriber(ApiClient2 handler, ApiClient2.Callback callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -18,19 +18,19 @@ import app.util.FileUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
-import g.a.ObservableTransformer;
-import g.a.a.b.AndroidSchedulers;
-import g.a.k.Schedulers;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.MediaType;
-import m.OkHttpClient;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;

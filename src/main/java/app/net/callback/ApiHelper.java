@@ -30,10 +30,10 @@ import app.util.PrefKeys;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
-import m.MediaType;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;

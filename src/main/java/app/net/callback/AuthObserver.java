@@ -2,11 +2,11 @@ package app.net.callback;
 
 import com.welvavio.social.home.model.AuthResult;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class AuthObserver implements g.a.y<Response<AuthResult>> {
+public class AuthObserver implements io.reactivex.Observer<Response<AuthResult>> {
 
     public final ApiClient2 handler;
     public final ApiClient2.Callback callback;
@@ -17,7 +17,7 @@ public class AuthObserver implements g.a.y<Response<AuthResult>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

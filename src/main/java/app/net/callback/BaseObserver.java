@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Reports errors through the static ApiRequests.handleApiError rather than an ApiClient2 handler.
  */
-public final class BaseObserver implements g.a.y<Response<BaseResponse>> {
+public final class BaseObserver implements io.reactivex.Observer<Response<BaseResponse>> {
 
     public final ApiRequests.ResultCallback callback;
 
@@ -18,7 +18,7 @@ public final class BaseObserver implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

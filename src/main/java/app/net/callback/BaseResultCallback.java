@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Passes the whole BaseResponse body to the ResultCallback when the result code is 1.
  */
-public final class BaseResultCallback implements g.a.y<Response<BaseResponse>> {
+public final class BaseResultCallback implements io.reactivex.Observer<Response<BaseResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public BaseResultCallback(ApiRequests.ResultCallback callback) {
@@ -17,7 +17,7 @@ public final class BaseResultCallback implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

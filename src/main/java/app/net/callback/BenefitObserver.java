@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryUserBenefitResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * 查询权益信息 回调
  */
-public final class BenefitObserver implements g.a.y<Response<QueryUserBenefitResponse>> {
+public final class BenefitObserver implements io.reactivex.Observer<Response<QueryUserBenefitResponse>> {
 
     public final ApiRequests.ResultCallback callback;
 
@@ -18,7 +18,7 @@ public final class BenefitObserver implements g.a.y<Response<QueryUserBenefitRes
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.bean.QueryCircleDynamicListResponse;
 
-import g.a.Observer;
+import io.reactivex.Observer;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

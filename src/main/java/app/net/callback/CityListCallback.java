@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryCityResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Delivers the city data, not the wrapper, on result code 1. Other outcomes go to
  * ApiRequests.handleApiError.
  */
-public final class CityListCallback implements g.a.y<Response<QueryCityResponse>> {
+public final class CityListCallback implements io.reactivex.Observer<Response<QueryCityResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public CityListCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class CityListCallback implements g.a.y<Response<QueryCityResponse>
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

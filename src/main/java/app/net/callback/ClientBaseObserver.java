@@ -2,11 +2,11 @@ package app.net.callback;
 
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class ClientBaseObserver implements g.a.y<Response<BaseResponse>> {
+public class ClientBaseObserver implements io.reactivex.Observer<Response<BaseResponse>> {
 
     public final ApiClient2 handler;
     public final ApiClient2.Callback callback;
@@ -17,7 +17,7 @@ public class ClientBaseObserver implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Success passes the whole body to the presenter's callback. Both error paths are routed through
  * the presenter.
  */
-public class CommentLikeCallback implements g.a.y<Response<BaseResponse>> {
+public class CommentLikeCallback implements io.reactivex.Observer<Response<BaseResponse>> {
 
     public final ApiClient2 presenter;
     public final ApiClient2.Callback callback;
@@ -23,7 +23,7 @@ public class CommentLikeCallback implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -14,10 +14,10 @@ import retrofit2.Response;
  */
 public class CommonDataLogObserver implements Observer<Response<QueryCommonDataResponse>> {
 
-    public final ApiRequestHelper helper;
-    public final ApiRequestHelper.Callback callback;
+    public final ApiClient2 helper;
+    public final ApiClient2.Callback callback;
 
-    public CommonDataLogObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+    public CommonDataLogObserver(ApiClient2 helper, ApiClient2.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }

@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryComponentInfoResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Delivers getData() of the component-info reply on success, not the wrapper.
  */
-public final class ComponentInfoCallback implements g.a.y<Response<QueryComponentInfoResponse>> {
+public final class ComponentInfoCallback implements io.reactivex.Observer<Response<QueryComponentInfoResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public ComponentInfoCallback(ApiRequests.ResultCallback callback) {
@@ -17,7 +17,7 @@ public final class ComponentInfoCallback implements g.a.y<Response<QueryComponen
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

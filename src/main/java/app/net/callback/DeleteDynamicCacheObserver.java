@@ -15,10 +15,10 @@ import retrofit2.Response;
  */
 public class DeleteDynamicCacheObserver implements Observer<Response<BaseResponse>> {
 
-    public final ApiRequestHelper helper;
-    public final ApiRequestHelper.Callback callback;
+    public final ApiClient2 helper;
+    public final ApiClient2.Callback callback;
 
-    public DeleteDynamicCacheObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+    public DeleteDynamicCacheObserver(ApiClient2 helper, ApiClient2.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }

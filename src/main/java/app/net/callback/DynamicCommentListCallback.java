@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.square.model.DynamicCommentListBean;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Success passes the whole comment-list body. Server and transport errors both go through the
  * presenter's handleError.
  */
-public class DynamicCommentListCallback implements g.a.y<Response<DynamicCommentListBean>> {
+public class DynamicCommentListCallback implements io.reactivex.Observer<Response<DynamicCommentListBean>> {
 
     public final ApiClient2 presenter;
     public final ApiClient2.Callback callback;
@@ -23,7 +23,7 @@ public class DynamicCommentListCallback implements g.a.y<Response<DynamicComment
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.square.model.DynamicDetailResult;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Success delivers only getData() of the detail result. Both server and transport errors are
  * routed through the presenter's handleError.
  */
-public class DynamicDetailCallback implements g.a.y<Response<DynamicDetailResult>> {
+public class DynamicDetailCallback implements io.reactivex.Observer<Response<DynamicDetailResult>> {
 
     public final ApiClient2 presenter;
     public final ApiClient2.Callback callback;
@@ -21,7 +21,7 @@ public class DynamicDetailCallback implements g.a.y<Response<DynamicDetailResult
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

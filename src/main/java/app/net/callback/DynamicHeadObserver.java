@@ -14,10 +14,10 @@ import retrofit2.Response;
  */
 public class DynamicHeadObserver implements Observer<Response<DynamicHeadResult>> {
 
-    public final ApiRequestHelper helper;
-    public final ApiRequestHelper.Callback callback;
+    public final ApiClient2 helper;
+    public final ApiClient2.Callback callback;
 
-    public DynamicHeadObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+    public DynamicHeadObserver(ApiClient2 helper, ApiClient2.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }

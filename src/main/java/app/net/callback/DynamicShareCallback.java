@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.square.model.DynamicShareResult;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Success delivers only getData() of the share result. Errors of both kinds go through the
  * presenter's handleError.
  */
-public class DynamicShareCallback implements g.a.y<Response<DynamicShareResult>> {
+public class DynamicShareCallback implements io.reactivex.Observer<Response<DynamicShareResult>> {
 
     public final ApiClient2 presenter;
     public final ApiClient2.Callback callback;
@@ -23,7 +23,7 @@ public class DynamicShareCallback implements g.a.y<Response<DynamicShareResult>>
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

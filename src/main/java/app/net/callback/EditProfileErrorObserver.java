@@ -13,10 +13,10 @@ import retrofit2.Response;
  */
 public class EditProfileErrorObserver implements Observer<Response<BaseResponse>> {
 
-    public final ApiRequestHelper helper;
-    public final ApiRequestHelper.Callback callback;
+    public final ApiClient2 helper;
+    public final ApiClient2.Callback callback;
 
-    public EditProfileErrorObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+    public EditProfileErrorObserver(ApiClient2 helper, ApiClient2.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }

@@ -3,11 +3,11 @@ package app.net.callback;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.personal.model.UserEditStatusResult;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class EditStatusObserver implements g.a.y<Response<UserEditStatusResult>> {
+public class EditStatusObserver implements io.reactivex.Observer<Response<UserEditStatusResult>> {
 
     public final ApiClient2 handler;
     public final ApiClient2.Callback callback;
@@ -18,7 +18,7 @@ public class EditStatusObserver implements g.a.y<Response<UserEditStatusResult>>
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

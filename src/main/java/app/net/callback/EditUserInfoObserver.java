@@ -2,11 +2,11 @@ package app.net.callback;
 
 import com.welvavio.social.home.model.EditUserInfo;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class EditUserInfoObserver implements g.a.y<Response<EditUserInfo>> {
+public class EditUserInfoObserver implements io.reactivex.Observer<Response<EditUserInfo>> {
 
     public final ApiClient2 handler;
     public final ApiClient2.Callback callback;
@@ -18,7 +18,7 @@ public class EditUserInfoObserver implements g.a.y<Response<EditUserInfo>> {
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,9 +2,9 @@ package app.net.callback;
 
 import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
 
-import g.a.Observer;
+import io.reactivex.Observer;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

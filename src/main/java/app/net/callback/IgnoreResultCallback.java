@@ -2,16 +2,16 @@ package app.net.callback;
 
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Every event is ignored. Neither success, server error nor transport failure reaches any caller.
  */
-public final class IgnoreResultCallback implements g.a.y<Response<BaseResponse>> {
+public final class IgnoreResultCallback implements io.reactivex.Observer<Response<BaseResponse>> {
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.LikeActivityResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Success hands the presenter's callback getData(), not the whole body. Errors pass through the
  * presenter.
  */
-public class LikeActivityCallback implements g.a.y<Response<LikeActivityResponse>> {
+public class LikeActivityCallback implements io.reactivex.Observer<Response<LikeActivityResponse>> {
 
     public final ApiClient2 presenter;
     public final ApiClient2.Callback callback;
@@ -21,7 +21,7 @@ public class LikeActivityCallback implements g.a.y<Response<LikeActivityResponse
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -3,9 +3,9 @@ package app.net.callback;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.Observer;
+import io.reactivex.Observer;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -14,10 +14,10 @@ import retrofit2.Response;
  * handler's handleError.
  */
 public class LoggingBaseResponseRetrySubscriber implements Observer<Response<BaseResponse>> {
-    public final ApiService handler;
-    public final ApiService.ApiCallback callback;
+    public final ApiClient2 handler;
+    public final ApiClient2.Callback callback;
 
-    public LoggingBaseResponseRetrySubscriber(ApiService handler, ApiService.ApiCallback callback) {
+    public LoggingBaseResponseRetrySubscriber(ApiClient2 handler, ApiClient2.Callback callback) {
         this.handler = handler;
         this.callback = callback;
     }

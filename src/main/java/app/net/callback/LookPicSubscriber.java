@@ -3,9 +3,9 @@ package app.net.callback;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.model.LookPicResult;
 
-import g.a.Observer;
+import io.reactivex.Observer;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -14,10 +14,10 @@ import retrofit2.Response;
  * handler.
  */
 public class LookPicSubscriber implements Observer<Response<LookPicResult>> {
-    public final ApiService handler;
-    public final ApiService.ApiCallback callback;
+    public final ApiClient2 handler;
+    public final ApiClient2.Callback callback;
 
-    public LookPicSubscriber(ApiService handler, ApiService.ApiCallback callback) {
+    public LookPicSubscriber(ApiClient2 handler, ApiClient2.Callback callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryMessageResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Success passes the whole message-list body, not just getData(), to the ResultCallback.
  */
-public final class MessageListCallback implements g.a.y<Response<QueryMessageResponse>> {
+public final class MessageListCallback implements io.reactivex.Observer<Response<QueryMessageResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public MessageListCallback(ApiRequests.ResultCallback callback) {
@@ -17,7 +17,7 @@ public final class MessageListCallback implements g.a.y<Response<QueryMessageRes
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.GetOnlineStatusResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Delivers getData() of the online-status reply on success and routes everything else to
  * ApiRequests.handleApiError.
  */
-public final class OnlineStatusCallback implements g.a.y<Response<GetOnlineStatusResponse>> {
+public final class OnlineStatusCallback implements io.reactivex.Observer<Response<GetOnlineStatusResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public OnlineStatusCallback(ApiRequests.ResultCallback callback) {
@@ -19,7 +19,7 @@ public final class OnlineStatusCallback implements g.a.y<Response<GetOnlineStatu
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -4,15 +4,15 @@ import com.welvavio.social.login.model.PolicyCallbackModel;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyCallbackResponse;
 
-import g.a.Observer;
+import io.reactivex.Observer;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 import app.event.RefreshPhotoEvent;
 
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Like PolicyCallbackSubscriber, but a successful upload whose audit status is set and not 1 is

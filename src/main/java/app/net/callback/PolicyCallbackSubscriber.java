@@ -4,15 +4,15 @@ import com.welvavio.social.login.model.PolicyCallbackModel;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyCallbackResponse;
 
-import g.a.Observer;
+import io.reactivex.Observer;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 import app.event.TagBean;
 
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Passes the result on with the request's resource id and position copied into the model.

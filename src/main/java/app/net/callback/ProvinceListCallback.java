@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryProvinceResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Passes the province data, not the wrapper, to the ResultCallback when the result code is 1.
  */
-public final class ProvinceListCallback implements g.a.y<Response<QueryProvinceResponse>> {
+public final class ProvinceListCallback implements io.reactivex.Observer<Response<QueryProvinceResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public ProvinceListCallback(ApiRequests.ResultCallback callback) {
@@ -17,7 +17,7 @@ public final class ProvinceListCallback implements g.a.y<Response<QueryProvinceR
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Success hands the whole body to the presenter's callback. Errors go through the presenter's
  * handleError.
  */
-public class PublishCommentCallback implements g.a.y<Response<BaseResponse>> {
+public class PublishCommentCallback implements io.reactivex.Observer<Response<BaseResponse>> {
 
     public final ApiClient2 presenter;
     public final ApiClient2.Callback callback;
@@ -23,7 +23,7 @@ public class PublishCommentCallback implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

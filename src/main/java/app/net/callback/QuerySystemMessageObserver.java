@@ -2,8 +2,8 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QuerySystemMessageResponse;
 
-import g.a.Observer;
-import g.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

@@ -1,10 +1,10 @@
 package app.net.callback;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class RawResponseObserver implements g.a.y<Response<Object>> {
+public class RawResponseObserver implements io.reactivex.Observer<Response<Object>> {
 
     public final ApiClient2 handler;
     public final ApiClient2.Callback callback;
@@ -15,7 +15,7 @@ public class RawResponseObserver implements g.a.y<Response<Object>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

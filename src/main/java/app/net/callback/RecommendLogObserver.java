@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class RecommendLogObserver implements g.a.y<Response<BaseResponse>> {
+public class RecommendLogObserver implements io.reactivex.Observer<Response<BaseResponse>> {
 
     public final ApiClient2 handler;
     public final ApiClient2.Callback callback;
@@ -19,7 +19,7 @@ public class RecommendLogObserver implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.GetUserRelationStatisticsResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Passes only getData() of the relation-statistics reply on success. Failures go through
  * ApiRequests.handleApiError.
  */
-public final class RelationStatisticsCallback implements g.a.y<Response<GetUserRelationStatisticsResponse>> {
+public final class RelationStatisticsCallback implements io.reactivex.Observer<Response<GetUserRelationStatisticsResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public RelationStatisticsCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class RelationStatisticsCallback implements g.a.y<Response<GetUserR
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

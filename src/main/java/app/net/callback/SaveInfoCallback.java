@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Success passes the retrofit Response object itself, not its body or data. The callback must
  * unwrap it.
  */
-public final class SaveInfoCallback implements g.a.y<Response<BaseResponse>> {
+public final class SaveInfoCallback implements io.reactivex.Observer<Response<BaseResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public SaveInfoCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class SaveInfoCallback implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

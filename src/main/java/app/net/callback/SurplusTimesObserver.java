@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryUserBenefitSurplusTimesResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * 查询剩余次数回调
  */
-public final class SurplusTimesObserver implements g.a.y<Response<QueryUserBenefitSurplusTimesResponse>> {
+public final class SurplusTimesObserver implements io.reactivex.Observer<Response<QueryUserBenefitSurplusTimesResponse>> {
 
     public final ApiRequests.ResultCallback callback;
 
@@ -18,7 +18,7 @@ public final class SurplusTimesObserver implements g.a.y<Response<QueryUserBenef
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

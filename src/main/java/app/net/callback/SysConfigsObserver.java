@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.SysConfigsResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * 获取配置信息 回调
  */
-public final class SysConfigsObserver implements g.a.y<Response<SysConfigsResponse>> {
+public final class SysConfigsObserver implements io.reactivex.Observer<Response<SysConfigsResponse>> {
 
     public final ApiRequests.ResultCallback callback;
 
@@ -18,7 +18,7 @@ public final class SysConfigsObserver implements g.a.y<Response<SysConfigsRespon
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.SysConfigsResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * 获取配置信息 回调
  */
-public final class SysConfigsUtilObserver implements g.a.y<Response<SysConfigsResponse>> {
+public final class SysConfigsUtilObserver implements io.reactivex.Observer<Response<SysConfigsResponse>> {
 
     /**
      * Handles responses exactly as SysConfigsObserver does.
@@ -21,7 +21,7 @@ public final class SysConfigsUtilObserver implements g.a.y<Response<SysConfigsRe
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,14 +2,14 @@ package app.net.callback;
 
 import com.welvavio.social.bean.UnreadMessageResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Success hands the whole unread-message body, not getData(), to the ResultCallback.
  */
-public final class UnreadMessageCallback implements g.a.y<Response<UnreadMessageResponse>> {
+public final class UnreadMessageCallback implements io.reactivex.Observer<Response<UnreadMessageResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public UnreadMessageCallback(ApiRequests.ResultCallback callback) {
@@ -17,7 +17,7 @@ public final class UnreadMessageCallback implements g.a.y<Response<UnreadMessage
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

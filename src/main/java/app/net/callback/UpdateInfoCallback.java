@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.UpdateInfoResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Only onSuccess is ever invoked. It receives getData() whatever the result code, or null on
  * transport failure.
  */
-public final class UpdateInfoCallback implements g.a.y<Response<UpdateInfoResponse>> {
+public final class UpdateInfoCallback implements io.reactivex.Observer<Response<UpdateInfoResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public UpdateInfoCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class UpdateInfoCallback implements g.a.y<Response<UpdateInfoRespon
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

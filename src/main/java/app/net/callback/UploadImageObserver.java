@@ -14,10 +14,10 @@ import retrofit2.Response;
  */
 public class UploadImageObserver implements Observer<Response<BaseResponse>> {
 
-    public final ApiRequestHelper helper;
-    public final ApiRequestHelper.Callback callback;
+    public final ApiClient2 helper;
+    public final ApiClient2.Callback callback;
 
-    public UploadImageObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+    public UploadImageObserver(ApiClient2 helper, ApiClient2.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryUserAlbumResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Delivers getData() of a successful album reply to the ResultCallback. Failures go through
  * ApiRequests.handleApiError.
  */
-public final class UserAlbumCallback implements g.a.y<Response<QueryUserAlbumResponse>> {
+public final class UserAlbumCallback implements io.reactivex.Observer<Response<QueryUserAlbumResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public UserAlbumCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class UserAlbumCallback implements g.a.y<Response<QueryUserAlbumRes
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

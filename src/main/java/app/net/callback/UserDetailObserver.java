@@ -14,10 +14,10 @@ import retrofit2.Response;
  */
 public class UserDetailObserver implements Observer<Response<GetUserDetailResponse>> {
 
-    public final ApiRequestHelper helper;
-    public final ApiRequestHelper.Callback callback;
+    public final ApiClient2 helper;
+    public final ApiClient2.Callback callback;
 
-    public UserDetailObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+    public UserDetailObserver(ApiClient2 helper, ApiClient2.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.GetUserInfoResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Success hands over the whole response body rather than getData(). Errors go through the
  * presenter's handleError, not through ApiRequests.
  */
-public class UserInfoCallback implements g.a.y<Response<GetUserInfoResponse>> {
+public class UserInfoCallback implements io.reactivex.Observer<Response<GetUserInfoResponse>> {
 
     public final ApiClient2 presenter;
     public final ApiClient2.Callback callback;
@@ -21,7 +21,7 @@ public class UserInfoCallback implements g.a.y<Response<GetUserInfoResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryUserLabelResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Delivers the label data, not the wrapper, on result code 1. Everything else goes to
  * handleApiError.
  */
-public final class UserLabelListCallback implements g.a.y<Response<QueryUserLabelResponse>> {
+public final class UserLabelListCallback implements io.reactivex.Observer<Response<QueryUserLabelResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public UserLabelListCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class UserLabelListCallback implements g.a.y<Response<QueryUserLabe
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

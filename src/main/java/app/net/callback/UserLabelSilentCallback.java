@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.QueryUserLabelResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Server errors reach the ResultCallback through handleApiError. Transport failures bypass it
  * entirely.
  */
-public final class UserLabelSilentCallback implements g.a.y<Response<QueryUserLabelResponse>> {
+public final class UserLabelSilentCallback implements io.reactivex.Observer<Response<QueryUserLabelResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public UserLabelSilentCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class UserLabelSilentCallback implements g.a.y<Response<QueryUserLa
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

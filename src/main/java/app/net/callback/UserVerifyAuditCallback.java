@@ -2,7 +2,7 @@ package app.net.callback;
 
 import com.welvavio.social.bean.GetUserVerifyAuditInfoResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Hands only the payload of a successful reply to the ResultCallback. Callers receive getData(),
  * never the whole body.
  */
-public final class UserVerifyAuditCallback implements g.a.y<Response<GetUserVerifyAuditInfoResponse>> {
+public final class UserVerifyAuditCallback implements io.reactivex.Observer<Response<GetUserVerifyAuditInfoResponse>> {
     public final ApiRequests.ResultCallback callback;
 
     public UserVerifyAuditCallback(ApiRequests.ResultCallback callback) {
@@ -18,7 +18,7 @@ public final class UserVerifyAuditCallback implements g.a.y<Response<GetUserVeri
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -14,10 +14,10 @@ import retrofit2.Response;
  */
 public class VerifyCodeObserver implements Observer<Response<BaseResponse>> {
 
-    public final ApiRequestHelper helper;
-    public final ApiRequestHelper.Callback callback;
+    public final ApiClient2 helper;
+    public final ApiClient2.Callback callback;
 
-    public VerifyCodeObserver(ApiRequestHelper helper, ApiRequestHelper.Callback callback) {
+    public VerifyCodeObserver(ApiClient2 helper, ApiClient2.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }

@@ -12,9 +12,9 @@ import m.A;
 import m.C;
 import m.D;
 import m.J;
-import m.N;
+import okhttp3.RequestBody;
 import m.O;
-import m.Q;
+import okhttp3.ResponseBody;
 import m.l_2;
 
 import n.g_2;
@@ -93,7 +93,7 @@ public class LoggingInterceptor implements C {
         boolean logBody = level == Level.BODY;
         boolean logHeaders = level == Level.BODY || level == Level.HEADERS;
 
-        N requestBody = request.a();
+        RequestBody requestBody = request.a();
         boolean hasRequestBody = requestBody != null;
 
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
@@ -123,7 +123,7 @@ public class LoggingInterceptor implements C {
     public final O logResponse(O response, long tookMs) {
         logMessage("-------------------------------response-------------------------------");
         O clone = response.i().build();
-        Q responseBody = clone.a();
+        ResponseBody responseBody = clone.a();
         boolean logBody = level == Level.BODY;
         boolean logHeaders = level == Level.BODY || level == Level.HEADERS;
 
@@ -142,7 +142,7 @@ public class LoggingInterceptor implements C {
                     if (isPrintableMediaType(responseBody.contentType())) {
                         String resp = responseBody.string();
                         Logger2.debug("HttpDebug", "\tbody:" + resp);
-                        responseBody = Q.create(responseBody.contentType(), resp);
+                        responseBody = ResponseBody.create(responseBody.contentType(), resp);
                         return response.i().body(responseBody).build();
                     } else {
                         logMessage("\tbody: maybe [file part] , too large too print , ignored!");
