@@ -1,0 +1,102 @@
+// Stand-in for ImmersionBar 2.x (com.gyf.barlibrary): sets an activity's status bar colour and icon darkness, pads a title
+// bar below the status bar, and gives the status bar height.
+package com.gyf.barlibrary;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class ImmersionBar {
+    private final Activity activity;
+    private int statusBarColor = Color.TRANSPARENT;
+    private boolean darkFont;
+    private float statusBarAlpha;
+    private View titleBar;
+    private boolean fitsSystemWindows;
+
+    private ImmersionBar(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
+    }
+
+    public ImmersionBar statusBarColor(int statusBarColorRes) {
+        return statusBarColorInt(ContextCompat.getColor(activity, statusBarColorRes));
+    }
+
+    public ImmersionBar statusBarColorInt(int statusBarColor) {
+        this.statusBarColor = statusBarColor;
+        return this;
+    }
+
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont) {
+        return statusBarDarkFont(isDarkFont, 0f);
+    }
+
+    /** statusBarAlpha darkens the bar where dark icons are not supported (before Android 6). */
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont, float statusBarAlpha) {
+        this.darkFont = isDarkFont;
+        this.statusBarAlpha = statusBarAlpha;
+        return this;
+    }
+
+    public ImmersionBar titleBar(int viewId) {
+        this.titleBar = activity.findViewById(viewId);
+        return this;
+    }
+
+    public ImmersionBar fitsSystemWindows(boolean fits) {
+        this.fitsSystemWindows = fits;
+        return this;
+    }
+
+    public void init() {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        int color = statusBarColor;
+        if (darkFont && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && statusBarAlpha > 0) {
+            int alpha = (int) (statusBarAlpha * 255);
+            color = Color.argb(Math.max(Color.alpha(color), alpha), Color.red(color), Color.green(color), Color.blue(color));
+        }
+        window.setStatusBarColor(color);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (!fitsSystemWindows) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        }
+        if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content != null && content.getChildCount() > 0) {
+            content.getChildAt(0).setFitsSystemWindows(fitsSystemWindows);
+        }
+        if (titleBar != null && titleBar.getTag(android.R.id.title) == null) {
+            int height = getStatusBarHeight(activity);
+            ViewGroup.LayoutParams lp = titleBar.getLayoutParams();
+            if (lp != null && lp.height > 0) {
+                lp.height += height;
+            }
+            titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + height,
+                    titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+            titleBar.setTag(android.R.id.title, Boolean.TRUE);
+        }
+    }
+
+    public void destroy() {
+        titleBar = null;
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for ShadowLayout (com.lihang): a FrameLayout that casts a shadow around its content (here by elevation).
+package com.lihang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShadowLayout extends FrameLayout {
+
+    public ShadowLayout(Context context) {
+        this(context, null);
+    }
+
+    public ShadowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setElevation(4 * context.getResources().getDisplayMetrics().density);
+    }
+}
