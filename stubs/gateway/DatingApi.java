@@ -1,0 +1,282 @@
+/*
+ * Stands in for the dating-event, talk-match and fate-match parts of the app's backend
+ * "social-gateway": publishing a dating event (a gift reward is paid in coins up front), the map
+ * index, details, taking part, my events, the group chat link, invitations, likes, pictures; the
+ * "milk tea" talk match (topics, match counts, matches) and the recommendation heartbeat.
+ */
+package gateway;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static gateway.Gateway.fail;
+import static gateway.Gateway.obj;
+import static gateway.Store.is;
+import static gateway.Store.str;
+
+final class DatingApi {
+    static final String[] ANONYMOUS = {"神秘的猫", "路过的风", "安静的鱼", "微笑的月", "奔跑的鹿"};
+    static final String[] TALK_WORDS = {"你最近在追什么剧？", "周末一般怎么过？", "最喜欢的奶茶口味是？", "想去哪里旅行？"};
+    static final int FREE_MATCHES = 3;
+
+    private DatingApi() {
+    }
+
+    static void install(Gateway g) {
+        Store s = g.store;
+        g.on("datingEvent/queryPublishCondition", true, c -> obj("approve", true, "datingPic", true, "datingPicData", false,
+                "realUserAuthContent", "", "datingPicUrl", "", "datingPicStatus", 1,
+                "datingEventAlbumList", AccountApi.albums(c, c.user, false)));
+        g.on("datingEvent/genRandomIdentity", true, c -> obj("name", ANONYMOUS[Gateway.RANDOM.nextInt(ANONYMOUS.length)], "head", ""));
+        g.on("datingEvent/publishDatingEvent", true, c -> {
+            if (c.str("subject", "").trim().isEmpty() && c.str("content", "").trim().isEmpty()) throw fail("请填写约会内容");
+            if (c.str("latitude") == null || c.str("longitude") == null) throw fail("请选择约会地点");
+            JsonObject gift = c.str("giftCode") == null ? null : MoneyApi.gift(s, c.str("giftCode"));
+            int number = gift == null ? 0 : Math.max(1, c.num("giftNumber", 1));
+            if (gift != null) MoneyApi.pay(c, gift.get("giftAmount").getAsInt() * number, "约会礼物");
+            JsonObject d = s.add("dating", obj("actCode", s.code("DT"), "userId", c.uid(), "createTime", Gateway.now(),
+                    "resourceList", new JsonArray(), "likes", new JsonArray(), "partake", new JsonArray(), "groupId", ""));
+            for (String k : new String[]{"subject", "content", "address", "addressDetails", "endTime", "latitude", "longitude",
+                    "cityName", "provinceName", "anonymousNickHead", "anonymousNickName"}) d.addProperty(k, c.str(k, ""));
+            d.addProperty("sexRequire", c.num("sexRequire", 0));
+            d.addProperty("giftCode", gift == null ? "" : str(gift, "giftCode"));
+            d.addProperty("giftNumber", number);
+            return str(d, "actCode");
+        });
+        g.on("datingEvent/relateDatingEventAndResource", true, c -> {
+            JsonObject d = mine(c, event(c));
+            for (JsonElement e : c.arr("resources")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject up = s.find("resource", "albumCode", str(r, "resourceCode"));
+                if (up == null) throw fail("资源不存在");
+                d.getAsJsonArray("resourceList").add(obj("resourceCode", str(up, "albumCode"), "resourceType", up.get("fileType"),
+                        "resourceUrl", str(up, "url"), "videoCoverUrl", str(up, "coverUrl"),
+                        "resourceSeq", d.getAsJsonArray("resourceList").size() + 1));
+            }
+            return null;
+        });
+        g.on("datingEvent/datingEventIndex", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject d : near(c, c.num("km", 20))) {
+                JsonArray res = d.getAsJsonArray("resourceList");
+                out.add(obj("actCode", str(d, "actCode"), "latitude", str(d, "latitude"), "longitude", str(d, "longitude"),
+                        "status", active(d) ? 1 : 0, "coverImg", res.size() > 0 ? str(res.get(0).getAsJsonObject(), "resourceUrl")
+                                : str(s.find("user", "userId", str(d, "userId")), "headPic")));
+            }
+            return out;
+        });
+        g.on("datingEvent/datingEventIndexActivity", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject d : near(c, 20)) out.add(bean(c, d));
+            return out;
+        });
+        g.on("datingEvent/queryDatingEventDetails", true, c -> bean(c, event(c)));
+        g.on("datingEvent/partakeDatingEvent", true, c -> {
+            JsonObject d = event(c);
+            if (is(d, "userId", c.uid())) throw fail("不能参加自己发布的约会");
+            if (!active(d)) throw fail("约会已结束");
+            int sex = d.get("sexRequire").getAsInt();
+            if (sex > 0 && sex != c.user.get("sex").getAsInt()) throw fail("该约会对性别有要求");
+            JsonArray who = d.getAsJsonArray("partake");
+            if (!who.contains(new com.google.gson.JsonPrimitive(c.uid()))) who.add(c.uid());
+            return link(c, d);
+        });
+        g.on("datingEvent/relateDatingEventYxGroupId", true, c -> {
+            JsonObject d = event(c);
+            d.addProperty("groupId", c.str("groupId", ""));
+            return link(c, d);
+        });
+        g.on("datingEvent/recordChatNumber", true, c -> {
+            JsonObject d = event(c);
+            String day = Gateway.now().substring(0, 10);
+            s.add("datingChat", obj("actCode", str(d, "actCode"), "userId", c.uid(), "day", day));
+            return s.count("datingChat", x -> is(x, "actCode", str(d, "actCode")) && is(x, "day", day));
+        });
+        g.on("datingEvent/queryMyDatingEventPage", true, c -> page(c, s.where("dating", d -> is(d, "userId", c.uid()) && !d.has("deleted"))));
+        g.on("datingEvent/queryMyPartakeDatingEventPage", true, c -> page(c, s.where("dating", d -> !d.has("deleted")
+                && d.getAsJsonArray("partake").contains(new com.google.gson.JsonPrimitive(c.uid())))));
+        g.on("datingEvent/deleteDatingEvent", true, c -> {
+            JsonObject d = mine(c, event(c));
+            d.addProperty("deleted", true);
+            return str(d, "actCode");
+        });
+        g.on("datingEvent/likeOrNot", true, c -> {
+            JsonArray likes = event(c).getAsJsonArray("likes");
+            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(c.uid());
+            if (!likes.remove(me)) likes.add(me);
+            return null;
+        });
+        g.on("datingEvent/watchPicture", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : event(c).getAsJsonArray("resourceList")) {
+                out.add(obj("albumType", e.getAsJsonObject().get("resourceType"), "albumUrl", str(e.getAsJsonObject(), "resourceUrl")));
+            }
+            return out;
+        });
+        g.on("datingEvent/queryApprovePic", true, c -> {
+            JsonObject d = event(c);
+            JsonArray res = d.getAsJsonArray("resourceList");
+            return obj("approveData", res.size() > 0, "status", 1, "realUserAuthContent", "",
+                    "approveUrl", res.size() > 0 ? str(res.get(0).getAsJsonObject(), "resourceUrl") : "");
+        });
+        g.on("datingEvent/invitationUser", true, c -> {
+            JsonObject d = mine(c, event(c));
+            s.add("invitation", obj("actCode", str(d, "actCode"), "groupCode", c.str("groupCode", ""), "giftCode", c.str("giftCode", ""),
+                    "fromUserId", c.uid(), "receiveStatus", 0));
+            return null;
+        });
+        g.on("datingEvent/acceptInvitationUser", true, c -> {
+            JsonObject inv = null;
+            for (JsonObject x : s.where("invitation", x -> is(x, "actCode", c.str("actCode", c.str("datingCode"))))) inv = x;
+            if (inv == null) throw fail("邀请不存在");
+            inv.addProperty("receiveStatus", c.num("receiveStatus", 1));
+            inv.addProperty("userId", c.uid());
+            return null;
+        });
+
+        g.on("talk/getTalkWords", true, c -> {
+            JsonArray words = new JsonArray();
+            for (String w : TALK_WORDS) words.add(w);
+            JsonObject last = latestTalk(s, c.uid());
+            return obj("userTalk", last == null ? "" : str(last, "talkContent"), "randomWords", words);
+        });
+        g.on("talk/publishTalk", true, c -> {
+            String text = c.str("talkContent", "").trim();
+            if (text.length() < 10 || text.length() > 60) throw fail("话题内容需10-60个字");
+            if (c.str("giftCode") != null) MoneyApi.pay(c, MoneyApi.gift(s, c.str("giftCode")).get("giftAmount").getAsInt(), "话题礼物");
+            s.add("talk", obj("talkId", s.code("TK"), "userId", c.uid(), "talkContent", text, "giftCode", c.str("giftCode", ""),
+                    "time", System.currentTimeMillis()));
+            JsonArray words = new JsonArray();
+            for (String w : TALK_WORDS) words.add(w);
+            return obj("userTalk", text, "randomWords", words);
+        });
+        g.on("talk/getUserTalkMatchInfo", true, c -> matchNum(c));
+        g.on("talk/getUserMatchTalk", true, c -> {
+            if (matchNum(c).get("matchCount").getAsInt() <= 0) throw new Gateway.Fail("TALK-10001", "今日匹配次数已用完");
+            List<JsonObject> talks = s.where("talk", t -> !is(t, "userId", c.uid()) && !AccountApi.blocked(s, c.uid(), str(t, "userId")));
+            if (talks.isEmpty()) throw fail("暂时没有匹配到合适的人，稍后再试");
+            JsonObject t = talks.get(Gateway.RANDOM.nextInt(talks.size()));
+            JsonObject u = s.find("user", "userId", str(t, "userId"));
+            return obj("talkId", str(t, "talkId"), "talkContent", str(t, "talkContent"), "imId", str(u, "imId"), "imToken", "",
+                    "headPic", str(u, "headPic"), "nickName", str(u, "nickName"), "userSex", u.get("sex"));
+        });
+        g.on("talk/talkMatchSuccess", true, c -> {
+            if (matchNum(c).get("matchCount").getAsInt() <= 0) throw new Gateway.Fail("TALK-10001", "今日匹配次数已用完");
+            s.add("talkMatch", obj("userId", c.uid(), "talkId", c.str("talkId", ""), "day", Gateway.now().substring(0, 10)));
+            return matchNum(c);
+        });
+        g.on("talk/getTalkInfo", true, c -> {
+            JsonObject t = s.find("talk", "talkId", c.str("talkId"));
+            if (t == null) t = latestTalk(s, c.uid());
+            if (t == null) throw fail("话题不存在");
+            JsonObject u = s.find("user", "userId", str(t, "userId"));
+            return obj("talkId", str(t, "talkId"), "talkContent", str(t, "talkContent"), "imId", str(u, "imId"),
+                    "headPic", str(u, "headPic"), "nickName", str(u, "nickName"), "userSex", u.get("sex"),
+                    "lastCount", matchNum(c).get("matchCount"), "deductionStatus", 0);
+        });
+        g.on("talk/userTalkDeduction", true, c -> {
+            // a message in a matched chat costs the sender the topic's gift when the topic carries one
+            JsonObject t = s.find("talk", "talkId", c.str("talkId"));
+            String giftCode = t == null ? "" : str(t, "giftCode");
+            int amount = 0;
+            if (!giftCode.isEmpty() && !is(t, "userId", c.uid())) {
+                amount = MoneyApi.gift(s, giftCode).get("giftAmount").getAsInt();
+                MoneyApi.pay(c, amount, "聊天");
+                MoneyApi.income(s, str(t, "userId"), amount);
+            }
+            return obj("matchCount", matchNum(c).get("matchCount"), "deductionStatus", amount > 0 ? 1 : 0,
+                    "giftCode", giftCode, "giftAmount", String.valueOf(amount));
+        });
+        g.on("fateMatch/fateMatch", true, c -> null);
+        g.on("fateMatch/heartBeat", true, c -> null);
+    }
+
+    static JsonObject event(Gateway.Call c) {
+        String code = c.str("actCode", c.str("datingEventCode", c.str("datingCode")));
+        JsonObject d = c.g.store.find("dating", "actCode", code);
+        if (d == null || d.has("deleted")) throw fail("约会不存在或已删除");
+        return d;
+    }
+
+    static JsonObject mine(Gateway.Call c, JsonObject d) {
+        if (!is(d, "userId", c.uid())) throw fail("只能操作自己发布的约会");
+        return d;
+    }
+
+    static boolean active(JsonObject d) {
+        String end = str(d, "endTime");
+        return end.isEmpty() || end.compareTo(Gateway.now()) > 0;
+    }
+
+    /** Events within km of the body's latitude/longitude, nearest first. */
+    static List<JsonObject> near(Gateway.Call c, int km) {
+        JsonObject at = obj("latitude", c.str("latitude", str(c.user, "latitude")), "longitude", c.str("longitude", str(c.user, "longitude")));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : c.g.store.where("dating", d -> !d.has("deleted") && active(d))) {
+            String dist = AccountApi.distance(at, d);
+            if (dist.isEmpty() || Double.parseDouble(dist) <= km) list.add(d);
+        }
+        list.sort(Comparator.comparingDouble(d -> {
+            String dist = AccountApi.distance(at, d);
+            return dist.isEmpty() ? Double.MAX_VALUE : Double.parseDouble(dist);
+        }));
+        return list;
+    }
+
+    /** MilkDateListBean: an event as its viewer sees it. */
+    static JsonObject bean(Gateway.Call c, JsonObject d) {
+        Store s = c.g.store;
+        JsonObject u = s.find("user", "userId", str(d, "userId"));
+        JsonObject gift = str(d, "giftCode").isEmpty() ? null : s.find("gift", "giftCode", str(d, "giftCode"));
+        JsonArray likes = d.getAsJsonArray("likes");
+        return obj("actCode", str(d, "actCode"), "userId", str(d, "userId"), "subject", str(d, "subject"), "content", str(d, "content"),
+                "address", str(d, "address"), "cityName", str(d, "cityName"), "provinceName", str(d, "provinceName"),
+                "latitude", str(d, "latitude"), "longitude", str(d, "longitude"), "createTime", str(d, "createTime"),
+                "endTime", str(d, "endTime"), "sex", u.get("sex"), "age", AccountApi.age(u), "online", AccountApi.online(u),
+                "sexRequire", d.get("sexRequire"), "anonymousNickHead", str(d, "anonymousNickHead"),
+                "anonymousNickName", str(d, "anonymousNickName"), "activeStatus", active(d) ? 1 : 0, "auditStatus", 1, "publishStatus", 1,
+                "giftCode", str(d, "giftCode"), "giftName", gift == null ? "" : str(gift, "giftName"), "giftNumber", d.get("giftNumber"),
+                "giftPrice", gift == null ? 0 : gift.get("giftAmount").getAsDouble(), "giftUrl", gift == null ? "" : str(gift, "giftPicUrl"),
+                "likeCount", likes.size(), "likeFlag", likes.contains(new com.google.gson.JsonPrimitive(c.uid())) ? 1 : 0,
+                "privateChatCount", d.getAsJsonArray("partake").size(), "privateChatLike", new JsonArray(),
+                "resourceList", d.get("resourceList"));
+    }
+
+    static Gateway.Page page(Gateway.Call c, List<JsonObject> list) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = list.size() - 1; i >= 0; i--) rows.add(bean(c, list.get(i)));
+        return c.page(rows, 10);
+    }
+
+    /** LinkTeamModel / JoinBean: the publisher and the caller of an event's group chat. */
+    static JsonObject link(Gateway.Call c, JsonObject d) {
+        Store s = c.g.store;
+        JsonObject launch = s.find("user", "userId", str(d, "userId"));
+        String day = Gateway.now().substring(0, 10);
+        return obj("datingCode", str(d, "actCode"), "groupId", str(d, "groupId"), "giftSwitch", str(d, "giftCode").isEmpty() ? 0 : 1,
+                "chatNumber", s.count("datingChat", x -> is(x, "actCode", str(d, "actCode")) && is(x, "day", day)),
+                "launchUserId", str(launch, "userId"), "launchNickName", str(d, "anonymousNickName").isEmpty() ? str(launch, "nickName") : str(d, "anonymousNickName"),
+                "launchNickHead", str(launch, "headPic"), "launchSex", launch.get("sex"),
+                "partakeUserId", c.uid(), "partakeNikeName", str(c.user, "nickName"), "partakeNikeHead", str(c.user, "headPic"),
+                "partakeSex", c.user.get("sex"));
+    }
+
+    static JsonObject latestTalk(Store s, String userId) {
+        JsonObject last = null;
+        for (JsonObject t : s.where("talk", t -> is(t, "userId", userId))) last = t;
+        return last;
+    }
+
+    /** MatchNum: matches left today (VIP: three times the free count) and matches used. */
+    static JsonObject matchNum(Gateway.Call c) {
+        String day = Gateway.now().substring(0, 10);
+        int used = c.g.store.count("talkMatch", x -> is(x, "userId", c.uid()) && is(x, "day", day));
+        int free = AccountApi.vip(c.user) ? FREE_MATCHES * 3 : FREE_MATCHES;
+        return obj("matchCount", Math.max(0, free - used), "tollCount", used);
+    }
+}
