@@ -150,7 +150,7 @@ final class AccountApi {
                 "userLabelSetStatus", c.user.has("labels1"), "userLabelInfoList", labels(c.g, c.user, "1", true),
                 "userRecomPopup", obj("popupFlag", false, "list", new JsonArray(), "copywriter", "", "defaultChatPhrase", "", "surplusImCount", 0)));
         g.on("user/getUserDetail", true, c -> {
-            JsonObject u = user(s, c.str("userId", c.str("targetUserId", c.uid())));
+            JsonObject u = user(s, c.str("targetUserId", c.str("userId", c.uid())));
             if (!is(u, "userId", c.uid())) visit(c, u);
             return detail(c, u);
         });
@@ -196,7 +196,8 @@ final class AccountApi {
         g.on("user/label/queryUserRelationLabelList", true, c -> labels(c, "2"));
         g.on("user/label/setUserLabel", true, c -> {
             JsonArray codes = new JsonArray();
-            for (JsonElement e : c.arr("labelInfos")) codes.add(e.getAsJsonObject().get("labelCode"));
+            JsonArray chosen = c.body.has("labelInfos") ? c.arr("labelInfos") : c.arr("userLabels");
+            for (JsonElement e : chosen) codes.add(e.isJsonObject() ? e.getAsJsonObject().get("labelCode") : e);
             c.user.add("labels" + c.str("labelType", "1"), codes);
             return null;
         });
@@ -238,7 +239,8 @@ final class AccountApi {
         });
         g.on("user/relation/getUserRelationStatistics", true, c -> stats(c.g, c.uid()));
         g.on("user/relation/complain", true, c -> {
-            user(s, c.str("relationUserId", c.str("complainUserId", c.str("targetUserId"))));
+            user(s, c.str("complainUserId", c.str("relationUserId", c.str("targetUserId"))));
+            if (c.str("complainDetailTypeCode", "").isEmpty()) throw fail("请选择举报类型");
             JsonObject report = c.body.deepCopy();
             report.addProperty("fromUserId", c.uid());
             report.addProperty("time", Gateway.now());
@@ -246,7 +248,7 @@ final class AccountApi {
             return null;
         });
         g.on("user/suggest/publishSuggest", true, c -> {
-            if (c.str("content", c.str("suggestContent", "")).trim().isEmpty()) throw fail("请填写反馈内容");
+            if (c.str("content", "").trim().isEmpty()) throw fail("请填写反馈内容");
             JsonObject suggest = c.body.deepCopy();
             suggest.addProperty("userId", c.uid());
             suggest.addProperty("time", Gateway.now());
