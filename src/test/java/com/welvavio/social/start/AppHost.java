@@ -1,0 +1,301 @@
+package com.welvavio.social.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part, as Android does it, under Robolectric: launches the app's launcher activity,
+ * starts each activity the app starts, finishes and resumes them, hands results back, runs the
+ * main looper with the clock moving, and shows what is on the screen. The start command and the
+ * job tests drive the app through it.
+ */
+public class AppHost {
+
+    /** Each started activity, the one below it, and the intent it was started with. */
+    static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent) {
+            this.controller = controller;
+            this.intent = intent;
+        }
+    }
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    final List<Entry> stack = new ArrayList<>();
+    String lastToast;
+
+    /** Starts the app from its launcher entry, as the home screen does. */
+    public static AppHost launch() {
+        AppHost host = new AppHost();
+        Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
+        host.start(launcher);
+        host.settle();
+        return host;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    public boolean closed() {
+        return stack.isEmpty();
+    }
+
+    void start(Intent intent) {
+        Class<? extends Activity> type = activityClass(intent);
+        int launchMode = launchMode(intent);
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+            || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        for (int i = stack.size() - 1; i >= 0 && !clearTask; i--) {
+            Entry entry = stack.get(i);
+            boolean top = i == stack.size() - 1;
+            if (entry.controller.get().getClass() == type && (clearTop || (top && launchMode == ActivityInfo.LAUNCH_SINGLE_TOP))) {
+                while (stack.size() > i + 1) {
+                    finishTop(false);
+                }
+                if (!top) {
+                    entry.controller.restart();
+                }
+                entry.controller.newIntent(intent).resume();
+                return;
+            }
+        }
+        Activity below = current();
+        if (below != null) {
+            stack.get(stack.size() - 1).controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (below != null) {
+            stack.get(stack.size() - 1).controller.stop();
+        }
+        if (clearTask) {
+            while (!stack.isEmpty()) {
+                stack.remove(0).controller.destroy();
+            }
+        }
+        stack.add(new Entry(controller, intent));
+    }
+
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    int launchMode(Intent intent) {
+        try {
+            return app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("not in the manifest: " + intent.getComponent(), e);
+        }
+    }
+
+    /** Destroys the top activity and hands its result to the one below, which comes back. */
+    void finishTop(boolean resumeBelow) {
+        Entry done = stack.remove(stack.size() - 1);
+        Activity activity = done.controller.get();
+        done.controller.pause();
+        if (!stack.isEmpty()) {
+            Entry below = stack.get(stack.size() - 1);
+            try {
+                shadowOf(below.controller.get()).receiveResult(done.intent, shadowOf(activity).getResultCode(),
+                    shadowOf(activity).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without startActivityForResult: no result to hand back
+            }
+            if (resumeBelow) {
+                below.controller.restart().resume();
+            }
+        }
+        done.controller.stop().destroy();
+    }
+
+    /** Runs what the app posted, with the clock moving, until it is quiet; follows started and finished activities. */
+    public void settle() {
+        for (int quiet = 0, round = 0; quiet < 10 && round < 300; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                start(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().isFinishing()) {
+                    if (i == stack.size() - 1) {
+                        finishTop(true);
+                    } else {
+                        stack.remove(i).controller.destroy();
+                    }
+                    changed = true;
+                }
+            }
+            quiet = changed ? 0 : quiet + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The view the user sees on top: the showing dialog, else the current activity. */
+    View top() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    /** The activity, the dialog if one shows, the latest toast, and each visible text with its view id name. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        if (closed()) {
+            return "(the app is closed)\n";
+        }
+        out.append("activity: ").append(current().getClass().getName()).append('\n');
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            out.append("toast: ").append(toast).append('\n');
+            lastToast = toast;
+        }
+        describe(top(), out);
+        return out.toString();
+    }
+
+    void describe(View view, StringBuilder out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            String kind = view instanceof EditText ? "input" : view.isClickable() ? "button" : "text";
+            if (text.length() > 0 || view instanceof EditText || view.getId() != View.NO_ID) {
+                out.append("  ").append(kind).append(' ').append(idName(view)).append(": ")
+                    .append(text.toString().replace('\n', ' ')).append('\n');
+            }
+        } else if (view.isClickable() && view.getId() != View.NO_ID) {
+            out.append("  button ").append(idName(view)).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "-";
+        }
+        try {
+            return app.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    /** Finds a visible view by its id name, or else by its text, on the dialog first, then the activity. */
+    public View find(String target) {
+        View found = find(top(), target, true);
+        if (found == null) {
+            found = find(top(), target, false);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("nothing on the screen is called " + target);
+        }
+        return found;
+    }
+
+    View find(View view, String target, boolean byId) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (byId ? view.getId() != View.NO_ID && target.equals(idName(view))
+            : view instanceof TextView && target.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks as a finger does: the view, or the nearest clickable parent, or the list item it is in. */
+    public void click(String target) {
+        View view = find(target);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            view = parent;
+        }
+        view.performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+}

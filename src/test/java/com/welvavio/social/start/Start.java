@@ -1,0 +1,47 @@
+package com.welvavio.social.start;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * The start command: runs the app as Android would, under Robolectric as the host, with the
+ * backend replacement on this machine. Prints the screen, then reads commands from standard input:
+ * click <id name or text>, type <id name> <text>, back, screen, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    public static void main(String[] args) {
+        gateway.Gateway server = gateway.Gateway.start();
+        System.setProperty("social.baseUrl", server.baseUrl());
+        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppHost host = AppHost.launch();
+        System.out.print(host.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; !host.closed() && (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "click": host.click(line.trim().substring(6).trim()); break;
+                    case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": host.back(); break;
+                    case "screen": break;
+                    case "quit": return;
+                    default: System.out.println("commands: click <id name or text>, type <id name> <text>, back, screen, quit"); continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            System.out.print(host.screen());
+        }
+    }
+}
