@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -18,6 +19,8 @@ public class ImmersionBar {
     private float statusBarAlpha;
     private View titleBar;
     private boolean fitsSystemWindows;
+    private Integer navigationBarColor;
+    private int keyboardMode = -1;
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -29,6 +32,31 @@ public class ImmersionBar {
 
     public ImmersionBar statusBarColor(int statusBarColorRes) {
         return statusBarColorInt(ContextCompat.getColor(activity, statusBarColorRes));
+    }
+
+    /** A colour such as "#ffffff"; an empty one keeps the default. */
+    public ImmersionBar statusBarColor(String statusBarColor) {
+        return TextUtils.isEmpty(statusBarColor) ? this : statusBarColorInt(Color.parseColor(statusBarColor));
+    }
+
+    public ImmersionBar navigationBarColor(String navigationBarColor) {
+        this.navigationBarColor = TextUtils.isEmpty(navigationBarColor) ? null : Color.parseColor(navigationBarColor);
+        return this;
+    }
+
+    public ImmersionBar keyboardEnable(boolean enable) {
+        this.keyboardMode = enable ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE : -1;
+        return this;
+    }
+
+    public ImmersionBar keyboardMode(int softInputMode) {
+        this.keyboardMode = softInputMode;
+        return this;
+    }
+
+    /** Dark status bar icons need Android 6. */
+    public static boolean isSupportStatusBarDarkFont() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public ImmersionBar statusBarColorInt(int statusBarColor) {
@@ -67,6 +95,12 @@ public class ImmersionBar {
             color = Color.argb(Math.max(Color.alpha(color), alpha), Color.red(color), Color.green(color), Color.blue(color));
         }
         window.setStatusBarColor(color);
+        if (navigationBarColor != null) {
+            window.setNavigationBarColor(navigationBarColor);
+        }
+        if (keyboardMode >= 0) {
+            window.setSoftInputMode(keyboardMode);
+        }
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         if (!fitsSystemWindows) {
             flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;

@@ -11,19 +11,19 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import lib.lifecycle.components.support.LifecycleActivity;
-import lib.statusbar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.eventbus.AutoRegister;
 import app.eventbus.EventBusHelper;
 import app.dialog.CountdownDialog3;
 
-public abstract class BaseActivity extends LifecycleActivity {
+public abstract class BaseActivity extends RxAppCompatActivity {
     public Unbinder unbinder;
     public Context mContext;
 
     public CountdownDialog3 mToastDialog;
-    public StatusBarHelper bar;
+    public ImmersionBar bar;
 
 
     public abstract int getLayoutResId();
@@ -109,11 +109,11 @@ public abstract class BaseActivity extends LifecycleActivity {
      * @param isLight
      */
     public void setStatusBarTextColor(boolean isLight) {
-        bar = StatusBarHelper.with(this);
-        if (StatusBarHelper.isDarkFontSupported()) {
+        bar = ImmersionBar.with(this);
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
             bar.statusBarDarkFont(isLight, 0.2f);
         } else {
-            bar.fallbackDarkFont(isLight);
+            bar.statusBarDarkFont(isLight);
         }
         bar.init();
     }
@@ -126,13 +126,13 @@ public abstract class BaseActivity extends LifecycleActivity {
     }
 
     public void compatStatusBar(boolean isLight,String color) {
-        bar = StatusBarHelper.with(this);
-        if (StatusBarHelper.isDarkFontSupported()) {
+        bar = ImmersionBar.with(this);
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
             bar.statusBarColor(color);
             bar.statusBarDarkFont(isLight, 0.2f);
         } else {
             bar.statusBarColor("");
-            bar.fallbackDarkFont(isLight);
+            bar.statusBarDarkFont(isLight);
         }
         bar.navigationBarColor("");
         if (getKeyBoardMode() >= 0) {

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-import lib.lifecycle.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import app.base.mvp.MvpPresenter;
 import app.base.mvp.MvpView;
@@ -46,7 +46,7 @@ public abstract class BaseMvpActivity<P extends MvpPresenter> extends BaseActivi
     }
 
     @Override
-    public <T> LifecycleBinder<T> bindToLife() {
+    public <T> LifecycleTransformer<T> bindToLife() {
         return bindToLifecycle();
     }
 }

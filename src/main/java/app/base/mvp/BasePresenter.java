@@ -2,7 +2,7 @@ package app.base.mvp;
 
 import android.content.Context;
 
-import lib.rx.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +15,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public Context mContext;
 
-    public DisposableGroup compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     @Override
     public void attachView(V view) {

@@ -1,6 +1,6 @@
 package app.base.mvp;
 
-import lib.lifecycle.LifeTransformer;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
  * Contract every view attached to a presenter must meet.
@@ -10,6 +10,6 @@ public interface MvpView {
     /**
      * Binds work to the view's lifecycle
      */
-    <T> LifeTransformer<T> bindToLife();
+    <T> LifecycleTransformer<T> bindToLife();
 
 }

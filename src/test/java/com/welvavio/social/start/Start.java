@@ -16,7 +16,7 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         gateway.Gateway server = gateway.Gateway.start();
         System.setProperty("social.baseUrl", server.baseUrl());
         System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
