@@ -253,6 +253,7 @@ final class AccountApi {
             suggest.addProperty("userId", c.uid());
             suggest.addProperty("time", Gateway.now());
             s.add("suggest", suggest);
+            CommonApi.notice(c.g, c.uid(), "MTC_0000000009", 1, "意见反馈", "您的反馈已收到，我们会尽快处理，感谢您的支持");
             return null;
         });
         g.on("user/visitor/queryRecentVisitorList", true, c -> {

@@ -211,20 +211,20 @@ final class CommonApi {
             return obj("albumCode", str(res, "albumCode"), "albumUrl", url, "resourceId", str(up, "resourceId"),
                     "auditStatus", 1, "auditRemark", "", "position", 0);
         });
-        g.on("sms/querySysMessageCenter", true, c -> {
-            List<JsonObject> rows = new ArrayList<>();
+        g.on("sms/querySystemMsgNoticeList", true, c -> {
+            JsonArray out = new JsonArray();
             for (String[] t : MESSAGE_TYPES) {
                 List<JsonObject> mine = s.where("notice", n -> is(n, "userId", c.uid()) && is(n, "msgTypeCode", t[0]));
                 JsonObject last = mine.isEmpty() ? null : mine.get(mine.size() - 1);
-                rows.add(obj("msgTypeCode", t[0], "msgTypeName", t[1], "msgTypeIcon", "", "jumpUrl", "",
+                out.add(obj("msgTypeCode", t[0], "msgTypeName", t[1], "msgTypeIcon", "", "jumpUrl", "",
                         "defaultMsgContent", last == null ? "暂无消息" : str(last, "msgTitle"),
                         "defaultMsgTime", last == null ? "" : str(last, "createTime"),
                         "unreadMsgCount", unread(s, c.uid(), t[0])));
             }
-            return c.page(rows, 20);
+            return out;
         });
         g.on("sms/querySystemMsgDetailList", true, c -> messages(c));
-        g.on("sms/querySystemMsgNoticeList", true, c -> {
+        g.on("sms/querySysMessageCenter", true, c -> {
             Gateway.Page p = messages(c);
             JsonArray letters = new JsonArray();
             for (JsonElement e : p.rows) {
@@ -263,7 +263,8 @@ final class CommonApi {
     /** The messages of one category, newest first; reading them marks them read. */
     static Gateway.Page messages(Gateway.Call c) {
         List<JsonObject> list = c.g.store.where("notice", n -> is(n, "userId", c.uid())
-                && (c.str("msgTypeCode") == null || is(n, "msgTypeCode", c.str("msgTypeCode"))));
+                && (c.str("msgTypeCode") == null || is(n, "msgTypeCode", c.str("msgTypeCode")))
+                && (c.num("unreadMsgStatus", 0) != 1 || !n.has("read")));
         java.util.Collections.reverse(list);
         Gateway.Page p = c.page(list, 10);
         for (JsonElement e : p.rows) e.getAsJsonObject().addProperty("read", true);

@@ -9,6 +9,7 @@ package gateway;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -83,7 +84,13 @@ final class DatingApi {
             int sex = d.get("sexRequire").getAsInt();
             if (sex > 0 && sex != c.user.get("sex").getAsInt()) throw fail("该约会对性别有要求");
             JsonArray who = d.getAsJsonArray("partake");
-            if (!who.contains(new com.google.gson.JsonPrimitive(c.uid()))) who.add(c.uid());
+            if (!who.contains(new JsonPrimitive(c.uid()))) {
+                who.add(c.uid());
+                JsonObject n = CommonApi.notice(c.g, str(d, "userId"), "MTC_0000000010", 3, str(c.user, "nickName") + " 报名了你的约会", str(d, "subject"));
+                n.addProperty("nickName", str(c.user, "nickName"));
+                n.addProperty("fromUserId", c.uid());
+                n.addProperty("actCode", str(d, "actCode"));
+            }
             return link(c, d);
         });
         g.on("datingEvent/relateDatingEventYxGroupId", true, c -> {
@@ -99,7 +106,7 @@ final class DatingApi {
         });
         g.on("datingEvent/queryMyDatingEventPage", true, c -> page(c, s.where("dating", d -> is(d, "userId", c.uid()) && !d.has("deleted"))));
         g.on("datingEvent/queryMyPartakeDatingEventPage", true, c -> page(c, s.where("dating", d -> !d.has("deleted")
-                && d.getAsJsonArray("partake").contains(new com.google.gson.JsonPrimitive(c.uid())))));
+                && d.getAsJsonArray("partake").contains(new JsonPrimitive(c.uid())))));
         g.on("datingEvent/deleteDatingEvent", true, c -> {
             JsonObject d = mine(c, event(c));
             d.addProperty("deleted", true);
@@ -107,7 +114,7 @@ final class DatingApi {
         });
         g.on("datingEvent/likeOrNot", true, c -> {
             JsonArray likes = event(c).getAsJsonArray("likes");
-            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(c.uid());
+            JsonPrimitive me = new JsonPrimitive(c.uid());
             if (!likes.remove(me)) likes.add(me);
             return null;
         });
@@ -242,7 +249,7 @@ final class DatingApi {
                 "anonymousNickName", str(d, "anonymousNickName"), "activeStatus", active(d) ? 1 : 0, "auditStatus", 1, "publishStatus", 1,
                 "giftCode", str(d, "giftCode"), "giftName", gift == null ? "" : str(gift, "giftName"), "giftNumber", d.get("giftNumber"),
                 "giftPrice", gift == null ? 0 : gift.get("giftAmount").getAsDouble(), "giftUrl", gift == null ? "" : str(gift, "giftPicUrl"),
-                "likeCount", likes.size(), "likeFlag", likes.contains(new com.google.gson.JsonPrimitive(c.uid())) ? 1 : 0,
+                "likeCount", likes.size(), "likeFlag", likes.contains(new JsonPrimitive(c.uid())) ? 1 : 0,
                 "privateChatCount", d.getAsJsonArray("partake").size(), "privateChatLike", new JsonArray(),
                 "resourceList", d.get("resourceList"));
     }
