@@ -455,8 +455,9 @@ public final class InProcessIm {
             if (users.containsKey(fromAccount)) {
                 m.fromNick = users.get(fromAccount).getName();
             }
-            if (m.msgType == MsgTypeEnum.custom && m.attachment != null && parser != null) {
-                m.attachment = parser.parse(m.attachment.toJson(true));
+            if (m.msgType == MsgTypeEnum.custom && m.attachment != null) {
+                m.attachStr = m.attachment.toJson(true);
+                m.attachment = parser == null ? null : parser.parse(m.attachStr);
             }
             for (IMMessageFilter filter : filters) {
                 if (filter.shouldIgnore(m)) {

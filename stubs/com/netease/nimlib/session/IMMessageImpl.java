@@ -28,6 +28,7 @@ public class IMMessageImpl implements IMMessage {
     public String content;
     public long time;
     public MsgAttachment attachment;
+    public String attachStr;
     public AttachStatusEnum attachStatus = AttachStatusEnum.def;
     public CustomMessageConfig config;
     public Map<String, Object> remoteExtension;
@@ -116,6 +117,11 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public void setAttachment(MsgAttachment attachment) {
         this.attachment = attachment;
+    }
+
+    @Override
+    public String getAttachStr() {
+        return attachment != null ? attachment.toJson(false) : attachStr;
     }
 
     @Override

@@ -3,13 +3,19 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.InProcessIm;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 import com.netease.nimlib.session.IMMessageImpl;
+
+import java.io.File;
 
 public class MessageBuilder {
 
@@ -26,6 +32,36 @@ public class MessageBuilder {
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
         IMMessageImpl message = create(sessionId, sessionType, MsgTypeEnum.text);
         message.content = text;
+        return message;
+    }
+
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file) {
+        return createFileMessage(sessionId, sessionType, MsgTypeEnum.image, new ImageAttachment(), file, "[图片]");
+    }
+
+    public static IMMessage createVideoMessage(String sessionId, SessionTypeEnum sessionType, File file) {
+        return createFileMessage(sessionId, sessionType, MsgTypeEnum.video, new VideoAttachment(), file, "[视频]");
+    }
+
+    private static IMMessage createFileMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type,
+                                               FileAttachment attachment, File file, String content) {
+        IMMessageImpl message = create(sessionId, sessionType, type);
+        attachment.setPath(file.getPath());
+        attachment.setSize(file.length());
+        message.attachment = attachment;
+        message.content = content;
+        return message;
+    }
+
+    public static IMMessage createLocationMessage(String sessionId, SessionTypeEnum sessionType, double latitude,
+                                                  double longitude, String address) {
+        IMMessageImpl message = create(sessionId, sessionType, MsgTypeEnum.location);
+        LocationAttachment attachment = new LocationAttachment();
+        attachment.setLatitude(latitude);
+        attachment.setLongitude(longitude);
+        attachment.setAddress(address);
+        message.attachment = attachment;
+        message.content = "[位置]";
         return message;
     }
 

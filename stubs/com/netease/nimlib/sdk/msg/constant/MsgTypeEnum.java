@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk.msg.constant;
 public enum MsgTypeEnum {
     text,
     image,
+    video,
     location,
     notification,
     tip,

@@ -46,6 +46,9 @@ public interface IMMessage extends Serializable {
 
     void setAttachment(MsgAttachment attachment);
 
+    /** The attachment as it travelled (JSON), also when no parser made an attachment of it. */
+    String getAttachStr();
+
     AttachStatusEnum getAttachStatus();
 
     void setAttachStatus(AttachStatusEnum attachStatus);

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 import app.event.MessageBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自定义消息附件解析器
@@ -76,7 +76,7 @@ public final class CustomMsgAttachmentParser implements MsgAttachmentParser {
                 attachment.fromJson(data);
                 // Runs as part of parsing, so it repeats every time content of this type is
                 // parsed.
-                e_2.a().a(new MessageBean("refresh_message"));
+                EventBus.getDefault().post(new MessageBean("refresh_message"));
                 JLog.d("刷新礼物状态 -------------------------");
 
                 break;
@@ -112,7 +112,7 @@ public final class CustomMsgAttachmentParser implements MsgAttachmentParser {
                 // 约会成功
                 attachment = new TeamDateSuccessAttachment();
                 attachment.fromJson(data);
-                e_2.a().a(new MessageBean("success_date"));
+                EventBus.getDefault().post(new MessageBean("success_date"));
                 break;
             case CustomMsgType.MSG_POINT_TO:
                 // 定向推送,暂不用处理

@@ -1,0 +1,17 @@
+// Stand-in for the NetEase IM UI kit (com.netease.nim.uikit.business.session.module.ModuleProxy):
+// what the chat fragment offers its input panel and message list.
+package com.netease.nim.uikit.business.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface ModuleProxy {
+    boolean sendMessage(IMMessage msg);
+
+    void onInputPanelExpand();
+
+    void shouldCollapseInputPanel();
+
+    boolean isLongClickEnabled();
+
+    void onItemFooterClick(IMMessage message);
+}
