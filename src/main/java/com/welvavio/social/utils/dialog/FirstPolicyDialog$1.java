@@ -7,11 +7,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.util.Analytics;
-import app.client.core.util.AppConstants;
-import app.client.core.util.dialog.FirstPolicyDialog;
-import app.common.base.kit.utils.CommonUtils;
-import app.shared.text.helper.StringUtils;
+import app.util.SingleClickAspect;
+import app.constant.AppConstants;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
@@ -37,7 +35,7 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        Analytics.aspectOf();
+        SingleClickAspect.aspectOf();
         JoinPointImpl point = (JoinPointImpl) thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {
@@ -64,7 +62,7 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
         VdsAgent.onClick(target, view);
         // Nothing is inserted between the parts, so baseUrl must end with a slash before
         // "agreement/privacy".
-        X5WebActivity.start(target.dialog.context, StringUtils.concat(new StringBuilder(), AppConstants.baseUrl, "agreement/privacy"), Boolean.valueOf(false));
+        X5WebActivity.startWithUrl(target.dialog.context, AppConstants.baseUrl + "agreement/privacy", Boolean.valueOf(false));
     }
 
     static {

@@ -8,9 +8,8 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.client.core.callback.PolicyCallback;
 import app.client.core.event.DynamicRequests;
-import app.client.core.util.Analytics;
-import app.client.core.util.dialog.FirstPolicyDialog;
-import app.common.base.kit.utils.CommonUtils;
+import app.util.SingleClickAspect;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
@@ -36,7 +35,7 @@ public class FirstPolicyDialog$4 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        Analytics.aspectOf();
+        SingleClickAspect.aspectOf();
         JoinPointImpl point = (JoinPointImpl) thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {

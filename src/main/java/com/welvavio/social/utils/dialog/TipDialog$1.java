@@ -6,9 +6,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.util.Analytics;
-import app.client.core.util.dialog.TipDialog;
-import app.common.base.kit.utils.CommonUtils;
+import app.util.SingleClickAspect;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
@@ -34,7 +33,7 @@ public class TipDialog$1 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        Analytics.aspectOf();
+        SingleClickAspect.aspectOf();
         JoinPointImpl point = (JoinPointImpl) thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {

@@ -1,0 +1,14 @@
+package com.welvavio.social.utils.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Tip dialog of the older home screen; its close button (TipDialog$1) dismisses it.
+ */
+public class TipDialog extends Dialog {
+
+    public TipDialog(Context context) {
+        super(context);
+    }
+}
