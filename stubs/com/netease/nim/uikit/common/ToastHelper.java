@@ -10,6 +10,10 @@ public class ToastHelper {
         showToastInner(context, text, Toast.LENGTH_SHORT);
     }
 
+    public static void showToast(Context context, int resId) {
+        showToast(context, context.getString(resId));
+    }
+
     public static void showToastInner(Context context, String text, int duration) {
         Toast.makeText(context.getApplicationContext() != null ? context.getApplicationContext() : context, text, duration).show();
     }
