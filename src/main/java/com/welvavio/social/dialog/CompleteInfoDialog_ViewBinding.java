@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.common.base.ui.CompleteInfoCancelClickListener;
-import app.common.base.ui.CompleteInfoPhotoClickListener;
-import app.common.base.ui.CompleteInfoVideoClickListener;
+import app.common.ui.CompleteInfoClickListenerC;
+import app.common.ui.CompleteInfoClickListenerA;
+import app.common.ui.CompleteInfoClickListenerB;
 
 /**
  * Binds CompleteInfoDialog views. It keeps the three clickable views so unbind can detach their
@@ -37,15 +37,15 @@ public class CompleteInfoDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_photo, "field 'mLayoutPhoto' and method 'onClick'");
     target.mLayoutPhoto = Utils.castView(view, R.id.layout_photo, "field 'mLayoutPhoto'", LinearLayout.class);
     photoView = view;
-    view.setOnClickListener(new CompleteInfoPhotoClickListener(this, target));
+    view.setOnClickListener(new CompleteInfoClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.layout_video, "field 'mLayoutVideo' and method 'onClick'");
     target.mLayoutVideo = Utils.castView(view, R.id.layout_video, "field 'mLayoutVideo'", LinearLayout.class);
     videoView = view;
-    view.setOnClickListener(new CompleteInfoVideoClickListener(this, target));
+    view.setOnClickListener(new CompleteInfoClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onClick'");
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new CompleteInfoCancelClickListener(this, target));
+    view.setOnClickListener(new CompleteInfoClickListenerC(this, target));
     target.mTvPhoto = Utils.findRequiredViewAsType(source, R.id.tv_photo, "field 'mTvPhoto'", TextView.class);
     target.mTvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'mTvVideo'", TextView.class);
   }
