@@ -1,6 +1,6 @@
 package app.permission;
 
-import b.b.f.a.q_2;
+import android.support.v4.app.FragmentManager;
 
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
@@ -8,10 +8,10 @@ public class LazyFragmentSupplier implements
         RxPermissions.Supplier<RxPermissionsFragment> {
 
     public final RxPermissions rxPermissions;
-    public final q_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public RxPermissionsFragment fragment;
 
-    public LazyFragmentSupplier(RxPermissions rxPermissions, q_2 fragmentManager) {
+    public LazyFragmentSupplier(RxPermissions rxPermissions, FragmentManager fragmentManager) {
         this.rxPermissions = rxPermissions;
         this.fragmentManager = fragmentManager;
     }

@@ -1,13 +1,13 @@
 package app.permission;
 
-import g.a.r;
-import g.a.w;
-import g.a.x;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
- * {@link r#compose(x)}方法用到了这个;
+ * {@link Observable#compose(ObservableTransformer)}方法用到了这个;
  */
-public class PermissionTransformer implements x {
+public class PermissionTransformer implements ObservableTransformer {
 
     public final RxPermissions rxPermissions;
     public final String[] permissions;
@@ -18,7 +18,7 @@ public class PermissionTransformer implements x {
     }
 
     @Override
-    public w a(r upstream) {
+    public ObservableSource apply(Observable upstream) {
         // The buffer is sized by the number of requested names, matching one Permission per name
         // from requestEach.
         return RxPermissions.applyRequest(rxPermissions, upstream, permissions)

@@ -1,15 +1,15 @@
 package app.permission;
 
-import g.a.e.o_2;
-import g.a.r;
-import g.a.w;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * {@link #apply(List)}把一组Permission合并成一个是否全部允许的Boolean;
  */
-public class PermissionsGrantedMapper implements o_2<List<Permission>, w<Boolean>> {
+public class PermissionsGrantedMapper implements Function<List<Permission>, ObservableSource<Boolean>> {
 
     public final PermissionTransformer transformer;
 
@@ -18,19 +18,19 @@ public class PermissionsGrantedMapper implements o_2<List<Permission>, w<Boolean
     }
 
     @Override
-    public w<Boolean> apply(List<Permission> permissions) {
+    public ObservableSource<Boolean> apply(List<Permission> permissions) {
         // If list is empty, emit nothing.
         if (permissions.isEmpty()) {
-            // The result for an empty list differs from r.just(false).
-            return r.empty();
+            // The result for an empty list differs from Observable.just(false).
+            return Observable.empty();
         }
         // Otherwise, return true if no permissions were false, otherwise false.
         for (Permission p : permissions) {
             // One denied permission decides false, whatever its position in the list.
             if (!p.granted) {
-                return r.just(false);
+                return Observable.just(false);
             }
         }
-        return r.just(true);
+        return Observable.just(true);
     }
 }

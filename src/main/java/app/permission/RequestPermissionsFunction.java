@@ -1,12 +1,12 @@
 package app.permission;
 
-import g.a.e.o_2;
-import g.a.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
- * {@link RxPermissions#requestImplementation(r, String...)}方法用到;
+ * {@link RxPermissions#requestImplementation(Observable, String...)}方法用到;
  */
-public class RequestPermissionsFunction implements o_2<Object, r<Permission>> {
+public class RequestPermissionsFunction implements Function<Object, Observable<Permission>> {
 
     public final RxPermissions rxPermissions;
     public final String[] permissions;
@@ -17,7 +17,7 @@ public class RequestPermissionsFunction implements o_2<Object, r<Permission>> {
     }
 
     @Override
-    public r<Permission> apply(Object ignored) {
+    public Observable<Permission> apply(Object ignored) {
         // The incoming value is discarded: each trigger value starts a fresh requestEach over the
         // same array.
         return RxPermissions.requestEachOf(this.rxPermissions, this.permissions);

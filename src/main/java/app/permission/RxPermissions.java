@@ -4,15 +4,15 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.b.f.a.D;
-import b.b.f.a.m_2;
-import b.b.f.a.q_2;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
-import g.a.r;
-import g.a.x;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -31,18 +31,18 @@ public class RxPermissions {
     // 延迟获取当前页面的RxPermissionsFragment;
     public Supplier<RxPermissionsFragment> fragmentSupplier;
 
-    public RxPermissions(m_2 autocloseable) {
+    public RxPermissions(FragmentActivity autocloseable) {
         // Only the supplier is built here; the fragment is found or added on the first get.
         this.fragmentSupplier = createFragmentSupplier(autocloseable.getSupportFragmentManager());
     }
 
     public final Supplier<RxPermissionsFragment> createFragmentSupplier(
-            q_2 fragmentManager) {
+            FragmentManager fragmentManager) {
         return new LazyFragmentSupplier(this, fragmentManager);
     }
 
     public static RxPermissionsFragment fragmentOf(RxPermissions rxPermissions,
-                                                   q_2 fragmentManager) {
+                                                   FragmentManager fragmentManager) {
         // Static bridge used by LazyFragmentSupplier.
         return rxPermissions.getOrAddFragment(fragmentManager);
     }
@@ -50,20 +50,20 @@ public class RxPermissions {
     /**
      * 如果page没有的话就创建且添加到当前Activity里面去并绑定fragment;
      *
-     * @param fragmentManager q_2
+     * @param fragmentManager FragmentManager
      * @return RxPermissionsFragment
      */
-    public final RxPermissionsFragment getOrAddFragment(q_2 fragmentManager) {
+    public final RxPermissionsFragment getOrAddFragment(FragmentManager fragmentManager) {
         RxPermissionsFragment fragment = findFragment(fragmentManager);
         boolean isNewInstance = (null == fragment);
         // A new fragment is added under TAG with no container. The VdsAgent call comes after the
-        // add and before the final ft.c().
+        // add and before the final ft.commitNow().
         if (isNewInstance) {
             fragment = new RxPermissionsFragment();
-            D ft = fragmentManager.a();
-            ft.a(fragment, TAG);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(fragment, TAG);
             VdsAgent.onFragmentTransactionAdd(ft, fragment, TAG, ft);
-            ft.c();
+            ft.commitNow();
         }
         return fragment;
     }
@@ -71,22 +71,22 @@ public class RxPermissions {
     /**
      * 以RxPermissionsFragment的形式查找page的权限申请类;
      *
-     * @param fragmentManager q_2
+     * @param fragmentManager FragmentManager
      * @return RxPermissionsFragment
      */
-    public final RxPermissionsFragment findFragment(q_2 fragmentManager) {
-        return (RxPermissionsFragment) fragmentManager.a(TAG);
+    public final RxPermissionsFragment findFragment(FragmentManager fragmentManager) {
+        return (RxPermissionsFragment) fragmentManager.findFragmentByTag(TAG);
     }
 
     // 所有权限都通过fragment的检查时发出grantedMarker, 否则返回空;
-    public final r<?> ensureGranted(String... permissions) {
-        // Stops at the first permission that fails j. An empty array yields grantedMarker.
+    public final Observable<?> ensureGranted(String... permissions) {
+        // Stops at the first permission that fails containsByPermission. An empty array yields grantedMarker.
         for (String p : permissions) {
-            if (!this.fragmentSupplier.get().j(p)) {
-                return r.empty();
+            if (!this.fragmentSupplier.get().containsByPermission(p)) {
+                return Observable.empty();
             }
         }
-        return r.just(grantedMarker);
+        return Observable.just(grantedMarker);
     }
 
     /**
@@ -99,7 +99,7 @@ public class RxPermissions {
         // Below API 23 this is always true and the supplier is never touched, thanks to the
         // short-circuit.
         return !isMarshmallowOrLater()
-                || this.fragmentSupplier.get().l(permission);
+                || this.fragmentSupplier.get().isGranted(permission);
     }
 
     /**
@@ -111,7 +111,7 @@ public class RxPermissions {
     public boolean isRevoked(String permission) {
         // Below API 23 this is always false, without touching the supplier.
         return isMarshmallowOrLater()
-                && this.fragmentSupplier.get().m(permission);
+                && this.fragmentSupplier.get().isRevoked(permission);
     }
 
     public boolean isMarshmallowOrLater() {
@@ -122,11 +122,11 @@ public class RxPermissions {
      * 一次申请完所有权限, 全部允许时发出true, 否则发出false;
      *
      * @param permissions string array
-     * @return r<Boolean>
+     * @return Observable<Boolean>
      */
-    public r<Boolean> request(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         // grantedMarker is the trigger: one request runs per call.
-        return r.just(grantedMarker)
+        return Observable.just(grantedMarker)
                 .compose(ensure(permissions));
     }
 
@@ -134,30 +134,30 @@ public class RxPermissions {
      * 逐个申请权限, 每个权限发出一个Permission;
      *
      * @param permissions string array
-     * @return r<Permission>
+     * @return Observable<Permission>
      */
     @TargetApi(Build.VERSION_CODES.M)
-    public final r<Permission> requestEach(String... permissions) {
+    public final Observable<Permission> requestEach(String... permissions) {
         // list keeps the argument order, so the results come back in that order.
-        List<r<Permission>> list = new ArrayList<>(permissions.length);
+        List<Observable<Permission>> list = new ArrayList<>(permissions.length);
         List<String> unrequestedPermissions = new ArrayList<>();
 
         // In case of multiple permissions, we create a observable for each of them.
         // At the end, the observables are combined to have a unique response.
         for (String permission : permissions) {
-            this.fragmentSupplier.get().n("Requesting permission " + permission);
+            this.fragmentSupplier.get().log("Requesting permission " + permission);
             if (isGranted(permission)) {
                 // Already granted permission
-                list.add(r.just(new Permission(permission, true, false)));
+                list.add(Observable.just(new Permission(permission, true, false)));
                 continue;
             }
 
             if (isRevoked(permission)) {
                 // Revoked permission
-                list.add(r.just(new Permission(permission, false, false)));
+                list.add(Observable.just(new Permission(permission, false, false)));
                 continue;
             }
-            PublishSubject<Permission> subject = this.fragmentSupplier.get().k(permission);
+            PublishSubject<Permission> subject = this.fragmentSupplier.get().getSubjectByPermission(permission);
 
             // Create a new subject if not exists
             if (subject == null) {
@@ -165,7 +165,7 @@ public class RxPermissions {
                 // not requested a second time.
                 unrequestedPermissions.add(permission);
                 subject = PublishSubject.create();
-                this.fragmentSupplier.get().a(permission, subject);
+                this.fragmentSupplier.get().setSubjectForPermission(permission, subject);
             }
 
             list.add(subject);
@@ -176,30 +176,30 @@ public class RxPermissions {
             String[] unrequestedPermissionsArray = unrequestedPermissions.toArray(new String[unrequestedPermissions.size()]);
             requestPermissionsFromFragment(unrequestedPermissionsArray);
         }
-        return r.concat(r.fromIterable(list));
+        return Observable.concat(Observable.fromIterable(list));
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     public void requestPermissionsFromFragment(String[] permissions) {
-        this.fragmentSupplier.get().n("requestPermissionsFromFragment " + TextUtils.join(", ", permissions));
-        this.fragmentSupplier.get().a(permissions);
+        this.fragmentSupplier.get().log("requestPermissionsFromFragment " + TextUtils.join(", ", permissions));
+        this.fragmentSupplier.get().requestPermissions(permissions);
     }
 
-    public <T> x<T, Boolean> ensure(final String... permissions) {
+    public <T> ObservableTransformer<T, Boolean> ensure(final String... permissions) {
         return new PermissionTransformer(this, permissions);
     }
 
-    public static r applyRequest(RxPermissions rxPermissions,
-                                 r upstream, String[] permissions) {
+    public static Observable applyRequest(RxPermissions rxPermissions,
+                                 Observable upstream, String[] permissions) {
         return rxPermissions.requestImplementation(upstream, permissions);
     }
 
-    public static r<Permission> requestEachOf(RxPermissions rxPermissions,
+    public static Observable<Permission> requestEachOf(RxPermissions rxPermissions,
                                               String[] permissions) {
         return rxPermissions.requestEach(permissions);
     }
 
-    public final r<Permission> requestImplementation(final r<?> trigger, final String... permissions) {
+    public final Observable<Permission> requestImplementation(final Observable<?> trigger, final String... permissions) {
         // A null or empty array throws before anything is built.
         boolean requestPermissions = (permissions == null || permissions.length == 0);
         if (requestPermissions) {
@@ -211,14 +211,14 @@ public class RxPermissions {
                 .flatMap(new RequestPermissionsFunction(this, permissions));
     }
 
-    public final r<?> mergeRequests(r<?> trigger, r<?> ensureGranted) {
+    public final Observable<?> mergeRequests(Observable<?> trigger, Observable<?> ensureGranted) {
         // With a null trigger, ensureGranted is ignored and only grantedMarker is used.
         boolean calledInitTrigger = (null == trigger);
         if (calledInitTrigger) {
-            return r.just(grantedMarker);
+            return Observable.just(grantedMarker);
         }
 
-        return r.merge(trigger, ensureGranted);
+        return Observable.merge(trigger, ensureGranted);
     }
 
     @FunctionalInterface

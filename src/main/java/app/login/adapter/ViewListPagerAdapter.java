@@ -4,14 +4,14 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.f.k.s;
+import android.support.v4.view.PagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a fixed list of views, where each page object is the view itself.
  */
-public class ViewListPagerAdapter extends s {
+public class ViewListPagerAdapter extends PagerAdapter {
     public List<View> views;
 
     public ViewListPagerAdapter(List<View> views) {

@@ -2,7 +2,7 @@ package app.login.listener;
 
 import android.text.TextUtils;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.ToastUtils;
 
 import com.google.gson.Gson;

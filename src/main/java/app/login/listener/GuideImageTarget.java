@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.welvavio.social.login.GuideActivity;
 
-import f.i.a.g.a.g_2;
-import f.i.a.g.b.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 引导页面中把加载好的图片设置到ImageView
  */
-public class GuideImageTarget extends g_2 {
+public class GuideImageTarget extends SimpleTarget<Bitmap> {
 
     public final GuideActivity activity;
     public final ImageView imageView;
@@ -22,7 +22,7 @@ public class GuideImageTarget extends g_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, d_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The loaded resource must be a Bitmap, or this cast throws ClassCastException. The
         // transition argument is ignored.
         Bitmap bitmap = (Bitmap) resource;

@@ -20,7 +20,7 @@ public class InviteTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // This runs after the edit is applied, so refreshNextButton sees the current invite code.
-        LoginActivity.refreshNextButton(activity);
+        LoginActivity.updateNextButton(activity);
     }
 
     @Override

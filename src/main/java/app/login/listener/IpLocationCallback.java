@@ -8,7 +8,7 @@ import com.welvavio.social.login.SplashActivity;
 
 import app.net.callback.ApiClient2;
 import app.util.UserPrefs;
-import o.c.c_2;
+import org.json.JSONObject;
 
 /**
  * IP 位置信息获取回调
@@ -49,9 +49,9 @@ public class IpLocationCallback implements ApiClient2.Callback {
         JLog.d("IP获取经纬度 ---- " + json);
         // Any exception from parsing lands in the catch below, which still schedules the timeout.
         try {
-            c_2 jsonObject = new c_2(new Gson().toJson(o));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(o));
             JLog.d("IP获取经纬度 ---- " + jsonObject);
-            c_2 bodyObject = jsonObject.optJSONObject("body");
+            JSONObject bodyObject = jsonObject.optJSONObject("body");
             // Any status other than 1 stores nothing.
             if (bodyObject.optInt("status") != 1) {
                 SplashActivity.scheduleTimeoutFrom(splashActivity);

@@ -20,7 +20,7 @@ public class SexInviteTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // This runs after the edit is applied, so refreshInviteState sees the new text.
-        SexActivity.refreshInviteState(activity);
+        SexActivity.accessUpdateNextButton(activity);
     }
 
     @Override

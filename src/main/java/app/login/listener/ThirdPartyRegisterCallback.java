@@ -26,8 +26,7 @@ public class ThirdPartyRegisterCallback implements Callback {
         if (response != null) {
             UserModel data = response.getData();
             // 跳转下一页
-            SexActivity.saveUserInfo(activity, data);
-            activity.goToNextPage();
+            SexActivity.accessHandleLogin(activity, data);
         }
     }
 

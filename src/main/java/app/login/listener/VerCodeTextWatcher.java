@@ -4,9 +4,9 @@ import app.util.AppUtils;
 
 import com.welvavio.social.login.VerCodeActivity;
 
-import f.o.a.a_2;
+import com.jkb.vcedittext.VerificationAction;
 
-public class VerCodeTextWatcher implements a_2.a_3 {
+public class VerCodeTextWatcher implements VerificationAction.OnVerificationCodeChangedListener {
   public final VerCodeActivity activity;
 
   public VerCodeTextWatcher(VerCodeActivity activity) {
@@ -14,7 +14,7 @@ public class VerCodeTextWatcher implements a_2.a_3 {
   }
 
   @Override
-  public void a(CharSequence s, int start, int before, int count) {
+  public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
 
   }
 
@@ -22,9 +22,9 @@ public class VerCodeTextWatcher implements a_2.a_3 {
    * The whole text is submitted as the code, then the keyboard over the code input is hidden.
    */
   @Override
-  public void a(CharSequence s) {
+  public void onInputCompleted(CharSequence s) {
     String verCode = s.toString();
-    VerCodeActivity.submitCodeOf(activity, verCode);
+    VerCodeActivity.submitCode(activity, verCode);
     AppUtils.hideSoftKeyboard(activity.verCodeInput, VerCodeActivity.getContextFrom(activity));
   }
 }

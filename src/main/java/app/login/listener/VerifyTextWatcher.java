@@ -21,7 +21,7 @@ public class VerifyTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // This runs after the edit is applied, so refreshNextButton sees the current verification
         // code.
-        LoginActivity.refreshNextButton(activity);
+        LoginActivity.updateNextButton(activity);
     }
 
     @Override

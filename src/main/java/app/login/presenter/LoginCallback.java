@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import com.welvavio.social.bean.LoginRespDto;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * Success data is cast to LoginRespDto. A failure passes both code and message to the view.

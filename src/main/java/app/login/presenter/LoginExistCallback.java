@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.login.model.ExistModel;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 public class LoginExistCallback implements ApiHelper.ApiCallback {
     public final LoginPresenter presenter;

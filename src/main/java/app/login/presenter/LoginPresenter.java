@@ -3,7 +3,7 @@ package app.login.presenter;
 import app.base.mvp.BasePresenter;
 import app.login.api.LoginApi;
 import app.login.registry.ServiceRegistry;
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.UserPrefs;
 
 /**账号登录、注册*/

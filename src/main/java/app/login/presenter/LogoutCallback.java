@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import app.login.api.LoginApi;
 import app.login.callback.CallbackHelper;
-import app.client.core.service.account.callback.ResultCallback;
+import app.login.callback.ResultCallback;
 
 public class LogoutCallback implements ResultCallback<LoginApi> {
     public final LoginPresenter presenter;

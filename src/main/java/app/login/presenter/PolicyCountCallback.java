@@ -1,6 +1,6 @@
 package app.login.presenter;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * Success reports the stored count, which uploadMedia fills with the album id. The response data

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import com.welvavio.social.bean.UserFirstVerifyAlbumListVO;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.login.presenter;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyModel;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * Success casts the data to PolicyModel and returns it with the original request. A failure passes

@@ -3,7 +3,7 @@ package app.login.presenter;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 
 import app.base.mvp.BasePresenter;
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 public class PolicyPresenterImpl extends BasePresenter<PolicyCallbackView> implements PolicyCallbackPresenter {
     @Override

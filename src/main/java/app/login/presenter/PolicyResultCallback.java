@@ -3,7 +3,7 @@ package app.login.presenter;
 import com.welvavio.social.login.model.PolicyCallbackModel;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * Success always reports done as true with the cast PolicyCallbackModel. A failure hands back the

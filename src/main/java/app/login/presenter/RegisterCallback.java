@@ -1,6 +1,6 @@
 package app.login.presenter;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * The response data is ignored. A failure passes only the message, not the code.

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import com.welvavio.social.login.model.PolicyCallbackModel;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * Success always reports done as true. A failure passes only the message to showPolicyError.

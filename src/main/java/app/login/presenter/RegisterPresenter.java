@@ -4,7 +4,7 @@ import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 
 import app.base.mvp.BasePresenter;
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * None of these calls checks for an attached view. Each one passes getView() directly to

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import com.netease.nim.uikit.attachment.JLog;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 public class VerifyCodeCallback implements ApiHelper.ApiCallback {
     public final LoginPresenter presenter;

@@ -84,7 +84,7 @@ import app.social.core.UserStatusCallback;
 import app.social.core.base.BaseActivity2;
 import app.social.core.event.ChangeMenuEvent;
 import app.social.core.event.DynamicUploadFailEvent;
-import app.social.core.event.FirstDynamicGuideEvent;
+import app.event.FirstDynamicGuideEvent;
 import app.social.core.event.LogoutEvent;
 import app.social.core.event.MatchEvent;
 import app.social.core.event.MessageCountEvent;

@@ -100,7 +100,7 @@ import app.event.ChatRecord;
 import app.event.CountedFlagBean;
 import app.event.CounterBean;
 import app.event.FeedItem;
-import app.social.core.event.FirstDynamicGuideEvent;
+import app.event.FirstDynamicGuideEvent;
 import app.event.FlagBean;
 import app.event.LabelBean;
 import app.event.MessageBean;
@@ -119,7 +119,7 @@ import app.login.presenter.PolicyPresenterImpl;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiRequests;
-import app.social.core.picker.UploadManager;
+import app.core.picker.UploadManager;
 import app.util.AppUtils;
 import app.util.AsyncRunner;
 import app.util.FileUtils;
@@ -127,7 +127,6 @@ import app.util.Logger2;
 import app.util.PrefKeys;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.social.core.util.UploadTypes;
 import app.util.UrlUtils;
 import app.util.UserPrefs;
 
@@ -238,7 +237,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
 
                         Gson gson = new Gson();
                         talkInfoHolder.setTalkInfo(gson.fromJson(data.toJSONString(), TalkInfoModel.class));
-                        EventBus.getDefault().a(talkInfoHolder);
+                        EventBus.getDefault().post(talkInfoHolder);
 
                     } catch (Exception e) {
                         Log.d("Main2Activity", ": " + e.getMessage());
@@ -271,20 +270,20 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                 }
                 break;
             case 9: //谁关注了我
-                EventBus.getDefault().b(new MessageBean("fan_red_dot"));
+                EventBus.getDefault().postSticky(new MessageBean("fan_red_dot"));
                 break;
             case 10: //活动结束
                 JSONObject jsonObject3 = json.getJSONObject("data");
                 String groupId = jsonObject3.getString("groupId");
                 if (!TextUtils.isEmpty(groupId)) {
-                    EventBus.getDefault().a(new MessageBean("end_act", groupId));
+                    EventBus.getDefault().post(new MessageBean("end_act", groupId));
 
                     NIMClient.getService(MsgService.class).clearUnreadCount(groupId, SessionTypeEnum.Team);
                 }
                 break;
             case 11:
                 String dataStr = data.getString("data");
-                EventBus.getDefault().b(new MessageBean("visitor_red_dot", dataStr));
+                EventBus.getDefault().postSticky(new MessageBean("visitor_red_dot", dataStr));
                 break;
         }
     };
@@ -344,7 +343,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         return activity.womenDialog;
     }
 
-    public static Context getContext(MainActivity activity) {
+    public static Context getActivityContext(MainActivity activity) {
         return activity.mContext;
     }
 
@@ -356,15 +355,15 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         return activity.manCompleteCallback;
     }
 
-    public static Context getToastContext(MainActivity activity) {
+    public static Context getDefaultTarget(MainActivity activity) {
         return activity.mContext;
     }
 
-    public static Context getDialogContext(MainActivity activity) {
+    public static Context getEmptyTarget(MainActivity activity) {
         return activity.mContext;
     }
 
-    public static Context getLoaderContext(MainActivity activity) {
+    public static Context getDynamicTarget(MainActivity activity) {
         return activity.mContext;
     }
 
@@ -372,11 +371,11 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         return activity.localResources;
     }
 
-    public static void handleDeepLinkFor(MainActivity activity, Intent intent) {
+    public static void handleDeepLink(MainActivity activity, Intent intent) {
         activity.handleDeepLink(intent);
     }
 
-    public static void handleUserInfoFor(MainActivity activity, GetUserInfoResponse response) {
+    public static void handleUserInfo(MainActivity activity, GetUserInfoResponse response) {
         activity.handleUserInfo(response);
     }
 
@@ -409,7 +408,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     @Override
     public void initView() {
         compatStatusBar(true, "#00ffffff");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         mHandler = new MainHandler(this);
         fragmentManager = getSupportFragmentManager();
         if (EasyPermissions.hasPermissions(this, PrefKeys.LOCATION_PERMISSIONS)) {
@@ -470,15 +469,13 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeMenuSuccessEvent(TimeLimitBean changeMenuEvent) {
-        changeMenuEvent.isLimit();
-        throw null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         ApiClient.reset();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         observeCustomNotification2(false);
         if (null != locationClient) {
             locationClient.onDestroy();
@@ -611,12 +608,12 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     public void onSetMessageCountEvent(CounterBean soundBar) {
         setMessageBadge(soundBar.getValue());
 
-        Logger2.print("=========================main=====" + soundBar.getValue());
+        Logger2.info("=========================main=====" + soundBar.getValue());
         Intent intent = new Intent(this, LauncherIconService.class);
         intent.putExtra("count", soundBar.value);
         JLog.d("桌面红点 ---- " + soundBar.value);
         requestMessageUnread(soundBar.value);
-        EventBus.getDefault().b(new MessageBean("red_message_count", soundBar.value));
+        EventBus.getDefault().postSticky(new MessageBean("red_message_count", soundBar.value));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -658,11 +655,11 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      */
     public final void requestUserInfo() {
         JsonObject jsonObject = new JsonObject();
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance().getApiService().getUserInfo(requestBody)
                 .compose(bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new BooleanResponseObserver(MainActivity.this));
+                .subscribe(new UserInfoObserver2(MainActivity.this));
     }
 
     public final void requestPushRegister() {
@@ -770,13 +767,13 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         if (i == 0) {
             tabOneRefreshCount = 0;
             if (tabZeroRefreshCount > 0) {
-                EventBus.getDefault().a(new MessageBean("refresh_to"));
+                EventBus.getDefault().post(new MessageBean("refresh_to"));
             }
             tabZeroRefreshCount++;
         } else if (i == 1) {
             tabZeroRefreshCount = 0;
             if (tabOneRefreshCount > 0) {
-                EventBus.getDefault().a(new MessageBean("refresh_to"));
+                EventBus.getDefault().post(new MessageBean("refresh_to"));
             }
             tabOneRefreshCount++;
         }
@@ -810,10 +807,10 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
 
     public final void requestCustomerService() {
         JsonObject jsonObject = new JsonObject();
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().getCustomerService(requestBody)
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().queryNewInviteFlag(requestBody)
                 .compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new UserInfoObserver2(MainActivity.this));
+                .subscribe(new BooleanResponseObserver(MainActivity.this));
     }
 
     public final void initCodeStack() {
@@ -847,7 +844,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         Gson gson = new Gson();
         selectedImages = gson.fromJson(temp, new ImageListTypeToken(this).getType());
         if (selectedImages != null && selectedImages.size() > 0) {
-            uploader = new UploadManager(this, type == 2 ? UploadTypes.datingEventVideoType : UploadTypes.datingEventImageType, presenter);
+            uploader = new UploadManager(this, type == 2 ? app.util.UploadManager.datingEventVideoType : app.util.UploadManager.datingEventImageType, presenter);
             AsyncRunner.runInBackground(() -> {
                 JLog.d("线程切换 ---- " + Thread.currentThread().getName());
                 uploader.uploadImages(selectedImages);
@@ -956,7 +953,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      * @param newSuccessCount 成功数量
      * @return 成功数量
      */
-    public static int setUploadSuccessCount(MainActivity activity, int newSuccessCount) {
+    public static int resetPublishTab(MainActivity activity, int newSuccessCount) {
         activity.uploadSuccessCount = newSuccessCount;
         return newSuccessCount;
     }
@@ -1006,7 +1003,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         Logger2.error("Main2Activity", "==========autoUploadDynamic===" + currentDynamicId + "===" + localResources.size());
         if (localResources != null && localResources.size() > 0) {
             Logger2.error("Main2Activity", "==========autoUploadDynamic===" + localResources.size() + "===Type():" + localResources.get(0).getType());
-            uploader = new UploadManager(this, localResources.get(0).getType() == 2 ? UploadTypes.dynamicVideoType : UploadTypes.dynamicImageType, presenter);
+            uploader = new UploadManager(this, localResources.get(0).getType() == 2 ? app.util.UploadManager.dynamicVideoType : app.util.UploadManager.dynamicImageType, presenter);
             Thread thread = new Thread(new RefreshRunnable(this));
             thread.start();
         } else {
@@ -1028,7 +1025,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     }
 
 
-    public static CompleteProfileDialog setManCompleteCallback(MainActivity activity, CompleteProfileDialog completeProfileDialog) {
+    public static CompleteProfileDialog showCompleteProfileDialog(MainActivity activity, CompleteProfileDialog completeProfileDialog) {
         activity.manCompleteCallback = completeProfileDialog;
         return completeProfileDialog;
     }
@@ -1038,11 +1035,11 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         messageBadge.setText(badge > 99 ? String.valueOf("99+") : ("" + badge));
     }
 
-    public static void setBadgeVisibleFor(MainActivity activity, boolean visible) {
+    public static void handleBooleanResult(MainActivity activity, boolean visible) {
         activity.setBadgeVisible(visible);
     }
 
-    public static void deleteResourceLocalFor(MainActivity activity, String dynamicId) {
+    public static void handleRelated(MainActivity activity, String dynamicId) {
         activity.deleteResourceLocal(dynamicId);
     }
 
@@ -1078,30 +1075,30 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                 }
                 currentTab = position;
                 if (fragment.isAdded()) {
-                    transaction.e(fragment);
+                    transaction.show(fragment);
                 } else {
-                    transaction.a(R.id.fragment_layout, fragment, fragment.getClass().getSimpleName());
+                    transaction.add(R.id.fragment_layout, fragment, fragment.getClass().getSimpleName());
                 }
                 if (fragment instanceof SquareFragment) {
                     if (((SquareFragment) fragment).isQuanziTab()) {
-                        EventBus.getDefault().a(new FlagBean(false));
+                        EventBus.getDefault().post(new FlagBean(false));
                     } else {
-                        EventBus.getDefault().a(new FlagBean(true));
+                        EventBus.getDefault().post(new FlagBean(true));
                     }
                 }
             } else {//非选中的隐藏
                 if (fragment.isAdded()) {
-                    transaction.c(fragment);
+                    transaction.hide(fragment);
                     if (fragment instanceof SquareFragment) {
-                        EventBus.getDefault().a(new FlagBean(true));
+                        EventBus.getDefault().post(new FlagBean(true));
                     }
                 } else if (fragment instanceof MessageFragment || fragment instanceof SquareFragment) {
-                    transaction.a(R.id.fragment_layout, fragment, fragment.getClass().getSimpleName());
-                    transaction.c(fragment);
+                    transaction.add(R.id.fragment_layout, fragment, fragment.getClass().getSimpleName());
+                    transaction.hide(fragment);
                 }
             }
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -1118,10 +1115,10 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                 tvTitle.setTextColor(Color.parseColor(menus.get(i).textColorChecked));
                 view.findViewById(R.id.iv_tab).setBackground(getResources().getDrawable(menus.get(i).iconCheckedInt));
                 LottieAnimationView lottieAnimationView = view.findViewById(R.id.lottie_animation_view);
-                lottieAnimationView.g();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setProgress(0F);
-                lottieAnimationView.k();
-                lottieAnimationView.a(animation -> {
+                lottieAnimationView.playAnimation();
+                lottieAnimationView.addAnimatorUpdateListener(animation -> {
                 });
             } else {
                 TextView tvTitle = view.findViewById(R.id.tv_tab_title);
@@ -1129,12 +1126,12 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                 view.findViewById(R.id.iv_tab).setBackground(getResources().getDrawable(menus.get(i).iconInt));
                 LottieAnimationView lottieAnimationView = view.findViewById(R.id.lottie_animation_view);
                 lottieAnimationView.setProgress(0F);
-                if (lottieAnimationView.j()) {
-                    lottieAnimationView.g();
+                if (lottieAnimationView.isAnimating()) {
+                    lottieAnimationView.cancelAnimation();
                 }
 
                 JLog.d("当期没点击了 ----- " + i);
-                JLog.d("当期没点击了 ----- " + lottieAnimationView.j());
+                JLog.d("当期没点击了 ----- " + lottieAnimationView.isAnimating());
 
             }
         }
@@ -1350,7 +1347,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      * 资源回调失败
      */
     @Override
-    public void onPolicyFailed(PolicyCallbackRequest request, String errMessage) {
+    public void onPolicyError(PolicyCallbackRequest request, String errMessage) {
         Logger2.error("Main2Activity", "===========onCallbackFail=====");
         if (!TextUtils.isEmpty(currentDynamicCode)) {
             for (LocalResourceModel resource : localResources) {

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.g.a.m_2;
+import android.support.v7.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -70,9 +70,12 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.a.c_2;
-import o.b.a.e_2;
-import o.b.a.n_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -141,7 +144,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     public boolean verCodeNeeded = true;
     public boolean accountEnabled;
-    public m_2 gpsDialog;
+    public AlertDialog gpsDialog;
 
     /**
      * Chooses the login or register SMS scene in requestSms. It only changes when an existence
@@ -261,7 +264,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public void initView() {
         compatStatusBar(true, "#00ffffff");
 
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
         // Pairs with the d(this) call in onDestroy.
         ENTER_CODE = 1131;
 
@@ -374,11 +377,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public final void showGpsDialog() {
         if (!LocationUtils.isLocationEnabled(this)) {//定位服务是否开启 false：未开启
             if (gpsDialog == null) {
-                m_2.a_2 builder = new m_2.a_2(this);
-                builder.a("您还没有打开GPS服务");
-                builder.a(false);
-                builder.b("重新尝试", new LocationSettingsDialogListener(this));
-                gpsDialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("您还没有打开GPS服务");
+                builder.setCancelable(false);
+                builder.setPositiveButton("重新尝试", new LocationSettingsDialogListener(this));
+                gpsDialog = builder.create();
             }
             gpsDialog.show();
             VdsAgent.showDialog(gpsDialog);
@@ -391,7 +394,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      * Runs on the main thread per ThreadMode.MAIN. "re_send_code" makes the next tap skip the SMS
      * request.
      */
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean messageEvent) {
         String title = messageEvent.getTitle();
         switch (title) {
@@ -401,7 +404,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         }
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseRegisterEvent(CouponBean bean) {
         finish();
     }
@@ -484,7 +487,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         if (captchaConfiguration != null) {
             captcha = null;
             captchaConfiguration = null;
@@ -613,7 +616,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     // AspectJ + 注解处理防抖
-    public static o.a.a.a_2.a_3 joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint = null;
 
     static {
         // Runs before any click, so joinPoint is set by the time onClick first builds a join
@@ -626,20 +629,20 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        o.a.a.a_2 joinPoint = o.a.b.b.b_2.a(LoginActivity.joinPoint, this, this, view);
-        aroundbntOnClick1(this, view, joinPoint, SingleClickAspect.aspectOf(), (o.a.a.b_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(LoginActivity.joinPoint, this, this, view);
+        aroundbntOnClick1(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void ajc$preClinit() {
-        o.a.b.b.b_2 factory =
-                new o.a.b.b.b_2("LoginActivity.java", LoginActivity.class);
-        joinPoint = factory.a("method-execution",
-                factory.a("0", "onClick", "com.welvavio.social.login.LoginActivity", "android.view.View", "v", "", "void"), 0);
+        Factory factory =
+                new Factory("LoginActivity.java", LoginActivity.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("0", "onClick", "com.welvavio.social.login.LoginActivity", "android.view.View", "v", "", "void"), 0);
     }
 
-    public static final void aroundbntOnClick1(LoginActivity thisActivity, View view, o.a.a.a_2 joinPoint, SingleClickAspect singleClickAspect, o.a.a.b_2 methodJoinPoint) {
+    public static final void aroundbntOnClick1(LoginActivity thisActivity, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View targetView = null;
-        Object[] args = methodJoinPoint.a();
+        Object[] args = methodJoinPoint.getArgs();
         for (Object arg : args) {
             if (arg instanceof View) {
                 targetView = (View) arg;
@@ -649,7 +652,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         if (targetView == null) {
             handleClick(thisActivity, view, methodJoinPoint);
         } else {
-            c_2 signature = (c_2) methodJoinPoint.getSignature();
+            MethodSignature signature = (MethodSignature) methodJoinPoint.getSignature();
             Method method = signature.getMethod();
             if (method.isAnnotationPresent(SingleClick.class)) {
                 SingleClick singleClick = method.getAnnotation(SingleClick.class);
@@ -664,7 +667,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      * Dispatches debounced clicks by view id. The SMS, WeChat and QQ actions all require the
      * agreement checkbox to be selected first.
      */
-    public static final void handleClick(LoginActivity thisActivity, View view, o.a.a.a_2 joinPoint) {
+    public static final void handleClick(LoginActivity thisActivity, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(thisActivity, view);
 
         switch (view.getId()) {

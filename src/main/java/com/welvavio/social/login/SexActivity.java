@@ -25,11 +25,10 @@ import com.welvavio.social.utils.SingleClick;
 import app.base.BaseMvpActivity;
 import app.event.CouponBean;
 import app.event.GiftBean;
-import app.login.LoginApiCallback;
-import app.login.RegisterCallback;
-import app.login.RegisterSexCallback;
+import app.login.listener.LogoutCallback;
 import app.login.listener.SexInviteTextWatcher;
-import app.login.SexUpdateCallback;
+import app.login.listener.SexSilentCallback;
+import app.login.listener.ThirdPartyRegisterCallback;
 import app.login.presenter.PlaceholderBaseView;
 import app.login.presenter.PlaceholderPresenter;
 import app.net.callback.ApiClient2;
@@ -293,7 +292,7 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
 
 	
 	public final void saveToken(String token) {
-		final SharedPreferences.Editor prefEditor = UserPrefs.getInstance().getConfigEditor();
+		final SharedPreferences.Editor prefEditor = UserPrefs.peekInstance().getConfigEditor();
 		if (prefEditor != null) {
 			// A blank token is not written, but apply still runs. With no editor, nothing is
 			// saved.
@@ -336,7 +335,7 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
         params.put("openId", qqId == null? "":qqId);
         params.put("accessToken", qqToken == null? "":qqToken);
 
-	    ApiClient2.getInstance().register(params, new RegisterCallback(this));
+	    ApiClient2.getInstance().register(params, new ThirdPartyRegisterCallback(this));
 	}
 
     public void registerWithSex() {
@@ -358,7 +357,7 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
         params.put("openId", qqId == null? "":qqId);
         params.put("accessToken", qqToken == null? "":qqToken);
 
-        ApiClient2.getInstance().registerWithSex(params, new RegisterSexCallback(this));
+        ApiClient2.getInstance().registerWithSex(params, new ThirdPartyRegisterCallback(this));
     }
 
 
@@ -368,7 +367,7 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
         params.put("phoneNo", user.getPhoneNo());
         // The sex value is turned into a string by concatenation.
         params.put("sex", user.getSex()+"");
-        ApiClient2.getInstance().updateSex(params, new SexUpdateCallback(this));
+        ApiClient2.getInstance().updateSex(params, new SexSilentCallback(this));
     }
 
     /**
@@ -376,17 +375,17 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
      * only after the token and user are stored.
      */
     public final void handleLogin(UserModel user) {
-        ApiRequests.getInstance().init(this, BaseApplication.appTag);
+        ApiRequests.getInstance().registerPushDevice(this, BaseApplication.appTag);
 
-        UserPrefs.getInstance().clearUserData();
+        UserPrefs.peekInstance().clearUserData();
 
-        final LoginApiCallback loginApiCallBacks = new LoginApiCallback(SexActivity.this);
+        final LogoutCallback loginApiCallBacks = new LogoutCallback(SexActivity.this);
         ServiceRegistry.resolve(LoginApi.class, loginApiCallBacks);
         updateSex(user);
         saveToken(user.getToken());
-        UserPrefs.getInstance().saveUser(user);
+        UserPrefs.peekInstance().saveUser(user);
         EventBus.getDefault().post(new CouponBean());
-        MainActivity.launch(mContext, 0);
+        MainActivity.startWithTab(mContext, 0);
         startActivity(new Intent(mContext, MainActivity.class));
         finish();
     }

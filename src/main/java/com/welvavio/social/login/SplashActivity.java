@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.f.a.m_2;
-import b.b.g.a.n_2;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,13 +28,13 @@ import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 
-import f.m.a.f_2;
-import app.core.common.ui.UrlRequester;
-import app.core.common.net.ApiClient;
+import com.gyf.barlibrary.ImmersionBar;
+import app.common.ui.BaseUrlLoader;
+import app.net.callback.ApiClient2;
 import app.login.listener.SplashUrlListener;
 import app.login.listener.IpLocationCallback;
-import app.core.common.listener.PermissionCallback;
-import app.core.common.util.Logger;
+import app.login.listener.SplashPermissionCallback;
+import app.util.Logger2;
 import app.util.PermissionRequester;
 import app.util.ScreenRatio;
 import app.dialog.PolicyDialog;
@@ -52,7 +52,7 @@ import java.util.Map;
  * Launch screen. After the policy dialog or the permission request, it gets a location fix, or
  * falls back to IP lookup, then opens the guide, login or main page.
  */
-public class SplashActivity extends n_2 implements AMapLocationListener {
+public class SplashActivity extends AppCompatActivity implements AMapLocationListener {
     public AMapLocationClient locationClient = null;//声明定位类
     public AMapLocationClientOption locationOption = null;//声明定位参数
     public Context context = this;
@@ -67,7 +67,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
     @BindView(R.id.iv_splash)
     public ImageView ivSplash;
 
-    public f_2 immersionBar;
+    public ImmersionBar immersionBar;
     public static SplashHandler mHandler;
 
     @Override
@@ -91,11 +91,11 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
         ButterKnife.bind(this);
 
 
-        immersionBar = f_2.b(this);
-        immersionBar.j(2131297583);
-        immersionBar.a(true);
-        immersionBar.c(true);
-        immersionBar.b();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(2131297583);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         setSplashImage();
 
@@ -108,7 +108,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
         UserPrefs.peekInstance().saveStoredValues(stringArray);
         // The flag stays false until the policy dialog's listener records it, so the dialog shows
         // on every launch until then. Permissions are requested here only when it is already set.
-        boolean b= UserPrefs.peekInstance().getBoolean("policy_dialog",false);
+        boolean b= UserPrefs.peekInstance().getBoolean3("policy_dialog",false);
         if (!b){
             PolicyDialog policyDialog=new PolicyDialog(this, new PolicyDialogListener(this));
             policyDialog.show();
@@ -157,7 +157,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
 
        // LinkedHashMap keeps insertion order, so the picker lists production first, then
        // development, then test.
-       UrlRequester requester = new UrlRequester(context, environmentUrls);
+       BaseUrlLoader requester = new BaseUrlLoader(context, environmentUrls);
         requester.setListener(new SplashUrlListener(this));
         requester.show();
     }
@@ -168,7 +168,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
     public void navigateNext() {
 
         String strToken = UserPrefs.peekInstance().getToken();
-        boolean isVerified = UserPrefs.peekInstance().getBoolean(PrefKeys.USER_VERIFIED, false);
+        boolean isVerified = UserPrefs.peekInstance().getBoolean3(PrefKeys.USER_VERIFIED, false);
         // FIRST_LAUNCH defaults to true, so a fresh install always goes to the guide page first.
         boolean isFirst = UserPrefs.peekInstance().getBooleanOrDefault(PrefKeys.FIRST_LAUNCH,true,true);
 
@@ -235,7 +235,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
     @SuppressLint("CheckResult")
     public final void requestPermissions() {
         // The cast holds only while context refers to this activity.
-        PermissionRequester.requestPhonePermission((m_2) context, new PermissionCallback(this));
+        PermissionRequester.requestPhonePermission((FragmentActivity) context, new SplashPermissionCallback(this));
         JLog.d("app启动时间 --2--- " + System.currentTimeMillis());
     }
 
@@ -252,7 +252,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
         JLog.d("IP获取经纬度---- ");
         Map<String, String> params = new HashMap<>();
         params.put("key", PrefKeys.LOCATION_API_KEY);
-        ApiClient.getInstance().queryAmap(params, new IpLocationCallback(this,city,province,latitude,longitude));
+        ApiClient2.getInstance().queryAmap(params, new IpLocationCallback(this,city,province,latitude,longitude));
     }
 
     public final void scheduleSplashTimeout() {
@@ -266,7 +266,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
         // This drops a pending 1001 so navigateNext cannot run after destroy.
         if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         if (locationClient != null) locationClient.onDestroy();
-        if (immersionBar != null) immersionBar.a();
+        if (immersionBar != null) immersionBar.destroy();
 
         environmentUrls.clear();
         // Once this is null, showEnvironmentPicker can no longer be used on this instance.
@@ -322,7 +322,7 @@ public class SplashActivity extends n_2 implements AMapLocationListener {
                     }
                 } else {
                     //定位失败
-                    Logger.error("AmapError", "location Error, ErrCode:"
+                    Logger2.error("AmapError", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
                     fetchIpLocation();

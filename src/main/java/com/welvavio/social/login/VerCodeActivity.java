@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements LoginView {
 
@@ -173,7 +173,7 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
         // Leaving while the countdown is still running posts a "re_send_code" event before the
         // screen closes.
         if (countdown != 0) {
-          e_2.a().a(new MessageBean("re_send_code"));
+          EventBus.getDefault().post(new MessageBean("re_send_code"));
         }
         finish();
         break;
@@ -244,7 +244,7 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
   }
 
   @Override
-  public void onExistNext(ExistModel existModel) {
+  public void onExistChecked(ExistModel existModel) {
     hideLoadingDialog();
   }
 
@@ -254,7 +254,7 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
   }
 
   @Override
-  public void onLoginNext(LoginRespDto registerStep) {
+  public void onLoginSuccess(LoginRespDto registerStep) {
     // submitPhone runs even when the response or its step info is null.
     presenter.submitPhone(BaseApplication.appTag);
     if (registerStep != null && registerStep.getUserLoginStepInfo() != null) {
@@ -265,7 +265,7 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
   }
 
   @Override
-  public void onVerifyNext(boolean b, boolean isStart) {
+  public void onVerifyCodeResult(boolean b, boolean isStart) {
     hideLoadingDialog();
     if (b) {
       // 重新开始倒计时
@@ -274,7 +274,7 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
   }
 
   @Override
-  public void onError(String code, String message) {
+  public void showError(String code, String message) {
     ToastUtils.showToast(message);
     hideLoadingDialog();
   }
@@ -292,8 +292,8 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
     }
     saveRegisterStep(registerStep);
     // 进入主界面
-    MainActivity.openTab(mContext, 0);
-    e_2.a().a(new CouponBean());
+    MainActivity.startWithTab(mContext, 0);
+    EventBus.getDefault().post(new CouponBean());
     finish();
   }
 
