@@ -9,7 +9,7 @@ public class MyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
   }
 
   /**
-   * The flag is public, and a change takes effect on the next call to b().
+   * The flag is public, and a change takes effect on the next call to canScrollVertically().
    */
   public boolean scrollLocked;
 
@@ -17,10 +17,10 @@ public class MyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
    * scrollLocked 为 true 时始终返回 false
    */
   @Override
-  public boolean b() {
+  public boolean canScrollVertically() {
     if (scrollLocked) {
       return false;
     }
-    return super.b();
+    return super.canScrollVertically();
   }
 }

@@ -1,0 +1,24 @@
+package com.welvavio.social.personal.view.ninegrid;
+
+import java.io.Serializable;
+
+/**
+ * One picture of a grid or a preview: its thumbnail and full-size address, and the size and window
+ * position of the cell it was tapped in (handed to ImagePreviewActivity in the "IMAGE_INFO" list).
+ */
+public class ImageInfo implements Serializable {
+    public String thumbnailUrl;
+    public String bigImageUrl;
+    public int imageViewWidth;
+    public int imageViewHeight;
+    public int imageViewX;
+    public int imageViewY;
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public void setBigImageUrl(String bigImageUrl) {
+        this.bigImageUrl = bigImageUrl;
+    }
+}
