@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.welvavio.social.personal.view.ninegrid.NineGridView;
 
 /**
- * The loader AppInitializer hands to NineGridView: draws each grid picture with Glide.
+ * Draws the pictures of every NineGridView and of the picture preview with Glide.
  */
 public class NineGridImageLoader implements NineGridView.ImageLoader {
     @Override

@@ -3,8 +3,8 @@ package com.welvavio.social.personal.view.ninegrid;
 import java.io.Serializable;
 
 /**
- * One picture of a grid or a preview: its thumbnail and full-size address, and the size and window
- * position of the cell it was tapped in (handed to ImagePreviewActivity in the "IMAGE_INFO" list).
+ * One picture of a nine-cell grid: its thumbnail and full-size address, and the size and window
+ * position of the cell it was opened from. Handed to the preview in the "IMAGE_INFO" extra.
  */
 public class ImageInfo implements Serializable {
     public String thumbnailUrl;

@@ -9,16 +9,30 @@ import android.widget.ImageView;
 import java.util.List;
 
 /**
- * Up to nine pictures in rows of three (two by two for four); a single picture fills the width at
- * singleImageRatio. Pictures are drawn by the one loader set at start-up.
+ * Shows up to nine pictures in a grid: one picture alone (at the single-image ratio), four in two
+ * columns, any other count in three columns. Pictures are drawn by the loader set once at start.
  */
 public class NineGridView extends ViewGroup {
-    public static final int MAX_COUNT = 9;
+
+    /** Draws one picture into a cell. */
+    public interface ImageLoader {
+        void onDisplayImage(Context context, ImageView imageView, String url);
+    }
+
     public static ImageLoader imageLoader;
 
-    public NineGridViewAdapter adapter;
-    public float singleImageRatio = 1f;
+    public static void setImageLoader(ImageLoader loader) {
+        imageLoader = loader;
+    }
+
+    public int maxSize = 9;
     public int gridSpacing;
+    public float singleImageRatio = 1.0f;
+    public int columnCount;
+    public int rowCount;
+    public int gridWidth;
+    public int gridHeight;
+    public NineGridViewAdapter adapter;
 
     public NineGridView(Context context) {
         this(context, null);
@@ -29,71 +43,66 @@ public class NineGridView extends ViewGroup {
         gridSpacing = (int) (3 * context.getResources().getDisplayMetrics().density);
     }
 
-    public static void setImageLoader(ImageLoader loader) {
-        imageLoader = loader;
-    }
-
     public void setSingleImageRatio(float ratio) {
-        singleImageRatio = ratio;
+        this.singleImageRatio = ratio;
         requestLayout();
     }
 
     public void setAdapter(NineGridViewAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
-        List<ImageInfo> infos = adapter.getImageInfo();
-        int count = infos == null ? 0 : Math.min(infos.size(), MAX_COUNT);
+        List<ImageInfo> list = adapter == null ? null : adapter.imageInfo;
+        if (list == null || list.isEmpty()) {
+            setVisibility(GONE);
+            return;
+        }
+        setVisibility(VISIBLE);
+        int count = Math.min(list.size(), maxSize);
+        columnCount = count == 1 ? 1 : (count == 4 ? 2 : 3);
+        rowCount = (count + columnCount - 1) / columnCount;
         for (int i = 0; i < count; i++) {
             final int index = i;
             ImageView imageView = adapter.generateImageView(getContext());
-            imageView.setOnClickListener(v -> adapter.onImageItemClick(getContext(), this, index, adapter.getImageInfo()));
-            addView(imageView);
+            imageView.setOnClickListener(v -> this.adapter.onImageItemClick(getContext(), this, index, this.adapter.imageInfo));
+            addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             if (imageLoader != null) {
-                imageLoader.onDisplayImage(getContext(), imageView, infos.get(i).thumbnailUrl);
+                ImageInfo info = list.get(i);
+                imageLoader.onDisplayImage(getContext(), imageView, info.thumbnailUrl != null ? info.thumbnailUrl : info.bigImageUrl);
             }
         }
         requestLayout();
     }
 
-    public int columns() {
-        return getChildCount() == 4 ? 2 : Math.min(getChildCount(), 3);
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int count = getChildCount();
+        int totalWidth = width - getPaddingLeft() - getPaddingRight();
         int height = 0;
-        if (count == 1) {
-            int cell = width - getPaddingLeft() - getPaddingRight();
-            int cellHeight = (int) (cell / singleImageRatio);
-            getChildAt(0).measure(MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY));
-            height = cellHeight;
-        } else if (count > 1) {
-            int cell = (width - getPaddingLeft() - getPaddingRight() - gridSpacing * 2) / 3;
-            int rows = (count + columns() - 1) / columns();
-            for (int i = 0; i < count; i++) {
-                getChildAt(i).measure(MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY));
+        if (getChildCount() > 0 && totalWidth > 0) {
+            if (getChildCount() == 1) {
+                gridWidth = totalWidth / 2;
+                gridHeight = (int) (gridWidth / singleImageRatio);
+            } else {
+                gridWidth = gridHeight = (totalWidth - gridSpacing * 2) / 3;
             }
-            height = rows * cell + (rows - 1) * gridSpacing;
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).measure(MeasureSpec.makeMeasureSpec(gridWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(gridHeight, MeasureSpec.EXACTLY));
+            }
+            height = gridHeight * rowCount + gridSpacing * (rowCount - 1) + getPaddingTop() + getPaddingBottom();
         }
-        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
+        setMeasuredDimension(width, height);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int left = getPaddingLeft() + (i % columns()) * (child.getMeasuredWidth() + gridSpacing);
-            int top = getPaddingTop() + (i / columns()) * (child.getMeasuredHeight() + gridSpacing);
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            int row = i / columnCount;
+            int column = i % columnCount;
+            int left = getPaddingLeft() + (gridWidth + gridSpacing) * column;
+            int top = getPaddingTop() + (gridHeight + gridSpacing) * row;
+            child.layout(left, top, left + gridWidth, top + gridHeight);
         }
-    }
-
-    /**
-     * Draws one picture into a grid cell or the preview.
-     */
-    public interface ImageLoader {
-        void onDisplayImage(Context context, ImageView imageView, String url);
     }
 }

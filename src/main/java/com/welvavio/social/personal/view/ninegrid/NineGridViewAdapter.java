@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import java.util.List;
 
 /**
- * The pictures a NineGridView shows, and what a tap on one of them does.
+ * Feeds a NineGridView: the pictures it shows and what a tap on one of them does.
  */
-public abstract class NineGridViewAdapter {
+public class NineGridViewAdapter {
     public Context context;
     public List<ImageInfo> imageInfo;
 
@@ -17,15 +17,12 @@ public abstract class NineGridViewAdapter {
         this.imageInfo = imageInfo;
     }
 
-    public List<ImageInfo> getImageInfo() {
-        return imageInfo;
-    }
-
     public ImageView generateImageView(Context context) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
-    public abstract void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo);
+    public void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
+    }
 }

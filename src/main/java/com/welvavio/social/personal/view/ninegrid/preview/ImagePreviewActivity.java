@@ -1,27 +1,27 @@
 package com.welvavio.social.personal.view.ninegrid.preview;
 
-import android.graphics.Color;
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
+import com.welvavio.social.R;
 import com.welvavio.social.personal.view.ninegrid.ImageInfo;
+import com.welvavio.social.personal.view.ninegrid.NineGridView;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import uk.co.senab.photoview.PhotoView;
+
 /**
- * Full-screen pager over the "IMAGE_INFO" pictures, starting at "CURRENT_ITEM", with an
- * "n/total" counter; a tap on a picture closes it.
+ * Full-screen pictures from "IMAGE_INFO", opened at "CURRENT_ITEM", with an "n/total" counter;
+ * swiping pages through them and a tap closes the screen.
  */
-public class ImagePreviewActivity extends AppCompatActivity {
+public class ImagePreviewActivity extends Activity {
     public static final String IMAGE_INFO = "IMAGE_INFO";
     public static final String CURRENT_ITEM = "CURRENT_ITEM";
 
@@ -30,28 +30,17 @@ public class ImagePreviewActivity extends AppCompatActivity {
     public TextView tvPager;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_preview);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        tvPager = findViewById(R.id.tv_pager);
         imageInfo = (List<ImageInfo>) getIntent().getSerializableExtra(IMAGE_INFO);
-        if (imageInfo == null) {
-            imageInfo = new ArrayList<>();
-        }
         currentItem = getIntent().getIntExtra(CURRENT_ITEM, 0);
-
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-        ViewPager viewPager = new ViewPager(this);
-        tvPager = new TextView(this);
-        tvPager.setTextColor(Color.WHITE);
-        root.addView(viewPager);
-        root.addView(tvPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.CENTER_HORIZONTAL));
-        setContentView(root);
-
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return imageInfo.size();
+                return imageInfo == null ? 0 : imageInfo.size();
             }
 
             @Override
@@ -61,12 +50,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                ImageView imageView = new ImageView(ImagePreviewActivity.this);
-                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                imageView.setOnClickListener(v -> finish());
-                Glide.with(ImagePreviewActivity.this).load(imageInfo.get(position).bigImageUrl).into(imageView);
-                container.addView(imageView);
-                return imageView;
+                PhotoView photoView = new PhotoView(container.getContext());
+                photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                photoView.setOnClickListener(v -> finishPreview());
+                if (NineGridView.imageLoader != null) {
+                    NineGridView.imageLoader.onDisplayImage(container.getContext(), photoView, imageInfo.get(position).bigImageUrl);
+                }
+                container.addView(photoView);
+                return photoView;
             }
 
             @Override
@@ -78,20 +69,19 @@ public class ImagePreviewActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 currentItem = position;
-                showCounter();
+                showCount();
             }
         });
-        viewPager.setCurrentItem(currentItem, false);
-        showCounter();
+        viewPager.setCurrentItem(currentItem);
+        showCount();
     }
 
-    public void showCounter() {
-        tvPager.setText((currentItem + 1) + "/" + imageInfo.size());
+    public void showCount() {
+        tvPager.setText((currentItem + 1) + "/" + (imageInfo == null ? 0 : imageInfo.size()));
     }
 
-    @Override
-    public void finish() {
-        super.finish();
+    public void finishPreview() {
+        finish();
         overridePendingTransition(0, 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.welvavio.social.personal.view.ninegrid.preview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,8 +14,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A grid whose pictures open ImagePreviewActivity at the tapped one, each entry carrying the size
- * and window position of its own cell.
+ * A grid adapter whose tap opens the pictures in ImagePreviewActivity at the tapped one, each
+ * carrying the bounds of its cell.
  */
 public class NineGridViewClickAdapter extends NineGridViewAdapter {
 
@@ -26,11 +27,11 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
     public void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
         for (int i = 0; i < imageInfo.size(); i++) {
             ImageInfo info = imageInfo.get(i);
-            View cell = i < nineGridView.getChildCount() ? nineGridView.getChildAt(i) : nineGridView.getChildAt(nineGridView.getChildCount() - 1);
-            info.imageViewWidth = cell.getWidth();
-            info.imageViewHeight = cell.getHeight();
+            View imageView = i < nineGridView.getChildCount() ? nineGridView.getChildAt(i) : nineGridView.getChildAt(nineGridView.getChildCount() - 1);
+            info.imageViewWidth = imageView.getWidth();
+            info.imageViewHeight = imageView.getHeight();
             int[] points = new int[2];
-            cell.getLocationInWindow(points);
+            imageView.getLocationInWindow(points);
             info.imageViewX = points[0];
             info.imageViewY = points[1];
         }
@@ -40,5 +41,8 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
         bundle.putInt(ImagePreviewActivity.CURRENT_ITEM, index);
         intent.putExtras(bundle);
         context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(0, 0);
+        }
     }
 }
