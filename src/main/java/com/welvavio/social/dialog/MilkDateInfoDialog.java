@@ -26,7 +26,7 @@ import com.welvavio.social.view.RoundedImageView;
 
 import app.event.MessageBean;
 import app.ui.adapter.DatingCardAdapter;
-import app.common.base.map.MapClusterItem;
+import app.map.MapClusterItem;
 import app.common.ui.MilkDateInfoCancelListener;
 import app.common.ui.MilkDateInfoDismissListener;
 import app.common.ui.MilkDateInfoTouchListener;

@@ -27,7 +27,7 @@ import com.welvavio.social.view.RoundedImageView;
 import app.ui.adapter.DatingCardAdapter;
 import app.common.ui.MilkInfoSuccessCallback;
 import app.event.MessageBean;
-import app.social.main.map.MapClusterItem;
+import app.map.MapClusterItem;
 import app.net.callback.ApiClient2;
 import app.dialog.CountdownDialog3;
 

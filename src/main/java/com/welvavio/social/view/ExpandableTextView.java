@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.support.res.compat.ColorCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -32,7 +32,7 @@ import app.view.listeners.ExpandAnimatorListener;
 import app.view.listeners.TextMovementHelper;
 import app.view.listeners.ToggleAnimatorListener;
 
-import app.util.density.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Vertical layout holding a content text and a toggle text inflated from a layout. The toggle
@@ -128,10 +128,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         if (TextUtils.isEmpty(expandText))
             expandText = this.getContext().getString(2131755151);
 
-        contentColor = typedArray.getColor(6, ColorCompat.getColor(getContext(), 2131099797));
-        contentTextSize = typedArray.getDimension(7, DensityUtils.dp2px(getContext(), 14.0F));
-        toggleColor = typedArray.getColor(4, ColorCompat.getColor(getContext(), 2131099810));
-        toggleTextSize = typedArray.getDimension(5, DensityUtils.dp2px(getContext(), 14.0F));
+        contentColor = typedArray.getColor(6, ContextCompat.getColor(getContext(), 2131099797));
+        contentTextSize = typedArray.getDimension(7, DensityUtils.dpToPx(getContext(), 14.0F));
+        toggleColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), 2131099810));
+        toggleTextSize = typedArray.getDimension(5, DensityUtils.dpToPx(getContext(), 14.0F));
         toggleGravity = typedArray.getInt(3, Gravity.LEFT);
 
         typedArray.recycle();
