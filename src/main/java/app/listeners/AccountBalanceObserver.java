@@ -1,10 +1,11 @@
 package app.listeners;
 
+import io.reactivex.Observer;
 import com.welvavio.social.bean.QueryAccountBalanceResponse;
 import com.welvavio.social.home.PublishDateActivity;
 import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 
@@ -19,7 +20,7 @@ import app.util.ToastUtils;
  * Balance check before publishing: prompts a recharge if the gift total exceeds the balance,
  * otherwise submits.
  */
-public class AccountBalanceObserver implements g.a.y<Response<QueryAccountBalanceResponse>> {
+public class AccountBalanceObserver implements Observer<Response<QueryAccountBalanceResponse>> {
     public final PublishDateActivity activity;
     public final GiftInfoRespDto dto;
 
@@ -56,7 +57,7 @@ public class AccountBalanceObserver implements g.a.y<Response<QueryAccountBalanc
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

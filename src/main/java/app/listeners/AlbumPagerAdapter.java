@@ -19,7 +19,7 @@ import com.welvavio.social.bean.AlbumVO;
 
 import app.util.ImageLoader2;
 
-import f.k.a.g_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -157,8 +157,8 @@ public class AlbumPagerAdapter extends PagerAdapter {
 
         if (isPlaying) {
             // 播放
-            g_2 cacheData = BaseApplication.getImageLoader(contextRef.get());
-            String path = cacheData.d(albumVO.getAlbumUrl());
+            HttpProxyCacheServer cacheData = BaseApplication.getImageLoader(contextRef.get());
+            String path = cacheData.getProxyUrl(albumVO.getAlbumUrl());
             videoView.setVideoPath(path);
             playButton.setVisibility(View.GONE);
         } else {
@@ -261,12 +261,12 @@ public class AlbumPagerAdapter extends PagerAdapter {
                 lockedView.setVisibility(View.GONE);
                 coverView.setVisibility(View.VISIBLE);
 
-                g_2 data2 = BaseApplication.getImageLoader(contextRef.get());
+                HttpProxyCacheServer data2 = BaseApplication.getImageLoader(contextRef.get());
 
                 // With an empty album URL, no video path is set.
                 if (!TextUtils.isEmpty(data.getAlbumUrl())) {
                     String path = null;
-                    path = data2.d(data.getAlbumUrl());
+                    path = data2.getProxyUrl(data.getAlbumUrl());
 
                     videoView.setVideoPath(path);
                 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.welvavio.social.home.AllDialogActivity;
 
-import f.u.a.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class AllDialogCallback implements b_2 {
+public class AllDialogCallback implements SVGACallback {
     public final AllDialogActivity activity;
 
     public AllDialogCallback(AllDialogActivity activity) {
@@ -12,18 +12,18 @@ public class AllDialogCallback implements b_2 {
     }
 
     @Override
-    public void a(int step, double all) {
+    public void onStep(int step, double all) {
 
     }
 
     @Override
-    public void b() {
-        // b() finishes the activity; both a() overloads do nothing.
+    public void onFinished() {
+        // onFinished finishes the activity; onStep and onPause do nothing.
         activity.finish();
     }
 
     @Override
-    public void a() {
+    public void onPause() {
 
     }
 }

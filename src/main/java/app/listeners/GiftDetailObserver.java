@@ -1,16 +1,17 @@
 package app.listeners;
 
+import io.reactivex.Observer;
 import com.welvavio.social.home.NewUserInfoActivity;
 import com.welvavio.social.im.gift.model.GiftDetailModel;
 
 import app.net.callback.ApiRequests;
 import app.util.Logger2;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class GiftDetailObserver implements g.a.y<Response<GiftDetailModel>> {
+public class GiftDetailObserver implements Observer<Response<GiftDetailModel>> {
     public final NewUserInfoActivity activity;
 
 
@@ -19,7 +20,7 @@ public class GiftDetailObserver implements g.a.y<Response<GiftDetailModel>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -6,7 +6,7 @@ import com.welvavio.social.home.HomeListFragment;
 
 import app.event.MessageBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -22,6 +22,6 @@ public class HomeListRefreshListener implements SwipeRefreshLayout.OnRefreshList
       // "refresh_index" MessageBean.
       fragment.mRefreshLayout.setRefreshing(true);
       HomeListFragment.reloadList(fragment, true);
-      e_2.a().a(new MessageBean("refresh_index"));
+      EventBus.getDefault().post(new MessageBean("refresh_index"));
     }
   }

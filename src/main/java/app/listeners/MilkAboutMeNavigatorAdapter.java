@@ -6,10 +6,10 @@ import com.welvavio.social.R;
 import com.welvavio.social.home.MilkAboutMeActivity;
 import com.welvavio.social.home.utils.ColorFlipPagerTitleView;
 
-import l.a.a.a.b.a.a.a_2;
-import l.a.a.a.b.a.a.c_2;
-import l.a.a.a.b.a.a.d_2;
-import l.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
     * Builds one colored title per entry in the activity's titles, and a single line indicator
     * under them.
     */
-   public class MilkAboutMeNavigatorAdapter extends a_2 {
+   public class MilkAboutMeNavigatorAdapter extends CommonNavigatorAdapter {
 
     public final MilkAboutMeActivity activity;
 
@@ -26,13 +26,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
     }
 
     @Override
-    public int a() {
+    public int getCount() {
       // Null titles count as zero entries, so no title views are requested before the list is set.
       return MilkAboutMeActivity.getTitles(activity) == null ? 0 : MilkAboutMeActivity.getTitles(activity).size();
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
       ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
       colorFlipPagerTitleView.setText((CharSequence) MilkAboutMeActivity.getTitles(activity).get(index));
       // The normal color comes from color333 and the selected color from milk_red, so the text
@@ -46,12 +46,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
       LinePagerIndicator indicator = new LinePagerIndicator(context);
       indicator.setMode(2);
-      indicator.setLineHeight(b_2.a(context, 5.0));
-      indicator.setLineWidth(b_2.a(context, 20.0));
-      indicator.setRoundRadius(b_2.a(context, 3.0));
+      indicator.setLineHeight(UIUtil.dip2px(context, 5.0));
+      indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+      indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
       indicator.setColors(MilkAboutMeActivity.getActivityContext(activity).getResources().getColor(R.color.circle_follow_tab));
       return indicator;
     }

@@ -3,8 +3,8 @@ package app.listeners;
 import com.welvavio.social.bean.QueryAccountBalanceResponse;
 import com.welvavio.social.home.NewUserInfoActivity;
 
-import g.a.Observer;
-import g.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

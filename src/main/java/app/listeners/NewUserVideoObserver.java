@@ -6,8 +6,8 @@ import com.welvavio.social.home.NewUserInfoActivity;
 import com.welvavio.social.model.StringResponse;
 
 import app.util.ToastUtils;
-import g.a.Observer;
-import g.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

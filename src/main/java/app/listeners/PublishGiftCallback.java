@@ -8,14 +8,14 @@ import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
 
 import app.net.callback.ApiRequests;
 import app.util.Logger;
-import g.a.y;
-import g.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 import retrofit2.Response;
 
-public class PublishGiftCallback implements y<Response<QueryGiftListWithoutTypeResponse>> {
+public class PublishGiftCallback implements Observer<Response<QueryGiftListWithoutTypeResponse>> {
     public final PublishDateActivity activity;
 
     public PublishGiftCallback(PublishDateActivity activity) {
@@ -23,7 +23,7 @@ public class PublishGiftCallback implements y<Response<QueryGiftListWithoutTypeR
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -5,12 +5,12 @@ import com.welvavio.social.im.gift.model.RechargeConfigRespDto;
 
 import app.net.callback.ApiRequests;
 import app.util.ToastUtils;
-import g.a.y;
-import g.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class RechargeConfigCallback implements y<Response<RechargeConfigRespDto>> {
+public class RechargeConfigCallback implements Observer<Response<RechargeConfigRespDto>> {
     public final NewUserInfoActivity activity;
 
     public RechargeConfigCallback(NewUserInfoActivity activity) {
@@ -40,7 +40,7 @@ public class RechargeConfigCallback implements y<Response<RechargeConfigRespDto>
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

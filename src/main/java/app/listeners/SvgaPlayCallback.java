@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.netease.nim.uikit.attachment.JLog;
 
-import f.u.a.d_2;
-import f.u.a.i_2;
-import f.u.a.t;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class SvgaPlayCallback implements i_2.c_2 {
+public class SvgaPlayCallback implements SVGAParser.ParseCompletion {
     public final SvgaPlayTask task;
 
     public SvgaPlayCallback(SvgaPlayTask task) {
@@ -14,12 +14,12 @@ public class SvgaPlayCallback implements i_2.c_2 {
     }
 
     @Override
-    public void a(t videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         // If mSvgaView is null when loading finishes, the loaded item is dropped.
         if (task.host.mSvgaView != null) {
-            d_2 drawable = new d_2(videoItem);
+            SVGADrawable drawable = new SVGADrawable(videoItem);
             task.host.mSvgaView.setImageDrawable(drawable);
-            task.host.mSvgaView.e();
+            task.host.mSvgaView.startAnimation();
         }
     }
 
@@ -27,7 +27,7 @@ public class SvgaPlayCallback implements i_2.c_2 {
      * Failure is only logged, and the view is left unchanged.
      */
     @Override
-    public void a() {
+    public void onError() {
         JLog.d("动画播放失败");
     }
 }

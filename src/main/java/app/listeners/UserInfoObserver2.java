@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.Observer;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.welvavio.social.bean.GetUserInfoResponse;
 import com.welvavio.social.home.HomeListFragment;
 import com.welvavio.social.home.HomeTabFragment;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -18,7 +19,7 @@ import app.util.UserPrefs;
  * Fetches the user profile, caches it and, when showGuide is set, shows the avatar or album upload
  * guide.
  */
-public class UserInfoObserver2 implements g.a.y<Response<GetUserInfoResponse>> {
+public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>> {
     public final HomeTabFragment fragment;
     public final boolean showGuide;
 
@@ -67,7 +68,7 @@ public class UserInfoObserver2 implements g.a.y<Response<GetUserInfoResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

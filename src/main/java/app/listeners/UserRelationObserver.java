@@ -1,13 +1,14 @@
 package app.listeners;
 
+import io.reactivex.Observer;
 import com.welvavio.social.bean.GetUserRelationlResponse;
 import com.welvavio.social.home.NewUserInfoActivity;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class UserRelationObserver implements g.a.y<Response<GetUserRelationlResponse>> {
+public class UserRelationObserver implements Observer<Response<GetUserRelationlResponse>> {
     public final NewUserInfoActivity activity;
     public final String userId;
 
@@ -31,7 +32,7 @@ public class UserRelationObserver implements g.a.y<Response<GetUserRelationlResp
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

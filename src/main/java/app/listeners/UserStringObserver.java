@@ -1,13 +1,14 @@
 package app.listeners;
 
+import io.reactivex.Observer;
 import com.welvavio.social.home.NewUserInfoActivity;
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public class UserStringObserver implements g.a.y<Response<BaseResponse>> {
+public class UserStringObserver implements Observer<Response<BaseResponse>> {
     public final NewUserInfoActivity activity;
     public final String value;
 
@@ -29,7 +30,7 @@ public class UserStringObserver implements g.a.y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

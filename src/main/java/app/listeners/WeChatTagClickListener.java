@@ -8,7 +8,7 @@ import com.welvavio.social.home.UserInfoFragment;
 import com.welvavio.social.view.UserTagView;
 
 import app.event.MessageBean;
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tag click handler on the user profile.
@@ -26,6 +26,6 @@ public class WeChatTagClickListener implements UserTagView.OnTagClickListener {
         // Reports the click to GrowingIO first.
         VdsAgent.onClick(this, view);
         // Hands a "look_we_chat" MessageBean to e_2.a(); the fragment field is not read here.
-        e_2.a().a(new MessageBean("look_we_chat"));
+        EventBus.getDefault().post(new MessageBean("look_we_chat"));
     }
 }

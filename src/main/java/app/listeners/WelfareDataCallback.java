@@ -5,7 +5,7 @@ import com.welvavio.social.home.HomeListFragment;
 import app.net.callback.ApiRequests;
 import app.util.ImageLoader2;
 
-import f.i.a.g.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public class WelfareDataCallback implements ApiRequests.ResultCallback {
       }
       if (map.get("welfare.tab.background.url") != null) {
         String number = map.get("welfare.tab.background.url");
-        ImageLoader2.loadImage(fragment.fuliBg, number, new h_2());
+        ImageLoader2.loadImage(fragment.fuliBg, number, new RequestOptions());
       }
       // Loading is dismissed on both success and failure, after any fields are set.
       HomeListFragment.dismissLoadingOf(fragment);

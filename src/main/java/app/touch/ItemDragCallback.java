@@ -12,7 +12,7 @@ import com.welvavio.social.bean.AlbumVO;
 
 import app.util.PriceFormatter;
 
-import e.b.a.a.q_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ItemDragCallback extends ItemTouchHelper.Callback {
 
-    public q_2 adapter;
+    public BGARecyclerViewAdapter adapter;
     public List<AlbumVO> albums;
     public int swipeDirections;
     public int dragDirections;
@@ -31,7 +31,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     public DragStateListener dragStateListener;
     public boolean hasDropped;
 
-    public ItemDragCallback(q_2 adapter, List<AlbumVO> albums,NestedScrollView scrollView) {
+    public ItemDragCallback(BGARecyclerViewAdapter adapter, List<AlbumVO> albums,NestedScrollView scrollView) {
         this.adapter = adapter;
         this.albums = albums;
         this.scrollView = scrollView;

@@ -6,18 +6,18 @@ import com.welvavio.social.personal.model.AttentionModel;
 
 import app.event.MessageBean;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
 /**
  * Applies the result of a follow or cancel request to the list.
  */
-public class AttentionRequestObserver implements y<Response<BaseResponse>> {
+public class AttentionRequestObserver implements Observer<Response<BaseResponse>> {
     public final AttentionAdapter adapter;
     public final int action;
     public final int position;
@@ -29,7 +29,7 @@ public class AttentionRequestObserver implements y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AttentionRequestObserver implements y<Response<BaseResponse>> {
                     // A size of 1 means the last row is about to go, so the "cancel_attention"
                     // message is handed on first.
                     if (AttentionAdapter.getItemList(adapter).size() == 1) {
-                        e_2.a().a(new MessageBean("cancel_attention"));
+                        EventBus.getDefault().post(new MessageBean("cancel_attention"));
                     }
                     AttentionAdapter.getItemData(adapter).remove(position);
                     adapter.notifyItemRemoved(position);

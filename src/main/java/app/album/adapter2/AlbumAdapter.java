@@ -16,10 +16,10 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.welvavio.social.R;
 import com.welvavio.social.bean.AlbumVO;
 
-import e.b.a.a.q_2;
-import e.b.a.a.t;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-public class AlbumAdapter extends q_2<AlbumVO> {
+public class AlbumAdapter extends BGARecyclerViewAdapter<AlbumVO> {
 
     public Context context ;
     public int maxCount ;
@@ -39,12 +39,12 @@ public class AlbumAdapter extends q_2<AlbumVO> {
 
     @Override
     public int getItemCount() {
-        return c.size() + 1;
+        return mData.size() + 1;
     }
 
     @Override
     public AlbumVO getItem(int position) {
-        if(position == c.size()){
+        if(position == mData.size()){
             AlbumVO albumVO = new AlbumVO();
             return albumVO ;
         }
@@ -52,18 +52,18 @@ public class AlbumAdapter extends q_2<AlbumVO> {
     }
 
     @Override
-    public void a(t holder, int position, AlbumVO item) {
-        TextView tvType = holder.c(R.id.tv_type);
-        ImageView surfaceView = holder.a(R.id.iv_cover);
-        ImageView ivDelete = holder.a(R.id.iv_delete);
-        LinearLayout linearLayout = holder.c(R.id.ll_add);
-        TextView tvAuditState = holder.b(R.id.tv_audit_state);
+    public void fillData(BGAViewHolderHelper holder, int position, AlbumVO item) {
+        TextView tvType = holder.getView(R.id.tv_type);
+        ImageView surfaceView = holder.getImageView(R.id.iv_cover);
+        ImageView ivDelete = holder.getImageView(R.id.iv_delete);
+        LinearLayout linearLayout = holder.getView(R.id.ll_add);
+        TextView tvAuditState = holder.getTextView(R.id.tv_audit_state);
 
         //modify height
         surfaceView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(105)));
         JLog.d("发布活动 ---- "+position);
-        JLog.d("发布活动 ---- "+c.size());
-        if(position == c.size()){
+        JLog.d("发布活动 ---- "+mData.size());
+        if(position == mData.size()){
                 linearLayout.setVisibility(View.VISIBLE);
                 surfaceView.setVisibility(View.INVISIBLE);
             ivDelete.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class AlbumAdapter extends q_2<AlbumVO> {
             surfaceView.setVisibility(View.VISIBLE);
             tvType.setVisibility(View.VISIBLE);
 
-                ImageView tvVideo = holder.c(R.id.tv_video);
+                ImageView tvVideo = holder.getView(R.id.tv_video);
                 if(item.getAlbumType() == 2){
                     tvVideo.setVisibility(View.VISIBLE);
                 }else{
@@ -90,7 +90,7 @@ public class AlbumAdapter extends q_2<AlbumVO> {
             }
         }
         ivDelete.setOnClickListener(new RemoveClickListener(AlbumAdapter.this,position));
-        holder.a().setOnClickListener(new ItemViewClickListener2(AlbumAdapter.this, position));
+        holder.getConvertView().setOnClickListener(new ItemViewClickListener2(AlbumAdapter.this, position));
     }
 
 

@@ -16,10 +16,10 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.welvavio.social.R;
 import com.welvavio.social.bean.AlbumVO;
 
-import e.b.a.a.q_2;
-import e.b.a.a.t;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-public class AlbumGridAdapter extends q_2<AlbumVO> {
+public class AlbumGridAdapter extends BGARecyclerViewAdapter<AlbumVO> {
 
     public Context context ;
     public int maxCount ;
@@ -46,20 +46,20 @@ public class AlbumGridAdapter extends q_2<AlbumVO> {
     }
     @Override
     public int getItemCount() {
-        int itemCount = c.size();
+        int itemCount = mData.size();
         if(itemCount == maxCount){
             return itemCount ;
         }
         if(mode == 2 ){
-            if(c.size() > 8)return 8 ;
-            else return (c.size()+1);
+            if(mData.size() > 8)return 8 ;
+            else return (mData.size()+1);
         }
-        return (c.size()+1);
+        return (mData.size()+1);
     }
 
     @Override
     public AlbumVO getItem(int position) {
-        if(position == c.size()){
+        if(position == mData.size()){
             AlbumVO albumVO = new AlbumVO();
             return albumVO ;
         }
@@ -67,13 +67,13 @@ public class AlbumGridAdapter extends q_2<AlbumVO> {
     }
 
     @Override
-    public void a(t holder, int position, AlbumVO item) {
-        ImageView surfaceView = holder.a(R.id.iv_cover);
-        ImageView ivDelete = holder.a(R.id.iv_delete);
-        LinearLayout linearLayout = holder.c(R.id.ll_add);
-        TextView tvAuditState = holder.b(R.id.tv_audit_state);
-        TextView tvNumImg = holder.b(R.id.tv_num_img);
-        ImageView ivMask = holder.a(R.id.iv_mask);
+    public void fillData(BGAViewHolderHelper holder, int position, AlbumVO item) {
+        ImageView surfaceView = holder.getImageView(R.id.iv_cover);
+        ImageView ivDelete = holder.getImageView(R.id.iv_delete);
+        LinearLayout linearLayout = holder.getView(R.id.ll_add);
+        TextView tvAuditState = holder.getTextView(R.id.tv_audit_state);
+        TextView tvNumImg = holder.getTextView(R.id.tv_num_img);
+        ImageView ivMask = holder.getImageView(R.id.iv_mask);
 
         //modify height
         if(mode == 1 || mode == 2){
@@ -83,8 +83,8 @@ public class AlbumGridAdapter extends q_2<AlbumVO> {
         }
 
         JLog.d("发布活动 ---- "+position);
-        JLog.d("发布活动 ---- "+c.size());
-        if(position == c.size()){
+        JLog.d("发布活动 ---- "+mData.size());
+        if(position == mData.size()){
             if(position > maxCount){
                 linearLayout.setVisibility(View.GONE);
             }else{
@@ -98,11 +98,11 @@ public class AlbumGridAdapter extends q_2<AlbumVO> {
             ivDelete.setVisibility(View.VISIBLE);
             surfaceView.setVisibility(View.VISIBLE);
 
-            if(position == 7 && mode == 2 && c.size() > 8){
+            if(position == 7 && mode == 2 && mData.size() > 8){
                 //没展示的数量
                 ivMask.setVisibility(View.VISIBLE);
                 tvNumImg.setVisibility(View.VISIBLE);
-                tvNumImg.setText((c.size()-8)+"+");
+                tvNumImg.setText((mData.size()-8)+"+");
                 ivMask.setImageResource(R.drawable.ic_mask_rect);
             }else if(mode == 2){
                 ivMask.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class AlbumGridAdapter extends q_2<AlbumVO> {
             if(mode == 2) {
                 ivDelete.setVisibility(View.GONE);
 
-                ImageView tvVideo = holder.c(R.id.tv_video);
+                ImageView tvVideo = holder.getView(R.id.tv_video);
                 if (item.getAlbumType() == 2) {
                     tvVideo.setVisibility(View.VISIBLE);
                 } else {
@@ -127,7 +127,7 @@ public class AlbumGridAdapter extends q_2<AlbumVO> {
             }
         }
         ivDelete.setOnClickListener(new ItemIndexClickListener(AlbumGridAdapter.this,position));
-        holder.a().setOnClickListener(new ItemViewClickListener(AlbumGridAdapter.this, position));
+        holder.getConvertView().setOnClickListener(new ItemViewClickListener(AlbumGridAdapter.this, position));
     }
 
 

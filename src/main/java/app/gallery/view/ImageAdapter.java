@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.welvavio.social.R;
 
-import f.i.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +66,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         // it had; other contexts always load.
         if (context instanceof Activity) {
             if (!((Activity) context).isDestroyed()) {
-                c_2.e(context).a(urlPrefix + items.get(position).getPath()).a(new RotateTransform(context,rotation)).a(holder.imageView);
+                Glide.with(context).load(urlPrefix + items.get(position).getPath()).transform(new RotateTransform(context,rotation)).into(holder.imageView);
             }
         } else {
-            c_2.e(context).a(urlPrefix + items.get(position).getPath()).a(new RotateTransform(context,rotation)).a(holder.imageView);
+            Glide.with(context).load(urlPrefix + items.get(position).getPath()).transform(new RotateTransform(context,rotation)).into(holder.imageView);
         }
     }
 

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public class RotateTransform extends f.i.a.c.d.a.e_2 {
+public class RotateTransform extends BitmapTransformation {
 
     public float angle = 0f;
 
@@ -23,7 +26,7 @@ public class RotateTransform extends f.i.a.c.d.a.e_2 {
      * The result's size follows the source and the angle; outWidth and outHeight play no part.
      */
     @Override
-    public Bitmap transform(f.i.a.c.b.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
         // createBitmap sizes the output to the rotated bounds, so 90 degrees turns a 200x100

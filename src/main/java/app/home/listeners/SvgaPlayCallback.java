@@ -2,11 +2,11 @@ package app.home.listeners;
 
 import com.welvavio.social.home.view.MilkTeaActivity;
 
-import f.u.a.d_2;
-import f.u.a.i_2.c_2;
-import f.u.a.t;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class SvgaPlayCallback implements c_2{
+public class SvgaPlayCallback implements SVGAParser.ParseCompletion {
 
 
     public final MilkTeaActivity activity;
@@ -16,22 +16,22 @@ public class SvgaPlayCallback implements c_2{
     }
 
     @Override
-    public void a(t videoItem) {
-        // Swaps the loaded item into svgaImage. Does nothing while svgaImage is null, and the
-        // other a() overload is empty.
+    public void onComplete(SVGAVideoEntity videoItem) {
+        // Swaps the loaded item into svgaImage. Does nothing while svgaImage is null, and
+        // onError is empty.
         if (activity.svgaImage != null) {
-            if (activity.svgaImage.c()) {
-                activity.svgaImage.f();
+            if (activity.svgaImage.isAnimating()) {
+                activity.svgaImage.stopAnimation();
             }
 
-            d_2 drawable = new d_2(videoItem);
+            SVGADrawable drawable = new SVGADrawable(videoItem);
             activity.svgaImage.setImageDrawable(drawable);
-            activity.svgaImage.e();
+            activity.svgaImage.startAnimation();
         }
     }
 
     @Override
-    public void a() {
+    public void onError() {
 
     }
 }

@@ -2,11 +2,11 @@ package app.home.listeners;
 
 import com.welvavio.social.home.view.MilkTeaActivity;
 
-import f.u.a.d_2;
-import f.u.a.i_2.c_2;
-import f.u.a.t;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class SvgaPlayOnHoldCallback implements c_2{
+public class SvgaPlayOnHoldCallback implements SVGAParser.ParseCompletion {
 
     public final MilkTeaActivity activity;
 
@@ -15,12 +15,12 @@ public class SvgaPlayOnHoldCallback implements c_2{
     }
 
     @Override
-    public void a(t videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         // Dropped if the finger was lifted before loading finished.
         if (activity.pullStarted && activity.svgaImage != null) {
-            d_2 drawable = new d_2(videoItem);
+            SVGADrawable drawable = new SVGADrawable(videoItem);
             activity.svgaImage.setImageDrawable(drawable);
-            activity.svgaImage.e();
+            activity.svgaImage.startAnimation();
             // Match ready lets the release play the pull animation. The button stays dimmed to 222
             // while held.
             MilkTeaActivity.setMatchReady(activity,true);
@@ -31,6 +31,6 @@ public class SvgaPlayOnHoldCallback implements c_2{
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 }

@@ -3,11 +3,12 @@ package app.home.listeners;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.welvavio.social.home.view.MilkTeaActivity;
 
-import f.u.a.d_2;
-import f.u.a.i_2.c_2;
-import f.u.a.t;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.utils.SVGARange;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class SvgaTimedPlayCallback implements c_2 {
+public class SvgaTimedPlayCallback implements SVGAParser.ParseCompletion {
     public final MilkTeaActivity activity;
 
     public SvgaTimedPlayCallback(MilkTeaActivity activity) {
@@ -15,13 +16,13 @@ public class SvgaTimedPlayCallback implements c_2 {
     }
 
     @Override
-    public void a(t videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         if (this.activity.svgaImage != null) {
-            if (this.activity.svgaImage.c()) {
-                this.activity.svgaImage.f();
+            if (this.activity.svgaImage.isAnimating()) {
+                this.activity.svgaImage.stopAnimation();
             }
 
-            d_2 drawable = new d_2(videoItem);
+            SVGADrawable drawable = new SVGADrawable(videoItem);
             this.activity.svgaImage.setImageDrawable(drawable);
             // frame index from the time held, 50 ms per frame
             int startFrame = (int)((System.currentTimeMillis() - this.activity.timeStamp) * 2L / 100L);
@@ -30,7 +31,7 @@ public class SvgaTimedPlayCallback implements c_2 {
                 startFrame = 1;
             }
 
-            this.activity.svgaImage.b(new f.u.a.d.d_2(0, startFrame), true);
+            this.activity.svgaImage.startAnimation(new SVGARange(0, startFrame), true);
             // Setting animating lets the hold timeout revert to the default animation. Clearing
             // match ready stops a later release from playing the pull.
             activity.animating = true;
@@ -44,6 +45,6 @@ public class SvgaTimedPlayCallback implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onError() {
     }
 }

@@ -2,9 +2,9 @@ package app.home.listeners;
 
 import com.welvavio.social.home.view.MilkTeaActivity;
 
-import f.u.a.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class TouchHoldTimeoutCallback implements b_2 {
+public class TouchHoldTimeoutCallback implements SVGACallback {
 
     public final MilkTeaActivity activity;
 
@@ -13,7 +13,7 @@ public class TouchHoldTimeoutCallback implements b_2 {
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         long currentTime = System.currentTimeMillis();
         // held for more than three seconds: start matching
         if (activity.pullStarted && currentTime - activity.timeStamp > 3000L) {
@@ -34,12 +34,12 @@ public class TouchHoldTimeoutCallback implements b_2 {
     }
 
     @Override
-    public void a(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 
     @Override
-    public void a() {
+    public void onPause() {
 
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.support.v4.view.PagerAdapter;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -38,7 +39,7 @@ import java.util.Map;
  * Pager adapter that shows one dating-activity card per item in dataList. In MODE_SELF the delete
  * area is shown and tapping the address starts navigation.
  */
-public class DatingCardAdapter extends b.b.f.k.s {
+public class DatingCardAdapter extends PagerAdapter {
     /**
      * Compared against mode. Any other value, including the default 0, means the adapter is not in
      * self mode.

@@ -7,7 +7,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.model.MilkDateListBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageBean;
 
 /**
@@ -40,7 +40,7 @@ public class SignUpClickListener implements View.OnClickListener {
         // check for this card.
         if (DatingCardAdapter.getMode(host) == 100)
         {
-            e_2.a().a(new MessageBean("hide_dialog"));
+            EventBus.getDefault().post(new MessageBean("hide_dialog"));
         }
         else
         {

@@ -1,13 +1,15 @@
 package app.ui.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Tab page adapter
  */
-public class TabPagerAdapter extends b.b.f.a.A {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
@@ -17,14 +19,14 @@ public class TabPagerAdapter extends b.b.f.a.A {
      * titles needs at least as many entries as fragments, because the page count comes from
      * fragments alone.
      */
-    public TabPagerAdapter(b.b.f.a.q_2 fm, List<Fragment> fragments, List<String> titles) {
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

@@ -6,7 +6,7 @@ import com.welvavio.social.home.model.LinkTeamModel;
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Called after a team has been linked to an activity. It opens the team chat and posts the link
@@ -27,7 +27,7 @@ public class TeamSessionCallback implements ApiClient2.Callback {
         // With null data no chat opens, and failures are ignored without feedback.
         if (model != null) {
             NimUIKit.startTeamSession(adapter.activity, groupId);
-            e_2.a().b(new MessageBean("team_info", model));
+            EventBus.getDefault().postSticky(new MessageBean("team_info", model));
         }
     }
 

@@ -7,7 +7,7 @@ import com.welvavio.social.home.model.LinkTeamModel;
 import app.net.callback.ApiService;
 import app.event.MessageBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens the chat screen for a known team once its details arrive.
@@ -33,7 +33,7 @@ public class TeamSessionCallback2 implements ApiService.ApiCallback
         {
             NimUIKit.startTeamSession(MilkAboutMeAdapter.getActivity(adapter), teamId);
             //message event
-            e_2.a().b(new MessageBean("team_info", linkTeamModel));
+            EventBus.getDefault().postSticky(new MessageBean("team_info", linkTeamModel));
         }
     }
 

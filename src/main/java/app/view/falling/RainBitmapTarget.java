@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.welvavio.social.view.fallingview.RainView;
 
-import f.i.a.g.a.g_2;
-import f.i.a.g.b.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * RainView的Target监听;
  */
-public class RainBitmapTarget extends g_2<Bitmap> {
+public class RainBitmapTarget extends SimpleTarget<Bitmap> {
 
     public final RainView view;
     public final RainDrop drop;
@@ -22,7 +22,7 @@ public class RainBitmapTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, d_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         drop.bitmap = resource;
         // x falls in [100, width - 100). The view must be wider than 200, or nextInt throws.
         drop.x = RainView.getRandom(view).nextInt(view.getWidth() - 200) + 100;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welvavio.social.base.BaseApplication;
 
-import f.f.a.a.c.a_2;
+import app.util.DensityUtils;
 
 /**
  * 通用RecyclerView的Space;
@@ -16,8 +16,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
     public SpaceItemDecoration(int padding) {
-        // The padding goes through a_2.a once, here; later changes to spacing bypass it.
-        this.spacing = a_2.a(BaseApplication.getAppContext(), padding);
+        // The padding goes through DensityUtils.dpToPx once, here; later changes to spacing bypass it.
+        this.spacing = DensityUtils.dpToPx(BaseApplication.getAppContext(), padding);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.g.g.X;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 
@@ -89,8 +89,8 @@ public class AboutMeListFragment extends BaseFragment implements SwipeRefreshLay
         loadingDialog = new CountdownDialog3(getActivity());
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeColors(ContextCompat.getColor(hostContext, R.color.text_mei_red));
-        mRecycleView.setItemAnimator(new X());
-        ((X) mRecycleView.getItemAnimator()).a(false);
+        mRecycleView.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecycleView.setLayoutManager(new LinearLayoutManager(hostContext));
         // The adapter is built only once and is reused when the view is recreated. The click
         // listener is set again each time.

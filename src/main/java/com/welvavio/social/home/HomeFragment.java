@@ -1,5 +1,8 @@
 package com.welvavio.social.home;
 
+import app.util.ToastUtils;
+import app.util.DeviceCheckHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -17,7 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.h.a.m_2;
+import android.support.v7.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -93,14 +96,14 @@ import app.social.core.util.dialog.NoticeDialog;
 import app.social.core.util.dialog.RewardDialog;
 import app.social.core.util.dialog.TipDialog;
 
-import f.i.a.a.f_2;
+import com.blcodes.views.refresh.NormalBounceHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -153,7 +156,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     @BindView(R.id.nullCl) public ConstraintLayout nullCl;
 
     public LabelDialog labelDialog;
-    public m_2 locationDialog;
+    public AlertDialog locationDialog;
     public UserRecomDialog recomDialog;
     public SensitiveDialog sensitiveDialog;
     public TipDialog tipDialog;
@@ -238,7 +241,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         DefaultHeader header = new DefaultHeader(getActivity());
         bounceLayout.a(header, frameLayout);
         bounceLayout.a(footer, frameLayout);
-        bounceLayout.a(new f_2(), mRecyclerView);
+        bounceLayout.setBounceHandler(new NormalBounceHandler(), mRecyclerView);
         bounceLayout.setEventForwardingHelper(new BounceEventListener(this));
         bounceLayout.setBounceCallBack(new BounceCallbackListener(this));
 
@@ -263,7 +266,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         checkLocationPermission();
         // This branch adds the hidden notice entry (slot 4) without calling showNextDialog; a
         // later enqueue runs the six-entry check.
-        if (f.s.b.a.a.a_2.c(getActivity())) {
+        if (DeviceCheckHelper.isSupported(getActivity())) {
             dialogQueue.add(new ShowDialogVO(new NoticeDialog(getActivity()), 4, false));
         } else {
             presenter.checkNotice(1);
@@ -275,11 +278,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
 
     //判断定位权限，本地和新人页面都要用到
     public boolean checkLocationPermission() {
-        if (!h.a.h.a_2.a(getActivity(), AppConstants.LOCATION_PERMISSIONS)) {
+        if (!EasyPermissions.hasPermissions(getActivity(), AppConstants.LOCATION_PERMISSIONS)) {
             if (locationDialog == null) {
-                locationDialog = new m_2.a_2(getActivity()).a();
-                locationDialog.c.a("需要您位置信息，才能为你推荐更多内容");
-                locationDialog.a(DialogInterface.BUTTON_POSITIVE, "去设置", new SettingsClickListener(this));
+                locationDialog = new AlertDialog.Builder(getActivity()).create();
+                locationDialog.setMessage("需要您位置信息，才能为你推荐更多内容");
+                locationDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去设置", new SettingsClickListener(this));
                 locationDialog.setCanceledOnTouchOutside(false);
                 locationDialog.setCancelable(false);
             }
@@ -310,7 +313,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             // page 3, the end-of-list toast shows and RetryRunnable is posted after 1000 ms
             // instead of requesting page 4.
             if (totalCount == page) {
-                f.s.b.a.a.a_2.f("亲，已经到底了");
+                ToastUtils.showToast("亲，已经到底了");
                 new Handler().postDelayed(new RetryRunnable(this), 1000);
                 return;
             }
@@ -557,7 +560,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 // Only type 2 records the state and posts an event when there is nothing to show.
                 if (type == 2) {
                     AppConstants.auditState = 2;
-                    EventBus.a().a(new SensitiveEvent(false, type));
+                    EventBus.getDefault().post(new SensitiveEvent(false, type));
                 }
                 dialogQueue.add(new ShowDialogVO(null, 1, false));
             }
@@ -627,7 +630,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      * time, and later calls return the cached dialog unchanged.
      */
     public final SensitiveDialog createAuditDialog(boolean status, int type) {
-        EventBus.a().a(new SensitiveEvent(status, type));
+        EventBus.getDefault().post(new SensitiveEvent(status, type));
         if (sensitiveDialog != null) {
             return sensitiveDialog;
         }
@@ -661,7 +664,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         // for its whole lifetime.
         super.pageId = 1139;
         appConfig = AppConfig.instance;
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         loadingDialog = new LoadingDialog2(getActivity(), false, false);
     }
 
@@ -700,7 +703,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             case 1001:
                 // Request code 1001 is handled as the return from settings: if the permission is
                 // still missing, the same dialog reappears.
-                if (!h.a.h.a_2.a(getActivity(), AppConstants.LOCATION_PERMISSIONS)) {
+                if (!EasyPermissions.hasPermissions(getActivity(), AppConstants.LOCATION_PERMISSIONS)) {
                     locationDialog.show();
                 }
                 break;
@@ -710,7 +713,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.welvavio.social.home;
 
+import pub.devrel.easypermissions.EasyPermissions;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -129,7 +132,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
     /**
      * 权限提示框
      */
-    public b.b.g.a.m_2 locationDialog;
+    public AlertDialog locationDialog;
 
     public final void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing())
@@ -204,7 +207,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
     public void checkLocationPermission() {
         // With no activity this branch is also taken, so a detached fragment never builds or shows
         // the dialog.
-        if (getActivity() == null || p.a.a.c_2.a(getActivity(), PrefKeys.LOCATION_PERMISSIONS)) {
+        if (getActivity() == null || EasyPermissions.hasPermissions(getActivity(), PrefKeys.LOCATION_PERMISSIONS)) {
             if (locationDialog != null) {
                 locationDialog.dismiss();
             }
@@ -219,10 +222,10 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
 
             // The dialog is built once and reused on later checks.
             if (locationDialog == null) {
-                locationDialog = new b.b.g.a.m_2.a_2(getActivity()).a();
-                locationDialog.a("需要您位置信息，才能为你推荐更多内容");
-                locationDialog.a(DialogInterface.BUTTON_NEGATIVE, "取消", new HomeListDismissListener(this));
-                locationDialog.a(DialogInterface.BUTTON_POSITIVE, "去设置", new HomeListPermissionListener(this));
+                locationDialog = new AlertDialog.Builder(getActivity()).create();
+                locationDialog.setMessage("需要您位置信息，才能为你推荐更多内容");
+                locationDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new HomeListDismissListener(this));
+                locationDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去设置", new HomeListPermissionListener(this));
                 locationDialog.setCanceledOnTouchOutside(true);
                 locationDialog.setCancelable(true);
             }
@@ -271,7 +274,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
 
         adapter.setOnLoadMoreListener(new HomeListLoadMoreListener(this));
 
-        mRefreshLayout.setColorSchemeColors(b.b.f.b.c_2.a(hostContext, R.color.text_mei_red));
+        mRefreshLayout.setColorSchemeColors(ContextCompat.getColor(hostContext, R.color.text_mei_red));
 
     }
 
@@ -304,7 +307,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
         $this.dismissLoading();
     }
 
-    public static b.b.g.a.m_2 accessLocationDialog(HomeListFragment $this) {
+    public static AlertDialog accessLocationDialog(HomeListFragment $this) {
         return $this.locationDialog;
     }
 

@@ -19,8 +19,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.f.a.q_2;
-import b.b.g.a.m_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -107,18 +107,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.a.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import o.b.a.e_2;
-import o.b.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> implements ProfileView {
     public static final String TAG = HomeTabFragment.class.getSimpleName();
@@ -216,13 +218,13 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
      */
     public int guideStep;
     public boolean filterFlag;
-    public m_2 permissionDialog;
+    public AlertDialog permissionDialog;
 
     /**
      * Falls back to a new fragment only when the lookup by TAG returns null.
      */
-    public static HomeTabFragment getInstance(q_2 fragmentManager) {
-        HomeTabFragment fragment = (HomeTabFragment) fragmentManager.a(TAG);
+    public static HomeTabFragment getInstance(FragmentManager fragmentManager) {
+        HomeTabFragment fragment = (HomeTabFragment) fragmentManager.findFragmentByTag(TAG);
         return fragment == null ? new HomeTabFragment() : fragment;
     }
 
@@ -248,7 +250,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         // The page id is set on the base class before anything else in the view is initialised.
         super.pageId = 1139;
         userCache = UserPrefs.peekInstance();
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
         // Built once per view and only dismissed through dismissLoading.
         loadingDialog = new CountdownDialog(getActivity(), false);
     }
@@ -407,8 +409,8 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     public void loadRecommend(boolean show) {
         JsonObject paramsJson = new JsonObject();
         // The request body is an empty JSON object, "{}", sent as application/json.
-        N paramsBean = N
-                .create(D.b("application/json"), paramsJson.toString());
+        RequestBody paramsBean = RequestBody
+                .create(MediaType.parse("application/json"), paramsJson.toString());
         ApiClient.getInstance().getApiService().getRecommendUser(paramsBean)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UserInfoObserver2(this, show));
@@ -504,7 +506,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         loadServerTime();
         loadSwitchConfig();
         loadRecommend(true);
-        mAppbar.a(new AppBarOffsetListener(this));
+        mAppbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         initBanner();
         loadMatchConfig();
     }
@@ -640,7 +642,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
             dialogQueue.add(new ShowDialogVO(showAuditDialog(true, count), 1, true));
         } else if (femaleFlag) {
             // This branch posts the event but adds no entry, so the queue stays below six.
-            e_2.a().a(new CountedFlagBean(false, count));
+            EventBus.getDefault().post(new CountedFlagBean(false, count));
         } else {
             dialogQueue.add(new ShowDialogVO(null, 1, false));
         }
@@ -650,7 +652,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     public final CommonDialog showAuditDialog(boolean pass, int count) {
 
         // Posted on every call, including when the cached dialog is returned below.
-        e_2.a().a(new CountedFlagBean(pass, count));
+        EventBus.getDefault().post(new CountedFlagBean(pass, count));
         // The first built dialog is reused. A later call with a different pass value still returns
         // the first dialog's title and text.
         if (auditDialog != null) {
@@ -683,7 +685,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     }
 
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initMatch(TopicBean info) {
         if (UserPrefs.peekInstance().isFemaleOrCertified()) {
             matchCount.setText("匹配有趣灵魂");
@@ -704,7 +706,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         }
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean event) {
         switch (event.getKey()) {
             case "refresh_index":
@@ -749,7 +751,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         }
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowEvent(PageIndexBean event) {
         // matchCount is null when this event arrives without a bound view, so nothing is updated
         // then.
@@ -764,7 +766,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         }
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecommendEndEvent(ScoreBean event) {
         // Type 4 reloads the recommendations without showing them, whether or not a recommend
         // dialog exists.
@@ -790,7 +792,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         super.onActivityResult(requestCode, resultCode, data);
         // permissionDialog must be assigned before request 1001 returns, because it is shown
         // without a null check.
-        if (requestCode == 1001 && !p.a.a.c_2.a(getActivity(), PrefKeys.PERMISSIONS)) {
+        if (requestCode == 1001 && !EasyPermissions.hasPermissions(getActivity(), PrefKeys.PERMISSIONS)) {
             Dialog dialog = permissionDialog;
             dialog.show();
             VdsAgent.showDialog(dialog);
@@ -800,7 +802,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -823,7 +825,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new TabIndicatorAdapter(this));
         indicator.setNavigator(commonNavigator);
-        d_2.a(indicator, mViewPager);
+        ViewPagerHelper.bind(indicator, mViewPager);
     }
 
     public void refreshCurrentTab() {

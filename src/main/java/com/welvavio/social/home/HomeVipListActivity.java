@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.f.a.D;
+import android.support.v4.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -47,17 +47,17 @@ public class HomeVipListActivity extends BaseActivity {
         // Adds the fragment only on first creation. After recreation the fragment manager restores
         // the existing one, and adding it again would duplicate it.
         if (savedInstanceState == null) {
-            D transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // Tab index 3 selects HomeListFragment's welfare behaviour: the panel, the config
             // fetch and the short-page scroll.
             HomeListFragment fragment = HomeListFragment.newInstance(3);
 
             //第一个参数要显示在的ViewGroup的id，第二个参数是Fragment实例。
-            transaction.a(R.id.container, fragment);
+            transaction.add(R.id.container, fragment);
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.container, fragment, transaction);
             //记得提交
-            transaction.a();
+            transaction.commit();
         }
     }
 }

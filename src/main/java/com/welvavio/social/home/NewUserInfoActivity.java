@@ -1,5 +1,6 @@
 package com.welvavio.social.home;
 
+import com.gyf.barlibrary.ImmersionBar;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -1110,10 +1111,10 @@ public class NewUserInfoActivity extends BaseMvpActivity {
             return;
         }
         statusBarLight = dark;
-        f.m.a.f_2 immersionBar = f.m.a.f_2.b(this);
-        immersionBar.c(dark);
-        immersionBar.h(R.color.black);
-        immersionBar.b();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(dark);
+        immersionBar.statusBarColor(R.color.black);
+        immersionBar.init();
     }
 
 

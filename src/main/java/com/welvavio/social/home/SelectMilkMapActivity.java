@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 
-import b.b.g.a.n_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -68,7 +68,7 @@ import java.util.List;
 /**
  * @Description: 地址选择界面
  */
-public class SelectMilkMapActivity extends n_2 implements AMapLocationListener, PoiSearch.OnPoiSearchListener, GeocodeSearch.OnGeocodeSearchListener, LocationSource {
+public class SelectMilkMapActivity extends AppCompatActivity implements AMapLocationListener, PoiSearch.OnPoiSearchListener, GeocodeSearch.OnGeocodeSearchListener, LocationSource {
 
     public MapView mapView;
 

@@ -13,9 +13,10 @@ import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
 
-import o.a.a.a.c_2;
-import o.a.a.a_2;
-import o.a.b.b.b_2;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Listener for share button 3. It logs action "1097" with the activity id, then passes the model
@@ -25,7 +26,7 @@ public class ShareActivityDialog$3 implements View.OnClickListener {
     /**
      * Set once by the static block before any instance exists. onClick reads it on every call.
      */
-    public static a_2.a_3 onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ShareActivityDialog outer;
 
     static {
@@ -37,10 +38,10 @@ public class ShareActivityDialog$3 implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        b_2 factory;
-        onClickStaticPart = (factory = new b_2("ShareActivityDialog.java", ShareActivityDialog$3.class))
-                .a("method-execution",
-                factory.a("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityDialog$3", "android.view.View",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("ShareActivityDialog.java", ShareActivityDialog$3.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityDialog$3", "android.view.View",
                 "view", "", "void"), 0);
     }
 
@@ -48,13 +49,13 @@ public class ShareActivityDialog$3 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        a_2 joinPoint = b_2.a(onClickStaticPart, this, this, view);
-        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (o.a.a.b_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click only if it is not a repeat within the @SingleClick interval.
-    public static final void onClickAround(ShareActivityDialog$3 clickListener, View view, a_2 joinPoint, SingleClickAspect aspect, o.a.a.b_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    public static final void onClickAround(ShareActivityDialog$3 clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         int i = 0;
         View clickedView;
@@ -74,7 +75,7 @@ public class ShareActivityDialog$3 implements View.OnClickListener {
             onClickBody(clickListener, view, proceedingJoinPoint);
             return;
         }
-        Method method = ((c_2) proceedingJoinPoint.getSignature()).getMethod();
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
@@ -83,7 +84,7 @@ public class ShareActivityDialog$3 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(ShareActivityDialog$3 clickListener, View view, a_2 joinPoint) {
+    public static final void onClickBody(ShareActivityDialog$3 clickListener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(clickListener, view);
         ApiHelper.getInstance();
         // The log fires even when no callback is set. It needs a non-null model, which holds

@@ -33,8 +33,10 @@ import app.util.StringUtils;
 
 import java.lang.reflect.Method;
 
-import o.a.a.a.c_2;
-import o.a.b.b.b_2;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Share card for one activity. It renders the model into the dialog's views and passes a bitmap of
@@ -46,7 +48,7 @@ public class ShareActivityDialog extends Dialog {
      * Join point descriptor for onClick. The static block below fills it once, before any instance
      * exists, and onClick reads it on every call.
      */
-    public static o.a.a.a_2.a_3 onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public ShareCallback listener;
     public SquareModel activityModel;
@@ -82,10 +84,10 @@ public class ShareActivityDialog extends Dialog {
     }
 
     public static void initJoinPoints() {
-        b_2 factory;
-        onClickStaticPart = (factory = new b_2("ShareActivityDialog.java", ShareActivityDialog.class))
-                .a("method-execution",
-                factory.a("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityDialog", "android.view.View", "v",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("ShareActivityDialog.java", ShareActivityDialog.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityDialog", "android.view.View", "v",
                 "", "void"), 0);
     }
 
@@ -128,8 +130,8 @@ public class ShareActivityDialog extends Dialog {
     public void onClick(View view) {
         // onClickAround takes the clicked view from this join point's arguments to key the
         // double-click check.
-        o.a.a.a_2 joinPoint = b_2.a(onClickStaticPart, this, this, view);
-        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (o.a.a.b_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static SquareModel getActivityModel(ShareActivityDialog dialog) {
@@ -197,10 +199,10 @@ public class ShareActivityDialog extends Dialog {
     }
 
     // Runs the click only if it is not a repeat within the @SingleClick interval.
-    public static final void onClickAround(ShareActivityDialog dialog, View view, o.a.a.a_2 joinPoint, SingleClickAspect aspect, o.a.a.b_2 proceedingJoinPoint) {
+    public static final void onClickAround(ShareActivityDialog dialog, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The first View among the join point arguments becomes the key for the double-click
         // check.
-        Object[] args = proceedingJoinPoint.a();
+        Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         int i = 0;
         View clickedView;
@@ -221,7 +223,7 @@ public class ShareActivityDialog extends Dialog {
             onClickBody(dialog, view, proceedingJoinPoint);
             return;
         }
-        Method method = ((c_2) proceedingJoinPoint.getSignature()).getMethod();
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
         // A method without @SingleClick is dropped here, not run.
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
@@ -234,7 +236,7 @@ public class ShareActivityDialog extends Dialog {
     /**
      * Only reports the click to analytics. Reading the id has no effect.
      */
-    public static final void onClickBody(ShareActivityDialog dialog, View view, o.a.a.a_2 joinPoint) {
+    public static final void onClickBody(ShareActivityDialog dialog, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(dialog, view);
         view.getId();
     }

@@ -12,10 +12,10 @@ import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
 
-import o.a.a.JoinPoint;
-import o.a.a.ProceedingJoinPoint;
-import o.a.a.a.MethodSignature;
-import o.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the third share button. It passes a snapshot of the dialog's container to

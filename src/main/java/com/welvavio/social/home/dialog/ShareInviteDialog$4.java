@@ -14,10 +14,10 @@ import app.util.ToastUtils;
 
 import java.lang.reflect.Method;
 
-import o.a.a.JoinPoint;
-import o.a.a.ProceedingJoinPoint;
-import o.a.a.a.MethodSignature;
-import o.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the copy-link button. It copies the invite link, shows a toast and closes the

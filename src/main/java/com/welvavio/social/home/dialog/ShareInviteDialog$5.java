@@ -11,10 +11,10 @@ import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
 
-import o.a.a.JoinPoint;
-import o.a.a.ProceedingJoinPoint;
-import o.a.a.a.MethodSignature;
-import o.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the close button. Since outside touches do not cancel the dialog, this is the

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.f.a.m_2;
+import android.support.v4.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,9 @@ import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import m.f_2;
+import okhttp3.Call;
+
+import app.permission.RxPermissions;
 
 /**
  * 升级信息提示
@@ -177,15 +179,15 @@ public class UpdateVersionDialog extends BaseBottomDialog2 {
         if (contextRef.get() == null) {
             return;
         }
-        // The context must be an m_2, otherwise this cast throws ClassCastException.
-        f.z.a.f_2 rxPermissions = new f.z.a.f_2((m_2) contextRef.get());
+        // The context must be a FragmentActivity, otherwise this cast throws ClassCastException.
+        RxPermissions rxPermissions = new RxPermissions((FragmentActivity) contextRef.get());
         rxPermissions
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission
                         .WRITE_EXTERNAL_STORAGE)
                 .subscribe(new DownloadPermissionConsumer(this));
     }
 
-    public f_2 downloadCall;
+    public Call downloadCall;
     public InputStream inputStream;
     public OutputStream outputStream;
     @SuppressLint("HandlerLeak")

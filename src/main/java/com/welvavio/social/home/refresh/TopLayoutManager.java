@@ -5,21 +5,21 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
-import b.b.h.g.da;
+import android.support.v7.widget.LinearSmoothScroller;
 
 /**
  * Staggered grid whose smooth scroll brings the target item's start to the start of the list, not
  * to the nearest edge.
  */
 public class TopLayoutManager extends StaggeredGridLayoutManager {
-    private static class TopSmoothScroller extends da {
+    private static class TopSmoothScroller extends LinearSmoothScroller {
         public TopSmoothScroller(Context context) {
             super(context);
         }
 
         // scrolls so that the view's start lines up with the start of the box
         @Override
-        public int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // The end positions and snapPreference are ignored, e.g. a view starting at 300 in a
             // box starting at 0 gives -300.
             return boxStart - viewStart;
@@ -31,9 +31,9 @@ public class TopLayoutManager extends StaggeredGridLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
-        RecyclerView.s scroller = new TopSmoothScroller(recyclerView.getContext());
-        scroller.a = position;
-        b(scroller);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller scroller = new TopSmoothScroller(recyclerView.getContext());
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 }

@@ -17,7 +17,7 @@ import com.welvavio.social.home.model.MatchObject;
 import com.welvavio.social.home.model.TalkModel;
 import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 
-import f.u.a.i_2;
+import com.opensource.svgaplayer.SVGAParser;
 import app.base.BaseMvpActivity;
 import app.base.mvp.MvpPresenter;
 import app.event.TextBean;
@@ -49,8 +49,8 @@ import app.dialog.MatchObjectDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +64,7 @@ public class MilkTeaActivity extends BaseMvpActivity {
 
     public static String flagKey = "key_flag";
 
-    public i_2 svgaLoader;
+    public SVGAParser svgaLoader;
 
     @BindView(2131296878)
     public TextView jump;
@@ -111,7 +111,7 @@ public class MilkTeaActivity extends BaseMvpActivity {
         svgaImage.setLoops(1);
         // Keeps the last frame on screen after the single loop ends.
         svgaImage.setClearsAfterStop(false);
-        svgaLoader.b("match_pull.svga", new SvgaTimedPlayCallback(this));
+        svgaLoader.decodeFromAssets("match_pull.svga", new SvgaTimedPlayCallback(this));
     }
 
     /**
@@ -123,7 +123,7 @@ public class MilkTeaActivity extends BaseMvpActivity {
         matching = false;
         matchReady = false;
         svgaImage.setLoops(1);
-        svgaLoader.b("match_pull.svga", new SvgaPlayOnHoldCallback(this));
+        svgaLoader.decodeFromAssets("match_pull.svga", new SvgaPlayOnHoldCallback(this));
         svgaImage.setCallback(new TouchHoldTimeoutCallback(this));
     }
 
@@ -137,7 +137,7 @@ public class MilkTeaActivity extends BaseMvpActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("giftScene", "TALK_MATCH");
         // The body is the JSON {"giftScene":"TALK_MATCH"}.
-        N requestBody = N.create(D.b("application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         // The dialog shows on subscribe and is dismissed by doOnTerminate on both success and
         // error.
         ApiClient.getInstance().getApiService().getGiftList(requestBody)
@@ -164,7 +164,7 @@ public class MilkTeaActivity extends BaseMvpActivity {
     @Override
     public void initView() {
         compatStatusBar(true, "#00ffffff");
-        svgaLoader = new i_2(this);
+        svgaLoader = new SVGAParser(this);
         giftList = new ArrayList<>();
         // Female or certified users get an unlimited count, a hidden counter and no count request.
         if (UserPrefs.peekInstance().isFemaleOrCertified()) {
@@ -258,15 +258,15 @@ public class MilkTeaActivity extends BaseMvpActivity {
         if (svgaImage == null) return;
         // Loops 0 repeats the default animation without end, unlike the single-loop pull.
         svgaImage.setLoops(0);
-        svgaLoader.b("match_default.svga", new SvgaPlayCallback(MilkTeaActivity.this));
+        svgaLoader.decodeFromAssets("match_default.svga", new SvgaPlayCallback(MilkTeaActivity.this));
     }
 
     @Override
     public void onDestroy() {
         // The SVGA view is handled before super.onDestroy, while the field still refers to it.
         if (svgaImage != null) {
-            svgaImage.f();
-            svgaImage.a();
+            svgaImage.stopAnimation();
+            svgaImage.clear();
         }
         super.onDestroy();
         EventBus.getDefault().unregister(MilkTeaActivity.this);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.g.a.n_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.R;
@@ -24,14 +24,14 @@ import app.util.ImageLoader2;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Popup at the top of the screen that shows one talk and runs a 3-second countdown. Tapping the
  * body sends the talk at most once.
  */
-public class ToastActivity extends n_2 implements View.OnClickListener {
+public class ToastActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TalkInfoModel talkInfo;
 
@@ -90,7 +90,7 @@ public class ToastActivity extends n_2 implements View.OnClickListener {
         jsonObject.addProperty("targetUserId", talkInfoModel.imId);
         // userId falls back to "" when none is stored.
         jsonObject.addProperty("userId", UserPrefs.peekInstance().getString2(PrefKeys.userIdKey, ""));
-        N requestBody = N.create(D.b("application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance().getApiService().sendTalk(requestBody)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new TalkInfoObserver(this, talkInfoModel));

@@ -1,0 +1,75 @@
+// Stand-in for GrowingIO's com.growingio.android.sdk.autoburry.VdsAgent: the hooks its build
+// plugin weaves in next to clicks, dialogs, toasts, web loads and fragment changes. The app's own
+// call beside each hook does the work; with no analytics service here, each hook records nothing.
+package com.growingio.android.sdk.autoburry;
+
+public class VdsAgent {
+    public static void onClick(Object... args) {
+    }
+
+    public static void lambdaOnClick(Object... args) {
+    }
+
+    public static void onItemClick(Object... args) {
+    }
+
+    public static void onCheckedChanged(Object... args) {
+    }
+
+    public static void showDialog(Object... args) {
+    }
+
+    public static void showDialogFragment(Object... args) {
+    }
+
+    public static void showToast(Object... args) {
+    }
+
+    public static void showAsDropDown(Object... args) {
+    }
+
+    public static void showAtLocation(Object... args) {
+    }
+
+    public static void loadUrl(Object... args) {
+    }
+
+    public static void loadData(Object... args) {
+    }
+
+    public static void setWebChromeClient(Object... args) {
+    }
+
+    public static void trySaveNewWindow(Object... args) {
+    }
+
+    public static void onProgressChangedStart(Object... args) {
+    }
+
+    public static void onProgressChangedEnd(Object... args) {
+    }
+
+    public static void onNewIntent(Object... args) {
+    }
+
+    public static void onLocationChanged(Object... args) {
+    }
+
+    public static void onBroadcastReceiver(Object... args) {
+    }
+
+    public static void onFragmentResume(Object... args) {
+    }
+
+    public static void onFragmentHiddenChanged(Object... args) {
+    }
+
+    public static void onFragmentTransactionAdd(Object... args) {
+    }
+
+    public static void onXiaoMiMessageArrived(Object... args) {
+    }
+
+    public static void onXiaoMiMessageClick(Object... args) {
+    }
+}
