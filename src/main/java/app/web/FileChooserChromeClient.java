@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.R;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
 import app.common.ui.ActionSheet;
@@ -22,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class FileChooserChromeClient extends f.A.b.b.l_2 {
+public class FileChooserChromeClient extends WebChromeClient {
 
     public Activity activity;
     public ProgressBar progressBar;      // 进度条
@@ -75,7 +76,7 @@ public class FileChooserChromeClient extends f.A.b.b.l_2 {
 
     // Android 5.0++ 上传文件回调
     @Override
-    public boolean onShowFileChooser(WebView webView, f.A.b.b.k_2<Uri[]> filePathCallback, a_2 fileChooserParams) {
+    public boolean onShowFileChooser(WebView webView, com.tencent.smtt.sdk.ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         if (this.filePathCallback != null) {
             this.filePathCallback.onReceiveValue(null);
         }

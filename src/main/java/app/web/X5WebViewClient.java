@@ -7,7 +7,10 @@ import android.os.Build;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.R;
 import com.welvavio.social.html.X5WebActivity;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import app.util.JsBridge;
 
@@ -19,7 +22,7 @@ import java.io.InputStreamReader;
 /**
  * 加载H5
  */
-public class X5WebViewClient extends f.A.b.b.o_2 {
+public class X5WebViewClient extends WebViewClient {
     public final X5WebActivity activity;
 
     public X5WebViewClient(X5WebActivity x5WebActivity) {
@@ -27,14 +30,14 @@ public class X5WebViewClient extends f.A.b.b.o_2 {
     }
 
     @Override
-    public void b(WebView webView, String str) {
-        webView.a(true);
-        super.b(webView, str);
+    public void onPageFinished(WebView webView, String str) {
+        webView.getSettings().setBlockNetworkImage(false);
+        super.onPageFinished(webView, str);
     }
 
     @Override
-    public void a(WebView webView, f.A.b.a.a.b.m_2 request, f.A.b.a.a.b.l_2 error) {
-        super.a(webView, request, error);
+    public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(webView, request, error);
         if (Build.VERSION.SDK_INT >= 23) {
             return;
         }
@@ -63,9 +66,9 @@ public class X5WebViewClient extends f.A.b.b.o_2 {
     }
 
     @Override
-    public boolean d(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         if (str.startsWith("http") || str.startsWith("file") || str.startsWith("https")) {
-            super.d(webView, str);
+            super.shouldOverrideUrlLoading(webView, str);
         }
         if (str.contains("callfunction://")) {
             String[] split = str.split("callback=");

@@ -180,7 +180,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
         ENTER_CODE = getIntent().getIntExtra("flag_enter_code",0);
 
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(true);
-        wvTask.getSettings().b(wvTask.getSettings().a() + " wimiMall");
+        wvTask.getSettings().setUserAgentString(wvTask.getSettings().getUserAgentString() + " wimiMall");
         if (StringUtils.isBlank(webUrl)) {
             wvTask.loadUrl("file:///android_asset/ErrorPage/no_data.html");
         } else {
@@ -213,20 +213,20 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
         EventBus.getDefault().register(this);
         KeyboardResizer.assistActivity(this);
 
-        String UA = wvTask.getSettings().a();
-        wvTask.getSettings().b(UA + "/welvavio_android/1.7.6");
+        String UA = wvTask.getSettings().getUserAgentString();
+        wvTask.getSettings().setUserAgentString(UA + "/welvavio_android/1.7.6");
 
         chromeClient = new FileChooserChromeClient(this, mPbProgress);
         wvTask.setWebChromeClient(chromeClient);
         //WebView 基本设置
-        wvTask.getSettings().e(true);
-        wvTask.getSettings().g(false);
-        wvTask.getSettings().b(true);
-        wvTask.getSettings().c(true);
-        wvTask.getSettings().a(false);
-        wvTask.getSettings().d(true);
-        wvTask.getSettings().f(true);
-        wvTask.getSettings().a("utf-8");
+        wvTask.getSettings().setJavaScriptEnabled(true);
+        wvTask.getSettings().setSupportZoom(false);
+        wvTask.getSettings().setUseWideViewPort(true);
+        wvTask.getSettings().setLoadWithOverviewMode(true);
+        wvTask.getSettings().setBuiltInZoomControls(false);
+        wvTask.getSettings().setDomStorageEnabled(true);
+        wvTask.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        wvTask.getSettings().setDefaultTextEncodingName("utf-8");
 
         //搜索加载结果
         searchView.setOnClickSearch(new SearchResultCallback(this));
@@ -345,7 +345,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
     public void onDestroy() {
         EventBus.getDefault().post(new MessageBean("finish_auth"));
         if (wvTask != null) {
-            wvTask.f();
+            wvTask.destroy();
         }
         if (netReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(netReceiver);
@@ -365,9 +365,9 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
             wvTask.loadUrl("javascript:+" + callbackName + "('" + jsonBack.toString() + "')");
         } else {
             // 点击返回按钮的时候判断有没有上一页
-            if (keyCode == KeyEvent.KEYCODE_BACK && wvTask != null && wvTask.d()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && wvTask != null && wvTask.canGoBack()) {
                 // 返回上一页面
-                wvTask.j();
+                wvTask.goBack();
                 return true;
             } else {
                 return super.onKeyDown(keyCode, event);

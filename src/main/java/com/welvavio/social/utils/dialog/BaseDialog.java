@@ -43,6 +43,11 @@ public abstract class BaseDialog extends Dialog {
     public abstract static class Builder<T extends BaseDialog> {
         public Context context;
 
+        public Builder<T> setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
         public abstract T build();
     }
 }
