@@ -222,9 +222,10 @@ final class AccountApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : s.all("relation")) {
                 boolean mine = is(r, "userId", me);
-                boolean match = type == 1 ? mine && is(r, "kind", "follow")
-                        : type == 3 ? mine && is(r, "kind", "black")
-                        : is(r, "targetUserId", me) && is(r, "kind", "follow");
+                // AttentionActivity asks 2 for the people I follow and 3 for my fans.
+                boolean match = type == 3 ? is(r, "targetUserId", me) && is(r, "kind", "follow")
+                        : mine && is(r, "kind", "follow");
+
                 if (!match) continue;
                 JsonObject u = s.find("user", "userId", str(r, mine ? "targetUserId" : "userId"));
                 if (u == null) continue;

@@ -620,7 +620,19 @@ public class ApiClient2 {
                 .subscribe(new RequestJsonObserver(this,callback));
     }
 
+    /**
+     * The profile editor's base info (nickname, birthday, WeChat id and its monthly change count).
+     */
+    public void queryGoddessVerify(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
+        service = ApiClient.getInstance().getApiService();
+        service.getEditUserBaseInfo(body)
+                .compose(applySchedulers())
+                .subscribe(new EditUserInfoObserver(this, callback));
+    }
+
     //公共方法 是否显示错误文本提示
+
     public final boolean shouldShowMessage(String code, String message) {
         // A toast is shown only for a real message. Empty text, the literal string "null", and any
         // message with code ACT-10020 are all suppressed. A null or empty code does not block it.

@@ -11,7 +11,7 @@ import app.util.PrefKeys;
 
 import app.util.UserPrefs;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Refreshes the stored user and the account-safety screen, covering the masked phone and the
  * phone, WeChat and QQ bound flags.
  */
-public class AccountSafeUserInfoObserver implements g.a.y<Response<GetUserInfoResponse>> {
+public class AccountSafeUserInfoObserver implements io.reactivex.Observer<Response<GetUserInfoResponse>> {
     public final AccountSafeActivity accountSafeActivity;
 
     public AccountSafeUserInfoObserver(AccountSafeActivity accountSafeActivity) {
@@ -27,7 +27,7 @@ public class AccountSafeUserInfoObserver implements g.a.y<Response<GetUserInfoRe
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

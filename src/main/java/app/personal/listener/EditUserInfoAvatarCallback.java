@@ -3,7 +3,6 @@ package app.personal.listener;
 import app.common.ui.ActionSheet;
 import app.core.picker.UploadManager;
 import app.login.presenter.PolicyCallbackActions;
-import app.util.UploadTypes;
 import com.welvavio.social.personal.EditUserInfoActivity;
 
 /**
@@ -21,14 +20,14 @@ public class EditUserInfoAvatarCallback implements ActionSheet.ActionSheetListen
     @Override
     public void goCamera() {
         // Camera choice uses the image upload type and the camera request code.
-        EditUserInfoActivity.setUploadManager(owner.activity, new UploadManager(EditUserInfoActivity.getPageContext(owner.activity), UploadTypes.normalImageV2Type, (PolicyCallbackActions) EditUserInfoActivity.getPolicyActions(owner.activity)));
+        EditUserInfoActivity.setUploadManager(owner.activity, new UploadManager(EditUserInfoActivity.getPageContext(owner.activity), app.util.UploadManager.normalImageV2Type, (PolicyCallbackActions) EditUserInfoActivity.getPolicyActions(owner.activity)));
         EditUserInfoActivity.startPicker(owner.activity, 0, EditUserInfoActivity.getCameraRequest(owner.activity));
     }
 
     @Override
     public void goPhoto() {
         // Photo choice uses the video upload type and starts the picker with mode 1, request 1.
-        EditUserInfoActivity.setUploadManager(owner.activity, new UploadManager(owner.activity.getContext(), UploadTypes.normalVideoV2Type, (PolicyCallbackActions) EditUserInfoActivity.getPhotoPolicyActions(owner.activity)));
+        EditUserInfoActivity.setUploadManager(owner.activity, new UploadManager(owner.activity.getContext(), app.util.UploadManager.normalVideoV2Type, (PolicyCallbackActions) EditUserInfoActivity.getPhotoPolicyActions(owner.activity)));
         EditUserInfoActivity.startPicker(owner.activity, 1, 1);
     }
 }

@@ -8,7 +8,7 @@ import com.welvavio.social.personal.FeedbackActivity;
 
 import app.net.callback.ApiRequests;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Loads the config value used as the question URL, and reveals tv_other only when that URL is
  * non-empty.
  */
-public class FeedbackConfigObserver implements g.a.y<Response<SysConfigResponse>> {
+public class FeedbackConfigObserver implements io.reactivex.Observer<Response<SysConfigResponse>> {
     public final FeedbackActivity feedbackActivity;
 
     public FeedbackConfigObserver(FeedbackActivity feedbackActivity) {
@@ -24,7 +24,7 @@ public class FeedbackConfigObserver implements g.a.y<Response<SysConfigResponse>
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

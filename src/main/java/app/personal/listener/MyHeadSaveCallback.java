@@ -4,7 +4,7 @@ import com.welvavio.social.personal.MyHeadActivity;
 
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After the avatar save succeeds, reloads it for phone, hides the dialog, then posts
@@ -29,6 +29,6 @@ public class MyHeadSaveCallback implements ApiClient2.Callback {
   public void onSuccess(Object model) {
     MyHeadActivity.loadHeadPicFor(activity, phone);
     activity.hideLoadingDialog();
-    e_2.a().a(new MessageBean("edit_success"));
+    EventBus.getDefault().post(new MessageBean("edit_success"));
   }
 }

@@ -7,11 +7,11 @@ import app.util.ToastUtils;
 import com.welvavio.social.model.BaseResponse;
 import com.welvavio.social.personal.PersonalFragment;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles the result of a request that switches the toggle off on success. Failures show a toast
  * or a generic error.
  */
-public class PersonalActionObserver implements y<Response<BaseResponse>> {
+public class PersonalActionObserver implements Observer<Response<BaseResponse>> {
     public final PersonalFragment fragment;
 
     public PersonalActionObserver(PersonalFragment fragment) {
@@ -27,7 +27,7 @@ public class PersonalActionObserver implements y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -37,7 +37,7 @@ public class PersonalActionObserver implements y<Response<BaseResponse>> {
         if (baseResponseResponse.body() == null) return;
         // Only result code 1 counts as success. Any other code shows the server's message.
         if (baseResponseResponse.body().getResultCode() == 1) {
-            e_2.a().a(new ToggleBean(false));
+            EventBus.getDefault().post(new ToggleBean(false));
         } else {
             ToastUtils.showToast(baseResponseResponse.body().getMessage());
         }

@@ -5,16 +5,16 @@ import app.util.ToastUtils;
 import com.welvavio.social.model.BooleanResponse;
 import com.welvavio.social.personal.PersonalFragment;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Stores on the fragment whether the mine guide was already shown.
  */
-public class PersonalBooleanObserver implements y<Response<BooleanResponse>> {
+public class PersonalBooleanObserver implements Observer<Response<BooleanResponse>> {
     public final PersonalFragment fragment;
 
     public PersonalBooleanObserver(PersonalFragment fragment) {
@@ -22,7 +22,7 @@ public class PersonalBooleanObserver implements y<Response<BooleanResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

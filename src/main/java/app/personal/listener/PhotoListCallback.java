@@ -14,7 +14,7 @@ import app.net.callback.ApiRequests;
  * Replaces the edit screen's album with the uploaded photo list and switches between the empty tip
  * and the grid.
  */
-public class PhotoListCallback implements ApiRequests.Callback {
+public class PhotoListCallback implements ApiRequests.ResultCallback {
   public final EditUserInfoActivity activity;
 
   public PhotoListCallback(EditUserInfoActivity target) {

@@ -6,7 +6,7 @@ import app.net.callback.ApiClient2;
 
 import com.welvavio.social.personal.UpdateInfoActivity;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UpdateInfoRequestCallback implements ApiClient2.Callback {
     public final UpdateInfoActivity updateInfoActivity;
@@ -24,7 +24,7 @@ public class UpdateInfoRequestCallback implements ApiClient2.Callback {
     public void onSuccess(Object object) {
         updateInfoActivity.hideLoadingDialog();
         // The "edit_success" MessageBean is handed off before finish() closes the screen.
-        e_2.a().a(new MessageBean("edit_success"));
+        EventBus.getDefault().post(new MessageBean("edit_success"));
         updateInfoActivity.finish();
     }
 }

@@ -5,7 +5,7 @@ import app.event.MessageBean;
 
 import com.welvavio.social.personal.UpdateInfoActivity;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On success, hides the dialog, sends an edit_success message and closes the activity. On failure,
@@ -26,7 +26,7 @@ public class UpdateInfoSaveCallback implements ApiClient2.Callback {
     @Override
     public void onSuccess(Object data) {
         activity.hideLoadingDialog();
-        e_2.a().a(new MessageBean("edit_success"));
+        EventBus.getDefault().post(new MessageBean("edit_success"));
         activity.finish();
     }
 }

@@ -13,12 +13,14 @@ public class UpdateInfoSuccessCallback implements ApiClient2.Callback {
 
     @Override
     public void onSuccess(Object data) {
-        // Info type 5 goes on to the verify page instead of finishing. Failures are ignored.
-        if (UpdateInfoActivity.getInfoType(activity) == 5) {
-            UpdateInfoActivity.openVerifyPage(activity);
+        // A text that passed the check is saved: info type 5 as the school, every other type with
+        // the base info. Failures are ignored.
+        if (UpdateInfoActivity.getType(activity) == 5) {
+            UpdateInfoActivity.saveSchool(activity);
         } else {
-            activity.onSaveDone();
+            activity.saveUserInfo();
         }
+
     }
 
     @Override

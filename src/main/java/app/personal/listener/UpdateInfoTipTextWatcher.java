@@ -21,7 +21,7 @@ public class UpdateInfoTipTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Info type 5 counts against 20 characters and every other type against 50. Only the label
         // changes here; input length is not limited.
-        if (UpdateInfoActivity.getInfoType(activity) == 5) {
+        if (UpdateInfoActivity.getType(activity) == 5) {
             activity.mTvTipNum.setText(charSequence.length() + "/20");
         } else {
             activity.mTvTipNum.setText(charSequence.length() + "/50");

@@ -1,5 +1,6 @@
 package com.welvavio.social.personal;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
@@ -87,5 +88,21 @@ public class AttentionActivity extends BaseActivity {
         if (id == R.id.mBack) {
             finish();
         }
+    }
+
+    public static List<String> getTabTitles(AttentionActivity activity) {
+        return activity.tabTitles;
+    }
+
+    public static Context getTitleContext(AttentionActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getFragmentContext(AttentionActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getIndicatorContext(AttentionActivity activity) {
+        return activity.mContext;
     }
 }

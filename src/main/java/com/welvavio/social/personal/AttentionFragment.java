@@ -133,7 +133,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
             relationType = getArguments().getInt("index");
         }
         // This registration is paired with the unregister call in onDestroy.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public void requestList() {
@@ -142,7 +142,8 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         // This row count must match the 10 checked in updateAdapterData.
         params.put("rows", String.valueOf(10));
         params.put("queryRelationType", String.valueOf(relationType));
-        ApiClient2.getInstance().getAttentionList(params, new AttentionListCallback(this));
+        ApiClient2.getInstance().getUserRelationList(params, new AttentionListCallback(this));
+
     }
 
     public void updateAdapterData() {
@@ -170,7 +171,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     public void onDataLoaded() {
-        if (mRefreshLayout != null && mRefreshLayout.d()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshLayout.setRefreshing(false);
         }
         if (attentionList == null || attentionList.isEmpty()) {
@@ -209,6 +210,30 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
+    }
+
+    public static void hideLoading(AttentionFragment fragment) {
+        fragment.dismissLoading();
+    }
+
+    public static boolean isLoadPending(AttentionFragment fragment) {
+        return fragment.loadPending;
+    }
+
+    public static List<AttentionModel> getAttentionList(AttentionFragment fragment) {
+        return fragment.attentionList;
+    }
+
+    public static void updateAdapterOf(AttentionFragment fragment) {
+        fragment.updateAdapterData();
+    }
+
+    public static AttentionAdapter getAdapter(AttentionFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void finishDataLoad(AttentionFragment fragment) {
+        fragment.onDataLoaded();
     }
 }

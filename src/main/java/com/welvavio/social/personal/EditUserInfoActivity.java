@@ -38,7 +38,7 @@ import app.base.BaseMvpActivity;
 import app.event.MessageBean;
 import app.event.RefreshPhotoEvent;
 import app.net.callback.ApiClient2;
-import lib.app.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.personal.listener.DeleteMomentCallback;
 import app.personal.listener.EditUserInfoCallback;
 import app.personal.listener.EditUserInfoClickListener;
@@ -57,7 +57,7 @@ import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-import lib.widget.decoration.FlowSpaceDecoration;
+import app.widget.flow.FlowSpaceDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,69 +78,69 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
 
 
-    @BindView(R.id.mTxtTitle)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(R.id.mLayoutHead)
+    @BindView(R.id.layout_head)
     public RelativeLayout mLayoutHead;
-    @BindView(R.id.mIvHead)
+    @BindView(R.id.iv_head_pic)
     public ImageView mIvHead;
-    @BindView(R.id.mRvPhoto)
+    @BindView(R.id.rv_photo)
     public RecyclerView mRvPhoto;
-    @BindView(R.id.mIvPhoto)
+    @BindView(R.id.iv_photo)
     public ImageView mIvPhoto;
-    @BindView(R.id.mLayoutPhoto)
+    @BindView(R.id.layout_photo)
     public RelativeLayout mLayoutPhoto;
-    @BindView(R.id.mLayoutNickName)
+    @BindView(R.id.layout_nick_name)
     public NormalItemView mLayoutNickName;
-    @BindView(R.id.mLayoutSex)
+    @BindView(R.id.layout_sex)
     public NormalItemView mLayoutSex;
-    @BindView(R.id.mLayoutId)
+    @BindView(R.id.layout_id)
     public NormalItemView mLayoutId;
-    @BindView(R.id.mLayoutAge)
+    @BindView(R.id.layout_age)
     public NormalItemView mLayoutAge;
     @BindView(R.id.tv_tip)
     public TextView tv_tip;
-    @BindView(R.id.mLayoutWeChat)
+    @BindView(R.id.layout_we_chat)
     public NormalItemView mLayoutWeChat;
-    @BindView(R.id.mLayoutHangYe)
+    @BindView(R.id.layout_hang_ye)
     public NormalItemView mLayoutHangYe;
-    @BindView(R.id.mLayoutJob)
+    @BindView(R.id.layout_job)
     public NormalItemView mLayoutJob;
-    @BindView(R.id.mLayoutSchool)
+    @BindView(R.id.layout_school)
     public NormalItemView mLayoutSchool;
-    @BindView(R.id.mLayoutEducation)
+    @BindView(R.id.layout_education)
     public NormalItemView mLayoutEducation;
-    @BindView(R.id.mTvTips)
+    @BindView(R.id.tv_tips)
     public TextView mTvTips;
-    @BindView(R.id.mLayoutHeight)
+    @BindView(R.id.layout_height)
     public NormalItemView mLayoutHeight;
-    @BindView(R.id.mLayoutWeight)
+    @BindView(R.id.layout_weight)
     public NormalItemView mLayoutWeight;
-    @BindView(R.id.mLayoutMonth)
+    @BindView(R.id.layout_month)
     public NormalItemView mLayoutMonth;
-    @BindView(R.id.mLayoutTips)
+    @BindView(R.id.layout_tips)
     public RelativeLayout mLayoutTips;
-    @BindView(R.id.mRecyclerViewTag)
+    @BindView(R.id.recycler_view_tag)
     public RecyclerView mRecyclerViewTag;
-    @BindView(R.id.mTvTag)
+    @BindView(R.id.tv_tag)
     public TextView mTvTag;
-    @BindView(R.id.mLayoutTag)
+    @BindView(R.id.layout_tag)
     public RelativeLayout mLayoutTag;
     @BindView(R.id.tv_apply)
     public TextView tv_apply;
     @BindView(R.id.iv_apply)
     public ImageView iv_apply;
-    @BindView(R.id.mTvAddTag)
+    @BindView(R.id.tv_add_tag)
     public TextView mTvAddTag;
     @BindView(R.id.iv_add_tag)
     public ImageView iv_add_tag;
-    @BindView(R.id.mTvAddTip)
+    @BindView(R.id.tv_add_tip)
     public TextView mTvAddTip;
     @BindView(R.id.iv_add_tip)
     public ImageView iv_add_tip;
-    @BindView(R.id.mTvPhotoTip)
+    @BindView(R.id.tv_photo_tip)
     public TextView mTvPhotoTip;
-    @BindView(R.id.mTvPhoto)
+    @BindView(R.id.tv_photo)
     public TextView mTvPhoto;
 
 
@@ -253,7 +253,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
     public void loadUserInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUserId", UserPrefs.peekInstance().getString2(PrefKeys.targetUserId, ""));
-        ApiClient2.getInstance().queryAmap(params, new EditUserInfoCallback(this));
+        ApiClient2.getInstance().getUserDetail(params, new EditUserInfoCallback(this));
         ApiClient2.getInstance().queryGoddessVerify(params, new GoddessVerifyCallback(this));
         ApiHelper.getInstance().updateVerifyFlag(this, 0, new PhotoListCallback(this));
     }
@@ -413,7 +413,8 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
         // The dialog is hidden right after this call, without waiting for the review status
         // response.
-        ApiClient2.getInstance().queryReviewStatus(new ReviewStatusCallback(this));
+        ApiClient2.getInstance().queryReviewInfoList(new ReviewStatusCallback(this));
+
         hideLoadingDialog();
     }
 
@@ -456,9 +457,9 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         super.onResume();
     }
 
-    @OnClick({R.id.mIvHead, R.id.mLayoutHead, R.id.mIvPhoto, R.id.mLayoutPhoto, R.id.mLayoutNickName,
-            R.id.mLayoutTips, R.id.mLayoutWeChat, R.id.mLayoutAge, R.id.mLayoutSchool, R.id.mLayoutTag, R.id.mLayoutHangYe,
-            R.id.mLayoutJob, R.id.mLayoutEducation, R.id.mLayoutHeight, R.id.mLayoutWeight, R.id.mLayoutMonth
+    @OnClick({R.id.iv_head_pic, R.id.layout_head, R.id.iv_photo, R.id.layout_photo, R.id.layout_nick_name,
+            R.id.layout_tips, R.id.layout_we_chat, R.id.layout_age, R.id.layout_school, R.id.layout_tag, R.id.layout_hang_ye,
+            R.id.layout_job, R.id.layout_education, R.id.layout_height, R.id.layout_weight, R.id.layout_month
     })
     @Instrumented
     public void onClick(View view) {
@@ -471,8 +472,8 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
             return;
         }
         switch (view.getId()) {
-            case R.id.mLayoutHead:
-            case R.id.mIvHead: {
+            case R.id.layout_head:
+            case R.id.iv_head_pic: {
                 JLog.d("点击了头像 ---- ");
                 Intent intent = new Intent(mContext, MyHeadActivity.class);
                 intent.putExtra("img_url", userDetail.getPicUrl());
@@ -481,23 +482,23 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
             }
 
-            case R.id.mIvPhoto:
+            case R.id.iv_photo:
                 checkCameraPermission();
                 break;
 
-            case R.id.mLayoutPhoto:
+            case R.id.layout_photo:
                 startActivity(new Intent(mContext, PhotoActivity.class));
                 break;
 
             // UpdateInfoActivity types: 1 nickname, 2 tips, 3 WeChat, 4 age, 5 school.
-            case R.id.mLayoutNickName: {
+            case R.id.layout_nick_name: {
                 Intent intent = new Intent(mContext, UpdateInfoActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("user_info", editBaseInfo);
                 startActivity(intent);
                 break;
             }
-            case R.id.mLayoutTips: {
+            case R.id.layout_tips: {
                 Intent intent = new Intent(mContext, UpdateInfoActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("user_info", editBaseInfo);
@@ -505,7 +506,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
             }
 
-            case R.id.mLayoutWeChat: {
+            case R.id.layout_we_chat: {
                 // An empty or "0" modify count blocks editing. This returns rather than breaks, so
                 // no screen opens.
                 if(TextUtils.isEmpty(editBaseInfo.getWechatModifyCount()) || "0".equals(editBaseInfo.getWechatModifyCount())){
@@ -519,7 +520,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
             }
 
-            case R.id.mLayoutAge: {
+            case R.id.layout_age: {
                 Intent intent = new Intent(mContext, UpdateInfoActivity.class);
                 intent.putExtra("type", 4);
                 intent.putExtra("user_info", editBaseInfo);
@@ -529,7 +530,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
             // Without braces, `intent` is scoped to the whole switch. The later cases therefore
             // use intent1 and intent3 to avoid a name clash.
-            case R.id.mLayoutSchool:
+            case R.id.layout_school:
                 Intent intent = new Intent(mContext, UpdateInfoActivity.class);
                 intent.putExtra("type", 5);
                 intent.putExtra("user_info", editBaseInfo);
@@ -538,7 +539,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
 
 
-            case R.id.mLayoutTag:
+            case R.id.layout_tag:
                 Intent intent1 = new Intent(mContext, SpecialActivity.class);
                 intent1.putExtra("school", completeInfo);
                 startActivity(intent1);
@@ -546,7 +547,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
             // SelectJobActivity types: 1 HangYe, 2 job, 3 education, 4 height, 5 weight, 6 monthly
             // income.
-            case R.id.mLayoutJob: {
+            case R.id.layout_job: {
                 Intent intent3 = new Intent(mContext, SelectJobActivity.class);
                 intent3.putExtra("type", 2);
                 intent3.putExtra("school", completeInfo);
@@ -554,7 +555,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
             }
 
-            case R.id.mLayoutHangYe: {
+            case R.id.layout_hang_ye: {
                 Intent intent3 = new Intent(mContext, SelectJobActivity.class);
                 intent3.putExtra("type", 1);
                 intent3.putExtra("school", completeInfo);
@@ -562,14 +563,14 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
             }
 
-            case R.id.mLayoutEducation: {
+            case R.id.layout_education: {
                 Intent intent3 = new Intent(mContext, SelectJobActivity.class);
                 intent3.putExtra("type", 3);
                 intent3.putExtra("school", completeInfo);
                 startActivity(intent3);
                 break;
             }
-            case R.id.mLayoutHeight: {
+            case R.id.layout_height: {
                 Intent intent3 = new Intent(mContext, SelectJobActivity.class);
                 intent3.putExtra("type", 4);
                 intent3.putExtra("school", completeInfo);
@@ -577,7 +578,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
             }
 
-            case R.id.mLayoutWeight: {
+            case R.id.layout_weight: {
                 Intent intent3 = new Intent(mContext, SelectJobActivity.class);
                 intent3.putExtra("type", 5);
                 intent3.putExtra("school", completeInfo);
@@ -585,7 +586,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 break;
             }
 
-            case R.id.mLayoutMonth: {
+            case R.id.layout_month: {
                 Intent intent3 = new Intent(mContext, SelectJobActivity.class);
                 intent3.putExtra("type", 6);
                 intent3.putExtra("school", completeInfo);
@@ -727,5 +728,84 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPhotoEvent(RefreshPhotoEvent event) {
         loadUserInfo();
+    }
+
+    /**
+     * The add cell after the last photo: the same picture/video choice as the empty-album icon.
+     */
+    public void addPhoto() {
+        checkCameraPermission();
+    }
+
+    public static void setUserDetail(EditUserInfoActivity activity, UserDetailModel userDetail) {
+        activity.userDetail = userDetail;
+    }
+
+    public static UserDetailModel getUserDetail(EditUserInfoActivity activity) {
+        return activity.userDetail;
+    }
+
+    public static void showUserInfo(EditUserInfoActivity activity) {
+        activity.fillUserInfo();
+    }
+
+    public static void setEditBaseInfo(EditUserInfoActivity activity, EditBaseInfo editBaseInfo) {
+        activity.editBaseInfo = editBaseInfo;
+    }
+
+    public static EditBaseInfo getEditInfo(EditUserInfoActivity activity) {
+        return activity.editBaseInfo;
+    }
+
+    public static List<AlbumVO> getPhotoList(EditUserInfoActivity activity) {
+        return activity.albumList;
+    }
+
+    public static AlbumGridAdapter getPhotoAdapter(EditUserInfoActivity activity) {
+        return activity.photoAdapter;
+    }
+
+    public static Context getImageContext(EditUserInfoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getLaunchContext(EditUserInfoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActionSheetContext(EditUserInfoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getToastContext(EditUserInfoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPageContext(EditUserInfoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static void setUploadManager(EditUserInfoActivity activity, UploadManager uploadManager) {
+        activity.uploadManager = uploadManager;
+    }
+
+    public static PolicyPresenter getPolicyActions(EditUserInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static PolicyPresenter getPhotoPolicyActions(EditUserInfoActivity activity) {
+        return activity.presenter;
+    }
+
+    public static int getCameraRequest(EditUserInfoActivity activity) {
+        return activity.maxCount;
+    }
+
+    public static void startPicker(EditUserInfoActivity activity, int mode, int max) {
+        activity.pickPhotos(mode, max);
+    }
+
+    public static void onSaveFinished(EditUserInfoActivity activity) {
+        activity.addSelectedPhotos();
     }
 }

@@ -31,8 +31,8 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.base.BaseMvpActivity;
 import app.net.callback.ApiClient;
-import app.main.core.net.ApiRequestManager;
-import app.main.core.net.ApiHelper;
+import app.net.callback.ApiClient2;
+import app.net.callback.ApiHelper;
 import app.main.core.media.ImageSelectBuilder;
 import app.core.picker.UploadManager;
 import app.login.presenter.PolicyBaseView;
@@ -61,8 +61,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -272,7 +272,7 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
             case R.id.iv_del_phone /* 2131296755 */:
                 this$0.mEtPhone.setText("");
                 return;
-            case R.id.tv_back /* 2131296702 */:
+            case R.id.img_left /* 2131296702 */:
                 this$0.finish();
                 return;
             case R.id.tv_other /* 2131297747 */:
@@ -422,8 +422,8 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     public final void loadQuestionUrl() {
         JsonObject params = new JsonObject();
         params.addProperty("configKey", "common.question.url");
-        N requestBody = N.create(D.b("application/json"), params.toString());
-        ApiClient.getInstance().getApiService().queryConfig(requestBody).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new FeedbackConfigObserver(this));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
+        ApiClient.getInstance().getApiService().getSysConfig(requestBody).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new FeedbackConfigObserver(this));
     }
 
     public void submitFeedback() {
@@ -431,7 +431,7 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
         requestBody.put("content", this.mEtContent.getText().toString());
         requestBody.put("phoneNo", this.mEtPhone.getText().toString());
         requestBody.put("imgUrls", this.uploadedImageUrls);
-        ApiRequestManager.getInstance().submitSuggestion(requestBody, new FeedbackSubmitCallback(this));
+        ApiClient2.getInstance().publishSuggest(requestBody, new FeedbackSubmitCallback(this));
     }
 
     public final boolean isTouchOutsideEditText(View v, MotionEvent event) {

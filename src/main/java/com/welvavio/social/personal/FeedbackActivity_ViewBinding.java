@@ -59,9 +59,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.iv_del_phone = Utils.castView(view, R.id.iv_del_phone, "field 'iv_del_phone'", ImageView.class);
     view2131296755 = view;
     view.setOnClickListener(new FeedbackFourthClickListener(this,target));
-    // iv_back has a listener but no target field; view2131296702 is the only reference unbind has
+    // img_left has a listener but no target field; view2131296702 is the only reference unbind has
     // to clear it.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_left, "method 'onClick'");
     view2131296702 = view;
     view.setOnClickListener(new FeedbackFifthClickListener(this,target));
   }

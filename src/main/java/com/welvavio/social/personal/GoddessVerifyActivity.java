@@ -41,7 +41,6 @@ import app.personal.listener.GoddessPhoneCallback;
 import app.personal.listener.GoddessVerifyObserver;
 import app.personal.listener.GoddessVerifyResultCallback;
 import app.core.picker.UploadManager;
-import app.util.AlbumTypes;
 import app.util.AsyncRunner;
 import app.util.UserPrefs;
 import app.util.PrefKeys;
@@ -52,17 +51,17 @@ import app.util.ImageLoader2;
 import app.util.ImageLoader3;
 import app.dialog.CountdownDialog;
 
-import f.i.a.g.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import m.MediaType;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
@@ -131,9 +130,9 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
         if (isShow) {
             showStatusView(-1);
             RequestOptions options = new RequestOptions()
-                    .c(R.drawable.ic_default_photo)
-                    .a(R.drawable.ic_default_photo);
-            options = RequestOptions.b(new RoundedCornersTransform(this, PriceFormatter.dpToPx(this, 6.0f)));
+                    .placeholder(R.drawable.ic_default_photo)
+                    .error(R.drawable.ic_default_photo);
+            options = RequestOptions.bitmapTransform(new RoundedCornersTransform(this, PriceFormatter.dpToPx(this, 6.0f)));
             ImageLoader2.loadImage(ivPhoto, staticPath, options);
             llConfirm.setVisibility(View.GONE);
         } else {
@@ -187,7 +186,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
     @Override
     public void initView() {
         compatStatusBar(true, "#00ffffff");
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         init();
         // progressDialog is created only here; refreshStatus, dismissDialog, submitVerify and the
         // confirm click all dereference it.
@@ -272,7 +271,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                 progressDialog.showWithCountdown();
                 // A new UploadManager is created for each confirm. onPolicyLoaded hands the policy
                 // back to this instance.
-                uploadPresenter = new UploadManager(this, AlbumTypes.UPLOAD_ALBUM_TYPE_GODDESS, presenter);
+                uploadPresenter = new UploadManager(this, app.util.UploadManager.goddessVerifyVideoType, presenter);
                 uploadPresenter.uploadSingleImage(path);
                 break;
 
@@ -366,7 +365,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -375,9 +374,9 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
         // back as 16061. Otherwise the permission is requested again with code 1001.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-            builder.a("\u6ca1\u6709\u6444\u50cf\u5934\u6743\u9650\u53ef\u80fd\u65e0\u6cd5\u6b63\u5e38\u5de5\u4f5c\uff0c\u8bf7\u6253\u5f00\u5e94\u7528\u8bbe\u7f6e\u754c\u9762\u4ee5\u4fee\u6539\u5e94\u7528\u6743\u9650");
-            builder.b("\u5fc5\u9700\u6743\u9650");
-            builder.a().b();
+            builder.setRationale("\u6ca1\u6709\u6444\u50cf\u5934\u6743\u9650\u53ef\u80fd\u65e0\u6cd5\u6b63\u5e38\u5de5\u4f5c\uff0c\u8bf7\u6253\u5f00\u5e94\u7528\u8bbe\u7f6e\u754c\u9762\u4ee5\u4fee\u6539\u5e94\u7528\u6743\u9650");
+            builder.setTitle("\u5fc5\u9700\u6743\u9650");
+            builder.build().show();
         } else {
             EasyPermissions.requestPermissions(this,
                     "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u6444\u50cf\u5934\u6743\u9650\u624d\u80fd\u7ee7\u7eed\u4e0b\u9762\u7684\u64cd\u4f5c\uff0c\u662f\u5426\u5141\u8bb8\uff1f",
@@ -487,19 +486,19 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
     }
 
     // Accessors used by the callback classes
-    public static Context accessContext(GoddessVerifyActivity activity) {
+    public static Context getContext(GoddessVerifyActivity activity) {
         return activity.mContext;
     }
 
-    public static void accessShowPhoto(GoddessVerifyActivity activity, boolean isShow) {
+    public static void showPhotoState(GoddessVerifyActivity activity, boolean isShow) {
         activity.showPhoto(isShow);
     }
 
-    public static void accessBindAuditInfo(GoddessVerifyActivity activity, UserVerifyAuditInfoRespDto bean) {
+    public static void showAuditInfo(GoddessVerifyActivity activity, UserVerifyAuditInfoRespDto bean) {
         activity.bindAuditInfo(bean);
     }
 
-    public static void accessDismissDialog(GoddessVerifyActivity activity) {
+    public static void hideDialog(GoddessVerifyActivity activity) {
         activity.dismissDialog();
     }
 
@@ -535,9 +534,9 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
             if (this.auditInfo.getAuditStatus() == 0) {//审核失败
                 showStatusView(this.auditInfo.getAuditStatus());
                 RequestOptions options = new RequestOptions()
-                        .c(R.drawable.ic_default_photo)
-                        .a(R.drawable.ic_default_photo);
-                options = RequestOptions.b(new RoundedCornersTransform(GoddessVerifyActivity.this,
+                        .placeholder(R.drawable.ic_default_photo)
+                        .error(R.drawable.ic_default_photo);
+                options = RequestOptions.bitmapTransform(new RoundedCornersTransform(GoddessVerifyActivity.this,
                         PriceFormatter.dpToPx(GoddessVerifyActivity.this, 8.0f)));
                 ImageLoader2.loadImage(ivPhotoFail, staticPath, options);
                 showFailMessage(verifyBean.getErrorMsg());
@@ -602,8 +601,8 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
 
         obj.addProperty("verifyCode", verifyCode);
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), obj.toString());
-        ApiClient.getInstance().getApiService().deleteVerifyFile(body)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
+        ApiClient.getInstance().getApiService().delUserVerifyInfo(body)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new GoddessVerifyObserver(this));
 

@@ -202,7 +202,7 @@ public class MyHeadActivity extends BaseMvpActivity<PolicyPresenter> implements 
         params.put("introduce", userInfo.getIntroduce());
         params.put("wechatId", userInfo.getWechatId());
         params.put("nickName", userInfo.getNickName());
-        ApiClient2.getInstance().queryAmap(params, new MyHeadSaveCallback(this, albumUrl));
+        ApiClient2.getInstance().editUserBaseInfo(params, new MyHeadSaveCallback(this, albumUrl));
     }
 
     @Override

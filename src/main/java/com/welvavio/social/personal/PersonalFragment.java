@@ -194,7 +194,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
      * Returns the instance already registered under TAG, or a new one. A new instance is not added
      * to the manager here, so the caller must add it with TAG or the next lookup builds another.
      */
-    public static PersonalFragment findFragment(FragmentManager fragmentManager) {
+    public static PersonalFragment newInstance(FragmentManager fragmentManager) {
         PersonalFragment fragment = (PersonalFragment) fragmentManager.findFragmentByTag(PersonalFragment.TAG);
         if (null == fragment) {
             fragment = new PersonalFragment();
@@ -395,10 +395,10 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), element.toString());
         ApiClient
                 .getInstance()
-                .getService()
-                .fetchUserStatistics(body)
+                .getApiService()
+                .queryNewInviteFlag(body)
                 .compose(bindToLife())
-                .compose(AsyncRunner.applySchedulers())
+                .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new BooleanResponseObserver(this));
 
     }
@@ -496,6 +496,26 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
         return new MinePresenter();
     }
 
+    public static void updateRedTv(PersonalFragment fragment, boolean visible) {
+        fragment.setRedTvVisible(visible);
+    }
+
+    public static void setMineGuideShown(PersonalFragment fragment, boolean flag) {
+        fragment.showMineGuide(flag);
+    }
+
+    public static void setMineGuideDialog(PersonalFragment fragment, MineGuideDialog dialog) {
+        fragment.mineGuideDialog = dialog;
+    }
+
+    public static void setPhotoGuideDialog(PersonalFragment fragment, PhotoGuideDialog dialog) {
+        fragment.photoGuideDialog = dialog;
+    }
+
+    public static void setVipGuideDialog(PersonalFragment fragment, PersonalFragmentResultListener dialog) {
+        fragment.vipGuideDialog = dialog;
+    }
+
     public final void setRedTvVisible(boolean visible) {
         if (visible) {
             redTv.setVisibility(View.VISIBLE);
@@ -525,7 +545,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
      * label is shown only for a non-empty amount and is otherwise left unchanged.
      */
     @Override
-    public void onBalanceLoaded(AccountBalanceModel model) {
+    public void updateAccountBalance(AccountBalanceModel model) {
         balanceLoaded = true;
         resetLoadFlags();
         SharedPreferences.Editor editor = UserPrefs.peekInstance().getConfigEditor();
@@ -542,7 +562,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
 
     /**
      * Clears both flags once both the user and balance responses of a round have arrived, so each
-     * round starts fresh. It does nothing when detached. onError calls it without setting either
+     * round starts fresh. It does nothing when detached. showError calls it without setting either
      * flag.
      */
     public final void resetLoadFlags() {
@@ -635,7 +655,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
         resetLoadFlags();
     }
 
@@ -678,9 +698,9 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), element.toString());
         ApiClient
                 .getInstance()
-                .getService()
-                .fetchGoddessInfo(body)
-                .compose(AsyncRunner.applySchedulers())
+                .getApiService()
+                .showGoddessAuditPassPopup(body)
+                .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new PersonalBooleanObserver(this));
     }
 
@@ -690,9 +710,9 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), element.toString());
         ApiClient
                 .getInstance()
-                .getService()
-                .fetchPhotoStatus(body)
-                .compose(AsyncRunner.applySchedulers())
+                .getApiService()
+                .deleteNewInviteRedPoint(body)
+                .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new PersonalActionObserver(this));
     }
 

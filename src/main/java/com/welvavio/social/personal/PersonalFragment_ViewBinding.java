@@ -63,19 +63,21 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     public View viewLayoutConfig;
 
     public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
+        // The ids are the ones the fragment's @BindView/@OnClick name, so each bound click reaches
+        // its case in PersonalFragment.onClick.
         this.target = target;
 
         // A scratch variable, reused for every view that needs a click listener.
         View view;
         target.mTvVisitor = Utils.findRequiredViewAsType(source, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
-        target.mRedVisitorTv = Utils.findRequiredViewAsType(source, R.id.red_visitor_tv, "field 'mRedVisitorTv'", TextView.class);
+        target.mRedVisitorTv = Utils.findRequiredViewAsType(source, R.id.tv_yaoqingjilu, "field 'mRedVisitorTv'", TextView.class);
         // Views that are both a field and clickable are looked up once, cast, stored in both
         // places, then given a listener.
-        view = Utils.findRequiredView(source, R.id.face_image, "field 'faceImage' and method 'onClick'");
-        target.faceImage = Utils.castView(view, R.id.face_image, "field 'faceImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.face_iv, "field 'faceImage' and method 'onClick'");
+        target.faceImage = Utils.castView(view, R.id.face_iv, "field 'faceImage'", ImageView.class);
         viewFaceImage = view;
         view.setOnClickListener(new PersonalClickListener9(this, target));
-        target.vipIv = Utils.findRequiredViewAsType(source, R.id.vip_iv, "field 'vipIv'", ImageView.class);
+        target.vipIv = Utils.findRequiredViewAsType(source, R.id.mia_vip, "field 'vipIv'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.name_tv, "field 'nameTv' and method 'onClick'");
         target.nameTv = Utils.castView(view, R.id.name_tv, "field 'nameTv'", TextView.class);
         viewNameTv = view;
@@ -84,17 +86,17 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         // The cast type must match the layout. castView throws if the view has another class.
         target.reallyLl = Utils.findRequiredViewAsType(source, R.id.really_ll, "field 'reallyLl'", ImageView.class);
         target.redTv = Utils.findRequiredViewAsType(source, R.id.red_tv, "field 'redTv'", TextView.class);
-        target.labelsView = Utils.findRequiredViewAsType(source, R.id.cpt_tag, "field 'labelsView'", LabelsView.class);
+        target.labelsView = Utils.findRequiredViewAsType(source, R.id.labels, "field 'labelsView'", LabelsView.class);
         target.rvTui1 = Utils.findRequiredViewAsType(source, R.id.rv_tui_1, "field 'rvTui1'", RelativeLayout.class);
         target.rvTui2 = Utils.findRequiredViewAsType(source, R.id.rv_tui_2, "field 'rvTui2'", RelativeLayout.class);
         target.rvTui3 = Utils.findRequiredViewAsType(source, R.id.rv_tui_3, "field 'rvTui3'", RelativeLayout.class);
         target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
-        target.ll_go = Utils.findRequiredViewAsType(source, R.id.ll_go, "field 'll_go'", ConstraintLayout.class);
+        target.ll_go = Utils.findRequiredViewAsType(source, R.id.cl_go, "field 'll_go'", ConstraintLayout.class);
         target.tv_tui_3 = Utils.findRequiredViewAsType(source, R.id.tv_tui_3, "field 'tv_tui_3'", TextView.class);
         target.tv_yanbi = Utils.findRequiredViewAsType(source, R.id.tv_yanbi, "field 'tv_yanbi'", TextView.class);
         target.tv_goddess_status = Utils.findRequiredViewAsType(source, R.id.tv_goddess_status, "field 'tv_goddess_status'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.cl_goddess, "field 'cl_goddess' and method 'onClick'");
-        target.cl_goddess = Utils.castView(view, R.id.cl_goddess, "field 'cl_goddess'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_to_info, "field 'cl_goddess' and method 'onClick'");
+        target.cl_goddess = Utils.castView(view, R.id.cl_to_info, "field 'cl_goddess'", ConstraintLayout.class);
         viewClGoddess = view;
         view.setOnClickListener(new PersonalFragmentTapListener(this, target));
         target.ivTui1 = Utils.findRequiredViewAsType(source, R.id.iv_tui_1, "field 'ivTui1'", ImageView.class);
@@ -112,12 +114,12 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.tv_photo_num = Utils.findRequiredViewAsType(source, R.id.tv_photo_num, "field 'tv_photo_num'", TextView.class);
         target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", RelativeLayout.class);
         target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
-        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", CustomScrollView.class);
-        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", RoundedImageView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTvTitle'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollView'", CustomScrollView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'iv_icon'", RoundedImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         target.iv_red_dot = Utils.findRequiredViewAsType(source, R.id.iv_red_dot, "field 'iv_red_dot'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.layout_vip, "field 'layout_vip' and method 'onClick'");
-        target.layout_vip = Utils.castView(view, R.id.layout_vip, "field 'layout_vip'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.l_vip, "field 'layout_vip' and method 'onClick'");
+        target.layout_vip = Utils.castView(view, R.id.l_vip, "field 'layout_vip'", RelativeLayout.class);
         viewLayoutVip = view;
         view.setOnClickListener(new PersonalFragmentSecondClickListener(this, target));
         // Stored as a plain View, with no cast.
@@ -131,37 +133,37 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_fen, "method 'onClick'");
         viewLlFen = view;
         view.setOnClickListener(new PersonalFragmentFourthClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.cl_change, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_invite, "method 'onClick'");
         viewClChange = view;
         view.setOnClickListener(new PersonalFragmentFifthClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.cl_message, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_chongzhi, "method 'onClick'");
         viewClMessage = view;
         view.setOnClickListener(new PersonalFragmentSixthClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.fl_girl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_setting, "method 'onClick'");
         viewFlGirl = view;
         view.setOnClickListener(new PersonalFragmentSeventhClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.ll_quanzi, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_milk_about, "method 'onClick'");
         viewLlQuanzi = view;
         view.setOnClickListener(new PersonalClickListener1(this, target));
-        view = Utils.findRequiredView(source, R.id.ll_red, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_go, "method 'onClick'");
         viewLlRed = view;
         view.setOnClickListener(new PersonalClickListener2(this, target));
-        view = Utils.findRequiredView(source, R.id.ll_gift, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_photo, "method 'onClick'");
         viewLlGift = view;
         view.setOnClickListener(new PersonalClickListener3(this, target));
-        view = Utils.findRequiredView(source, R.id.face_image2, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_edit, "method 'onClick'");
         viewFaceImage2 = view;
         view.setOnClickListener(new PersonalClickListener4(this, target));
-        view = Utils.findRequiredView(source, R.id.rl_view, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_my_num, "method 'onClick'");
         viewRlView = view;
         view.setOnClickListener(new PersonalClickListener5(this, target));
-        view = Utils.findRequiredView(source, R.id.ll_info, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onClick'");
         viewLlInfo = view;
         view.setOnClickListener(new PersonalClickListener6(this, target));
-        view = Utils.findRequiredView(source, R.id.ll_purse, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.notices_ll, "method 'onClick'");
         viewLlPurse = view;
         view.setOnClickListener(new PersonalClickListener7(this, target));
-        view = Utils.findRequiredView(source, R.id.layout_config, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_visitor, "method 'onClick'");
         viewLayoutConfig = view;
         view.setOnClickListener(new PersonalClickListener8(this, target));
     }

@@ -26,7 +26,7 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.net.callback.ApiRequests;
 import app.base.BaseMvpActivity;
-import app.event.ReportBean2;
+import app.event.ReportBean;
 import app.personal.listener.SettingLogoutCallback;
 import app.personal.listener.SettingUpgradeCallback;
 import app.album.contract.UserPresenter;
@@ -37,6 +37,8 @@ import app.client.core.util.AppInfo;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 import app.dialog.LogoutDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,7 +119,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
       // showUserError reach.
       case 2131297050:
         showLoadingDialog();
-        presenter.logout();
+        presenter.toggleFollow();
         break;
       case 2131296923:
         copyToClipboard("example_service_id");
@@ -142,7 +144,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
       case 2131296974:
         // only offered once a newer version has been found
         if (updateAvailable && upgradeModel != null) {
-          new UpdateDialog(this, upgradeModel).showDialog();
+          new UpdateDialog(this, upgradeModel).show();
         }
         break;
       // This is the last case, so it needs no break. A case added below it would fall through
@@ -199,7 +201,8 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
   public final void logout() {
     UserPrefs.peekInstance().clearUserData();
     hideLoadingDialog();
-    EventBus.getDefault().post(new ReportBean2());
+    EventBus.getDefault().post(new ReportBean());
+
 
     ServiceRegistry.resolve(LoginApi.class, new SettingLogoutCallback(this));
     startActivity(new Intent(this, LoginActivity.class));
@@ -224,5 +227,21 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
       cmb.getPrimaryClip().getItemAt(0).getText();
       ToastHelper.showToast(mContext, "复制成功！");
     }
+  }
+
+  public static void setUpgradeModel(SettingActivity activity, UpgradeModel model) {
+    activity.upgradeModel = model;
+  }
+
+  public static UpgradeModel getUpgradeModel(SettingActivity activity) {
+    return activity.upgradeModel;
+  }
+
+  public static Context getActivityContext(SettingActivity activity) {
+    return activity.mContext;
+  }
+
+  public static void setUpdateAvailable(SettingActivity activity, boolean available) {
+    activity.updateAvailable = available;
   }
 }

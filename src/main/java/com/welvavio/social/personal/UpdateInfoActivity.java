@@ -374,7 +374,7 @@ public class UpdateInfoActivity extends BaseActivity{
         params.put("checkType", "CACH");
         params.put("text", content);
         params.put("userId", UserPrefs.peekInstance().getString(PrefKeys.USER_ID, ""));
-        ApiClient2.getInstance().checkText(params, new UpdateInfoSuccessCallback(this));
+        ApiClient2.getInstance().checkBaiduText(params, new UpdateInfoSuccessCallback(this));
     }
 
     /**
@@ -391,7 +391,7 @@ public class UpdateInfoActivity extends BaseActivity{
         parames.put("introduce", userInfo.getIntroduce());
         parames.put("wechatId", userInfo.getWechatId());
         parames.put("nickName", userInfo.getNickName());
-        ApiClient2.getInstance().updateUserInfo(parames, new UpdateInfoSaveCallback(this));
+        ApiClient2.getInstance().editUserBaseInfo(parames, new UpdateInfoSaveCallback(this));
     }
 
     public final void saveSchoolInfo() {
@@ -400,7 +400,8 @@ public class UpdateInfoActivity extends BaseActivity{
         Map<String, Object> params = new HashMap<>();
         params.put("school", schoolInfo.getSchool());
         params.put("userLabels", userLabels);
-        ApiClient2.getInstance().updateSchoolInfo(params, new UpdateInfoRequestCallback(this));
+        ApiClient2.getInstance().editUserCompleteInfo(params, new UpdateInfoRequestCallback(this));
+
     }
 
     // Accessors used by the listener and callback classes

@@ -1,5 +1,6 @@
 package com.welvavio.social.personal;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,12 +26,12 @@ import app.personal.listener.VipConfigCallback;
 import app.personal.listener.VipOrderCallback;
 import app.personal.listener.VipStatusCallback;
 import app.album.adapter.VipConfigAdapter;
-import app.shared.core.util.ImageLoader;
+import app.util.ImageLoader3;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 import app.view.listeners.SpaceItemDecoration;
 
-import app.statusbar.core.StatusBarStyler;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +94,7 @@ public class VipCenterActivity extends BaseActivity {
         // registered twice, and keeps the activity reachable if it is never unregistered.
         EventBus.getDefault().register(this);
         compatStatusBar(false, "#00ffffff");
-        ImageLoader.getInstance().loadImage(mContext,mIvHead,UserPrefs.peekInstance().getString(PrefKeys.AVATAR, ""),R.drawable.nim_avatar_default);
+        ImageLoader3.getInstance().loadImage(mContext,mIvHead,UserPrefs.peekInstance().getString(PrefKeys.AVATAR, ""),R.drawable.nim_avatar_default);
         mTvNickName.setText(UserPrefs.peekInstance().getString(PrefKeys.NICK_NAME, ""));
 
         // The height is only known after layout, hence post(). Until it runs, headHeight is 0, so
@@ -129,11 +130,11 @@ public class VipCenterActivity extends BaseActivity {
         });
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        manager.k(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecycleViewMoney.setLayoutManager(manager);
         adapter =  new VipConfigAdapter(mContext,vipConfigList);
         mRecycleViewMoney.setAdapter(adapter);
-        mRecycleViewMoney.a(new SpaceItemDecoration(8));
+        mRecycleViewMoney.addItemDecoration(new SpaceItemDecoration(8));
 
         loadVipConfig();
         // Keeps exactly one config selected. position indexes vipConfigList and must be in range.
@@ -184,7 +185,7 @@ public class VipCenterActivity extends BaseActivity {
         params.put("configCode", selectedConfig.getVipCode());
         params.put("localUrlType", "Native");
         params.put("rechargeCode", "RECHARGE_VIP");
-        ApiClient2.getInstance().queryAmap(params, new VipOrderCallback(this));
+        ApiClient2.getInstance().createRechargeOrder(params, new VipOrderCallback(this));
     }
 
     @Override
@@ -199,8 +200,8 @@ public class VipCenterActivity extends BaseActivity {
      */
     public void loadVipConfig() {
         showLoadingDialog();
-        ApiClient2.getInstance().queryVipConfig(new VipConfigCallback(this));
-        ApiClient2.getInstance().queryVipStatus(new VipStatusCallback(this));
+        ApiClient2.getInstance().getVipConfigList(new VipConfigCallback(this));
+        ApiClient2.getInstance().getUserVipRateInfo(new VipStatusCallback(this));
     }
 
     /**
@@ -224,12 +225,32 @@ public class VipCenterActivity extends BaseActivity {
         if (isDarkStatusBar == isDark) return;
         isDarkStatusBar = isDark;
 
-            StatusBarStyler bar = StatusBarStyler.with(this);
-            bar.darkFont(isDark);
-            bar.colorRes(R.color.black);
-            bar.apply();
+            ImmersionBar bar = ImmersionBar.with(this);
+            bar.statusBarDarkFont(isDark);
+            bar.statusBarColor(R.color.black);
+            bar.init();
+
 
 
     }
 
+    public static void setVipConfigList(VipCenterActivity activity, List<GetVipConfigModel> vipConfigList) {
+        activity.vipConfigList = vipConfigList;
+    }
+
+    public static List<GetVipConfigModel> getVipConfigList(VipCenterActivity activity) {
+        return activity.vipConfigList;
+    }
+
+    public static void setSelectedConfig(VipCenterActivity activity, GetVipConfigModel config) {
+        activity.selectedConfig = config;
+    }
+
+    public static VipConfigAdapter getAdapter(VipCenterActivity activity) {
+        return activity.adapter;
+    }
+
+    public static Context getContext(VipCenterActivity activity) {
+        return activity.mContext;
+    }
 }

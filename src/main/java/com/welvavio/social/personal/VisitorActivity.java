@@ -161,7 +161,8 @@ public class VisitorActivity extends BaseActivity implements
     // The page size is 10. refreshListView() treats fewer than 10 items as the last page, so both
     // values must change together.
     data.put("rows", String.valueOf(10));
-    ApiClient2.getInstance().queryAmap(data, new VisitorListCallback(this));
+    ApiClient2.getInstance().queryRecentVisitorList(data, new VisitorListCallback(this));
+
   }
 
   /**
@@ -247,7 +248,7 @@ public class VisitorActivity extends BaseActivity implements
     return activity.visitors;
   }
 
-  public static void callRefreshListView(VisitorActivity activity) {
+  public static void updateListView(VisitorActivity activity) {
     activity.refreshListView();
   }
 
@@ -255,7 +256,7 @@ public class VisitorActivity extends BaseActivity implements
     return activity.adapter;
   }
 
-  public static void callFinishLoading(VisitorActivity activity) {
+  public static void finishLoadingOf(VisitorActivity activity) {
     activity.finishLoading();
   }
 

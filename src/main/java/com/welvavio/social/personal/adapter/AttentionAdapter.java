@@ -27,8 +27,8 @@ import app.dialog.CountdownDialog3;
 
 import java.util.List;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Rows of related users, each with a follow/unfollow button. The mode passed to the constructor is
@@ -47,18 +47,23 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
   }
 
   // 供外部监听器访问的静态方法
-  public static void callToggleAttention(AttentionAdapter adapter, AttentionModel model, int position) {
+  public static void toggleAttention(AttentionAdapter adapter, AttentionModel model, int position) {
     adapter.toggleAttention(model, position);
   }
 
   /**
-   * getItemData, getItemList and getDataList all return the same live mData list.
+   * getItemData, getItemList, getItems and getDataList all return the same live mData list.
    */
   public static List<AttentionModel> getItemData(AttentionAdapter adapter) {
     return adapter.mData;
   }
 
+  public static List<AttentionModel> getItems(AttentionAdapter adapter) {
+    return adapter.mData;
+  }
+
   public static int getMode(AttentionAdapter adapter) {
+
     return adapter.mode;
   }
 
@@ -74,7 +79,7 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
     return adapter.mContext;
   }
 
-  public static void callRequestAttention(AttentionAdapter adapter, String attentionId, int type,
+  public static void requestAttention(AttentionAdapter adapter, String attentionId, int type,
       int position) {
     adapter.requestAttention(attentionId, type, position);
   }
@@ -183,8 +188,8 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
     JsonObject jo = new JsonObject();
     jo.addProperty("relationUserId", attentionId);
     jo.addProperty("operateType", type);
-    N body = N.create(D.b("application/json"), jo.toString());
-    ApiClient.getInstance().getApiService().changeAttention(body)
+    RequestBody body = RequestBody.create(MediaType.parse("application/json"), jo.toString());
+    ApiClient.getInstance().getApiService().setUserRelation(body)
         .compose(AsyncRunner.getSchedulerTransformer())
         .subscribe(new AttentionRequestObserver(this, type, position));
   }
