@@ -631,7 +631,19 @@ public class ApiClient2 {
                 .subscribe(new EditUserInfoObserver(this, callback));
     }
 
+    /**
+     * Unbinds the WeChat (type 1) or QQ (type 2) login from the account.
+     */
+    public void unbindThirdParty(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
+        service = ApiClient.getInstance().getApiService();
+        service.untieThird(body)
+                .compose(applySchedulers())
+                .subscribe(new ClientBaseCallback(this, callback));
+    }
+
     //公共方法 是否显示错误文本提示
+
 
     public final boolean shouldShowMessage(String code, String message) {
         // A toast is shown only for a real message. Empty text, the literal string "null", and any

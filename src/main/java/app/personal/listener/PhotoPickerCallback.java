@@ -4,8 +4,7 @@ import com.welvavio.social.personal.PhotoFragment;
 
 import app.common.ui.ActionSheet;
 import app.login.presenter.PolicyCallbackActions;
-import app.client.core.picker.UploadManager;
-import app.client.core.util.UploadConfig;
+import app.core.picker.UploadManager;
 
 public class PhotoPickerCallback implements ActionSheet.ActionSheetListener {
     public final PhotoFragment fragment;
@@ -23,7 +22,7 @@ public class PhotoPickerCallback implements ActionSheet.ActionSheetListener {
         PhotoFragment fragment = this.fragment;
         PhotoFragment.setUploader(fragment, new UploadManager(
                 PhotoFragment.getFragmentContext(fragment),
-                UploadConfig.NORMAL_IMAGE_V2_TYPE,
+                app.util.UploadManager.normalImageV2Type,
                 (PolicyCallbackActions) PhotoFragment.getPresenter(this.fragment)));
         PhotoFragment.startPickerStatic(this.fragment, 0, 9);
     }
@@ -37,7 +36,7 @@ public class PhotoPickerCallback implements ActionSheet.ActionSheetListener {
         PhotoFragment fragment = this.fragment;
         PhotoFragment.setUploader(fragment, new UploadManager(
                 fragment.getContext(),
-                UploadConfig.NORMAL_VIDEO_V2_TYPE,
+                app.util.UploadManager.normalVideoV2Type,
                 (PolicyCallbackActions) PhotoFragment.getVideoPresenter(this.fragment)));
         PhotoFragment.startPickerStatic(this.fragment, 1, 1);
     }

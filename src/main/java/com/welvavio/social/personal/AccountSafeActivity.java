@@ -219,7 +219,7 @@ public class AccountSafeActivity extends BaseActivity {
         param.put("type",type);
         param.put("openId",openId);
         param.put("accessToken",accessToken);
-        ApiClient2.getInstance().bindThirdParty(param, new ThirdPartyBindCallback(this,type,thirdCode,openId));
+        ApiClient2.getInstance().bindThird(param, new ThirdPartyBindCallback(this,type,thirdCode,openId));
     }
 
 
@@ -248,7 +248,7 @@ public class AccountSafeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Posts "finish_auth" to subscribers before the base class tears down.
-        EventBus.getDefault().a(new MessageBean("finish_auth"));
+        EventBus.getDefault().post(new MessageBean("finish_auth"));
         super.onDestroy();
     }
 
@@ -268,10 +268,54 @@ public class AccountSafeActivity extends BaseActivity {
     public void refreshAccountStatus() {
         // The request body is an empty JSON object, "{}".
         RequestBody body = RequestBody.create(MediaType
-                .b("application/json"), (new JsonObject()).toString());
+                .parse("application/json"), (new JsonObject()).toString());
+
         ApiClient.getInstance()
             .getApiService().getUserInfo(body)
             .compose(AsyncRunner.getSchedulerTransformer())
             .subscribe(new AccountSafeUserInfoObserver(this));
+    }
+
+    public static void dismissDialogOf(AccountSafeActivity activity) {
+        activity.dismissDialog();
+    }
+
+    public static Context getContext(AccountSafeActivity activity) {
+        return activity.mContext;
+    }
+
+    public static UserPrefs getUserCacheOf(AccountSafeActivity activity) {
+        return activity.userCache;
+    }
+
+    /**
+     * The "bound"/"unbound" notice dialog.
+     */
+    public static CountdownDialog2 getUserCache(AccountSafeActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static boolean isPhoneBound(AccountSafeActivity activity) {
+        return activity.phoneBound;
+    }
+
+    public static void setPhoneBound(AccountSafeActivity activity, boolean bound) {
+        activity.phoneBound = bound;
+    }
+
+    public static boolean isWeChatBound(AccountSafeActivity activity) {
+        return activity.weChatBound;
+    }
+
+    public static void setWeChatBound(AccountSafeActivity activity, boolean bound) {
+        activity.weChatBound = bound;
+    }
+
+    public static boolean isQqBound(AccountSafeActivity activity) {
+        return activity.qqBound;
+    }
+
+    public static void setQqBound(AccountSafeActivity activity, boolean bound) {
+        activity.qqBound = bound;
     }
 }

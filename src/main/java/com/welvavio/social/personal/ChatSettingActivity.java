@@ -188,4 +188,12 @@ public class ChatSettingActivity extends BaseMvpActivity {
   public UserPresenter createPresenter() {
     return new UserPresenter();
   }
+
+  public static void hideDialog(ChatSettingActivity activity) {
+    activity.dismissDialog();
+  }
+
+  public static void selectDefault(ChatSettingActivity activity, int position) {
+    activity.markDefault(position);
+  }
 }

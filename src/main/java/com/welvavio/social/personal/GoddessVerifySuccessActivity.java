@@ -3,9 +3,9 @@ package com.welvavio.social.personal;
 import android.util.Log;
 import android.view.View;
 
-import app.core.lib.base.BaseActivity;
-import app.core.lib.mvp.presenter.CommonPresenter;
-import app.core.lib.util.ClickFilterHook;
+import app.base.BaseMvpActivity;
+import app.base.mvp.BasePresenter;
+import app.util.SingleClickAspect;
 
 import butterknife.OnClick;
 
@@ -13,11 +13,11 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.R;
 
-public class GoddessVerifySuccessActivity extends BaseActivity {
+public class GoddessVerifySuccessActivity extends BaseMvpActivity<BasePresenter> {
 
     @Override
-    public CommonPresenter createPresenter() {
-        return new CommonPresenter();
+    public BasePresenter createPresenter() {
+        return new BasePresenter();
     }
 
     @Override
@@ -34,12 +34,12 @@ public class GoddessVerifySuccessActivity extends BaseActivity {
     @OnClick({R.id.back})
     @Instrumented
     public void onClick(View v) {
-        ClickFilterHook.aspectOf();
+        SingleClickAspect.aspectOf();
         // 过滤间隔时间内的重复点击
-        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
+        if (System.currentTimeMillis() - SingleClickAspect.lastClickTime >= SingleClickAspect.MIN_CLICK_INTERVAL) {
             // The time is recorded before handling, so a click that throws still starts the
             // interval.
-            ClickFilterHook.lastClickTime = System.currentTimeMillis();
+            SingleClickAspect.lastClickTime = System.currentTimeMillis();
             // Any Throwable from the handling is printed and swallowed, so a failing click does
             // not crash the activity.
             try {

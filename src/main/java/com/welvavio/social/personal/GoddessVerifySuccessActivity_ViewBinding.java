@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import app.core.lib.binding.VerifySuccessClickListener;
+import app.personal.listener.VerifySuccessClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -1,6 +1,7 @@
 package com.welvavio.social.personal;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,10 +38,9 @@ import app.net.callback.ApiClient2;
 import app.personal.listener.MyHeadSaveCallback;
 import app.personal.listener.MyHeadUploadCallback;
 import app.core.picker.PictureSelector;
-import app.shared.core.picker.UploadManager;
+import app.core.picker.UploadManager;
 import app.util.ImageLoader3;
 import app.util.PermissionRequester;
-import app.shared.core.util.UploadType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class MyHeadActivity extends BaseMvpActivity<PolicyPresenter> implements 
 
         // An existing manager is kept if initData runs again.
         if (uploadHelper == null) {
-            uploadHelper = new UploadManager(this, UploadType.userHeadImageType, presenter);
+            uploadHelper = new UploadManager(this, app.util.UploadManager.userHeadImageType, presenter);
         }
         uploadHelper.setVerifySeq(1);
     }
@@ -341,5 +341,25 @@ public class MyHeadActivity extends BaseMvpActivity<PolicyPresenter> implements 
         // This is set after the selector starts, so every later result is blocked until picking is
         // cleared.
         picking = true;
+    }
+
+    public static Context getDialogContext(MyHeadActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getToastContext(MyHeadActivity activity) {
+        return activity.mContext;
+    }
+
+    public static void loadHeadPicFor(MyHeadActivity activity, String headPic) {
+        activity.loadHeadPic(headPic);
+    }
+
+    public static void pickImagesFrom(MyHeadActivity activity, Activity host, int requestCode) {
+        activity.pickImages(host, requestCode);
+    }
+
+    public static void takePhotoFrom(MyHeadActivity activity, Activity host, int requestCode) {
+        activity.takePhoto(host, requestCode);
     }
 }

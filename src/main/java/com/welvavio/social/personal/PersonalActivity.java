@@ -7,37 +7,40 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h.a.C;
-import b.b.h.a.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welvavio.social.R;
 import com.welvavio.social.bean.AccountBalanceModel;
+import com.welvavio.social.bean.LabelVO;
 import com.welvavio.social.bean.UserModel;
+import com.welvavio.social.bean.UserRelationStatisticsVO;
 import com.welvavio.social.html.X5WebActivity;
 
-import g.e.a.a.StringUtils;
-import g.l.g.b.d.ImageLoader;
-import g.t.a.a.BaseActivity;
-import g.t.a.b.BalanceEvent;
-import g.t.a.e.EventTracker;
-import g.t.a.h.PersonalPresenter;
-import g.t.a.h.PersonalView;
-import g.t.a.i.Constants;
-import g.t.a.i.PreferenceHelper;
-import g.t.a.i.a.LoadingDialog;
+import app.base.BaseMvpActivity;
+import app.dialog.CountdownDialog;
+import app.event.SwitchBean;
+import app.net.callback.ApiRequests;
+import app.personal.listener.MinePresenter;
+import app.personal.listener.PersonalView;
+import app.util.ImageLoader3;
+import app.util.PrefKeys;
+import app.util.UserPrefs;
+
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Profile screen. It first shows the profile and balances cached by PreferenceHelper, then
+ * Profile screen. It first shows the profile and balances cached in UserPrefs, then
  * overwrites them when the presenter's callbacks arrive. The loading dialog waits for both the
  * user-info and balance callbacks.
  */
-public class PersonalActivity extends BaseActivity<PersonalPresenter> implements PersonalView {
+public class PersonalActivity extends BaseMvpActivity<MinePresenter> implements PersonalView {
 
     @BindView(R.id.iv_face)
     public ImageView faceImage;
@@ -55,48 +58,48 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     public TextView payOwnerTv;
     @BindView(R.id.owner_money)
     public TextView ownMoneyTv;
-    public o fragmentManager;
+    public FragmentManager fragmentManager;
     public PhotoFragment photoFragment;
-    public PreferenceHelper preferenceHelper;
+    public UserPrefs preferenceHelper;
     /**
      * Only the two success callbacks set these. dismissLoadingIfReady dismisses only when both are
      * true, then clears both.
      */
     public boolean userInfoLoaded, balanceLoaded;
-    public LoadingDialog loadingDialog;
+    public CountdownDialog loadingDialog;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_personal;
     }
 
     @Override
-    public PersonalPresenter createPresenter() {
-        return new PersonalPresenter();
+    public MinePresenter createPresenter() {
+        return new MinePresenter();
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         //沉浸式状态栏 背景设置为透明
-        setStatusBar(true,"#00ffffff");
-        fragmentManager = i();
-        loadingDialog = new LoadingDialog(this, false);
-        loadingDialog.showLoading();
-        Constants.PHOTO_LIST.clear();//每次填充之前清除之前的旧数据
-        C transaction = fragmentManager.a();
+        compatStatusBar(true,"#00ffffff");
+        fragmentManager = getSupportFragmentManager();
+        loadingDialog = new CountdownDialog(this, false);
+        loadingDialog.showWithCountdown();
+        PrefKeys.CACHED_LIST.clear();//每次填充之前清除之前的旧数据
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment and its "type" argument are created once per activity instance. A later
         // call reuses the same fragment.
         if (photoFragment == null) {
             photoFragment = new PhotoFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("type", PhotoFragment.TYPE_MINE);
-            photoFragment.m(bundle);
+            bundle.putInt("type", PhotoFragment.TYPE_IMAGE);
+            photoFragment.setArguments(bundle);
         }
-        transaction.a(R.id.fl_photo, photoFragment);
-        transaction.a();
+        transaction.add(R.id.fl_photo, photoFragment);
+        transaction.commit();
         // Must be assigned before refreshUi, which reads from it. Calling refreshUi earlier would
         // throw a NullPointerException.
-        preferenceHelper = PreferenceHelper.instance;
+        preferenceHelper = UserPrefs.peekInstance();
         refreshUi();
     }
 
@@ -105,7 +108,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         super.onResume();
         // Both requests run on every resume, including the first. Data changed on other screens is
         // therefore fetched again when the user comes back.
-        super.presenter.loadUserInfo();
+        super.presenter.loadBaseInfo();
         super.presenter.loadAccountBalance();
     }
 
@@ -125,7 +128,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             case R.id.iv_face:
             case R.id.tv_title_name:
             case R.id.iv_edit:
-                url = Constants.H5_BASE_URL + "userCenter/editInfo";//详细资料
+                url = PrefKeys.H5_BASE_URL + "userCenter/editInfo";//详细资料
                 break;
             case R.id.tv_photo:
             case R.id.icon_photo: {//跳转到相册列表
@@ -138,27 +141,26 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 startActivity(intent);
                 return;
             case R.id.tv_upload://上传照片
-                photoFragment.uploadPhoto();
+                photoFragment.selectPhoto();
                 return;
             case R.id.cl_ask://邀请好友
-                EventTracker.getInstance();
-                EventTracker.onEvent("1041", "", "邀请好友");
+                ApiRequests.getInstance().logAction("1041", "");
 
-                url = Constants.H5_BASE_URL + "userCenter/invitation";
+                url = PrefKeys.H5_BASE_URL + "userCenter/invitation";
                 break;
             case R.id.cl_photo_us://联系我们
-                url = Constants.H5_BASE_URL + "userCenter/contactUs";
+                url = PrefKeys.H5_BASE_URL + "userCenter/contactUs";
                 break;
             case R.id.ll_yanbi://跳转到余额页面
-                url = Constants.H5_BASE_URL + "balance/index";
+                url = PrefKeys.H5_BASE_URL + "balance/index";
                 break;
             case R.id.rv_introduce://跳转到推广页面
-                url = Constants.H5_BASE_URL + "balance/popularize";
+                url = PrefKeys.H5_BASE_URL + "balance/popularize";
                 break;
             default:
                 return;
         }
-        X5WebActivity.start(PersonalActivity.this, url, false);
+        X5WebActivity.startWithUrl(PersonalActivity.this, url, false);
     }
 
     /**
@@ -166,51 +168,51 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
      * empty text if none were saved.
      */
     public final void refreshUi() {
-        ImageLoader.load(this, faceImage, preferenceHelper.getString(Constants.KEY_AVATAR, ""));
-        nameTv.setText(preferenceHelper.getString(Constants.KEY_NICKNAME, ""));
-        introduceTv.setText(preferenceHelper.getString(Constants.KEY_INTRODUCE, ""));
+        ImageLoader3.getInstance().loadAvatar(this, faceImage, preferenceHelper.getString2(PrefKeys.AVATAR, ""));
+        nameTv.setText(preferenceHelper.getString2(PrefKeys.NICK_NAME, ""));
+        introduceTv.setText(preferenceHelper.getString2(PrefKeys.INTRODUCE, ""));
         refreshBalanceViews();
     }
 
     public final void refreshBalanceViews() {
-        yanbiTv.setText(preferenceHelper.getString(Constants.KEY_FACE_BALANCE, ""));
-        askValueTv.setText(preferenceHelper.getString(Constants.KEY_REWARD_BALANCE, ""));
+        yanbiTv.setText(preferenceHelper.getString2(PrefKeys.FACE_BALANCE, ""));
+        askValueTv.setText(preferenceHelper.getString2(PrefKeys.REWARD_BALANCE, ""));
         // The label is joined with no separator; a stored "12.5" shows as "充值余额12.5".
-        payOwnerTv.setText(StringUtils.newBuilder("充值余额").append(preferenceHelper.getString(Constants.KEY_RECHARGE_BALANCE, "")).toString());//充值余额
-        ownMoneyTv.setText(StringUtils.newBuilder("收益余额").append(preferenceHelper.getString(Constants.KEY_INCOME_BALANCE, "")).toString());//收益余额
+        payOwnerTv.setText(new StringBuilder("充值余额").append(preferenceHelper.getString2(PrefKeys.RECHARGE_BALANCE, "")).toString());//充值余额
+        ownMoneyTv.setText(new StringBuilder("收益余额").append(preferenceHelper.getString2(PrefKeys.INCOME_BALANCE, "")).toString());//收益余额
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showError(String msg) {
         // A failure sets no flag, so this dismisses the dialog only if both successes already
         // arrived.
         dismissLoadingIfReady();
     }
 
     @Override
-    public void onUserInfo(UserModel userModel) {
+    public void updateUserInfo(UserModel userModel) {
         // The flag must be set before the check, or this response would not count toward
         // dismissing the dialog.
         userInfoLoaded = true;
         dismissLoadingIfReady();
         // Saved before refreshUi because refreshUi reads preferences, not userModel.
-        PreferenceHelper.instance.saveUser(userModel);
+        UserPrefs.peekInstance().saveUser(userModel);
         refreshUi();
     }
 
     @Override
-    public void onAccountBalance(AccountBalanceModel accountBalanceModel) {
+    public void updateAccountBalance(AccountBalanceModel accountBalanceModel) {
 
         balanceLoaded = true;
         dismissLoadingIfReady();
 
-        SharedPreferences.Editor editor = PreferenceHelper.instance.edit();
+        SharedPreferences.Editor editor = UserPrefs.peekInstance().getConfigEditor();
         // Joining with "" stores each amount as text, so refreshBalanceViews can read it back with
         // getString.
-        editor.putString(Constants.KEY_FACE_BALANCE, accountBalanceModel.getFaceBalanceAmount() + "");
-        editor.putString(Constants.KEY_REWARD_BALANCE, accountBalanceModel.getRewardBalanceAmount() + "");
-        editor.putString(Constants.KEY_RECHARGE_BALANCE, accountBalanceModel.getRechargeBalanceAmount() + "");
-        editor.putString(Constants.KEY_INCOME_BALANCE, accountBalanceModel.getIncomeBalanceAmount() + "");
+        editor.putString(PrefKeys.FACE_BALANCE, accountBalanceModel.getFaceBalanceAmount() + "");
+        editor.putString(PrefKeys.REWARD_BALANCE, accountBalanceModel.getRewardBalanceAmount() + "");
+        editor.putString(PrefKeys.RECHARGE_BALANCE, accountBalanceModel.getRechargeBalanceAmount() + "");
+        editor.putString(PrefKeys.INCOME_BALANCE, accountBalanceModel.getIncomeBalanceAmount() + "");
         // apply() updates the in-memory values at once and writes to disk later, so the reads that
         // follow see the new amounts.
         editor.apply();
@@ -237,7 +239,18 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
      * Runs on the main thread because it changes a view's visibility.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNullPhotoEvent(BalanceEvent event) {
-        uploadTv.setVisibility(event.visible ? View.VISIBLE : View.GONE);
+    public void onNullPhotoEvent(SwitchBean event) {
+        uploadTv.setVisibility(event.on ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * This screen shows no relation counts or labels.
+     */
+    @Override
+    public void updateRelationStatistics(UserRelationStatisticsVO model) {
+    }
+
+    @Override
+    public void showLabels(List<LabelVO> labelList) {
     }
 }

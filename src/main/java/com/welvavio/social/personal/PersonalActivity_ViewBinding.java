@@ -7,20 +7,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.personal.listener.PersonalActivityClickListener;
+
 import com.welvavio.social.R;
 
-import g.t.a.h.AskClick;
-import g.t.a.h.BackClick;
-import g.t.a.h.EditClick;
-import g.t.a.h.FaceClick;
-import g.t.a.h.IntroduceClick;
-import g.t.a.h.NameClick;
-import g.t.a.h.PhotoIconClick;
-import g.t.a.h.PhotoTextClick;
-import g.t.a.h.PhotoUsClick;
-import g.t.a.h.SettingClick;
-import g.t.a.h.UploadClick;
-import g.t.a.h.YanbiClick;
 
 /**
  * Binds PersonalActivity's views and attaches one listener per clickable id. Each description
@@ -65,11 +55,11 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_face, "field 'faceImage' and method 'onClick'");
     target.faceImage = Utils.castView(view, R.id.iv_face, "field 'faceImage'", ImageView.class);
     viewFace = view;
-    view.setOnClickListener(new FaceClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_title_name, "field 'nameTv' and method 'onClick'");
     target.nameTv = Utils.castView(view, R.id.tv_title_name, "field 'nameTv'", TextView.class);
     viewName = view;
-    view.setOnClickListener(new NameClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     // Display-only views are found and cast in one call. They are not kept here because they have
     // no listener to remove.
     target.introduceTv = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'introduceTv'", TextView.class);
@@ -78,37 +68,37 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_upload, "field 'uploadTv' and method 'onClick'");
     target.uploadTv = Utils.castView(view, R.id.tv_upload, "field 'uploadTv'", TextView.class);
     viewUpload = view;
-    view.setOnClickListener(new UploadClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     target.payOwnerTv = Utils.findRequiredViewAsType(source, R.id.tv_pay_owner, "field 'payOwnerTv'", TextView.class);
     target.ownMoneyTv = Utils.findRequiredViewAsType(source, R.id.owner_money, "field 'ownMoneyTv'", TextView.class);
     // Click-only views are not assigned to any activity field. They are kept only for unbinding.
     view = Utils.findRequiredView(source, R.id.tv_photo, "method 'onClick'");
     viewPhoto = view;
-    view.setOnClickListener(new PhotoTextClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.icon_photo, "method 'onClick'");
     viewIconPhoto = view;
-    view.setOnClickListener(new PhotoIconClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button_before, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new BackClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cl_setting, "method 'onClick'");
     viewSetting = view;
-    view.setOnClickListener(new SettingClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cl_ask, "method 'onClick'");
     viewAsk = view;
-    view.setOnClickListener(new AskClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cl_photo_us, "method 'onClick'");
     viewContactUs = view;
-    view.setOnClickListener(new PhotoUsClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_edit, "method 'onClick'");
     viewEdit = view;
-    view.setOnClickListener(new EditClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_yanbi, "method 'onClick'");
     viewYanbi = view;
-    view.setOnClickListener(new YanbiClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rv_introduce, "method 'onClick'");
     viewIntroduce = view;
-    view.setOnClickListener(new IntroduceClick(this, target));
+    view.setOnClickListener(new PersonalActivityClickListener(this, target));
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.f.a.D;
-import b.b.f.a.q_2;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -17,7 +17,7 @@ import app.base.presenter.ProfilePresenterImpl;
 
 public class PhotoActivity extends BaseMvpActivity<ProfilePresenterImpl> {
 
-    public q_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public PhotoFragment photoFragment;
     public TextView tvUpload;
     public TextView tvTitle;
@@ -58,7 +58,7 @@ public class PhotoActivity extends BaseMvpActivity<ProfilePresenterImpl> {
      * argument.
      */
     public final void addPhotoFragment() {
-        D transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (photoFragment == null) {
             photoFragment = new PhotoFragment();
             Bundle bundle = new Bundle();
@@ -67,8 +67,8 @@ public class PhotoActivity extends BaseMvpActivity<ProfilePresenterImpl> {
             bundle.putInt("type", PhotoFragment.TYPE_IMAGE);
             photoFragment.setArguments(bundle);
         }
-        transaction.a(R.id.fragment_container, photoFragment);
-        transaction.a();
+        transaction.add(R.id.fragment_container, photoFragment);
+        transaction.commit();
     }
 
 

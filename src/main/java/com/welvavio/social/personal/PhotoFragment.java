@@ -1,5 +1,6 @@
 package com.welvavio.social.personal;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -26,7 +27,7 @@ import app.event.PermissionBean;
 import app.event.RefreshPhotoEvent;
 import app.event.SwitchBean;
 import app.social.core.media.MediaPickerBuilder;
-import app.social.core.media.UploadManager;
+import app.core.picker.UploadManager;
 import app.personal.listener.PhotoFragmentSuccessCallback;
 import app.personal.listener.PhotoItemClickListener;
 import app.personal.listener.PhotoPickerCallback;
@@ -35,20 +36,19 @@ import app.album.adapter.PhotoAdapter;
 import app.album.contract.AlbumView;
 import app.album.contract.PolicyPresenter;
 import app.util.PrefKeys;
-import app.social.core.util.UploadConfig;
 import app.dialog.CountdownDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.e_2;
-import o.b.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements AlbumView, c_2.a_2 {
+public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements AlbumView, EasyPermissions.PermissionCallbacks {
     /**
      * These are mutable statics. PhotoActivity reads TYPE_IMAGE as the fragment's "type" argument.
      */
@@ -76,9 +76,9 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
 
     @Override
     public int getLayoutId() {
-        // This runs every time the layout id is requested. It is paired with e_2.a().d(this) in
+        // This runs every time the layout id is requested. It is paired with EventBus.getDefault().unregister(this) in
         // onDestroy.
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
         return 2131493056;
     }
 
@@ -86,7 +86,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
     public void initData() {
         // uploader must exist before the policy load, because onPolicyLoaded and showPolicyError
         // forward to it.
-        uploader = new UploadManager(getActivity(), UploadConfig.normalImageV2Type, presenter);
+        uploader = new UploadManager(getActivity(), app.util.UploadManager.normalImageV2Type, presenter);
         presenter.loadPolicy(0);
     }
 
@@ -94,11 +94,11 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
      * 权限校验
      */
     public void checkStoragePermission() {
-        if (c_2.a(getActivity(), PrefKeys.STORAGE_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(getActivity(), PrefKeys.STORAGE_PERMISSIONS)) {
             showPickDialog();
         } else {
             // Request code 10002 has to match the check in onPermissionsDenied.
-            c_2.a(this, "需要获取您的存储才能继续下面的操作，是否允许？",
+            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？",
                     10002, PrefKeys.STORAGE_PERMISSIONS);
         }
     }
@@ -142,13 +142,13 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 处理申请相册后的流程
      */
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageChangeStatusEvent(PermissionBean e) {
         // Kept so onCountUpdated knows which request finished. e.level is used as an index into
         // albums.
@@ -167,7 +167,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
         // A denial asks again with the same rationale and code, so the prompt repeats for as long
         // as the user refuses.
         if (requestCode == 10002) {
-            c_2.a(this, "需要获取您的存储才能继续下面的操作，是否允许？",
+            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？",
                     10002, PrefKeys.STORAGE_PERMISSIONS);
         }
     }
@@ -178,7 +178,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
         showPickDialog();
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPhotoEvent(RefreshPhotoEvent e) {
         refreshAlbums();
     }
@@ -186,7 +186,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.a(requestCode, permissions, grantResults, PhotoFragment.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, PhotoFragment.this);
     }
 
     public void selectPhoto(){
@@ -235,9 +235,9 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
         // exist.
         if (albums.size() == 0){
             llNull.setVisibility(View.VISIBLE);
-            e_2.a().a(new SwitchBean(false));
+            EventBus.getDefault().post(new SwitchBean(false));
         }else{
-            e_2.a().a(new SwitchBean(true));
+            EventBus.getDefault().post(new SwitchBean(true));
             llNull.setVisibility(View.GONE);
         }
     }
@@ -250,7 +250,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
     @Override
     public void showError(String msg) {
         // 显示错误的时候设置为false
-        e_2.a().a(new SwitchBean(false));
+        EventBus.getDefault().post(new SwitchBean(false));
     }
 
     @Override
@@ -270,7 +270,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
         adapter.setItemListener(new PhotoItemClickListener(this)); // click event
 
         AlbumSpacingDecoration decoration = new AlbumSpacingDecoration();
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
     }
@@ -330,4 +330,35 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
         dismissDialog();
     }
 
+    public static List<AlbumVO> getAlbums(PhotoFragment fragment) {
+        return fragment.albums;
+    }
+
+    public static int getSelectedIndex(PhotoFragment fragment) {
+        return fragment.selectedIndex;
+    }
+
+    public static boolean isSameType(PhotoFragment fragment, int index) {
+        return fragment.isSameType(index);
+    }
+
+    public static Context getFragmentContext(PhotoFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static PolicyPresenter getPresenter(PhotoFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static PolicyPresenter getVideoPresenter(PhotoFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static void setUploader(PhotoFragment fragment, UploadManager uploader) {
+        fragment.uploader = uploader;
+    }
+
+    public static void startPickerStatic(PhotoFragment fragment, int type, int maxCount) {
+        fragment.startImagePicker(type, maxCount);
+    }
 }

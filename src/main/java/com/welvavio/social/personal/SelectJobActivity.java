@@ -181,7 +181,34 @@ public class SelectJobActivity extends BaseActivity {
         params.put("school", completeInfo.getSchool());
         params.put("userLabels", userLabels);
 
-        ApiClient2.getInstance().saveUserInfo(params, new SelectJobSaveCallback(this));
+        ApiClient2.getInstance().editUserCompleteInfo(params, new SelectJobSaveCallback(this));
     }
 
+    public static UserJobAdapter getAdapter(SelectJobActivity activity) {
+        return activity.adapter;
+    }
+
+    public static String getCurrentValue(SelectJobActivity activity) {
+        return activity.currentValue;
+    }
+
+    public static String getFieldKey(SelectJobActivity activity) {
+        return activity.fieldKey;
+    }
+
+    public static List<CommonDataModel> getJobs(SelectJobActivity activity) {
+        return activity.jobs;
+    }
+
+    public static void setJobs(SelectJobActivity activity, List<CommonDataModel> jobs) {
+        activity.jobs = jobs;
+    }
+
+    public static String getSelectedValue(SelectJobActivity activity) {
+        return activity.selectedValue;
+    }
+
+    public static void setSelectedValue(SelectJobActivity activity, String selectedValue) {
+        activity.selectedValue = selectedValue;
+    }
 }

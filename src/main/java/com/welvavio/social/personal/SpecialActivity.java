@@ -1,5 +1,6 @@
 package com.welvavio.social.personal;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
@@ -151,11 +152,35 @@ public class SpecialActivity extends BaseMvpActivity {
     showLoadingDialog();
     Map<String, Object> map = new HashMap<>();
     map.put("userLabels", labelRequests);
-    ApiClient2.getInstance().saveUserLabels(map, new EditUserInfoSaveCallback2(this));
+    ApiClient2.getInstance().editUserCompleteInfo(map, new EditUserInfoSaveCallback2(this));
   }
 
   @Override
   public MvpPresenter createPresenter() {
     return null;
+  }
+
+  public static List<LabelVO> getLabels(SpecialActivity activity) {
+    return activity.labels;
+  }
+
+  public static List<LabelVO> getUserLabels(SpecialActivity activity) {
+    return activity.userLabels;
+  }
+
+  public static List<UserLabelInfoReqDto> getLabelRequests(SpecialActivity activity) {
+    return activity.labelRequests;
+  }
+
+  public static SpecialSelectAdapter getSpecialSelectAdapter(SpecialActivity activity) {
+    return activity.specialSelectAdapter;
+  }
+
+  public static UserSpecialAdapter getUserSpecialAdapter(SpecialActivity activity) {
+    return activity.userSpecialAdapter;
+  }
+
+  public static Context getActivityContext(SpecialActivity activity) {
+    return activity.mContext;
   }
 }

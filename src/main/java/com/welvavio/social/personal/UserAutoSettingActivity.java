@@ -115,4 +115,8 @@ public class UserAutoSettingActivity extends BaseMvpActivity<UserPresenter> {
             loadingDialog.dismiss();
         }
     }
+
+    public static void dismissDialogOf(UserAutoSettingActivity activity) {
+        activity.dismissDialog();
+    }
 }
