@@ -82,7 +82,7 @@ public class AdapterClickListener implements View.OnClickListener {
             }
             // Example: with an interval of 500, a second tap on the same view within 500 ms is
             // dropped.
-            int interval = method.getAnnotation(SingleClick.class).value();
+            long interval = method.getAnnotation(SingleClick.class).value();
             if (!ClickDebouncer.isFastDoubleClick(singleClickView, interval)) {
                 performClick(onClickListener, view, methodJoinPoint);
             }

@@ -280,7 +280,8 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
                 return;
             case R.id.tv_submit /* 2131297791 */:
                 // Taps are ignored while submit is disabled. The loading dialog shown here is
-                // hidden in onPolicyResult after the last upload, or in showMessage on failure.
+                // hidden in onPolicyResult after the last upload, or in showPolicyError on failure.
+
                 if (!this$0.submitEnabled) {
                     return;
                 }
@@ -347,11 +348,11 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     }
 
     @Override // app.login.presenter.PolicyBaseView
-    public void onMessage(String message) {
+    public void showMessage(String message) {
     }
 
     @Override // app.login.presenter.PolicyBaseView
-    public void showMessage(String message) {
+    public void showPolicyError(String message) {
         hideLoadingDialog();
         // Discards partial upload results, so the count toward the albumList size restarts on the
         // next submit.
