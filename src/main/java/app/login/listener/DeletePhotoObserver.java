@@ -10,8 +10,8 @@ import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.login.UpLoadPhotoActivity;
 import com.welvavio.social.model.BaseResponse;
 
-import g.a.y;
-import g.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * 删除照片观察者
  */
 
-public class DeletePhotoObserver implements y<Response<BaseResponse>> {
+public class DeletePhotoObserver implements Observer<Response<BaseResponse>> {
     public final UpLoadPhotoActivity activity;
     public final int photoType;
 
@@ -29,7 +29,7 @@ public class DeletePhotoObserver implements y<Response<BaseResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -3,12 +3,12 @@ package app.login.listener;
 import com.welvavio.social.login.TakeVideoActivity;
 
 import app.util.Logger2;
-import f.j.a.a.c_2;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
 
 /**
  * TakeVideoActivity 相机错误回调
  */
-public class TakeVideoCameraErrorCallback implements c_2 {
+public class TakeVideoCameraErrorCallback implements ErrorListener {
 
     private final TakeVideoActivity takeVideoActivity;
 
@@ -20,7 +20,11 @@ public class TakeVideoCameraErrorCallback implements c_2 {
      * Only logs; the activity stays open and is not told that the camera failed to open.
      */
     @Override
-    public void a() {
+    public void onError() {
         Logger2.info("CJT", "open camera error");
+    }
+
+    @Override
+    public void AudioPermissionError() {
     }
 }

@@ -2,12 +2,12 @@ package app.login.listener;
 
 import com.welvavio.social.login.TakeVideoActivity;
 
-import f.j.a.a.b_2;
+import com.cjt2325.cameralibrary.listener.ClickListener;
 
 /**
  * TakeVideoActivity 关闭回调
  */
-public class TakeVideoCloseCallback implements b_2 {
+public class TakeVideoCloseCallback implements ClickListener {
 
     private final TakeVideoActivity takeVideoActivity;
 

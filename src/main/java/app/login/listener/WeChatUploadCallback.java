@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.login.UpLoadPhotoActivity;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 上传微信号
@@ -32,7 +32,7 @@ public class WeChatUploadCallback implements ApiClient2.Callback {
     @Override
     public void onSuccess(Object data) {
         JLog.d(" ---- 上传微信号 --- " + new Gson().toJson(data));
-        e_2.a().a(new MessageBean("update_status"));
+        EventBus.getDefault().post(new MessageBean("update_status"));
         activity.finish();
     }
 

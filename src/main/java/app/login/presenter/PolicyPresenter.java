@@ -12,7 +12,7 @@ public class PolicyPresenter extends BasePresenter<PolicyBaseView> implements Po
         // Only requestPolicy checks for a view. The other methods call with getView() as it is.
         if (getView() == null)
             return;
-        ApiHelper.getInstance().fetchBannersByType(getView(), request.getFileType(), new PolicyModelFetchCallback(this, request));
+        ApiHelper.getInstance().fetchFileTypes(getView(), request.getFileType(), new PolicyModelFetchCallback(this, request));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class PolicyPresenterImpl extends BasePresenter<PolicyCallbackView> imple
         if (getView() == null)
             return;
 
-        ApiHelper.getInstance().fetchBannersByType(getView(),
+        ApiHelper.getInstance().fetchFileTypes(getView(),
                 request.getFileType(), new PolicyModelCallback(this, request));
     }
 

@@ -23,6 +23,6 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
 
     @Override
     public void requestPolicy(PolicyCallbackRequest request) {
-        ApiHelper.getInstance().fetchBannersByType(getView(), request.getFileType(), new RegisterPolicyCallback(this, request));
+        ApiHelper.getInstance().fetchFileTypes(getView(), request.getFileType(), new RegisterPolicyCallback(this, request));
     }
 }

@@ -4,10 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.AlertController;
 import android.text.TextUtils;
 
-import b.b.h.a.m_2;
+import android.support.v7.app.AlertDialog;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -17,25 +16,25 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.Main2Activity;
 
-import app.core.module.base.BaseActivity2;
-import app.core.module.base.mvp.BasePresenter;
-import app.core.module.login.PermissionCancelListener;
-import app.core.module.login.OpenSettingsListener;
-import app.core.module.login.RetryLocationListener;
-import app.core.module.config.AppConfig;
-import app.core.module.config.AppConstants;
-import app.common.util.text.check.CommonUtils;
+import app.base.BaseMvpActivity;
+import app.base.mvp.BasePresenter;
+import app.login.listener.PermissionCancelListener;
+import app.login.listener.OpenSettingsListener;
+import app.login.listener.RetryLocationListener;
+import app.constant.AppConstants;
+import app.util.CommonUtils;
+import app.util.UserPrefs;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import p.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Launch screen: checks location permission, takes one location fix, then navigates to the guide,
  * main or register screen.
  */
-public class LauncherActivity extends BaseActivity2 implements c_2, AMapLocationListener {
+public class LauncherActivity extends BaseMvpActivity<BasePresenter> implements EasyPermissions.PermissionCallbacks, AMapLocationListener {
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
 
@@ -98,10 +97,10 @@ public class LauncherActivity extends BaseActivity2 implements c_2, AMapLocation
      * screen needs both a valid token and the agreement flag, anything else goes to register.
      */
     public void navigateToNext() {
-        String token = AppConfig.store.getToken();
-        boolean isAuth = AppConfig.store.getBoolean(AppConstants.KEY_AGREEMENT_ACCEPTED, false);
+        String token = UserPrefs.peekInstance().getToken();
+        boolean isAuth = UserPrefs.peekInstance().getBoolean3(AppConstants.KEY_AGREEMENT_ACCEPTED, false);
         // Defaults to true, so a missing key counts as a first install.
-        boolean isFirstInstall = AppConfig.store.getBoolean(AppConstants.KEY_GUIDE_SHOWN, true, true);
+        boolean isFirstInstall = UserPrefs.peekInstance().getBooleanOrDefault(AppConstants.KEY_GUIDE_SHOWN, true, true);
         Intent intent;
         if (isFirstInstall) {
             intent = new Intent(this, GuideActivity.class);
@@ -131,12 +130,12 @@ public class LauncherActivity extends BaseActivity2 implements c_2, AMapLocation
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // When this check fails the app still navigates, just without a location.
-        if (h.a.h.a_2.a(this, perms)) {
-            m_2 customAlertDialog = new m_2.a_2(getContext()).a();
-            customAlertDialog.c.a("没有定位权限可能无法正常工作，请打开应用设置界面以修改应用权限");
-            customAlertDialog.a(Dialog.BUTTON_NEGATIVE, "取消",
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AlertDialog customAlertDialog = new AlertDialog.Builder(getContext()).create();
+            customAlertDialog.setMessage("没有定位权限可能无法正常工作，请打开应用设置界面以修改应用权限");
+            customAlertDialog.setButton(Dialog.BUTTON_NEGATIVE, "取消",
                     new PermissionCancelListener(this, customAlertDialog));
-            customAlertDialog.a(Dialog.BUTTON_POSITIVE, "去设置",
+            customAlertDialog.setButton(Dialog.BUTTON_POSITIVE, "去设置",
                     new OpenSettingsListener(this, customAlertDialog));
             customAlertDialog.setCanceledOnTouchOutside(true);
             customAlertDialog.setCancelable(true);
@@ -152,7 +151,7 @@ public class LauncherActivity extends BaseActivity2 implements c_2, AMapLocation
         super.onActivityResult(requestCode, resultCode, data);
         // On return from request 16061 the activity finishes if the location check still fails.
         if (requestCode == 16061) {
-            if (!h.a.h.a_2.a(this, AppConstants.PERMISSION_LOCATION)) {
+            if (!EasyPermissions.hasPermissions(this, AppConstants.PERMISSION_LOCATION)) {
                 this.finish();
             } else {
                 navigateAfterDelay();
@@ -168,15 +167,15 @@ public class LauncherActivity extends BaseActivity2 implements c_2, AMapLocation
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        h.a.h.a_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public void checkLocationPermission() {
-        if (h.a.h.a_2.a(this, AppConstants.PERMISSION_LOCATION)) {
+        if (EasyPermissions.hasPermissions(this, AppConstants.PERMISSION_LOCATION)) {
             // Have permission, do the thing!
             navigateAfterDelay();
         } else {
-            h.a.h.a_2.a(
+            EasyPermissions.requestPermissions(
                     this, "需要获取您的位置才能继续下面的操作，是否允许？",
                     10002, AppConstants.PERMISSION_LOCATION);
         }
@@ -194,7 +193,7 @@ public class LauncherActivity extends BaseActivity2 implements c_2, AMapLocation
                     // Saved as latitude, longitude, city, province; a null city or province is
                     // stored as the text "null".
                     String loc[] = {"" + amapLocation.getLatitude(), "" + amapLocation.getLongitude(), "" + amapLocation.getCity(), "" + amapLocation.getProvince()};
-                    AppConfig.store.saveLocation(loc);
+                    UserPrefs.peekInstance().saveStoredValues(loc);
                     // After a successful fix the delay is 800 ms, not the 2500 ms used elsewhere.
                     new NavigateHandler(LauncherActivity.this).sendEmptyMessageDelayed(0, 800);
                 } else {
@@ -246,14 +245,12 @@ public class LauncherActivity extends BaseActivity2 implements c_2, AMapLocation
         }
         // Codes not listed above leave errMsg empty, so no dialog appears.
         if (!TextUtils.isEmpty(errMsg)) {
-            m_2.a_2 builder = new m_2.a_2(LauncherActivity.this);
-            builder.a.h = errMsg;
+            AlertDialog.Builder builder = new AlertDialog.Builder(LauncherActivity.this);
+            builder.setMessage(errMsg);
             // The retry button receives the error code.
             RetryLocationListener retryListener = new RetryLocationListener(this, code);
-            AlertController.a_2 params = builder.a;
-            params.l = "重新尝试";
-            params.n = retryListener;
-            builder.a().show();
+            builder.setPositiveButton("重新尝试", retryListener);
+            builder.create().show();
             VdsAgent.trySaveNewWindow();
         }
     }

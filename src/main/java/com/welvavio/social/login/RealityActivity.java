@@ -29,10 +29,9 @@ import app.event.CouponBean;
 import app.event.GiftBean;
 import app.login.presenter.PolicyBaseView;
 import app.login.presenter.PolicyPresenter;
-import app.core.main.upload.UploadManager;
-import app.core.main.util.Constants;
+import app.core.picker.UploadManager;
+import app.util.PrefKeys;
 import app.util.ImageLoader2;
-import app.core.main.util.UploadTypes;
 import app.dialog.CountdownDialog;
 
 import java.util.List;
@@ -160,7 +159,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
                     break;
                 case 16061:
                     // returning from the app settings screen
-                    if (EasyPermissions.hasPermissions(this, Constants.CAMERA_PERMISSIONS)) {
+                    if (EasyPermissions.hasPermissions(this, PrefKeys.CAMERA_PERMISSIONS)) {
                         openTakeVideo();
                     }
                     break;
@@ -195,7 +194,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
                     loadingDialog.showWithCountdown();
                     // A fresh uploader on every tap. onPolicyLoaded uses whichever was created
                     // last.
-                    photoUploader  = new UploadManager(this, UploadTypes.verifyRealityImageType, presenter);
+                    photoUploader  = new UploadManager(this, app.util.UploadManager.verifyRealityImageType, presenter);
                     photoUploader.uploadSingleImage(path);
                 }
                 break;
@@ -281,14 +280,14 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
     }
 
     public void requestCameraPermission() {
-        if (EasyPermissions.hasPermissions(this, Constants.CAMERA_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(this, PrefKeys.CAMERA_PERMISSIONS)) {
             openTakeVideo();
         } else {
             // Uses request code 1001. The result arrives through onRequestPermissionsResult and
             // then the EasyPermissions callbacks.
             EasyPermissions.requestPermissions(this,
                     "需要获取您的摄像头权限才能继续下面的操作，是否允许？",
-                    1001, Constants.CAMERA_PERMISSIONS);
+                    1001, PrefKeys.CAMERA_PERMISSIONS);
         }
     }
 
@@ -320,9 +319,9 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
     @Override
     public void onDone() {
         dismissDialog();
-        // Constants.NEED_VERIFY picks the next screen. The registration detail is forwarded only
+        // PrefKeys.REGISTER_VERIFY_ENABLED picks the next screen. The registration detail is forwarded only
         // on the verify path.
-        if (Constants.NEED_VERIFY) {
+        if (PrefKeys.REGISTER_VERIFY_ENABLED) {
             Intent intent = new Intent(this, RegisterVerifyActivity.class);
             intent.putExtra("detail", registerDetail);
             startActivity(intent);
@@ -352,7 +351,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
         } else {
             EasyPermissions.requestPermissions(this,
                     "需要获取您的摄像头权限才能继续下面的操作，是否允许？",
-                    1001, Constants.CAMERA_PERMISSIONS);
+                    1001, PrefKeys.CAMERA_PERMISSIONS);
         }
     }
 
@@ -360,7 +359,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Opens the camera only when every permission in CAMERA_PERMISSIONS was granted in this
         // callback. A partial grant does nothing.
-        if (perms.size() == Constants.CAMERA_PERMISSIONS.length) {
+        if (perms.size() == PrefKeys.CAMERA_PERMISSIONS.length) {
             openTakeVideo();
         }
     }
@@ -377,7 +376,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
     public void onRationaleAccepted(int requestCode) {
         EasyPermissions.requestPermissions(this,
                 "需要获取您的摄像头权限才能继续下面的操作，是否允许？",
-                1001, Constants.CAMERA_PERMISSIONS);
+                1001, PrefKeys.CAMERA_PERMISSIONS);
     }
 
     @Override

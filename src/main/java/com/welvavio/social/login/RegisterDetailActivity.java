@@ -21,28 +21,27 @@ import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyModel;
 import com.welvavio.social.utils.SingleClick;
 
-import f.i.a.h_2;
+import com.bumptech.glide.Glide;
 
 import app.base.BaseMvpActivity;
 import app.event.CouponBean;
 import app.event.GiftBean;
 import app.event.ShareInfo;
 import app.login.listener.AgeDatePickedListener;
-import app.common.core.login.AgeTextWatcher;
-import app.common.core.login.NickTextWatcher;
+import app.login.listener.AgeTextWatcher;
+import app.login.listener.NickTextWatcher;
 import app.login.listener.RegisterEditorActionListener;
 import app.login.listener.RegisterUploadListener;
-import app.common.core.login.WechatTextWatcher;
+import app.login.listener.WechatTextWatcher;
 import app.login.presenter.RegisterPresenter;
 import app.login.presenter.RegisterView;
 import app.common.core.upload.AlbumPicker;
-import app.common.core.upload.UploadManager;
+import app.core.picker.UploadManager;
 import app.util.ActivityUtils;
 import app.util.ImageLoader2;
-import app.common.core.util.PermissionConstants;
-import app.common.core.util.StatusBarUtils;
+import app.util.PrefKeys;
+import app.util.StatusBarUtils;
 import app.util.ToastUtils;
-import app.common.core.util.UploadConstants;
 import app.dialog.CountdownDialog;
 
 import java.util.Calendar;
@@ -113,10 +112,23 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
      */
     public PolicyCallbackModel policyModel;
     /**
-     * Copied into registerDetail on submit exactly as it stands. Nothing in this class assigns it,
-     * so it may still be null at that point.
+     * Copied into registerDetail on submit exactly as it stands; set by the age picker, so it is
+     * null until an age is picked.
      */
     public String birthday;
+
+    // Accessors used by the listener classes.
+    public static void setBirthday(RegisterDetailActivity activity, String birthday) {
+        activity.birthday = birthday;
+    }
+
+    public static PolicyCallbackModel getPolicyModel(RegisterDetailActivity activity) {
+        return activity.policyModel;
+    }
+
+    public static void refreshNextButton(RegisterDetailActivity activity) {
+        activity.updateNextButton();
+    }
 
     @Override
     public RegisterPresenter createPresenter() {
@@ -133,7 +145,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         super.initData();
         // Uploads made through this helper are tagged as head items. showPolicyError sets that
         // type again after an error.
-        registerHelper = new UploadManager(this, UploadConstants.ITEM_TYPE_HEAD, presenter);
+        registerHelper = new UploadManager(this, app.util.UploadManager.userHeadImageType, presenter);
     }
 
     @Override
@@ -141,7 +153,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         ENTER_CODE = 1133;
         StatusBarUtils.setStatusBarColor(this, R.color.text_fff);
         // The starting intent must carry a RegisterDetail under "detail". It is used here, in
-        // submit and in navigateNext without any null check.
+        // submit and in onRegisterSuccess without any null check.
         registerDetail = (RegisterDetail) getIntent().getSerializableExtra("detail");
         // Registered here and unregistered in onDestroy. The three @Subscribe handlers only
         // receive events between those two calls.
@@ -152,20 +164,20 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
 
         timePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
         Calendar calendar = Calendar.getInstance();
-        timePicker.a(calendar.get(Calendar.YEAR) - 80, 2001);
-        timePicker.a(new Date());
-        timePicker.b(true);
+        timePicker.setRange(calendar.get(Calendar.YEAR) - 80, 2001);
+        timePicker.setTime(new Date());
+        timePicker.setCyclic(true);
         photoIv.setBackground(getResources().getDrawable(2131231081));
-        timePicker.a("请选择年龄");
+        timePicker.setTitle("请选择年龄");
 
         //设置默认时间
         Calendar defaultCal = Calendar.getInstance();
         defaultCal.set(Calendar.YEAR, 1995); // 年
         defaultCal.set(Calendar.MONTH, 0); // 月 月份比实际月份少一个月
         defaultCal.set(Calendar.DAY_OF_MONTH, 1); // 日
-        timePicker.a(defaultCal.getTime());
-        timePicker.a(true);
-        timePicker.a(new AgeDatePickedListener(this));
+        timePicker.setTime(defaultCal.getTime());
+        timePicker.setCancelable(true);
+        timePicker.setOnTimeSelectListener(new AgeDatePickedListener(this));
 
         nickEt.addTextChangedListener(new NickTextWatcher(this));
         ageEt.addTextChangedListener(new AgeTextWatcher(this));
@@ -273,7 +285,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         registerDetail.setHeadPic(policyModel.getAlbumUrl());
         registerDetail.setHeadPicCode(policyModel.getResourceId());
 
-        // The dialog is closed by onRegisterFailed or navigateNext when the presenter reports
+        // The dialog is closed by onRegisterError or onRegisterSuccess when the presenter reports
         // back.
         showDialog();
         presenter.register(registerDetail);
@@ -303,7 +315,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
     }
 
     @Override
-    public void onRegisterFailed(String msg) {
+    public void onRegisterError(String msg) {
         ToastUtils.showToast(msg);
         dismissDialog();
     }
@@ -317,7 +329,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
     public void showPolicyError(String msg) {
         registerHelper.onError(msg);
         // After an error, the helper's type is set back to head.
-        registerHelper.setType(UploadConstants.ITEM_TYPE_HEAD);
+        registerHelper.setType(app.util.UploadManager.userHeadImageType);
     }
 
     @Override
@@ -327,7 +339,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
     }
 
     @Override
-    public void navigateNext() {
+    public void onRegisterSuccess() {
         dismissDialog();
         // getAlbums() must not return null. When there are albums, the loop opens the photo screen
         // at most once, for the first album with status 0. After that, one of the reality or
@@ -377,14 +389,14 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
             case R.id.iv_back:
                 finish();
                 break;
-            // The keyboard is hidden and all three fields lose focus before timePicker.i(), so no
+            // The keyboard is hidden and all three fields lose focus before timePicker.show(), so no
             // field keeps editing while the age is chosen.
             case R.id.et_age:
                 ActivityUtils.hideKeyboard(this);
                 nickEt.clearFocus();
                 ageEt.clearFocus();
                 wechatEt.clearFocus();
-                timePicker.i();
+                timePicker.show();
                 break;
             case R.id.iv_photo:
                 checkStoragePermission();
@@ -403,11 +415,11 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
      */
     public void checkStoragePermission() {
         // Request code 10002 links this request to the check in onPermissionsDenied.
-        if (EasyPermissions.hasPermissions(this, PermissionConstants.PERM_WRITE_STORAGE)) {
+        if (EasyPermissions.hasPermissions(this, PrefKeys.STORAGE_PERMISSIONS)) {
             // 已经拥有权限则直接打开相册
             openAlbum(0, 1);
         } else {
-            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, PermissionConstants.PERM_WRITE_STORAGE);
+            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, PrefKeys.STORAGE_PERMISSIONS);
         }
     }
 
@@ -420,7 +432,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         if (isDestroyed()) {
             return;
         }
-        ((h_2) ((h_2) f.i.a.c_2.a(this).a("").c(2131231081)).a(2131231081)).a(photoIv);
+        Glide.with(this).load("").placeholder(2131231081).error(2131231081).into(photoIv);
         uploadTv.setVisibility(View.VISIBLE);
         ageEt.setText("");
         wechatEt.setText("");
@@ -472,7 +484,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         // Every denial for 10002 asks again with the same rationale, and nothing limits how often
         // this repeats.
         if (requestCode == 10002) {
-            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, PermissionConstants.PERM_WRITE_STORAGE);
+            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, PrefKeys.STORAGE_PERMISSIONS);
         }
     }
 

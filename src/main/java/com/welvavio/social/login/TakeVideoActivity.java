@@ -17,8 +17,8 @@ import app.login.listener.TakeVideoCloseCallback;
 import app.login.listener.TakeVideoEmptyClickCallback;
 import app.dialog.CountdownLoadingDialog;
 
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,7 +43,7 @@ public class TakeVideoActivity extends BaseActivity {
         mediaType = getIntent().getIntExtra("type", 1);
         compatStatusBar(true, "#00000000");
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         loadingDialog=new CountdownLoadingDialog(this,false);
         cameraView=findViewById(R.id.jCameraView);
         cameraView.setType(mediaType);
@@ -60,7 +60,7 @@ public class TakeVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -88,7 +88,7 @@ public class TakeVideoActivity extends BaseActivity {
             BaseApplication.getTopActivity().startActivity(intent);
         }else{
             // The dialog is always created in initView, so it is non-null here.
-            loadingDialog.showLoading();
+            loadingDialog.showWithTimer();
         }
 
 
@@ -97,12 +97,12 @@ public class TakeVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        cameraView.d();
+        cameraView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        cameraView.e();
+        cameraView.onResume();
     }
 }

@@ -41,14 +41,13 @@ import app.login.presenter.PolicyPresenter;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
-import app.upload.UploadManager;
+import app.core.picker.UploadManager;
 import app.util.AsyncRunner;
 import app.util.ClickDebouncer;
 import app.util.ImageLoader3;
 import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.SingleClickAspect;
-import app.util.UploadTypes;
 import app.util.UriPathResolver;
 import app.util.UserPrefs;
 import app.dialog.CountdownDialog3;
@@ -60,10 +59,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import o.a.a.a.c_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implements PolicyBaseView {
 
@@ -247,7 +249,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
 
         JsonObject bean = new JsonObject();
         bean.addProperty("verifyCode", verifyCode);
-        N requestBody = N.create(D.b("application/json"), bean.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), bean.toString());
         // DeletePhotoObserver gets the slot type so it can act on the slot being removed.
         ApiClient.getInstance().getApiService().deleteVerifyPhoto(requestBody)
                 .compose(AsyncRunner.getSchedulerTransformer())
@@ -262,7 +264,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
         //查询验证状态和审核信息
         ApiHelper.getInstance().fetchVerifyStatus(UpLoadPhotoActivity.this, new UploadVerifyCallback(this));
         Map<String, String> gMap = new HashMap<>();
-        ApiClient2.getInstance().queryAmap(gMap, new UploadWeChatFillCallback(this));
+        ApiClient2.getInstance().queryGoddessVerify(gMap, new UploadWeChatFillCallback(this));
     }
 
     /**
@@ -356,7 +358,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 allPhotoPath = "";
                 // This is the same resource id that showVerifyFile passes for index 1. Verify
                 // codes and lock flags are left untouched here.
-                ImageLoader3.getInstance().loadResource(mContext, mIvAll, 2131231640);
+                mIvAll.setImageResource(2131231640);
                 allUploaded = false;
                 mIvCloseAll.setVisibility(View.GONE);
                 if (tv_error_1.getVisibility() == View.VISIBLE) {
@@ -366,7 +368,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
             }
             case 2: {
                 facePhotoPath = "";
-                ImageLoader3.getInstance().loadResource(mContext, mIvFace, 2131231641);
+                mIvFace.setImageResource(2131231641);
                 faceUploaded = false;
                 mIvCloseFace.setVisibility(View.GONE);
                 if (tv_error_2.getVisibility() == View.VISIBLE) {
@@ -376,7 +378,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
             }
             case 3: {
                 lifePhotoPath = "";
-                ImageLoader3.getInstance().loadResource(mContext, mIvLife, 2131231643);
+                mIvLife.setImageResource(2131231643);
                 lifeUploaded = false;
                 mIvCloseLife.setVisibility(View.GONE);
                 if (tv_error_3.getVisibility() == View.VISIBLE) {
@@ -427,7 +429,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
         int status = dto.getAuditStatus();
         switch (index) {
             case 1: {
-                ImageLoader3.getInstance().loadUrl(mContext, mIvAll, dto.getVideoCoverUrl(), 2131231640);
+                ImageLoader3.getInstance().loadImage(mContext, mIvAll, dto.getVideoCoverUrl(), 2131231640);
                 allVerifyCode = dto.getVerifyCode();
                 allLocked = true;
                 // A file status of 0 marks a rejected photo. The slot is unlocked so it can be
@@ -443,7 +445,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 break;
             }
             case 2: {
-                ImageLoader3.getInstance().loadUrl(mContext, mIvFace, dto.getVideoCoverUrl(), 2131231641);
+                ImageLoader3.getInstance().loadImage(mContext, mIvFace, dto.getVideoCoverUrl(), 2131231641);
                 faceVerifyCode = dto.getVerifyCode();
                 faceLocked = true;
                 if (status == 0) {//显示错误提示
@@ -456,7 +458,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 break;
             }
             case 3: {
-                ImageLoader3.getInstance().loadUrl(mContext, mIvLife, dto.getVideoCoverUrl(), 2131231643);
+                ImageLoader3.getInstance().loadImage(mContext, mIvLife, dto.getVideoCoverUrl(), 2131231643);
                 lifeVerifyCode = dto.getVerifyCode();
                 lifeLocked = true;
                 if (status == 0) {//显示错误提示
@@ -605,7 +607,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
         // The uploader is created on the first pick and reused after that. onPolicyLoaded needs it
         // to exist.
         if (photoUploader == null) {
-            photoUploader = new UploadManager(this, UploadTypes.goddessVerifyVideoBPlanType, presenter);
+            photoUploader = new UploadManager(this, app.util.UploadManager.goddessVerifyVideoBPlanType, presenter);
         }
         // One uploader is shared by all three slots, so the slot number is set again before every
         // upload.
@@ -613,7 +615,72 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
         photoUploader.uploadSingleImage(photoPath);
     }
 
-    public static o.a.a.a_2.a_3 clickJoinPoint;
+    // Accessors used by the listener and callback classes.
+    public static Context getContextOf(UpLoadPhotoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static void dismissLoading(UpLoadPhotoActivity activity) {
+        activity.dismissDialog();
+    }
+
+    public static void applyAuditInfo(UpLoadPhotoActivity activity, UserVerifyAuditInfoRespDto dto) {
+        activity.showAuditInfo(dto);
+    }
+
+    public static void clearPhoto(UpLoadPhotoActivity activity, int type) {
+        activity.resetPhoto(type);
+    }
+
+    public static void setPhotoType(UpLoadPhotoActivity activity, int type) {
+        activity.photoType = type;
+    }
+
+    public static boolean isAllReady(UpLoadPhotoActivity activity) {
+        return activity.allReady;
+    }
+
+    public static boolean getHasErrorPhoto(UpLoadPhotoActivity activity) {
+        return activity.hasErrorPhoto;
+    }
+
+    public static boolean isAllUploaded(UpLoadPhotoActivity activity) {
+        return activity.allUploaded;
+    }
+
+    public static boolean isFaceUploaded(UpLoadPhotoActivity activity) {
+        return activity.faceUploaded;
+    }
+
+    public static boolean isLifeUploaded(UpLoadPhotoActivity activity) {
+        return activity.lifeUploaded;
+    }
+
+    public static void setAllPhotoPath(UpLoadPhotoActivity activity, String path) {
+        activity.allPhotoPath = path;
+    }
+
+    public static String getAllPhotoPath(UpLoadPhotoActivity activity) {
+        return activity.allPhotoPath;
+    }
+
+    public static void setFacePhotoPath(UpLoadPhotoActivity activity, String path) {
+        activity.facePhotoPath = path;
+    }
+
+    public static String getFacePhotoPath(UpLoadPhotoActivity activity) {
+        return activity.facePhotoPath;
+    }
+
+    public static void setLifePhotoPath(UpLoadPhotoActivity activity, String path) {
+        activity.lifePhotoPath = path;
+    }
+
+    public static String getLifePhotoPath(UpLoadPhotoActivity activity) {
+        return activity.lifePhotoPath;
+    }
+
+    public static JoinPoint.StaticPart clickJoinPoint;
 
     static {
         // This must run at class load, so that clickJoinPoint is set before any onClick call.
@@ -626,11 +693,11 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
     @SingleClick
     @Instrumented
     public void onClick(View v) {
-        o.a.a.a_2 joinPoint = o.a.b.b.b_2.a(clickJoinPoint, this, this, v);
-        onClickAroundAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (o.a.a.b_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        onClickAroundAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void handleClick(UpLoadPhotoActivity upLoadPhotoActivity, View v, o.a.a.a_2 joinPoint) {
+    public static final void handleClick(UpLoadPhotoActivity upLoadPhotoActivity, View v, JoinPoint joinPoint) {
 
         VdsAgent.onClick(upLoadPhotoActivity, v);
         switch (v.getId()) {
@@ -715,9 +782,9 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
     }
 
     // 防重复点击：找到点击的View，只有带@SingleClick且不是快速重复点击时才执行
-    public static final void onClickAroundAdvice(UpLoadPhotoActivity upLoadPhotoActivity, View v, o.a.a.a_2 joinPoint, SingleClickAspect aspect, o.a.a.b_2 proceedingJoinPoint) {
+    public static final void onClickAroundAdvice(UpLoadPhotoActivity upLoadPhotoActivity, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View view = null;
-        Object[] args = proceedingJoinPoint.a();
+        Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         for (int i = 0; i < length; i++) {
             Object obj = args[i];
@@ -731,7 +798,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
             handleClick(upLoadPhotoActivity, v, proceedingJoinPoint);
             return;
         }
-        Method method = ((c_2) proceedingJoinPoint.getSignature()).getMethod();
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
         // Without @SingleClick on the method, the click is dropped entirely, not run.
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
@@ -743,9 +810,9 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
     }
 
     public static void ajc$preClinit() {
-        o.a.b.b.b_2 factory = new o.a.b.b.b_2("UpLoadPhotoActivity.java", UpLoadPhotoActivity.class);
+        Factory factory = new Factory("UpLoadPhotoActivity.java", UpLoadPhotoActivity.class);
         // These strings describe onClick(View), so keep them in step if onClick is renamed or its
         // parameter changes.
-        clickJoinPoint = factory.a("method-execution", factory.a("0", "onClick", "com.welvavio.social.login.UpLoadPhotoActivity", "android.view.View", "v", "", "void"), 0);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("0", "onClick", "com.welvavio.social.login.UpLoadPhotoActivity", "android.view.View", "v", "", "void"), 0);
     }
 }

@@ -12,13 +12,13 @@ import com.welvavio.social.R;
 
 import app.login.listener.UploadPhotoActionListener;
 import app.login.listener.UploadPhotoClickListener;
-import app.core.common.login.UploadPhotoNextListener;
-import app.core.common.login.UploadPhotoSubmitListener;
+import app.login.listener.UpLoadPhotoClick1;
+import app.login.listener.UpLoadPhotoClick6;
 import app.login.listener.UploadPhotoTapListener;
-import app.core.common.login.UploadPhotoUploadFaceListener;
-import app.core.common.login.UploadPhotoUploadLifeListener;
-import app.core.common.login.UploadPhotoUploadListener;
-import app.core.common.login.UploadPhotoUploadPhotoListener;
+import app.login.listener.UpLoadPhotoClick3;
+import app.login.listener.UpLoadPhotoClick4;
+import app.login.listener.UpLoadPhotoClick2;
+import app.login.listener.UpLoadPhotoClick5;
 
 /**
  * Looks up the layout's views, assigns the typed ones to the activity's fields and attaches one
@@ -72,7 +72,7 @@ public class UpLoadPhotoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onClick'");
     target.mTvNext = Utils.castView(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
     viewNext = view;
-    view.setOnClickListener(new UploadPhotoNextListener(this, target));
+    view.setOnClickListener(new UpLoadPhotoClick1(this, target));
     target.tv_error_1 = Utils.findRequiredViewAsType(source, R.id.tv_error_1, "field 'tv_error_1'", TextView.class);
     target.tv_error_2 = Utils.findRequiredViewAsType(source, R.id.tv_error_2, "field 'tv_error_2'", TextView.class);
     target.tv_error_3 = Utils.findRequiredViewAsType(source, R.id.tv_error_3, "field 'tv_error_3'", TextView.class);
@@ -81,19 +81,19 @@ public class UpLoadPhotoActivity_ViewBinding implements Unbinder {
     // handle unbind() has for removing their listeners.
     view = Utils.findRequiredView(source, R.id.ci_upload, "method 'onClick'");
     viewUpload = view;
-    view.setOnClickListener(new UploadPhotoUploadListener(this, target));
+    view.setOnClickListener(new UpLoadPhotoClick2(this, target));
     view = Utils.findRequiredView(source, R.id.ci_upload_face, "method 'onClick'");
     viewUploadFace = view;
-    view.setOnClickListener(new UploadPhotoUploadFaceListener(this, target));
+    view.setOnClickListener(new UpLoadPhotoClick3(this, target));
     view = Utils.findRequiredView(source, R.id.ci_upload_life, "method 'onClick'");
     viewUploadLife = view;
-    view.setOnClickListener(new UploadPhotoUploadLifeListener(this, target));
+    view.setOnClickListener(new UpLoadPhotoClick4(this, target));
     view = Utils.findRequiredView(source, R.id.civ_upload_photo, "method 'onClick'");
     viewUploadPhoto = view;
-    view.setOnClickListener(new UploadPhotoUploadPhotoListener(this, target));
+    view.setOnClickListener(new UpLoadPhotoClick5(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     viewSubmit = view;
-    view.setOnClickListener(new UploadPhotoSubmitListener(this, target));
+    view.setOnClickListener(new UpLoadPhotoClick6(this, target));
   }
 
   @Override
