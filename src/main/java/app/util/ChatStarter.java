@@ -38,7 +38,7 @@ public final class ChatStarter implements ResultCallback<LoginApi> {
         obj.addProperty("userId", UserPrefs.peekI().getString2(PrefKeys.KEY_USER_ID, ""));
         String json = obj.toString();
         okhttp3.RequestBody body = okhttp3.RequestBody.create(m.D.b("application/json"), json);
-        ApiClient.getI().getApiService().getTalkInfo(body).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new TalkInfoObserver(this, value));
+        ApiClient.getInstance().getApiService().getTalkInfo(body).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new TalkInfoObserver(this, value));
     }
     @Override
     public void onMissing() {

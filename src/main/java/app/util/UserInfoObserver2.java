@@ -50,7 +50,7 @@ public final class UserInfoObserver2 implements Observer<Response<GetUserInfoRes
     }
     @Override
     public void onError(Throwable throwable) {
-        ApiRequests.loginOnError("0","");
+        ApiRequests.showError("0","");
     }
     @Override
     public void onComplete() {

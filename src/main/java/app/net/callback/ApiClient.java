@@ -36,11 +36,11 @@ public class ApiClient {
 		loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(60L, TimeUnit.SECONDS);
-		builder.a(60L, TimeUnit.SECONDS);
-        builder.a(new HeaderInterceptor());
-        builder.a(loggingInterceptor);
-        httpClient = builder.a();
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+		builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.addInterceptor(new HeaderInterceptor());
+        builder.addInterceptor(loggingInterceptor);
+        httpClient = builder.build();
 
         // Dates use the "yyyy-MM-dd HH:mm:ss" pattern. serializeNulls writes null fields as JSON
         // null instead of leaving them out.

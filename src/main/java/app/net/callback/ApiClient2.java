@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.welvavio.social.base.BaseApplication;
 import com.welvavio.social.login.LoginActivity;
 
-import app.event.ReportBean2;
+import app.event.ReportBean;
 import app.net.callback2.RequestCallback2;
 import app.util.FileUtils;
 import app.util.ToastUtils;
@@ -68,7 +68,7 @@ public class ApiClient2 {
     public void getUserVipRateInfo(RequestCallback2 requestCallback) {
         // A default Gson leaves out map entries whose value is null: {"a":"1","b":null} is sent as
         // {"a":"1"}. The same holds for every map-based body in this class.
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(commonParams));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(commonParams));
         // The service is looked up from ApiClient on every call; the field only keeps the one from
         // the latest call.
         service = ApiClient.getInstance().getApiService();
@@ -83,7 +83,7 @@ public class ApiClient2 {
     public void getVipConfigList(RequestCallback2 requestCallback) {
         Map<String,String> map = new HashMap<>();
         map.put("sceneType","1");
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.getVipConfigList(body)
                 .compose(applySchedulers())
@@ -91,7 +91,7 @@ public class ApiClient2 {
     }
 
     public void acceptInvitationUser(Map<String, String> paramMap, ApiClient2.Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(paramMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(paramMap));
         service = ApiClient.getInstance().getApiService();
         service.acceptInvitationUser(body)
                 .compose(applySchedulers())
@@ -99,15 +99,15 @@ public class ApiClient2 {
     }
 
     public void updateUserWechatInfo( Map<String, String> map, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.updateUserWechatInfo(body)
                 .compose(applySchedulers())
-                .subscribe(new UserWechatInfoObserver(this,callback));
+                .subscribe(new ClientBaseCallback(this,callback));
     }
 
     public void addCancelApply(RequestCallback2 requestCallback) {
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(commonParams));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(commonParams));
         service = ApiClient.getInstance().getApiService();
         service.addCancelApply(requestBody)
                 .compose(applySchedulers())
@@ -115,7 +115,7 @@ public class ApiClient2 {
     }
 
     public void queryReviewInfoList(Callback callback) {
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(commonParams));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(commonParams));
         service = ApiClient.getInstance().getApiService();
         service.queryReviewInfoList(requestBody)
                 .compose(applySchedulers())
@@ -123,7 +123,7 @@ public class ApiClient2 {
     }
 
     public void createRechargeOrder(Map<String, String> map, RequestCallback2 requestCallback) {
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.createRechargeOrder(requestBody)
                 .compose(applySchedulers())
@@ -148,7 +148,7 @@ public class ApiClient2 {
      * publishDatingEvent, complainUserRelation and publishSuggest.
      */
     public void editUserCompleteInfo(Map<String, Object> map, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.editUserCompleteInfo(body)
                 .compose(applySchedulers())
@@ -156,7 +156,7 @@ public class ApiClient2 {
     }
 
     public void queryDynamicComments(Map<String, String> paramMap, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(paramMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(paramMap));
         service = ApiClient.getInstance().getApiService();
         service.queryDynamicComments(body)
                 .compose(applySchedulers())
@@ -164,7 +164,7 @@ public class ApiClient2 {
     }
 
     public void datingEventIndex(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.datingEventIndex(body)
                 .compose(applySchedulers())
@@ -172,7 +172,7 @@ public class ApiClient2 {
     }
 
     public void watchPicture(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.watchPicture(body)
                 .compose(applySchedulers())
@@ -180,7 +180,7 @@ public class ApiClient2 {
     }
 
     public void datingEventIndexActivity(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.datingEventIndexActivity(body)
                 .compose(applySchedulers())
@@ -188,7 +188,7 @@ public class ApiClient2 {
     }
 
     public void deleteDatingEvent(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.deleteDatingEvent(body)
                 .compose(applySchedulers())
@@ -196,7 +196,7 @@ public class ApiClient2 {
     }
 
     public void delMyDynamic(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.delMyDynamic(body)
                 .compose(applySchedulers())
@@ -204,7 +204,7 @@ public class ApiClient2 {
     }
 
     public void delComment(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.delComment(body)
                 .compose(applySchedulers())
@@ -212,7 +212,7 @@ public class ApiClient2 {
     }
 
     public void deleteAuditFailDynamicResource(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.deleteAuditFailDynamicResource(body)
                 .compose(applySchedulers())
@@ -221,7 +221,7 @@ public class ApiClient2 {
     }
 
     public void editUserBaseInfo(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.editUserBaseInfo(body)
                 .compose(applySchedulers())
@@ -229,7 +229,7 @@ public class ApiClient2 {
     }
 
     public void genRandomIdentity(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.genRandomIdentity(body)
                 .compose(applySchedulers())
@@ -245,9 +245,9 @@ public class ApiClient2 {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both builder calls take a 60-second limit. They apply only to this client, not to the
         // one behind ApiClient.
-        builder.b(60L, TimeUnit.SECONDS);
-        builder.a(60L, TimeUnit.SECONDS);
-        OkHttpClient okHttpClient =builder.a();
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient =builder.build();
         // This Gson is used only by the Retrofit built below, so its null and date settings do not
         // reach any other request.
         Gson gson = new GsonBuilder()
@@ -267,7 +267,7 @@ public class ApiClient2 {
     }
 
     public void queryDynamicLikes(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryDynamicLikes(body)
                 .compose(applySchedulers())
@@ -275,7 +275,7 @@ public class ApiClient2 {
     }
 
     public void genUserAuth(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.genUserAuth(body)
                 .compose(applySchedulers())
@@ -283,7 +283,7 @@ public class ApiClient2 {
     }
 
     public void getUserDetail(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.getUserDetail(body)
                 .compose(applySchedulers())
@@ -291,7 +291,7 @@ public class ApiClient2 {
     }
 
     public void queryRecentVisitorList(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryRecentVisitorList(body)
                 .compose(applySchedulers())
@@ -305,14 +305,14 @@ public class ApiClient2 {
     public void queryByDynamicCode(String dynamicCode, Callback callback) {
         JsonObject object = new JsonObject();
         object.addProperty("dynamicCode", dynamicCode);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
         ApiClient.getInstance().getApiService().likeDynamic(body)
                 .compose(applySchedulers())
                 .subscribe(new LikeActivityCallback(this,callback));
     }
 
     public void queryMyDynamicStatistic(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryMyDynamicStatistic(body)
                 .compose(applySchedulers())
@@ -320,7 +320,7 @@ public class ApiClient2 {
     }
 
     public void queryMyDynamicList(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryMyDynamicList(body)
                 .compose(applySchedulers())
@@ -328,7 +328,7 @@ public class ApiClient2 {
     }
 
     public void queryDynamicShares(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryDynamicShares(body)
                 .compose(applySchedulers())
@@ -336,7 +336,7 @@ public class ApiClient2 {
     }
 
     public void getUserRelationList(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.getUserRelationList(body)
                 .compose(applySchedulers())
@@ -344,7 +344,7 @@ public class ApiClient2 {
     }
 
     public void queryCommonData(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryCommonData(body)
                 .compose(applySchedulers())
@@ -352,7 +352,7 @@ public class ApiClient2 {
     }
 
     public void queryDatingEventDetails(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryDatingEventDetails(body)
                 .compose(applySchedulers())
@@ -360,7 +360,7 @@ public class ApiClient2 {
     }
 
     public void querySystemMsgDetailList(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.querySystemMsgDetailList(body)
                 .compose(applySchedulers())
@@ -372,7 +372,7 @@ public class ApiClient2 {
      * assigned on the line above.
      */
     public void querySystemMsgNoticeList(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         ApiClient.getInstance().getApiService().querySystemMsgNoticeList(body)
                 .compose(applySchedulers())
@@ -380,7 +380,7 @@ public class ApiClient2 {
     }
 
     public void getDynamicDetail(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.getDynamicDetail(body)
                 .compose(applySchedulers())
@@ -388,7 +388,7 @@ public class ApiClient2 {
     }
 
     public void queryApprovePic(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryApprovePic(body)
                 .compose(applySchedulers())
@@ -396,7 +396,7 @@ public class ApiClient2 {
     }
 
     public void publishDatingEvent(Map<String, Object> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.publishDatingEvent(body)
                 .compose(applySchedulers())
@@ -404,7 +404,7 @@ public class ApiClient2 {
     }
 
     public void checkBaiduText(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.checkBaiduText(body)
                 .compose(applySchedulers())
@@ -412,7 +412,7 @@ public class ApiClient2 {
     }
 
     public void invitationUser(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.invitationUser(body)
                 .compose(applySchedulers())
@@ -420,7 +420,7 @@ public class ApiClient2 {
     }
 
     public void likeOrNot(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.likeOrNot(body)
                 .compose(applySchedulers())
@@ -428,7 +428,7 @@ public class ApiClient2 {
     }
 
     public void relateDatingEventYxGroupId(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.relateDatingEventYxGroupId(body)
                 .compose(applySchedulers())
@@ -436,31 +436,31 @@ public class ApiClient2 {
     }
 
     public void heartBeat(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.heartBeat(body)
                 .compose(applySchedulers())
                 .subscribe(new RecommendLogObserver(this,callback));
     }
 
-    public void checkBaiduText2(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void unbindThirdParty(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.checkBaiduText2(body)
+        service.untieThird(body)
                 .compose(applySchedulers())
-                .subscribe(new ErrorCheckLogObserver(this,callback));
+                .subscribe(new ClientBaseObserver(this,callback));
     }
 
-    public void confirmUserTags(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void requestRecommend(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.confirmUserTags(body)
+        service.fateMatch(body)
                 .compose(applySchedulers())
-                .subscribe(new TagPermissionLogObserver(this,callback));
+                .subscribe(new SendRecommendObserver(this,callback));
     }
 
     public void sendTitularGift(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.sendTitularGift(body)
                 .compose(applySchedulers())
@@ -468,15 +468,15 @@ public class ApiClient2 {
     }
 
     public void complainUserRelation(Map<String, Object> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.complainUserRelation(body)
+        service.complain(body)
                 .compose(applySchedulers())
                 .subscribe(new LoggingBaseResponseRetrySubscriber(this,callback));
     }
 
     public void queryNominalGiftStatus(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryNominalGiftStatus(body)
                 .compose(applySchedulers())
@@ -484,15 +484,15 @@ public class ApiClient2 {
     }
 
     public void receiveNominalGift(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.receiveNominalGift(body)
                 .compose(applySchedulers())
-                .subscribe(new ReceiveGiftObserver(this,callback));
+                .subscribe(new ClientResponseObserver(this,callback));
     }
 
     public void queryTitularGiftCount(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.queryTitularGiftCount(body)
                 .compose(applySchedulers())
@@ -500,7 +500,7 @@ public class ApiClient2 {
     }
 
     public void commentDynamic(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.commentDynamic(body)
                 .compose(applySchedulers())
@@ -508,7 +508,7 @@ public class ApiClient2 {
     }
 
     public void shareDynamic(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.shareDynamic(body)
                 .compose(applySchedulers())
@@ -516,7 +516,7 @@ public class ApiClient2 {
     }
 
     public void getLoginByThirdUserInfo(Map<String,String> map, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.getLoginByThirdUserInfo(body)
                 .compose(applySchedulers())
@@ -524,7 +524,7 @@ public class ApiClient2 {
     }
 
     public void bindThird(Map<String,String> map, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.bindThird(body)
                 .compose(applySchedulers())
@@ -532,7 +532,7 @@ public class ApiClient2 {
     }
 
     public void registerThird(Map<String,String> map, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.registerThird(body)
                 .compose(applySchedulers())
@@ -540,7 +540,7 @@ public class ApiClient2 {
     }
 
     public void thirdLoginLog(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
         service.thirdLoginLog(body)
                 .compose(applySchedulers())
@@ -548,23 +548,23 @@ public class ApiClient2 {
     }
 
     public void publishSuggest(Map<String, Object> map, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.publishSuggest(body)
                 .compose(applySchedulers())
                 .subscribe(new UploadImageObserver(this,callback));
     }
 
-    public void getMatchRelationList(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void recordChatNum(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.getMatchRelationList(body)
+        service.recordChatNumber(body)
                 .compose(applySchedulers())
-                .subscribe(new MatchListSubscriber(this,callback));
+                .subscribe(new RecordChatNumSubscriber(this,callback));
     }
 
     public void checkLoginSmsCode(Map<String, String> map, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         service = ApiClient.getInstance().getApiService();
         service.checkLoginSmsCode(body)
                 .compose(applySchedulers())
@@ -572,53 +572,268 @@ public class ApiClient2 {
 
     }
 
-    public void likeMatchDynamic(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void likeComment(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.likeMatchDynamic(body)
+        service.dynamicCommentLike(body)
                 .compose(applySchedulers())
-                .subscribe(new MatchLikeSubscriber(this,callback));
+                .subscribe(new CommentLikeCallback(this,callback));
     }
 
-    public void postParams(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void getPublishCondition(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.postParams(body)
+        service.queryPublishCondition(body)
                 .compose(applySchedulers())
-                .subscribe(new PostParamsObserver(this,callback));
+                .subscribe(new PublishConditionSubscriber(this,callback));
     }
 
-    public void postJsonRequest(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void joinDatingEvent(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.postJsonRequest(body)
+        service.partakeDatingEvent(body)
                 .compose(applySchedulers())
-                .subscribe(new JsonRequestObserver(this,callback));
+                .subscribe(new JoinActSubscriber(this,callback));
     }
 
-    public void sendJsonRequest(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void queryActivityList(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.sendJsonRequest(body)
+        service.queryMyPartakeDatingEventPage(body)
                 .compose(applySchedulers())
-                .subscribe(new SendJsonRequestObserver(this,callback));
+                .subscribe(new MyPublishActSubscriber(this,callback));
     }
 
-    public void submitParams(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void queryMyActivityList(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.submitParams(body)
+        service.queryMyDatingEventPage(body)
                 .compose(applySchedulers())
-                .subscribe(new SubmitParamsObserver(this,callback));
+                .subscribe(new MyPublishActLogSubscriber(this,callback));
     }
 
-    public void requestJson(Map<String, String> params, Callback callback) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(params));
+    public void queryGoddessVerify(Map<String, String> params, Callback callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
         service = ApiClient.getInstance().getApiService();
-        service.requestJson(body)
+        service.getEditUserBaseInfo(body)
                 .compose(applySchedulers())
-                .subscribe(new RequestJsonObserver(this,callback));
+                .subscribe(new EditUserInfoObserver(this,callback));
     }
+
+
+    // The names the screens call, joined to the request of the same endpoint.
+    public void bindThirdParty(Map<String, String> params, Callback callback) {
+        bindThird(params, callback);
+    }
+
+    public void checkText(Map<String, String> params, Callback callback) {
+        checkBaiduText(params, callback);
+    }
+
+    public void deleteComment(Map<String, String> params, Callback callback) {
+        delComment(params, callback);
+    }
+
+    public void deleteDatingActivity(Map<String, String> params, Callback callback) {
+        deleteDatingEvent(params, callback);
+    }
+
+    public void getAttentionList(Map<String, String> params, Callback callback) {
+        getUserRelationList(params, callback);
+    }
+
+    public void getDatingDetail(Map<String, String> params, Callback callback) {
+        queryDatingEventDetails(params, callback);
+    }
+
+    public void getDynamicLikeList(Map<String, String> params, Callback callback) {
+        queryDynamicLikes(params, callback);
+    }
+
+    public void getDynamicShareList(Map<String, String> params, Callback callback) {
+        queryDynamicShares(params, callback);
+    }
+
+    public void getMsgNoticeList(Map<String, String> params, Callback callback) {
+        querySystemMsgDetailList(params, callback);
+    }
+
+    public void getTeamActPics(Map<String, String> params, Callback callback) {
+        queryApprovePic(params, callback);
+    }
+
+    public void queryApproveInfo(Map<String, String> params, Callback callback) {
+        queryApprovePic(params, callback);
+    }
+
+    public void requestApproveResult(Map<String, String> params, Callback callback) {
+        queryApprovePic(params, callback);
+    }
+
+    public void submitRealPhoto(Map<String, String> params, Callback callback) {
+        queryApprovePic(params, callback);
+    }
+
+    public void inviteToDating(Map<String, String> params, Callback callback) {
+        invitationUser(params, callback);
+    }
+
+    public void joinDatingTeam(Map<String, String> params, Callback callback) {
+        joinDatingEvent(params, callback);
+    }
+
+    public void leaveGroup(Map<String, String> params, Callback callback) {
+        relateDatingEventYxGroupId(params, callback);
+    }
+
+    public void linkDatingTeam(Map<String, String> params, Callback callback) {
+        relateDatingEventYxGroupId(params, callback);
+    }
+
+    public void like(Map<String, String> params, Callback callback) {
+        likeOrNot(params, callback);
+    }
+
+    public void likeDateActivity(Map<String, String> params, Callback callback) {
+        likeOrNot(params, callback);
+    }
+
+    public void loginByThird(Map<String, String> params, Callback callback) {
+        getLoginByThirdUserInfo(params, callback);
+    }
+
+    public void postInvitationStatus(Map<String, String> params, Callback callback) {
+        acceptInvitationUser(params, callback);
+    }
+
+    public void publishComment(Map<String, String> params, Callback callback) {
+        commentDynamic(params, callback);
+    }
+
+    public void queryAuthInfo(Map<String, String> params, Callback callback) {
+        genUserAuth(params, callback);
+    }
+
+    public void queryCommentFirstPage(Map<String, String> params, Callback callback) {
+        getDynamicDetail(params, callback);
+    }
+
+    public void queryCommentList(Map<String, String> params, Callback callback) {
+        queryDynamicComments(params, callback);
+    }
+
+    public void queryCompleteInfo(Map<String, String> params, Callback callback) {
+        getPublishCondition(params, callback);
+    }
+
+    public void queryUploadPolicy(Map<String, String> params, Callback callback) {
+        getPublishCondition(params, callback);
+    }
+
+    public void queryDynamicDetail(Map<String, String> params, Callback callback) {
+        delMyDynamic(params, callback);
+    }
+
+    public void queryDynamicHead(Map<String, String> params, Callback callback) {
+        queryMyDynamicStatistic(params, callback);
+    }
+
+    public void queryDynamicList(Map<String, String> params, Callback callback) {
+        queryMyDynamicList(params, callback);
+    }
+
+    public void queryGiftCount(Map<String, String> params, Callback callback) {
+        queryTitularGiftCount(params, callback);
+    }
+
+    public void queryMilkInfo(Map<String, String> params, Callback callback) {
+        datingEventIndexActivity(params, callback);
+    }
+
+    public void queryNearbyDates(Map<String, String> params, Callback callback) {
+        datingEventIndex(params, callback);
+    }
+
+    public void queryNewGiftCount(Map<String, String> params, Callback callback) {
+        queryNominalGiftStatus(params, callback);
+    }
+
+    public void queryNoticeList(Map<String, String> params, Callback callback) {
+        querySystemMsgDetailList(params, callback);
+    }
+
+    public void queryUnreadCount(Map<String, String> params, Callback callback) {
+        querySystemMsgNoticeList(params, callback);
+    }
+
+    public void queryVerifyCode(Map<String, String> params, Callback callback) {
+        checkLoginSmsCode(params, callback);
+    }
+
+    public void register(Map<String, String> params, Callback callback) {
+        registerThird(params, callback);
+    }
+
+    public void registerWithSex(Map<String, String> params, Callback callback) {
+        registerThird(params, callback);
+    }
+
+    public void reportDynamicShare(Map<String, String> params, Callback callback) {
+        shareDynamic(params, callback);
+    }
+
+    public void requestNominalGift(Map<String, String> params, Callback callback) {
+        receiveNominalGift(params, callback);
+    }
+
+    public void sendHeartbeat(Map<String, String> params, Callback callback) {
+        heartBeat(params, callback);
+    }
+
+    public void updateSex(Map<String, String> params, Callback callback) {
+        editUserBaseInfo(params, callback);
+    }
+
+    public void updateUserInfo(Map<String, String> params, Callback callback) {
+        editUserBaseInfo(params, callback);
+    }
+
+    public void updateWechatId(Map<String, String> params, Callback callback) {
+        updateUserWechatInfo(params, callback);
+    }
+
+    public void saveUserInfo(Map<String, Object> params, Callback callback) {
+        editUserCompleteInfo(params, callback);
+    }
+
+    public void updateSchoolInfo(Map<String, Object> params, Callback callback) {
+        editUserCompleteInfo(params, callback);
+    }
+
+    public void saveUserLabels(Map<String, Object> params, Callback callback) {
+        editUserCompleteInfo(params, callback);
+    }
+
+    public void submitReport(Map<String, Object> params, Callback callback) {
+        complainUserRelation(params, callback);
+    }
+
+    public void queryReviewStatus(Callback callback) {
+        queryReviewInfoList(callback);
+    }
+
+    public void queryVipConfig(RequestCallback2 requestCallback) {
+        getVipConfigList(requestCallback);
+    }
+
+    public void queryVipStatus(RequestCallback2 requestCallback) {
+        getUserVipRateInfo(requestCallback);
+    }
+
+    public void logout(RequestCallback2 requestCallback) {
+        addCancelApply(requestCallback);
+    }
+
 
     //公共方法 是否显示错误文本提示
     public final boolean shouldShowMessage(String code, String message) {
@@ -632,7 +847,7 @@ public class ApiClient2 {
     //公共方法 处理错误；SC-300007、SC-300008、SC-300013 时清除用户数据并跳转登录页
     public void handleError(String code, String message, Callback callback) {
         // These three codes end the session. The toast is skipped when LoginActivity is already on
-        // top, so it does not repeat on the login screen. User data is cleared and ReportBean2 is
+        // top, so it does not repeat on the login screen. User data is cleared and ReportBean is
         // posted before LoginActivity is started, and the top activity is then finished.
         // callback.onFail is not called on this path. BaseApplication.getTopActivity() must return
         // an activity here, since it is dereferenced for startActivity and finish.
@@ -643,7 +858,7 @@ public class ApiClient2 {
                 ToastUtils.showToast(message);
             }
             UserPrefs.peekInstance().clearUserData();
-            EventBus.a().a(new ReportBean2());
+            EventBus.getDefault().post(new ReportBean());
             Intent intent = new Intent(BaseApplication.getTopActivity(), LoginActivity.class);
             BaseApplication.getTopActivity().startActivity(intent);
             BaseApplication.getTopActivity().finish();
@@ -693,8 +908,8 @@ public class ApiClient2 {
         // moves the subscription or the delivery of results, including the callback calls, for all
         // of them.
         return upstream -> upstream
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

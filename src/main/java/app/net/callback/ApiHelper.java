@@ -21,7 +21,7 @@ import com.welvavio.social.model.RecordLogModelDB;
 import com.welvavio.social.square.model.DynamicNoticeModel;
 
 import app.base.mvp.MvpView;
-import app.event.ReportBean2;
+import app.event.ReportBean;
 import app.gift.dialog.LoadingDialog;
 import app.util.AsyncRunner;
 import app.util.DeviceInfo;
@@ -78,6 +78,12 @@ public class ApiHelper {
     }
 
     /**
+     * The name many callbacks implement; the same contract as ResultCallback.
+     */
+    public interface ApiCallback extends ResultCallback {
+    }
+
+    /**
      * Central failure path for the request methods. The three session codes clear user data, open
      * the login page and return early, so their handler never sees onFail. Every other code
      * reaches onFail after any toasts.
@@ -93,7 +99,7 @@ public class ApiHelper {
             // Order: clear stored user data, post the event, then open the login page and finish
             // the current top activity.
             UserPrefs.peekInstance().clearUserData();
-            EventBus.getDefault().a(new ReportBean2());
+            EventBus.getDefault().post(new ReportBean());
             Intent intent = new Intent(BaseApplication.getTopActivity(), LoginActivity.class);
             BaseApplication.getTopActivity().startActivity(intent);
             // Finishing the top activity means Back from the login page does not return to the
@@ -152,8 +158,8 @@ public class ApiHelper {
         json.addProperty("verifySeq", policyCallbackRequest.getVerifySeq());
         json.addProperty("albumWidth", policyCallbackRequest.getAlbumWidth());
         json.addProperty("albumHeight", policyCallbackRequest.getAlbumHeight());
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().policyCallback(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().ossCallback(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new PolicyCallbackSubscriber(resultCallback, policyCallbackRequest));
     }
 
@@ -177,23 +183,23 @@ public class ApiHelper {
     public static void requestSmsCode(MvpView view, String mobileNo, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("mobileNo", mobileNo);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().checkUserExist(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().isExistUser(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new ExistUserSubscriber(resultCallback));
     }
 
     public static void fetchUserState(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getUserState(body).compose(AsyncRunner.getSchedulerTransformer())
-                .compose(view.bindToLife()).subscribe(new UserInfoObserver2(resultCallback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getUserInfo(body).compose(AsyncRunner.getSchedulerTransformer())
+                .compose(view.bindToLife()).subscribe(new GetUserInfoObserver(resultCallback));
 
     }
 
     public static void fetchAppConfig(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getAppConfig(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getUserRelationStatistics(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new RelationStatisticsCallback(resultCallback));
     }
 
@@ -203,15 +209,15 @@ public class ApiHelper {
     public static void fetchPageComponents(MvpView view, String val, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("componentPage", val);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getPageComponents(body).compose(view.bindToLife())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryComponentInfoList(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new ComponentInfoCallback(resultCallback));
     }
 
     public static void fetchHomeData(MvpView view, ResultCallback handler) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getHomeData(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().loginOut(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new SimpleResponseObserver(handler));
     }
 
@@ -221,68 +227,68 @@ public class ApiHelper {
     public static void updateChatStatus(MvpView view, String newChatStatus, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("chatStatus", newChatStatus);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().updateChatStatus(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().setUserChatStatus(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new BaseResponseObserver(resultCallback));
 
     }
 
     public static void fetchMemberInfo(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getMemberInfo(body).compose(view.bindToLife())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryNormalUserBenefit(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new BenefitObserver(resultCallback));
     }
 
     public static void fetchUserTags(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getUserTags(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryProvinceList(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new ProvinceListCallback(resultCallback));
     }
 
     public static void fetchAlbumList(MvpView view, ResultCallback handler) {
         JsonObject json = new JsonObject();
         json.addProperty("queryType", 1);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getAlbumList(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().querySystemMsgNoticeList(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new SystemMessageObserver(handler));
     }
 
 
     public static void fetchCityList(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getCityList(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryTotalUnreadMsgCount(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new UnreadMessageObserver(resultCallback));
     }
 
 
     public static void fetchGiftList(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getGiftList(body).compose(view.bindToLife())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryUserAutoMsg(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new AutoMsgSubscriber(resultCallback));
     }
 
     public static void fetchProfileInfo(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getProfileInfo(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryUserFirstVerifyAlbumList(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new FirstVerifyAlbumObserver(resultCallback));
     }
 
     public static void fetchPrivacySettings(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getPrivacySettings(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryUserRelationLabelList(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new UserLabelSilentCallback(resultCallback));
     }
 
     public static void fetchUnreadCount(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getUnreadCount(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryUserLabelList(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new UserLabelListCallback(resultCallback));
     }
 
@@ -292,9 +298,9 @@ public class ApiHelper {
      */
     public static void fetchTopicList(ResultCallback callback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getTopicList(body).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new BaseObserver(callback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryAccountBalance(body).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new AccountBalanceCallback(callback));
     }
 
     /**
@@ -312,8 +318,8 @@ public class ApiHelper {
         if (goddessVerifySet != null) {
             json.addProperty("goddessVerifySet", goddessVerifySet);
         }
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().updateVerifySettings(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().updateUserRegisterStep(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new BaseResponseObserver3(resultCallback));
 
     }
@@ -324,8 +330,8 @@ public class ApiHelper {
     public static void fetchPopup(MvpView view, int popupType, ResultCallback handler) {
         JsonObject json = new JsonObject();
         json.addProperty("popupType", popupType);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getPopup(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().showPushPopup(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new BooleanResponseSubscriber(handler));
     }
 
@@ -335,16 +341,16 @@ public class ApiHelper {
     public static void fetchDynamicDetail(MvpView view, String dynamicCode, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("dynamicCode", dynamicCode);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getDynamicDetail(body).compose(view.bindToLife())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().likeDynamic(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new LikeActivitySubscriber(resultCallback));
     }
 
     public static void fetchDataStatistics(MvpView view, String dataType, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("dataType", dataType);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getDataStatistics(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryCommonData(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new CommonDataObserver(resultCallback));
     }
 
@@ -354,15 +360,15 @@ public class ApiHelper {
     public static void fetchUserRelation(MvpView view, String targetUserId, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("targetUserId", targetUserId);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getUserRelation(body).compose(view.bindToLife())
-                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new BaseResponseObserver2(resultCallback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryUserBenefitSurplusTimes(body).compose(view.bindToLife())
+                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new SurplusTimesObserver(resultCallback));
     }
 
     public static void fetchDynamicHome(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getDynamicHome(body).compose(view.bindToLife())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getOnLineStatusLabel(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new OnlineStatusCallback(resultCallback));
 
     }
@@ -370,15 +376,15 @@ public class ApiHelper {
     public static void fetchVerifyStatus(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("verifyType", 2);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getVerifyStatus(body).compose(view.bindToLife())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getUserVerifyAuditInfo(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new UserVerifyAuditCallback(resultCallback));
     }
 
     public static void fetchTopicListBound(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getTopicList(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryAccountBalance(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new AccountBalanceObserver(resultCallback));
     }
 
@@ -388,8 +394,8 @@ public class ApiHelper {
     public static void fetchFileTypes(MvpView view, int fileType, ResultCallback handler) {
         JsonObject json = new JsonObject();
         json.addProperty("fileType", fileType);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getResourcesByFileType(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getOssPolicy(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new PolicySubscriber(handler));
     }
 
@@ -399,8 +405,8 @@ public class ApiHelper {
     public static void checkMobileRegistered(MvpView view, String phoneNo, ResultCallback handler) {
         JsonObject json = new JsonObject();
         json.addProperty("mobileNo", phoneNo);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().checkMobileRegistered(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getRegisterStep(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new RegisterStepSubscriber(handler));
     }
 
@@ -409,8 +415,8 @@ public class ApiHelper {
         jsonObject.addProperty("albumCode", albumCode);
         jsonObject.addProperty("transType", transType);
         jsonObject.addProperty("verifyFlag", verifyFlag);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().updateAlbumTrans(requestBody).compose(view.bindToLife())
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().changeAlbumStatus(requestBody).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new BaseResultCallback(resultCallback));
     }
 
@@ -435,16 +441,16 @@ public class ApiHelper {
         json.addProperty("verifySeq", policyCallbackRequest.getVerifySeq());
         json.addProperty("albumWidth", policyCallbackRequest.getAlbumWidth());
         json.addProperty("albumHeight", policyCallbackRequest.getAlbumHeight());
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().policyCallback(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().ossCallback(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new PolicyCallbackAuditSubscriber(resultCallback, policyCallbackRequest));
     }
 
     public static void fetchHomeConfig(MvpView view, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getHomeConfig(body).compose(view.bindToLife())
-                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new LikeActivityCallbackSubscriber(resultCallback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getCircleDynamicNotice(body).compose(view.bindToLife())
+                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new DynamicNoticeSubscriber(resultCallback));
     }
 
     /**
@@ -452,9 +458,9 @@ public class ApiHelper {
      */
     public static void fetchHomeDataNoLife(ResultCallback handler) {
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getHomeData(body).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new HomeDataSubscriber(handler));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().loginOut(body).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new GenericResultCallback(handler));
     }
 
 
@@ -464,9 +470,9 @@ public class ApiHelper {
     public static void updateVerifyFlag(MvpView view, int verifyFlag, ResultCallback resultCallback)    {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("verifyFlag", verifyFlag);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().updateVerifyFlag(requestBody).compose(AsyncRunner.getSchedulerTransformer())
-                .compose(view.bindToLife()).subscribe(new SaveInfoCallback(resultCallback));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().queryUserAlbumList(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+                .compose(view.bindToLife()).subscribe(new UserAlbumCallback(resultCallback));
     }
 
     /**
@@ -488,9 +494,9 @@ public class ApiHelper {
         if (registerDetail.getAge() != null) {
             jsonObject.addProperty("age", registerDetail.getAge());
         }
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().submitRegisterDetail(requestBody).compose(AsyncRunner.getSchedulerTransformer())
-                .compose(view.bindToLife()).subscribe(new RegisterDetailCallback(resultCallback));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().registerDetailInfo(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+                .compose(view.bindToLife()).subscribe(new GenericResultCallback(resultCallback));
     }
 
 
@@ -527,8 +533,8 @@ public class ApiHelper {
         JsonObject json = new JsonObject();
         // Fixed to ACTIVITY banners. fetchBannersByType takes the type from the caller.
         json.addProperty("bannerType", "ACTIVITY");
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getBanners(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryBanner(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new BannerObserver(resultCallback));
     }
 
@@ -540,8 +546,8 @@ public class ApiHelper {
         jsonObject.addProperty("albumCode", albumCode);
         jsonObject.addProperty("transType", transType);
         jsonObject.addProperty("verifyFlag", verifyFlag);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().updateAlbumTrans(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().changeAlbumStatus(requestBody).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new SimpleResultCallback(resultCallback));
     }
 
@@ -555,8 +561,8 @@ public class ApiHelper {
         // The captcha goes out under the key "validate" and the number under "phoneNo", unlike the
         // "mobileNo" key used by requestSmsCode and checkMobileRegistered.
         json.addProperty("validate", captcha);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().sendSmsCode(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().sendRegLoginSmsCode(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new SendSmsCodeSubscriber(handler));
     }
 
@@ -588,8 +594,8 @@ public class ApiHelper {
 
         json.add("resources", array);
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().submitDynamicResources(body).compose(view.bindToLife())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().relateDynamicAndResource(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new BaseResponseSubscriber(resultCallback));
     }
 
@@ -597,10 +603,10 @@ public class ApiHelper {
     public static void fetchDynamicStatus(MvpView view, String dynamicCode, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("dynamicCode", dynamicCode);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         // Not bound to a view, so the callback can still run after the caller's screen is gone.
-        ApiClient.getInstance().getApiService().getDynamicStatus(body).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new DynamicStatusCallback(resultCallback));
+        ApiClient.getInstance().getApiService().getReEditDynamicInfo(body).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new DynamicDetailSubscriber(resultCallback));
     }
 
 
@@ -644,13 +650,13 @@ public class ApiHelper {
                 array.add(o);
             }
             json.add("actionList", array);
-            RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
             // The body string is already built, so clearing here leaves the batch being sent
             // intact. Entries are removed before the request runs, and nothing here puts them back
             // if the upload fails.
             logs.clear();
 
-            ApiClient.getInstance().getApiService().recordActions(body).compose(AsyncRunner.getSchedulerTransformer())
+            ApiClient.getInstance().getApiService().recordBatchActionLog(body).compose(AsyncRunner.getSchedulerTransformer())
                     .subscribe(new IgnoreResultCallback());
         }
     }
@@ -667,8 +673,8 @@ public class ApiHelper {
             jsonElements.add(varLet);
         }
         jsonObject.add("configKeys", jsonElements);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().getConfigValues(requestBody).compose(view.bindToLife())
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().getWelfareConfig(requestBody).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new SysConfigsObserver2(resultCallback));
     }
 
@@ -676,16 +682,16 @@ public class ApiHelper {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("provinceCode", provinceCode);
         jsonObject.addProperty("provinceName", provinceName);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().submitProvince(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().queryCityList(requestBody).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new CityListCallback(resultCallback));
     }
 
 
     public static void fetchCityData(MvpView view, ResultCallback resultCallback) {
         JsonObject jsonObject = new JsonObject();
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().getCityData(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().checkClientVersion(requestBody).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new UpdateInfoCallback(resultCallback));
     }
 
@@ -693,17 +699,17 @@ public class ApiHelper {
     public static void fetchServerTime(ResultCallback handler) {
 
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getServerTime(body).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new MessageListCallback(handler));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryIndexData(body).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new IndexDataObserver(handler));
     }
 
 
     public static void fetchBannersByType(MvpView view, String bannerType, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("bannerType", bannerType);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getBanners(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().queryBanner(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new BannerCallbackObserver(resultCallback));
     }
 
@@ -718,8 +724,8 @@ public class ApiHelper {
             jsonArray.add(labelInfo);
         }
         jsonObject.add("labelInfos", jsonArray);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().submitUserLabels(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().setUserLabel(requestBody).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new BaseResponseCallback(handler));
     }
 
@@ -739,7 +745,7 @@ public class ApiHelper {
         json.addProperty("rows", 20);
         json.addProperty("sex", request.getSex());
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         ApiClient.getInstance().getApiService().queryUserInfoByPage(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new QueryUserInfoByPageSubscriber(resultCallback));
     }
@@ -762,8 +768,8 @@ public class ApiHelper {
         json.addProperty("phoneNo", phoneNo);
         json.addProperty("inviteCode", inviteCode);
         json.addProperty("smsType", smsType);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().loginBySms(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().loginBySmsV2(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new LoginBySmsSubscriber(resultCallback));
     }
 
@@ -806,8 +812,8 @@ public class ApiHelper {
             }
         } catch (Exception exception) {
         }
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().registerPushDevice(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().saveUserRegisterRelation(body).compose(AsyncRunner.getSchedulerTransformer())
                 .compose(view.bindToLife()).subscribe(new BaseResponseIgnoreSubscriber());
     }
 
@@ -837,7 +843,7 @@ public class ApiHelper {
         json.addProperty("resourceNum", dynamicRequest.getResource_num());
         json.addProperty("text", dynamicRequest.getText());
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
 
         // This must stay the mirror of the test above. New posts go to publishDynamic, and
         // existing ones go to updateDynamic with their code in the body.
@@ -845,7 +851,7 @@ public class ApiHelper {
             ApiClient.getInstance().getApiService().publishDynamic(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
                     .subscribe(new StringDataSubscriber(callback));
         } else {
-            ApiClient.getInstance().getApiService().updateDynamic(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
+            ApiClient.getInstance().getApiService().editPublishDynamic(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
                     .subscribe(new BaseResponseNotifySubscriber(callback));
         }
     }
@@ -872,8 +878,8 @@ public class ApiHelper {
             array.add(item);
         }
         json.add("resources", array);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().submitDynamicResourceList(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().relateDynamicAndResource(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new BaseResponseCallbackSubscriber(resultCallback));
     }
 
@@ -889,7 +895,7 @@ public class ApiHelper {
         if (!TextUtils.isEmpty(request.getDynamicCode()))
             json.addProperty("dynamicCode", request.getDynamicCode());
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         ApiClient.getInstance().getApiService().queryCircleDynamicList(body).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new CircleDynamicListSubscriber(resultCallback));
@@ -904,9 +910,9 @@ public class ApiHelper {
     public static void fetchDynamicDetailNoLife(String dynamicCode, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         json.addProperty("dynamicCode", dynamicCode);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getDynamicDetail(body).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new DynamicDetailSubscriber(resultCallback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().likeDynamic(body).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new LikeActivityCallbackSubscriber(resultCallback));
     }
 
     public static void updateDynamicNotice(MvpView view, DynamicNoticeModel dynamicNoticeModel, ResultCallback resultCallback) {
@@ -914,9 +920,9 @@ public class ApiHelper {
         // The body's dynamicCode is taken from the notice's own dynamic code.
         jsonObject.addProperty("dynamicCode", dynamicNoticeModel.getNoticeDynamicCode());
         jsonObject.addProperty("noticeDynamicStatus", dynamicNoticeModel.getNoticeDynamicStatus());
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().updateDynamicNotice(requestBody).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new DynamicNoticeSubscriber(resultCallback));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().closeCircleNotice(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new GenericResultCallback(resultCallback));
     }
 
     public static void fetchGiftWithLoading(Context context, String giftScene, ResultCallback callback) {
@@ -928,10 +934,10 @@ public class ApiHelper {
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.createDialog();
         loadingDialog.updateMessage("加载中", 5);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         // The dialog appears when the request is subscribed and is dismissed when it completes or
         // fails.
-        ApiClient.getInstance().getApiService().getGiftsByScene(body).compose(AsyncRunner.getSchedulerTransformer())
+        ApiClient.getInstance().getApiService().queryGiftListWithoutType(body).compose(AsyncRunner.getSchedulerTransformer())
                 .doOnSubscribe(disposable -> loadingDialog.show())
                 .doOnTerminate(loadingDialog::dismiss2)
                 .subscribe(new GiftListSubscriber(callback));
@@ -946,8 +952,8 @@ public class ApiHelper {
             json.addProperty("giftCode", giftId);
         else
             json.addProperty("rewardAmount", money);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().submitGiftReward(body).compose(AsyncRunner.getSchedulerTransformer())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().rewardDynamic(body).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new BaseResponseLoggingCompleteSubscriber(callback));
 
     }
@@ -965,9 +971,9 @@ public class ApiHelper {
             jsonArray.add(list);
         }
         jsonObject.add("sceneTypeList", jsonArray);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
-        ApiClient.getInstance().getApiService().setAutoMessage(requestBody).compose(view.bindToLife())
-                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new AutoMessageObserver(resultCallback));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        ApiClient.getInstance().getApiService().saveUserAutoMsg(requestBody).compose(view.bindToLife())
+                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new GenericResultCallback(resultCallback));
     }
 
     /**
@@ -980,7 +986,7 @@ public class ApiHelper {
             jsonElements.add(varLet);
         }
         jsonObject.add("configKeys", jsonElements);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance().getApiService().getSysConfigs(requestBody).compose(view.bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new SysConfigsObserver(resultCallback));
     }
@@ -996,7 +1002,7 @@ public class ApiHelper {
             jsonElements.add(varLet);
         }
         jsonObject.add("configKeys", jsonElements);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance().getApiService().getSysConfigs(requestBody).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new SysConfigsUtilObserver(resultCallback));
     }
@@ -1015,9 +1021,9 @@ public class ApiHelper {
         json.addProperty("text", text);
         json.addProperty("userId", userId);
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().checkText(body).compose(view.bindToLife())
-                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new TextCheckObserver(callback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().checkBaiduText(body).compose(view.bindToLife())
+                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new GenericResultCallback(callback));
     }
 
     public static void fetchMessages(Context context, int page, int rows, int type, ResultCallback resultCallback) {
@@ -1025,18 +1031,18 @@ public class ApiHelper {
         json.addProperty("page", page);
         json.addProperty("rows", rows);
         json.addProperty("unreadMsgStatus", type);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getMessages(body).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new UnreadMessageCallback(resultCallback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().querySysMessageCenter(body).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new MessageListCallback(resultCallback));
     }
 
     public static void fetchUserProfile(Context context, ResultCallback resultCallback) {
         JsonObject json = new JsonObject();
         // Falls back to an empty user id when none is stored.
         json.addProperty("userId", UserPrefs.peekInstance().getString2(PrefKeys.USER_ID, ""));
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
-        ApiClient.getInstance().getApiService().getUserProfile(body).compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new UserProfileCallback(resultCallback));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        ApiClient.getInstance().getApiService().getUserInfo(body).compose(AsyncRunner.getSchedulerTransformer())
+                .subscribe(new GetUserInfoObserver(resultCallback));
     }
 
 

@@ -12,9 +12,9 @@ import retrofit2.Response;
  * 用户自动消息
  */
 public final class AutoMsgSubscriber implements Observer<Response<QueryUserAutoMsgResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public AutoMsgSubscriber(ApiClient.ApiCallback callback) {
+    public AutoMsgSubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -29,14 +29,14 @@ public final class AutoMsgSubscriber implements Observer<Response<QueryUserAutoM
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // Failures map to code "0" and empty text.
-        ApiClient.handleApiError("0", "", callback);
+        ApiHelper.handleApiError("0", "", callback);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import app.event.ReportBean2;
+import app.event.ReportBean;
 import app.net.callback2.RequestCallback2;
 import app.util.FileUtils;
 import app.util.ToastUtils;
@@ -74,7 +74,7 @@ public class BaseEntityObserver implements Observer<BaseEntity> {
                     showError("", "网络连接超时，请稍后再试", listener);
                 } else {
                     // These three codes log the user out: clear stored user data, post
-                    // ReportBean2, open LoginActivity and finish the current top activity. Unlike
+                    // ReportBean, open LoginActivity and finish the current top activity. Unlike
                     // showError, this branch never calls the listener.
                     if (("SC-300007".equals(baseEntity.getErrorCode())
                             || "SC-300008".equals(baseEntity.getErrorCode()))
@@ -87,7 +87,7 @@ public class BaseEntityObserver implements Observer<BaseEntity> {
                         }
 
                         UserPrefs.peekInstance().clearUserData();
-                        EventBus.getDefault().post(new ReportBean2());
+                        EventBus.getDefault().post(new ReportBean());
 
                         Intent intent = new Intent(BaseApplication.getTopActivity(), LoginActivity.class);
                         BaseApplication.getTopActivity().startActivity(intent);
@@ -131,7 +131,7 @@ public class BaseEntityObserver implements Observer<BaseEntity> {
             }
 
             UserPrefs.peekInstance().clearUserData();
-            EventBus.getDefault().post(new ReportBean2());
+            EventBus.getDefault().post(new ReportBean());
 
             Intent intent = new Intent(BaseApplication.getTopActivity(), LoginActivity.class);
             BaseApplication.getTopActivity().startActivity(intent);

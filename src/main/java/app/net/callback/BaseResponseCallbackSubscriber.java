@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 public final class BaseResponseCallbackSubscriber implements Observer<Response<BaseResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public BaseResponseCallbackSubscriber(ApiClient.ApiCallback callback) {
+    public BaseResponseCallbackSubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -27,14 +27,14 @@ public final class BaseResponseCallbackSubscriber implements Observer<Response<B
         if (baseResponse.getResultCode() == 1) {
             callback.onSuccess(baseResponse);
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // Failures map to code "0" and empty text.
-        ApiClient.handleApiError("0","", callback);
+        ApiHelper.handleApiError("0","", callback);
     }
 
     @Override

@@ -14,9 +14,9 @@ import app.util.Logger2;
  * Server errors reach the callback through handleApiError, but transport failures do not.
  */
 public final class BaseResponseLoggingCompleteSubscriber implements Observer<Response<BaseResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public BaseResponseLoggingCompleteSubscriber(ApiClient.ApiCallback callback) {
+    public BaseResponseLoggingCompleteSubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -27,14 +27,14 @@ public final class BaseResponseLoggingCompleteSubscriber implements Observer<Res
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // The callback is not notified here, so it gets no result when the request fails.
-        ApiClient.handleApiErrorNoCallback("0", "");
+        ApiHelper.showError("0", "");
     }
 
     @Override

@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Observer for BaseResponse callbacks
  */
 public final class BaseResponseObserver2 implements Observer<Response<BaseResponse>> {
-    public final ApiHelper.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public BaseResponseObserver2(ApiHelper.ApiCallback callback) {
+    public BaseResponseObserver2(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 public final class CircleDynamicListSubscriber implements Observer<Response<QueryCircleDynamicListResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public CircleDynamicListSubscriber(ApiClient.ApiCallback callback) {
+    public CircleDynamicListSubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -26,14 +26,14 @@ public final class CircleDynamicListSubscriber implements Observer<Response<Quer
             // The whole response body, not just its data, goes to onSuccess.
             callback.onSuccess(response.body());
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // The callback is notified before the failure is logged.
-        ApiClient.handleApiError("0", "", callback);
+        ApiHelper.handleApiError("0", "", callback);
         JLog.d("\u52a8\u6001\u5217\u8868 ---- " + t.getMessage());
     }
 

@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 public final class DynamicDetailSubscriber implements Observer<Response<GetDynamicDetailResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public DynamicDetailSubscriber(ApiClient.ApiCallback callback) {
+    public DynamicDetailSubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -26,14 +26,14 @@ public final class DynamicDetailSubscriber implements Observer<Response<GetDynam
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // Failures map to code "0" and empty text.
-        ApiClient.handleApiError("0", "", callback);
+        ApiHelper.handleApiError("0", "", callback);
     }
 
     @Override

@@ -12,9 +12,9 @@ import retrofit2.Response;
  * 动态通知
  */
 public final class DynamicNoticeSubscriber implements Observer<Response<DynamicNoticeResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public DynamicNoticeSubscriber(ApiClient.ApiCallback callback) {
+    public DynamicNoticeSubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -29,14 +29,14 @@ public final class DynamicNoticeSubscriber implements Observer<Response<DynamicN
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // Failures map to code "0" and empty text.
-        ApiClient.handleApiError("0","", callback);
+        ApiHelper.handleApiError("0","", callback);
     }
 
     @Override

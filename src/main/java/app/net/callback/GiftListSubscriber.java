@@ -12,9 +12,9 @@ import app.util.Logger2;
 
 public final class GiftListSubscriber implements
         Observer<Response<QueryGiftListWithoutTypeResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public GiftListSubscriber(ApiClient.ApiCallback callback) {
+    public GiftListSubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -30,7 +30,7 @@ public final class GiftListSubscriber implements
     @Override
     public void onError(Throwable t) {
         // The callback is not passed on, so it never hears of a failure.
-        ApiClient.handleApiErrorNoCallback("0", "");
+        ApiHelper.showError("0", "");
     }
 
     @Override

@@ -12,9 +12,9 @@ import retrofit2.Response;
  * 点赞
  */
 public final class LikeActivitySubscriber implements Observer<Response<LikeActivityResponse>> {
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public LikeActivitySubscriber(ApiClient.ApiCallback callback) {
+    public LikeActivitySubscriber(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -29,14 +29,14 @@ public final class LikeActivitySubscriber implements Observer<Response<LikeActiv
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // Failures map to code "0" and empty text.
-        ApiClient.handleApiError("0","", callback);
+        ApiHelper.handleApiError("0","", callback);
     }
 
     @Override

@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class PolicyCallbackAuditSubscriber implements Observer<Response<PolicyCallbackResponse>> {
     public final PolicyCallbackRequest request;
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public PolicyCallbackAuditSubscriber(ApiClient.ApiCallback callback, PolicyCallbackRequest request) {
+    public PolicyCallbackAuditSubscriber(ApiHelper.ResultCallback callback, PolicyCallbackRequest request) {
         this.callback = callback;
         this.request = request;
     }
@@ -53,13 +53,13 @@ public final class PolicyCallbackAuditSubscriber implements Observer<Response<Po
                 callback.onSuccess(model);
             }
         } else {
-            ApiClient.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
+            ApiHelper.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), callback);
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        ApiClient.handleApiError("0", " \u4e0a\u4f20\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",callback);
+        ApiHelper.handleApiError("0", " \u4e0a\u4f20\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",callback);
     }
 
     @Override

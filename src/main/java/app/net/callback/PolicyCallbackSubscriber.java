@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class PolicyCallbackSubscriber implements Observer<Response<PolicyCallbackResponse>> {
     public final PolicyCallbackRequest request;
-    public final ApiClient.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public PolicyCallbackSubscriber(ApiClient.ApiCallback callback, PolicyCallbackRequest request) {
+    public PolicyCallbackSubscriber(ApiHelper.ResultCallback callback, PolicyCallbackRequest request) {
         this.callback = callback;
         this.request = request;
     }
@@ -51,7 +51,7 @@ public final class PolicyCallbackSubscriber implements Observer<Response<PolicyC
     public void onError(Throwable t) {
         // TagBean is posted before the error reaches the callback.
         EventBus.getDefault().post(new TagBean());
-        ApiClient.handleApiError("0", " \u4e0a\u4f20\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",callback);
+        ApiHelper.handleApiError("0", " \u4e0a\u4f20\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",callback);
     }
 
     @Override

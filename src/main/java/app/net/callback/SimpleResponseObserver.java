@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Observer for simple BaseResponse callbacks
  */
 public final class SimpleResponseObserver implements Observer<Response<BaseResponse>> {
-    public final ApiHelper.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public SimpleResponseObserver(ApiHelper.ApiCallback callback) {
+    public SimpleResponseObserver(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 

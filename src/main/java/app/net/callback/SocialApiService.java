@@ -427,7 +427,7 @@ public interface SocialApiService {
     Observable<Response<SysConfigsResponse>> getWelfareConfig(@Body RequestBody requestPayload);
 
     //获取配置
-    @POST("/social-gateway/V1.0/common/getSysConfigs.json ")
+    @POST("/social-gateway/V1.0/common/getSysConfigs.json")
     Observable<Response<SysConfigsResponse>> getSysConfigs(@Body RequestBody requestPayload);
 
     //处理邀请过来的活动
@@ -463,7 +463,7 @@ public interface SocialApiService {
     Observable<Response<MilkDateResult>> datingEventIndex(@Body RequestBody requestPayload);
 
     //查询配置
-    @POST("/social-gateway/V1.0/common/getSysConfig.json ")
+    @POST("/social-gateway/V1.0/common/getSysConfig.json")
     Observable<Response<SysConfigResponse>> getSysConfig(@Body RequestBody requestPayload);
 
     //话题详情页

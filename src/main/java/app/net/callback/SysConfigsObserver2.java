@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Observer for SysConfigsResponse results
  */
 public final class SysConfigsObserver2 implements Observer<Response<SysConfigsResponse>> {
-    public final ApiHelper.ApiCallback callback;
+    public final ApiHelper.ResultCallback callback;
 
-    public SysConfigsObserver2(ApiHelper.ApiCallback callback) {
+    public SysConfigsObserver2(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 
