@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.R;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
 import app.common.ui.ActionSheet;
@@ -20,8 +21,9 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class FileChooserChromeClient extends f.A.b.b.l_2 {
+public class FileChooserChromeClient extends WebChromeClient {
 
     public Activity activity;
     public ProgressBar progressBar;      // 进度条
@@ -74,15 +76,15 @@ public class FileChooserChromeClient extends f.A.b.b.l_2 {
 
     // Android 5.0++ 上传文件回调
     @Override
-    public boolean onShowFileChooser(WebView webView, f.A.b.b.k_2<Uri[]> filePathCallback, a_2 fileChooserParams) {
+    public boolean onShowFileChooser(WebView webView, com.tencent.smtt.sdk.ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         if (this.filePathCallback != null) {
             this.filePathCallback.onReceiveValue(null);
         }
         this.filePathCallback = filePathCallback;
-        if (p.a.a.c_2.a(activity, PrefKeys.CAMERA_PERMISSION)) {
+        if (EasyPermissions.hasPermissions(activity, PrefKeys.CAMERA_PERMISSION)) {
             showCameraDialog();
         } else {
-            p.a.a.c_2.a(activity, "需要获取您的相机才能继续下面的操作，是否允许？", 10002, PrefKeys.CAMERA_PERMISSION);
+            EasyPermissions.requestPermissions(activity, "需要获取您的相机才能继续下面的操作，是否允许？", 10002, PrefKeys.CAMERA_PERMISSION);
         }
         return true;
     }

@@ -7,18 +7,16 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.util.Analytics;
-import app.client.core.util.AppConstants;
-import app.client.core.util.dialog.FirstPolicyDialog;
-import app.common.base.kit.utils.CommonUtils;
-import app.shared.text.helper.StringUtils;
+import app.util.SingleClickAspect;
+import app.constant.AppConstants;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
-import o.a.a.JoinPoint;
-import o.a.b.a.Factory;
-import o.a.b.a.c_2;
-import o.a.b.a.d_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.reflect.JoinPointImpl;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Opens the privacy agreement page for the dialog it was built with.
@@ -37,20 +35,20 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        Analytics.aspectOf();
-        c_2 point = (c_2) thisJoinPoint;
+        SingleClickAspect.aspectOf();
+        JoinPointImpl point = (JoinPointImpl) thisJoinPoint;
         View clickedView = null;
-        for (Object arg : point.a()) {
+        for (Object arg : point.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
             }
         }
-        // With no View among point.a() there is no repeat check, so the click always runs.
+        // With no View among point.getArgs() there is no repeat check, so the click always runs.
         if (clickedView == null) {
             handleClick(this, view);
         } else {
-            Method method = ((d_2) point.b()).d();
+            Method method = ((MethodSignature) point.getSignature()).getMethod();
             // If the method lacks SingleClick, the click is dropped rather than run without the
             // check.
             if (method.isAnnotationPresent(SingleClick.class)
@@ -64,7 +62,7 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
         VdsAgent.onClick(target, view);
         // Nothing is inserted between the parts, so baseUrl must end with a slash before
         // "agreement/privacy".
-        X5WebActivity.start(target.dialog.context, StringUtils.concat(new StringBuilder(), AppConstants.baseUrl, "agreement/privacy"), Boolean.valueOf(false));
+        X5WebActivity.startWithUrl(target.dialog.context, AppConstants.baseUrl + "agreement/privacy", Boolean.valueOf(false));
     }
 
     static {
