@@ -4,8 +4,7 @@ import com.welvavio.social.dialog.CompleteInfoDialog;
 import com.welvavio.social.home.CompleteInfoActivity;
 
 import app.login.presenter.PolicyCallbackActions;
-import app.upload.UploadManager;
-import app.util.UploadTypes;
+import app.core.picker.UploadManager;
 
 /**
  * 完善信息对话框监听器
@@ -26,7 +25,7 @@ public class CompleteInfoDialogListener implements CompleteInfoDialog.ChoiceList
             // A fresh UploadManager is installed before each upload starts, so the media type and
             // actions match the choice.
             CompleteInfoActivity.setUploader(owner.activity, new UploadManager(CompleteInfoActivity.getUploadContext(owner.activity),
-                    UploadTypes.datingShowImageType, (PolicyCallbackActions) CompleteInfoActivity.getPhotoActions(owner.activity)));
+                    app.util.UploadManager.datingShowImageType, (PolicyCallbackActions) CompleteInfoActivity.getPhotoActions(owner.activity)));
             CompleteInfoActivity.startUpload(owner.activity, 0, CompleteInfoActivity.getPosition(owner.activity));
         }
     }
@@ -34,7 +33,7 @@ public class CompleteInfoDialogListener implements CompleteInfoDialog.ChoiceList
     @Override
     public void onVideoSelected() {
         CompleteInfoActivity.setUploader(owner.activity, new UploadManager(owner.activity.getContext(),
-                UploadTypes.datingShowVideoType, (PolicyCallbackActions) CompleteInfoActivity.getActions(owner.activity)));
+                app.util.UploadManager.datingShowVideoType, (PolicyCallbackActions) CompleteInfoActivity.getActions(owner.activity)));
         // Video uploads always pass 1 and 1, whatever the dialog position.
         CompleteInfoActivity.startUpload(owner.activity, 1, 1);
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.PublishDateActivity;
 
-import lib.picker.DatePicker2;
+import lib.ui.picker.date.DatePicker2;
 
 /**
  * Stores the picked activity time.

@@ -38,8 +38,8 @@ import app.listeners.VideoCompletionListener3;
 import app.listeners.VideoErrorListener;
 import app.listeners.VideoPlayClickListener;
 import app.listeners.VideoPreparedListener2;
-import common.app.core.net.ApiHelper;
-import common.app.core.net.ApiService;
+import app.net.callback.ApiHelper;
+import app.net.callback.ApiClient2;
 import app.util.AppUtils;
 import app.util.ImageLoader3;
 import app.util.PrefKeys;
@@ -149,7 +149,7 @@ public class AllDialogActivity extends BaseActivity {
         // The target id is sent as its decimal string.
         params.put("targetUserId", String.valueOf(fateBean.getUserId()));
 
-        ApiService.getInstance().sendHeartbeat(params, new DialogRecommendCallback(this));
+        ApiClient2.getInstance().heartBeat(params, new DialogRecommendCallback(this));
 
     }
 

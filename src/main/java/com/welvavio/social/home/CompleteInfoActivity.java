@@ -39,10 +39,9 @@ import app.login.presenter.PolicyBaseView;
 import app.login.presenter.PolicyPresenter;
 import app.net.callback.ApiClient2;
 import app.core.picker.PictureSelector;
-import app.common.core.picker.UploadManager;
+import app.core.picker.UploadManager;
 import app.util.ImageLoader3;
 import app.util.PermissionRequester;
-import app.common.core.util.UploadConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +118,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 // The manager is created on the first camera tap and reused after that, with its
                 // verify sequence reset to 1 on every tap.
                 if (uploadManager == null)
-                    uploadManager = new UploadManager(this, UploadConstants.datingApproveImageType, presenter);
+                    uploadManager = new UploadManager(this, app.util.UploadManager.datingApproveImageType, presenter);
                 uploadManager.setVerifySeq(1);
                 requestCapture(200);
                 break;

@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.widget.indicator.helper.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -188,6 +188,6 @@ public class MilkAboutMeActivity extends BaseActivity {
         mIndicator.setNavigator(commonNavigator);
         // Binding comes after setNavigator so that page changes drive the navigator just
         // installed.
-        IndicatorPagerBinder.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
     }
 }

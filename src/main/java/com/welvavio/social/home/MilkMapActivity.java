@@ -90,7 +90,7 @@ import app.map.MapClusterItem;
 import app.map.MapClusterRenderer;
 import app.map.MapInfoListener;
 import app.net.callback.ApiClient2;
-import app.net.callback.ConfigClient;
+import app.net.callback.ApiHelper;
 import app.util.ImageLoader3;
 import app.util.Logger2;
 import app.util.MapNavigator;
@@ -230,8 +230,8 @@ public class MilkMapActivity extends BaseActivity
     public final void subscribeEvents() {
         List<String> eventNameList = new ArrayList<>();
         eventNameList.add("dating_event_play");
-        ConfigClient.getInstance();
-        ConfigClient.fetchConfigValues(eventNameList, new MilkMapConfigCallback(this));
+        ApiHelper.getInstance();
+        ApiHelper.fetchConfigValuesNoLife(eventNameList, new MilkMapConfigCallback(this));
     }
 
     @OnClick({R.id.iv_finish, R.id.tv_complete, R.id.ll_select_status, R.id.ll_about_me,

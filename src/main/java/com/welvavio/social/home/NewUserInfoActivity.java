@@ -55,7 +55,6 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.base.BaseMvpActivity;
 import app.base.mvp.MvpPresenter;
-import core.social.app.dialog.MessageDialog;
 import app.event.MessageBean;
 import app.listeners.AlbumPageCallback;
 import app.listeners.AlbumPageChangeListener;
@@ -81,7 +80,7 @@ import app.listeners.UserRelationObserver;
 import app.listeners.UserStringObserver;
 import app.listeners.WechatViewCallback;
 import app.ui.adapter.TabPagerAdapter;
-import core.social.app.home.dialog.CommonDialog;
+import app.home.dialog.CommonDialog;
 import app.home.dialog.CompleteProfileDialog;
 import app.home.dialog.CopyWechatSuccessDialog;
 import app.home.dialog.CopyWechatYanBiDialog;
@@ -89,7 +88,7 @@ import app.home.dialog.UnlockContactDialog;
 import app.gift.dialog.LoadingDialog;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiRequests;
-import core.social.app.net.UserApi;
+import app.net.callback.ApiClient2;
 import app.util.AsyncRunner;
 import app.util.ClickDebouncer;
 import app.util.JsBridge;
@@ -97,7 +96,7 @@ import app.util.PrefKeys;
 import app.util.SingleClickAspect;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import core.social.app.util.widget.StatusTipDialog;
+import app.dialog.CountdownDialog2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -254,7 +253,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
      */
     public boolean statusBarLight;
 
-    public StatusTipDialog loadingDialog;
+    public CountdownDialog2 loadingDialog;
 
     /**
      * 权益
@@ -314,7 +313,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         compatStatusBar(false, "#00ffffff");
         prefs = UserPrefs.peekInstance();
         // One dialog is reused for every status tip. Its text is replaced in onFollowResult.
-        loadingDialog = new StatusTipDialog(this, "关注成功");
+        loadingDialog = new CountdownDialog2(this, "关注成功");
         userId = getIntent().getStringExtra("user_id_key");
         // Without a target id no request can be built, so the page closes. The return keeps the
         // remaining setup from running.
@@ -453,7 +452,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
                         new CompleteProfileDialog(mContext, AuthUtil.getBenefitVO(), new NewUserInfoCallback(this)).showAsFullWidth();
                         //手机号没绑定
                     } else if (!UserPrefs.peekInstance().hasPhoneNo()) {
-                        new MessageDialog(mContext, "", "请先绑定手机", new PhoneModifyCallback(this)).showFullScreen();
+                        new app.common.ui.CommonDialog(mContext, "", "请先绑定手机", new PhoneModifyCallback(this)).showFullScreen();
                     }
                 }
                 break;
@@ -602,7 +601,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
 
         opts.put("targetUserId", userId);
 
-        UserApi.getInstance().queryUserDetail(opts, new UserDetailCallback(this));
+        ApiClient2.getInstance().getUserDetail(opts, new UserDetailCallback(this));
 
     }
 

@@ -28,7 +28,7 @@ import com.welvavio.social.square.adapter.DynamicAdapter;
 
 import app.listeners.PersonalDynamicAdapterListener;
 import app.listeners.PersonalDynamicCallback;
-import app.common.core.net.ApiClient;
+import app.net.callback.ApiClient2;
 import app.util.JsBridge;
 import app.util.PrefKeys;
 
@@ -175,7 +175,7 @@ public class PersonalDynamicFragment extends BaseFragment implements SwipeRefres
         // together.
         params.put("rows", String.valueOf(10));
         params.put("userId", userId);
-        ApiClient.getInstance().fetchUserDynamics(params, new PersonalDynamicCallback(this));
+        ApiClient2.getInstance().queryMyDynamicList(params, new PersonalDynamicCallback(this));
     }
 
     /**

@@ -56,7 +56,7 @@ import app.listeners.PublishDateTimeCallback;
 import app.listeners.PublishDateTouchListener;
 import app.listeners.PublishGiftCallback;
 import app.listeners.PublishMilkCallback;
-import lib.app.common.home.LocationSelectCallback;
+import app.listeners.PublishDateLocationCallback;
 import app.listeners.PublishPermissionCallback;
 import app.listeners.GiftPagerListener;
 import app.listeners.GiftSelectCallback;
@@ -244,7 +244,7 @@ public class PublishDateActivity extends BaseActivity {
                 }
                 break;
             case 2131296931:
-                SelectMilkMapActivity.start(PublishDateActivity.this, 0, new LocationSelectCallback(PublishDateActivity.this));
+                SelectMilkMapActivity.start(PublishDateActivity.this, 0, new PublishDateLocationCallback(PublishDateActivity.this));
                 break;
             case 2131296957:
                 SexPicker sexPicker = new SexPicker(mContext);

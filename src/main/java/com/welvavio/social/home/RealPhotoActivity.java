@@ -37,7 +37,6 @@ import app.net.callback.ApiClient2;
 import app.util.ClickDebouncer;
 import app.util.PermissionRequester;
 import app.util.SingleClickAspect;
-import app.util.UploadTypes;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -145,7 +144,7 @@ public class RealPhotoActivity extends BaseMvpActivity<PolicyPresenter> implemen
         // The manager is created only once, so repeated initData calls keep it. The verify
         // sequence is reset to 1 on every call.
         if (uploadManager == null) {
-            uploadManager = new UploadManager(this, UploadTypes.datingApproveImageType, presenter);
+            uploadManager = new UploadManager(this, app.util.UploadManager.datingApproveImageType, presenter);
         }
         uploadManager.setVerifySeq(1);
     }
