@@ -21,6 +21,7 @@ import java.util.List;
 public final class AMap {
     static final float MIN_ZOOM = 3;
     static final float MAX_ZOOM = 20;
+    static final float TAP_SLOP = 16;
 
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,6 +32,9 @@ public final class AMap {
     private OnMapLoadedListener mapLoadedListener;
     private OnMapTouchListener mapTouchListener;
     private InfoWindowAdapter infoWindowAdapter;
+    private OnMarkerClickListener markerClickListener;
+    private float downX;
+    private float downY;
     private LocationSource locationSource;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
@@ -118,6 +122,10 @@ public final class AMap {
         mapTouchListener = listener;
     }
 
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
     }
@@ -175,6 +183,8 @@ public final class AMap {
             case MotionEvent.ACTION_DOWN:
                 lastTouchX = event.getX();
                 lastTouchY = event.getY();
+                downX = event.getX();
+                downY = event.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 Projection projection = getProjection();
@@ -188,6 +198,9 @@ public final class AMap {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
+                if (Math.hypot(event.getX() - downX, event.getY() - downY) < TAP_SLOP && tapMarker(event.getX(), event.getY())) {
+                    return true;
+                }
             case MotionEvent.ACTION_CANCEL:
                 if (cameraChangeListener != null) {
                     cameraChangeListener.onCameraChangeFinish(camera);
@@ -196,6 +209,29 @@ public final class AMap {
             default:
                 return true;
         }
+    }
+
+    /** A tap (no drag) within TAP_SLOP pixels of a marker's point goes to the marker click listener, the nearest first. */
+    private boolean tapMarker(float x, float y) {
+        if (markerClickListener == null) {
+            return false;
+        }
+        Projection projection = getProjection();
+        Marker nearest = null;
+        double best = TAP_SLOP * 3;
+        for (Marker marker : markers) {
+            Point point = projection.toScreenLocation(marker.getPosition());
+            double distance = Math.hypot(point.x - x, point.y - y);
+            if (distance < best) {
+                best = distance;
+                nearest = marker;
+            }
+        }
+        return nearest != null && markerClickListener.onMarkerClick(nearest);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
     public interface OnCameraChangeListener {

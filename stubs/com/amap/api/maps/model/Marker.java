@@ -18,6 +18,7 @@ public final class Marker {
     private Object object;
     private Animation animation;
     private boolean removed;
+    private BitmapDescriptor icon;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
@@ -25,6 +26,15 @@ public final class Marker {
         this.title = options.title;
         this.snippet = options.snippet;
         this.zIndex = options.zIndex;
+        this.icon = options.icon;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
     }
 
     public LatLng getPosition() {
