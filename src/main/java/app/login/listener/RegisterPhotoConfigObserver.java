@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.welvavio.social.bean.SysConfigResponse;
 import com.welvavio.social.login.RegisterPhotoActivity;
 
-import app.social.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

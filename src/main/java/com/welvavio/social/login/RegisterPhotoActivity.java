@@ -24,7 +24,7 @@ import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyModel;
 import com.welvavio.social.utils.SingleClick;
 
-import f.i.a.g.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.base.BaseMvpActivity;
 import app.event.CouponBean;
 import app.event.GiftBean;
@@ -33,7 +33,7 @@ import app.event.RefreshPhotoEvent;
 import app.event.ShareInfo;
 import app.net.callback.ApiClient;
 import app.core.picker.PictureSelector;
-import app.social.core.picker.UploadManager;
+import app.core.picker.UploadManager;
 import app.login.listener.RegisterPhotoConfigObserver;
 import app.login.listener.RegisterPhotoSuccessCallback;
 import app.login.presenter.PolicyBaseView;
@@ -47,27 +47,27 @@ import app.util.PrefKeys;
 import app.util.RoundedCornersTransform;
 import app.util.ToastUtils;
 import app.util.PriceFormatter;
-import app.social.core.util.StatusBarHelper;
+import app.util.StatusBarUtils;
 import app.util.ImageLoader2;
-import app.social.core.util.UploadTypes;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import o.b.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 注册流程中的认证相关。
  */
 
-public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> implements c_2.a_2,
+public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> implements EasyPermissions.PermissionCallbacks,
         PolicyBaseView {
 
     @BindView(R.id.ll_next) public LinearLayout nextLL;
@@ -111,7 +111,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
      */
     public int currentSlot;
     public UserPrefs preferenceHelper;
-    public String uploadType = UploadTypes.IMAGE;
+    public String uploadType = app.util.UploadManager.verifyImageV2Type;
     public UploadManager photoUploader;
     public ArrayList<Image> selectedImages;
     public CountdownDialog loadingDialog;
@@ -138,9 +138,9 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
     @Override public void initView() {
         ENTER_CODE = 1137;
         // Paired with the matching call in onDestroy.
-        o.b.a.e_2.a().c(this);
+        EventBus.getDefault().register(this);
 
-        StatusBarHelper.setStatusBarColor(this, R.color.text_fff);
+        StatusBarUtils.setStatusBarColor(this, R.color.text_fff);
 
         loadingDialog = new CountdownDialog(this, false);
         // Albums from an earlier submission are shown only when the intent carries a detail with
@@ -209,7 +209,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
                 }
                 // A new uploader on each tap keeps the verify seq and type of an earlier slot from
                 // carrying over.
-                uploadType = UploadTypes.IMAGE;
+                uploadType = app.util.UploadManager.verifyImageV2Type;
                 photoUploader = new UploadManager(this, uploadType, presenter);
                 photoUploader.setVerifySeq(1);
                 selectPhotoSlot(0);
@@ -218,7 +218,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
                 if (hasFullBodyPhoto) {
                     return;
                 }
-                uploadType = UploadTypes.IMAGE;
+                uploadType = app.util.UploadManager.verifyImageV2Type;
                 photoUploader = new UploadManager(this, uploadType, presenter);
                 photoUploader.setVerifySeq(2);
                 selectPhotoSlot(1);
@@ -227,7 +227,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
                 if (hasFullBodyPhoto2) {
                     return;
                 }
-                uploadType = UploadTypes.IMAGE;
+                uploadType = app.util.UploadManager.verifyImageV2Type;
                 photoUploader = new UploadManager(this, uploadType, presenter);
                 photoUploader.setVerifySeq(3);
                 selectPhotoSlot(2);
@@ -275,7 +275,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
                 }
                 // The video slot sets currentSlot itself instead of calling selectPhotoSlot, which
                 // would reset the type to IMAGE.
-                uploadType = UploadTypes.VIDEO;
+                uploadType = app.util.UploadManager.verifyVideoV2Type;
                 photoUploader = new UploadManager(this, uploadType, presenter);
                 currentSlot = 3;
                 photoUploader.setVerifySeq(4);
@@ -293,13 +293,13 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
         }
     }
 
-    @n_2(threadMode = ThreadMode.MAIN) public void onDeleteRealtyImageEvent(OrderBean event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onDeleteRealtyImageEvent(OrderBean event) {
         // Clearing the audit flag makes onDone route to RealityActivity again.
         registerDetail.setRealityVerifyAuditFlag(false);
         registerDetail.setRealityResourceList(null);
     }
 
-    @n_2(threadMode = ThreadMode.MAIN) public void onRefreshPhotoEvent(RefreshPhotoEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onRefreshPhotoEvent(RefreshPhotoEvent event) {
 
         // Results land in whichever slot was tapped last, so currentSlot must be set before the
         // picker opens. The slot is verifySeq minus one: the second photo uses slot 1 and seq 2.
@@ -315,11 +315,11 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
         refreshPhotoView(true);
     }
 
-    @n_2(threadMode = ThreadMode.MAIN) public void onCloseRegisterEvent(CouponBean event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onCloseRegisterEvent(CouponBean event) {
         finish();
     }
 
-    @n_2(threadMode = ThreadMode.MAIN) public void onCloseNoRegisterEvent(GiftBean event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onCloseNoRegisterEvent(GiftBean event) {
         finish();
     }
 
@@ -327,7 +327,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
      * Only the flags and visibility are reset; slot models, error texts and the button state stay
      * as they were.
      */
-    @n_2(threadMode = ThreadMode.MAIN) public void onRefreshRegisterEvent(ShareInfo event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onRefreshRegisterEvent(ShareInfo event) {
         hasFacePhoto = false;
         hasFullBodyPhoto = false;
         hasFullBodyPhoto2 = false;
@@ -347,7 +347,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
      */
     public final void selectPhotoSlot(int photoSlot) {
         currentSlot = photoSlot;
-        uploadType = UploadTypes.IMAGE;
+        uploadType = app.util.UploadManager.verifyImageV2Type;
         photoUploader.setType(uploadType);
         requestAlbumPermission();
     }
@@ -356,10 +356,10 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
      * 权限申请
      */
     public void requestAlbumPermission() {
-        if (c_2.a(this, PrefKeys.ALBUM_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(this, PrefKeys.ALBUM_PERMISSIONS)) {
             openAlbum();
         } else {
-            c_2.a(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
         }
     }
 
@@ -383,7 +383,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
         // A denied album permission is asked for again with the same rationale; other request
         // codes are ignored.
         if (requestCode == 10002) {
-            c_2.a(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
         }
     }
 
@@ -393,9 +393,9 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
     public final void openAlbum() {
         // Mode 0 is used for images and mode 2 for video, always with one item. Any other upload
         // type opens nothing.
-        if (uploadType.equals(UploadTypes.IMAGE)) {
+        if (uploadType.equals(app.util.UploadManager.verifyImageV2Type)) {
             openImagePicker(0, 1);
-        } else if (uploadType.equals(UploadTypes.VIDEO)) {
+        } else if (uploadType.equals(app.util.UploadManager.verifyVideoV2Type)) {
             openImagePicker(2, 1);
         }
     }
@@ -421,7 +421,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                      int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -429,8 +429,8 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
      * under the tile is left as it is.
      */
     public final void refreshPhotoView(boolean succ) {
-        h_2 options = new h_2().c(R.drawable.user_photo_default).a(R.drawable.user_photo_default);
-        h_2 rRoundCorner = h_2.b(
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.user_photo_default).error(R.drawable.user_photo_default);
+        RequestOptions rRoundCorner = RequestOptions.bitmapTransform(
                 new RoundedCornersTransform(this, PriceFormatter.dpToPx(this, 10.0F)));
 
         ImageView iv = iv1;
@@ -559,8 +559,8 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
         // Asks the server for the album.video.set.flag config; the reply goes to
         // RegisterPhotoConfigObserver.
         jsonObject.addProperty("configKey", "album.video.set.flag");
-        N body =
-                N.create(D.b("application/json"), jsonObject.toString());
+        RequestBody body =
+                RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance()
                 .getApiService()
                 .getVideoSetFlag(body)
@@ -694,8 +694,8 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
         model.setAlbumCode(vo.getAlbumCode());
         model.setAlbumUrl(vo.getAlbumUrl());
         model.setAuditStatus(vo.getAlbumStatus());
-        h_2 options = new h_2().c(R.drawable.user_photo_default).a(R.drawable.user_photo_default);
-        h_2 rRoundCorner = h_2.b(
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.user_photo_default).error(R.drawable.user_photo_default);
+        RequestOptions rRoundCorner = RequestOptions.bitmapTransform(
                 new RoundedCornersTransform(this, PriceFormatter.dpToPx(this, 10.0F)));
         String cover = vo.getAlbumUrl();
         if (!TextUtils.isEmpty(vo.getCoverUrl())) {
@@ -710,6 +710,15 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
             }
         }
         return false;
+    }
+
+    // Accessors used by the listener classes.
+    public static void setRadioVisibility(RegisterPhotoActivity activity, boolean visible) {
+        activity.updateRadioVisibility(visible);
+    }
+
+    public static void refreshPhoto(RegisterPhotoActivity activity, boolean succ) {
+        activity.refreshPhotoView(succ);
     }
 
     public final void dismissDialog() {
@@ -731,12 +740,12 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
         }
     }
 
-    @Override public void onRequestFailed(String msg) {
+    @Override public void showMessage(String msg) {
         dismissDialog();
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        o.b.a.e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 }
