@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import lib.eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Always uses the default bus, so every register needs a matching unregister.
@@ -9,11 +9,11 @@ public class EventBusHelper
 {
     public static void register(Object subscriber)
     {
-        MessageBus.getDefault().register(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public static void unregister(Object subscriber)
     {
-        MessageBus.getDefault().unregister(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 }

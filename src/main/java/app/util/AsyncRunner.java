@@ -1,17 +1,17 @@
 package app.util;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AsyncRunner {
-  public static final g.a.x ioToMainTransformer = new RxSchedulerTransformer();
+  public static final io.reactivex.ObservableTransformer ioToMainTransformer = new RxSchedulerTransformer();
     
   /**
    * 获取统一的rxjava线程调度转换器
    */
-  public static <T> g.a.x<T, T> getSchedulerTransformer() {
+  public static <T> io.reactivex.ObservableTransformer<T, T> getSchedulerTransformer() {
     // The unchecked cast holds because the transformer only switches threads and passes items
     // through unchanged.
-    return (g.a.x<T, T>) ioToMainTransformer;
+    return (io.reactivex.ObservableTransformer<T, T>) ioToMainTransformer;
   }
     
   /**
@@ -20,8 +20,8 @@ public class AsyncRunner {
   public static void runInBackground(AsyncTask task) {
     // The task runs on the subscribeOn scheduler, not on the calling thread.
     io.reactivex.Observable.create(new TaskEmitter(task))
-        .subscribeOn(g.a.k.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new TaskSubscriber());
   }
     

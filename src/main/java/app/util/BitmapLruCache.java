@@ -2,9 +2,9 @@ package app.util;
 
 import android.graphics.Bitmap;
 
-import b.b.f.j.i_2;
+import android.support.v4.util.LruCache;
 
-public class BitmapLruCache extends i_2<String, Bitmap> {
+public class BitmapLruCache extends LruCache<String, Bitmap> {
     public final ImageLoader imageLoader;
 
     public BitmapLruCache(ImageLoader imageLoader, int maxSize) {

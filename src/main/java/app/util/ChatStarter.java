@@ -26,18 +26,18 @@ public final class ChatStarter implements ResultCallback<LoginApi> {
     @Override
     public void onResult(LoginApi value) {
         if (this.type != 0) {
-            value.login2(this.activity, this.targetUserId, this.nickName, 3);
+            value.chatToDesigner(this.activity, this.targetUserId, this.nickName, 3);
             return;
         }
         if (this.mode == 2) {
-            value.login2(this.activity, this.targetUserId, this.nickName, 2);
+            value.chatToDesigner(this.activity, this.targetUserId, this.nickName, 2);
             return;
         }
         JsonObject obj = new JsonObject();
         obj.addProperty("targetUserId", this.targetUserId);
         obj.addProperty("userId", UserPrefs.peekI().getString2(PrefKeys.KEY_USER_ID, ""));
         String json = obj.toString();
-        okhttp3.RequestBody body = okhttp3.RequestBody.create(m.D.b("application/json"), json);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json);
         ApiClient.getInstance().getApiService().getTalkInfo(body).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new TalkInfoObserver(this, value));
     }
     @Override

@@ -20,6 +20,6 @@ public final class DelayedCall implements Runnable {
     }
 
     @Override public void run() {
-        BadgeUpdater.update(code, context);
+        BadgeUpdater.updateBadge(code, context);
     }
 }

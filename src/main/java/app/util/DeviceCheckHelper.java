@@ -10,6 +10,6 @@ public class DeviceCheckHelper {
    */
   @SuppressLint("NewApi")
   public static boolean isSupported(Context context) {
-    return b.b.f.a.ba.a(context).a();
+    return android.support.v4.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
   }
 }

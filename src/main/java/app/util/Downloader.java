@@ -4,7 +4,7 @@ import app.net.callback.DownloadProgressInterceptor;
 import app.net.callback.SocialApiService;
 import app.net.callback2.ProgressCallback;
 
-import g.a.k.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,11 +32,11 @@ public class Downloader {
         //使用拦截器监听
         DownloadProgressInterceptor interceptor = new DownloadProgressInterceptor(callback);
 
-        m.G.a_2 builder = new m.G.a_2();
-        builder.a(interceptor);
-        builder.c(true);
-        builder.a(60L, TimeUnit.SECONDS);
-        m.G client = builder.a();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.addInterceptor(interceptor);
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient client = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(PrefKeys.baseUrl)
@@ -51,12 +51,12 @@ public class Downloader {
         // consumed off the final scheduler.
         retrofit.create(SocialApiService.class)
                 .downloadFile(fileUrl)
-                .subscribeOn(b_2.b())
-                .unsubscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .map(responseBody -> responseBody.byteStream())
-                .observeOn(b_2.a())
+                .observeOn(Schedulers.computation())
                 .doOnNext(new FileWriteConsumer(this, savePath))
-                .observeOn(g.a.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UploadObserver(this));
     }
 

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import com.netease.nim.uikit.attachment.JLog;
 
-import f.i.a.Glide;
-import f.i.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,9 +43,9 @@ public class FileBitmapUtils {
         try {
             // get() waits for the finished result, so this call blocks the thread it runs on. Any
             // exception during the request gives null.
-            RequestBuilder<Bitmap> requestBuilder = Glide.e(context).a();
-            requestBuilder.a(imageUrl);
-            return requestBuilder.b().c(80, 80).get();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(imageUrl);
+            return requestBuilder.centerCrop().submit(80, 80).get();
         } catch (Exception e){
             JLog.d("下载图片 ---- " + e.getMessage());
             JLog.d("下载图片 ---- " + "1111");

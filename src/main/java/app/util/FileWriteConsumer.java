@@ -1,11 +1,11 @@
 package app.util;
 
-import g.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.InputStream;
 
-public class FileWriteConsumer implements g_2<InputStream> {
+public class FileWriteConsumer implements Consumer<InputStream> {
     public final Downloader downloader;
     public final String savePath;
 

@@ -20,7 +20,7 @@ public class ImLoginCallback implements LoginListener {
         Logger2.debug("DemoUser", "IM登录成功");
 
         // The visibility event is posted before the chat opens.
-        EventBus.a().a(new VisibleBean(true));
+        EventBus.getDefault().post(new VisibleBean(true));
         JsBridge.startImChat(
                 callbackData.sourceType,
                 callbackData.title,

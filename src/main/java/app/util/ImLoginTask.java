@@ -30,7 +30,7 @@ public final class ImLoginTask implements ResultCallback<LoginApi> {
     }
 
     @Override
-    public void execute(LoginApi api) {
+    public void onResult(LoginApi api) {
         // Success opens the chat. Any failure or exception falls back to JsBridge.loginIm.
         api.loginWithCallback(account, password, new ImLoginCallback(this));
     }

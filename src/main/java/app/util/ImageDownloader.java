@@ -10,7 +10,7 @@ public class ImageDownloader {
      * Returns null if the body is not a decodable image. I/O errors propagate as IOException.
      */
     public Bitmap downloadBitmap(String url) throws IOException {
-        m.J req = new m.J.a_2().url(url).build();
-        return BitmapFactory.decodeStream(new m.G().a(req).execute().a().byteStream());
+        okhttp3.Request req = new okhttp3.Request.Builder().url(url).build();
+        return BitmapFactory.decodeStream(new okhttp3.OkHttpClient().newCall(req).execute().body().byteStream());
     }
 }

@@ -12,7 +12,7 @@ public class ImageLoader {
     public ExecutorService executor ;
     public Context context ;
     public Handler handler ;
-    public b.b.f.j.i_2<String, Bitmap> memoryCache ;
+    public android.support.v4.util.LruCache<String, Bitmap> memoryCache ;
     public File cacheDir ;
     public ImageLoader(Context context, Handler handler) {
         this.context = context ;

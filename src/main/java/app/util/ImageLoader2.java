@@ -9,11 +9,11 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import f.i.a.Glide;
-import f.i.a.RequestBuilder;
-import f.i.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import i.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 图片加载工具类
@@ -34,16 +34,16 @@ public class ImageLoader2 {
         // A null URL, a null context or a finishing or destroyed Activity makes this a no-op.
         if (imageUrl == null || isContextDestroyed(context)) return;
 
-        RequestBuilder<Bitmap> requestBuilder = Glide.e(context).a();
-        requestBuilder.a(imageUrl);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(imageUrl);
         // On failure the listener posts a reload of the same URL through loadImageSimple.
-        requestBuilder.b(new ReloadImageListener(imageView, imageUrl));
+        requestBuilder.listener(new ReloadImageListener(imageView, imageUrl));
 
         requestBuilder
-                .a(RequestOptions.b(new f.i.a.c.d.a.i_2()))
-                .c(2131231125)
-                .a(2131231125)
-                .a(imageView);
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .placeholder(2131231125)
+                .error(2131231125)
+                .into(imageView);
     }
 
     // 加载图片，失败时会重新加载
@@ -59,16 +59,16 @@ public class ImageLoader2 {
         if (url == null || isContextDestroyed(imageView.getContext())) return;
 
         // The radius is given in dp and converted to pixels for this view's screen density.
-        RequestOptions options = RequestOptions.b(
-                        new f.i.a.c.d.a.u(DensityUtils.dpToPx(imageView.getContext(), cornerRadiusDp))
+        RequestOptions options = RequestOptions.bitmapTransform(
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(imageView.getContext(), cornerRadiusDp))
                 )
-                .a(2131623940)
-                .c(2131623940);
+                .error(2131623940)
+                .placeholder(2131623940);
 
-        Glide.e(imageView.getContext())
-                .a(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String url, RequestOptions options) {
@@ -78,14 +78,14 @@ public class ImageLoader2 {
         // it down the other branch. Only the non-gif branch retries, starting at 0.
         if (url.endsWith(".gif")) {
             RequestBuilder<?> gifRequest =
-                    Glide.e(imageView.getContext()).d();
+                    Glide.with(imageView.getContext()).asGif();
 
-            gifRequest.a(url);
+            gifRequest.load(url);
 
             gifRequest
-                    .c(2131231207)
-                    .a(2131231207)
-                    .a(imageView);
+                    .placeholder(2131231207)
+                    .error(2131231207)
+                    .into(imageView);
         } else {
             loadImageWithRetry(
                     imageView,
@@ -111,8 +111,8 @@ public class ImageLoader2 {
 
     public static void loadImageDefault(ImageView imageView, String url) {
         RequestOptions options = new RequestOptions()
-                .a(2131231207)
-                .c(2131231207);
+                .error(2131231207)
+                .placeholder(2131231207);
 
         loadImage(imageView, url, options);
     }
@@ -121,15 +121,15 @@ public class ImageLoader2 {
                                                     int placeholderResId, int errorResId) {
         if (isContextDestroyed(imageView.getContext())) return;
 
-        Glide.e(imageView.getContext())
-                .a()  // 使用静态图片请求构建器
-                .a(
+        Glide.with(imageView.getContext())
+                .asBitmap()  // 使用静态图片请求构建器
+                .apply(
                         new RequestOptions()
-                                .a(errorResId)      // 加载失败时显示错误图片
-                                .c(placeholderResId) // 占位图片
+                                .error(errorResId)      // 加载失败时显示错误图片
+                                .placeholder(placeholderResId) // 占位图片
                 )
-                .a(Integer.valueOf(resId)) // 加载本地资源 ID
-                .a(imageView);
+                .load(Integer.valueOf(resId)) // 加载本地资源 ID
+                .into(imageView);
     }
 
     /**
@@ -144,16 +144,16 @@ public class ImageLoader2 {
         // Holder array, so the listener can increment the count from inside its callback.
         final int[] retryCounter = {retryCountVal};
 
-        RequestBuilder<Bitmap> requestBuilder = Glide.e(imageView.getContext())
-                .a()
-                .a(options);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(imageView.getContext())
+                .asBitmap()
+                .apply(options);
 
-        requestBuilder.a(url);
+        requestBuilder.load(url);
 
-        requestBuilder.b(new RetryImageLoadListener(
+        requestBuilder.listener(new RetryImageLoadListener(
                 retryCounter, imageView, url, errorResId, placeholderResId, options));
 
-        requestBuilder.a(imageView);
+        requestBuilder.into(imageView);
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, String url, int placeholderResId, int errorResId) {
@@ -162,15 +162,15 @@ public class ImageLoader2 {
         // A null or empty URL still goes to a plain request without the retry listener, so the
         // view gets its images from the options.
         if (TextUtils.isEmpty(url)) {
-            Glide.e(imageView.getContext())
-                    .a(url)
-                    .a(new RequestOptions()
-                            .a(errorResId)
-                            .c(placeholderResId))
-                    .a(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .apply(new RequestOptions()
+                            .error(errorResId)
+                            .placeholder(placeholderResId))
+                    .into(imageView);
         } else {
             loadImageWithRetry(imageView, url, placeholderResId, errorResId,
-                    new RequestOptions().a(errorResId).c(placeholderResId), 0);
+                    new RequestOptions().error(errorResId).placeholder(placeholderResId), 0);
         }
     }
 
@@ -202,14 +202,14 @@ public class ImageLoader2 {
         if (url == null || isContextDestroyed(context)) return;
 
         // 模糊参数：25, 5
-        RequestOptions options = RequestOptions.b(new b_2(25, 5))
-                .a(errorResId)
-                .c(placeholderResId);
+        RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(25, 5))
+                .error(errorResId)
+                .placeholder(placeholderResId);
 
-        Glide.e(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadBlurredImageRes(Context context, ImageView imageView, int resId) {
@@ -223,12 +223,12 @@ public class ImageLoader2 {
     public static void loadBlurredImageRadius(Context context, ImageView imageView, int resId, int radius, int sampling) {
         if (isContextDestroyed(context)) return;
 
-        RequestOptions options = RequestOptions.b(new b_2(radius, sampling));
+        RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(radius, sampling));
 
-        Glide.e(context)
-                .a(resId)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(resId)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -238,17 +238,17 @@ public class ImageLoader2 {
         // Takes any model the request accepts; null is skipped.
         if (model == null || isContextDestroyed(context)) return;
 
-        RequestBuilder<Drawable> requestBuilder = Glide.e(context)
-                .a(model)
-                .a(new RequestOptions()
-                        .a(2131623942)
-                        .e()
-                        .d()
-                        .a(false)
-                        .a(f.i.a.c.b.q_2.d));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(model)
+                .apply(new RequestOptions()
+                        .placeholder(2131623942)
+                        .centerCrop()
+                        .dontAnimate()
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE));
 
-        requestBuilder.a(new f.i.a.c.d.c.c_2().a(800));
-        requestBuilder.a(imageView);
+        requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(800));
+        requestBuilder.into(imageView);
     }
 
     public static void loadBlurredImage(Context context, ImageView imageView, String url) {

@@ -11,13 +11,19 @@ import android.widget.ImageView;
 
 import com.netease.nim.uikit.R;
 
-import f.i.a.c_2;
-import f.i.a.c.b.q_2;
-import f.i.a.c.d.a.u;
-import f.i.a.g.a_2;
-import f.i.a.g.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import i.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.io.File;
 
@@ -54,14 +60,14 @@ public class ImageLoader3 {
         if (!TextUtils.isEmpty(url)) {
             url = url.replace("HTTP", "http");
         }
-        h_2 options = new h_2()
-                .a(placeResId)
-                .c(placeResId);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(url);
-        requestWrapper.a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(placeResId)
+                .placeholder(placeResId);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(url);
+        requestWrapper.apply(options)
+                .into(imageView);
     }
 
     /**
@@ -69,11 +75,11 @@ public class ImageLoader3 {
      * depend on it.
      */
     public void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int placeId) {
-        a_2 wrapOptions = (h_2) new h_2()
-                .a(new u(placeId));
-        wrapOptions.a(new f.i.a.c.j_2[]{
-                new f.i.a.c.d.a.g_2(),
-                new u(placeId)
+        BaseRequestOptions wrapOptions = (RequestOptions) new RequestOptions()
+                .transform(new RoundedCorners(placeId));
+        wrapOptions.transform(new Transformation[]{
+                new CenterCrop(),
+                new RoundedCorners(placeId)
         });
         if (!isContextAvailable(context)) {
             return;
@@ -81,15 +87,15 @@ public class ImageLoader3 {
         if (!TextUtils.isEmpty(url)) {
             url = url.replace("HTTP", "http");
         }
-        h_2 options = new h_2()
-                .a(2131231207)
-                .c(2131231207);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(url);
-        requestWrapper.a(wrapOptions)
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(2131231207)
+                .placeholder(2131231207);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(url);
+        requestWrapper.apply(wrapOptions)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -103,15 +109,15 @@ public class ImageLoader3 {
         if (!TextUtils.isEmpty(url)) {
             url = url.replace("HTTP", "http");
         }
-        h_2 options = new h_2()
-                .c(2131231207)
-                .a(2131231207);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(url);
-        requestWrapper.b(new DrawableLoadListener(this));
-        requestWrapper.a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131231207)
+                .error(2131231207);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(url);
+        requestWrapper.listener(new DrawableLoadListener(this));
+        requestWrapper.apply(options)
+                .into(imageView);
     }
 
     /**
@@ -122,16 +128,16 @@ public class ImageLoader3 {
         if (!isContextAvailable(context)) {
             return;
         }
-        h_2 options = new h_2()
-                .a(2131231207)
-                .c(2131231207)
-                .a(q_2.b);
+        RequestOptions options = new RequestOptions()
+                .error(2131231207)
+                .placeholder(2131231207)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Uri uri = Uri.fromFile(new File(path));
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(uri);
-        requestWrapper.a(options)
-                .a(imageView);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(uri);
+        requestWrapper.apply(options)
+                .into(imageView);
     }
 
     /**
@@ -156,7 +162,7 @@ public class ImageLoader3 {
     }
 
     /**
-     * Same request as loadDefaultAvatar. Avatars always get the i.a.a.a.c_2 transformation and the
+     * Same request as loadDefaultAvatar. Avatars always get the CropCircleTransformation and the
      * default avatar drawable.
      */
     public void loadAvatar(Context context, ImageView imageView, String url) {
@@ -166,15 +172,15 @@ public class ImageLoader3 {
         if (!TextUtils.isEmpty(url)) {
             url = url.replace("HTTP", "http");
         }
-        h_2 options = new h_2()
-                .a(R.drawable.nim_avatar_default)
-                .c(R.drawable.nim_avatar_default);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(url);
-        requestWrapper.a(h_2.b(new i.a.a.a.c_2()))
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.nim_avatar_default)
+                .placeholder(R.drawable.nim_avatar_default);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(url);
+        requestWrapper.apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -186,23 +192,23 @@ public class ImageLoader3 {
             return;
         }
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        f.i.a.j_2 loader = c_2.e(context);
-        loader.a(new h_2().a(100000L));
-        f.i.a.h_2<Drawable> requestBuilder = loader.a(url);
-        requestBuilder.a(imageView);
+        RequestManager loader = Glide.with(context);
+        loader.applyDefaultRequestOptions(new RequestOptions().frame(100000L));
+        RequestBuilder<Drawable> requestBuilder = loader.load(url);
+        requestBuilder.into(imageView);
     }
 
     public void loadResourceImage(Context context, ImageView imageView, int resId) {
         if (!isContextAvailable(context)) {
             return;
         }
-        h_2 options = new h_2()
-                .a(2131231207);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(Integer.valueOf(resId));
-        requestWrapper.a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(2131231207);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(Integer.valueOf(resId));
+        requestWrapper.apply(options)
+                .into(imageView);
     }
 
     /**
@@ -213,15 +219,15 @@ public class ImageLoader3 {
         if (!isContextAvailable(context)) {
             return;
         }
-        h_2 options = new h_2()
-                .a(radius)
-                .c(radius);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(url);
-        requestWrapper.a(options)
-                .a(h_2.b(new b_2(25, sampling)))
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(radius)
+                .placeholder(radius);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(url);
+        requestWrapper.apply(options)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, sampling)))
+                .into(imageView);
     }
 
     public void loadDefaultAvatar(Context context, ImageView imageView, String url) {
@@ -231,16 +237,15 @@ public class ImageLoader3 {
         if (!TextUtils.isEmpty(url)) {
             url = url.replace("HTTP", "http");
         }
-        h_2 options = new h_2()
-                .a(R.drawable.nim_avatar_default)
-                .c(R.drawable.nim_avatar_default);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(url);
-        requestWrapper.a(h_2
-                        .b(new i.a.a.a.c_2()))
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.nim_avatar_default)
+                .placeholder(R.drawable.nim_avatar_default);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(url);
+        requestWrapper.apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -253,47 +258,46 @@ public class ImageLoader3 {
         if (!TextUtils.isEmpty(url)) {
             url = url.replace("HTTP", "http");
         }
-        h_2 options = new h_2()
-                .a(phRes)
-                .c(phRes);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Drawable> requestWrapper;
-        requestWrapper = loader.a(url);
-        requestWrapper.a(h_2
-                        .b(new i.a.a.a.c_2()))
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(phRes)
+                .placeholder(phRes);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Drawable> requestWrapper;
+        requestWrapper = loader.load(url);
+        requestWrapper.apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                .apply(options)
+                .into(imageView);
     }
 
     /**
-     * The result goes to target rather than a view. loader.a() with no argument yields a Bitmap
+     * The result goes to target rather than a view. loader.asBitmap() with no argument yields a Bitmap
      * request.
      */
-    public void loadImageAsync(Context context, int resId, f.i.a.g.a.g_2 target) {
+    public void loadImageAsync(Context context, int resId, SimpleTarget<Bitmap> target) {
         if (!isContextAvailable(context)) {
             return;
         }
-        h_2 options = new h_2()
-                .a(q_2.a);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Bitmap> requestWrapper;
-        requestWrapper = loader.a();
-        requestWrapper.a(Integer.valueOf(resId))
-                .a(options)
-                .a(target);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Bitmap> requestWrapper;
+        requestWrapper = loader.asBitmap();
+        requestWrapper.load(Integer.valueOf(resId))
+                .apply(options)
+                .into(target);
     }
 
-    public void loadBitmap(Context context, String url, f.i.a.g.a.g_2 target) {
+    public void loadBitmap(Context context, String url, SimpleTarget<Bitmap> target) {
         if (!isContextAvailable(context)) {
             return;
         }
-        h_2 options = new h_2()
-                .a(q_2.b);
-        f.i.a.j_2 loader = c_2.e(context);
-        f.i.a.h_2<Bitmap> requestWrapper;
-        requestWrapper = loader.a();
-        requestWrapper.a(url);
-        requestWrapper.a(options)
-                .a(target);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestManager loader = Glide.with(context);
+        RequestBuilder<Bitmap> requestWrapper;
+        requestWrapper = loader.asBitmap();
+        requestWrapper.load(url);
+        requestWrapper.apply(options)
+                .into(target);
     }
 }

@@ -47,7 +47,7 @@ import app.net.callback.ApiClient;
 import app.net.callback.ApiRequests;
 import app.login.api.LoginApi;
 import app.login.registry.ServiceRegistry;
-import p.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -185,17 +185,17 @@ public class JsBridge {
         JsonObject obj = new JsonObject();
         obj.addProperty("status", 1);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
     public static void refreshSquare(String callback, WebView webView) {
         SearchKey searchKey = new SearchKey();
-        o.b.a.e_2.a().a(searchKey);
+        org.greenrobot.eventbus.EventBus.getDefault().post(searchKey);
         JsonObject obj = new JsonObject();
         obj.addProperty("status", 1);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -242,7 +242,7 @@ public class JsBridge {
         JsonObject obj = new JsonObject();
         obj.addProperty("status", 1);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -286,11 +286,11 @@ public class JsBridge {
         JsonObject obj = new JsonObject();
         obj.addProperty("status", 1);
         JsonObject data = new JsonObject();
-        data.addProperty("top", DensityUtils.pxToDp(activity, f.m.a.f_2.a(activity)));
+        data.addProperty("top", DensityUtils.pxToDp(activity, com.gyf.barlibrary.ImmersionBar.getStatusBarHeight(activity)));
         data.addProperty("bottom", 0);
         obj.add("data", data);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -302,7 +302,7 @@ public class JsBridge {
         data.addProperty("shareType", shareType);
         obj.add("data", data);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -321,7 +321,7 @@ public class JsBridge {
                 JsonObject obj = new JsonObject();
                 obj.addProperty("status", 1);
                 String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-                webView.a(body2);
+                webView.loadUrl(body2);
                 VdsAgent.loadUrl(webView, body2);
 
             } else {
@@ -340,7 +340,7 @@ public class JsBridge {
         JsonObject data = new JsonObject();
         obj.add("data", data);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -373,7 +373,7 @@ public class JsBridge {
         data.addProperty("hasPermission", supported);
         obj.add("data", data);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -385,7 +385,7 @@ public class JsBridge {
         activity.startActivity(intent);
         obj.addProperty("status", 1);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -399,16 +399,16 @@ public class JsBridge {
         data.addProperty("deviceOs", DeviceInfo.getOsVersion());
         data.addProperty("deviceModel", DeviceInfo.getModel());
         data.addProperty("buildBrand", DeviceInfo.getBrand());
-        data.addProperty("deviceStorageSpace", DeviceInfo.getStorageSpace());
-        data.addProperty("deviceSystemLanguage", DeviceInfo.getLanguage2());
-        data.addProperty("deviceProvidersName", DeviceInfo.getNetworkOperator2(BaseApplication.getTopActivity()));
+        data.addProperty("deviceStorageSpace", DeviceInfo.getTotalStorage());
+        data.addProperty("deviceSystemLanguage", DeviceInfo.getLanguage());
+        data.addProperty("deviceProvidersName", DeviceInfo.getNetworkOperator(BaseApplication.getTopActivity()));
         data.addProperty("deviceWifiSsid", DeviceInfo.getWifiSsid(BaseApplication.getTopActivity()));
         data.addProperty("deviceCpuArchitecture", DeviceInfo.getCpuHardware());
-        data.addProperty("deviceOsImage", PrefKeys.SCREEN_WIDTH + "*" + PrefKeys.SCREEN_HEIGHT);
+        data.addProperty("deviceOsImage", PrefKeys.screenWidth + "*" + PrefKeys.screenHeight);
         data.addProperty("appVersion", "1.7.6");
         data.addProperty("appName", "social");//产品名
         //渠道号
-        data.addProperty("channel", PrefKeys.CHANNEL);
+        data.addProperty("channel", PrefKeys.channel);
         String[] storedValues = UserPrefs.peekInstance().getStoredValues();
         if (storedValues.length < 4) {
             data.addProperty("latitude", "0");
@@ -431,7 +431,7 @@ public class JsBridge {
 
         obj.add("data", data);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -441,7 +441,7 @@ public class JsBridge {
         JsonObject data = new JsonObject();
         obj.add("data", data);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -468,7 +468,7 @@ public class JsBridge {
         JsonObject obj = new JsonObject();
         obj.addProperty("status", 1);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
         activity.finish();
     }
@@ -488,7 +488,7 @@ public class JsBridge {
         obj.add("data", data);
         obj.addProperty("status", 1);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -496,8 +496,8 @@ public class JsBridge {
 
         JsonObject dto = new JsonObject();
 
-        okhttp3.RequestBody payload = okhttp3.RequestBody.create(m.D.b("application/json"), dto.toString());
-        ApiClient.getInstance().getApiService().postRequest(payload)
+        okhttp3.RequestBody payload = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), dto.toString());
+        ApiClient.getInstance().getApiService().getUserInfo(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UserInfoObserver2(accountStr, token, activity));
     }
@@ -506,8 +506,8 @@ public class JsBridge {
 
         JsonObject dto = new JsonObject();
 
-        okhttp3.RequestBody payload = okhttp3.RequestBody.create(m.D.b("application/json"), dto.toString());
-        ApiClient.getInstance().getApiService().checkUpgrade(payload)
+        okhttp3.RequestBody payload = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), dto.toString());
+        ApiClient.getInstance().getApiService().checkClientVersion(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UpgradeCheckObserver(activity));
 
@@ -515,21 +515,21 @@ public class JsBridge {
         JsonObject obj = new JsonObject();
         obj.addProperty("status", 1);
         String body2 = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
     public static void postEmptyRequest() {
         JsonObject dto = new JsonObject();
 
-        okhttp3.RequestBody payload = okhttp3.RequestBody.create(m.D.b("application/json"), dto.toString());
-        ApiClient.getInstance().getApiService().postRequest(payload)
+        okhttp3.RequestBody payload = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), dto.toString());
+        ApiClient.getInstance().getApiService().getUserInfo(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UserInfoObserver3());
     }
 
     public static void handleUrl(X5WebActivity activity, WebView webView, String json2) {
-        LogUtil.error("xyz拦截url::", json2);
+        Logger2.error("xyz拦截url::", json2);
         if (json2.contains("callfunction://")) {
             String[] split1 = json2.split("callback=");
             if (json2.contains("getUserInfo")) {  //获取用户信息
@@ -644,7 +644,7 @@ public class JsBridge {
         String key = asJsonObject.get("key").getAsString();
         String string = UserPrefs.peekInstance().getString2(key, "");
         String body2 = "javascript:+" + callback + "('" + string + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -662,7 +662,7 @@ public class JsBridge {
         }
 
         String body2 = "javascript:+" + callback + "('" + obj.toString().replace("\\", "") + "')";
-        webView.a(body2);
+        webView.loadUrl(body2);
         VdsAgent.loadUrl(webView, body2);
     }
 
@@ -738,7 +738,7 @@ public class JsBridge {
         data.addProperty("appSource", "OTHE");
         obj.add("data", data);
         String body = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body);
+        webView.loadUrl(body);
         VdsAgent.loadUrl(webView, body);
     }
 
@@ -747,10 +747,10 @@ public class JsBridge {
         boolean hasFineLocationPermission;
         boolean hasCoarseLocationPermission;
 
-        hasFineLocationPermission = c_2.a(activity,
+        hasFineLocationPermission = EasyPermissions.hasPermissions(activity,
                 new String[] { Manifest.permission.ACCESS_FINE_LOCATION });
 
-        hasCoarseLocationPermission = c_2.a(activity,
+        hasCoarseLocationPermission = EasyPermissions.hasPermissions(activity,
                 new String[] { Manifest.permission.ACCESS_COARSE_LOCATION });
 
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
@@ -760,9 +760,9 @@ public class JsBridge {
             Location locationGPS = null;
             Location locationNet = null;
             if (enableNet) {
-                if (b.b.f.b.c_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && b.b.f.b.c_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    c_2.a(activity,
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && android.support.v4.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    EasyPermissions.requestPermissions(activity,
                             "需要获取您的位置权限才能继续下面的操作，是否允许？",
                             10001,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
@@ -806,8 +806,8 @@ public class JsBridge {
     }
 
     public static void goBack(Activity activity, WebView webView) {
-        if (webView != null && webView.d()) {
-            webView.j();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
         } else {
             activity.finish();
         }
@@ -833,7 +833,7 @@ public class JsBridge {
         data.addProperty("userName", userPrefs.getString2(PrefKeys.USER_NAME, ""));
         obj.add("data", data);
         String body = "javascript:+" + callback + "('" + obj.toString() + "')";
-        webView.a(body);
+        webView.loadUrl(body);
         VdsAgent.loadUrl(webView, body);
     }
 

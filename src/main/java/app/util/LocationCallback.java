@@ -30,7 +30,7 @@ public final class LocationCallback implements LocationProvider.Callback {
         // escape for embedding in a single-quoted JavaScript string
         String result = json.toString().replace("\\", "\\\\").replace("'", "\\'");
         String question = "javascript:+" + this.callbackName + "('" + result + "')";
-        webView.a(question);
+        webView.loadUrl(question);
         VdsAgent.loadUrl(webView, question);
     }
 

@@ -20,7 +20,7 @@ public class LoginCallback implements LoginListener {
     @Override
     public void onSuccess(String account, String token) {
         Logger2.debug("AlexLee", "IM登录成功");
-        o.b.a.e_2.a().a(new VisibleBean(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new VisibleBean(true));
         // Gender comes from the user-info response stored on the request, not from the IM login
         // result.
         GetUserInfoResponse body = (GetUserInfoResponse) request.response.body();

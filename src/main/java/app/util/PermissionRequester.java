@@ -1,5 +1,9 @@
 package app.util;
 
+import android.support.v4.app.FragmentActivity;
+
+import app.permission.RxPermissions;
+
 /**
  * 权限请求封装
  */
@@ -8,7 +12,7 @@ public class PermissionRequester {
     /**
      * 请求电话及定位权限
      */
-    public static void requestPhonePermission(b.b.f.a.m_2 activity, PermissionCallback callback) {
+    public static void requestPhonePermission(FragmentActivity activity, PermissionCallback callback) {
         // After a denial, phone and location are not asked again for 48 hours (172800000 ms). The
         // callback fails at once instead.
         long now = System.currentTimeMillis();
@@ -21,7 +25,7 @@ public class PermissionRequester {
             return;
         }
 
-        new f.z.a.f_2(activity).c(
+        new RxPermissions(activity).request(
             "android.permission.READ_PHONE_STATE",
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
@@ -39,14 +43,14 @@ public class PermissionRequester {
     /**
      * 请求读写权限
      */
-    public static void requestStoragePermission(b.b.f.a.m_2 activity, PermissionCallback callback) {
+    public static void requestStoragePermission(FragmentActivity activity, PermissionCallback callback) {
         // No 48-hour gate applies here: every call prompts, and a denial is recorded under its own
         // key.
         long now = System.currentTimeMillis();
         long savedTime = UserPrefs.peekInstance().getLong3("read_and_write_permission_time", -1L);
 
-        new f.z.a.f_2(activity)
-            .c(
+        new RxPermissions(activity)
+            .request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
             )
@@ -63,13 +67,13 @@ public class PermissionRequester {
     /**
      * 请求相机权限
      */
-    public static void requestCameraPermission(b.b.f.a.m_2 activity, PermissionCallback callback) {
+    public static void requestCameraPermission(FragmentActivity activity, PermissionCallback callback) {
         // Same as the storage request, with CAMERA added and its own timestamp key.
         long now = System.currentTimeMillis();
         long savedTime = UserPrefs.peekInstance().getLong3("camera_permission_time", -1L);
 
-        new f.z.a.f_2(activity)
-            .c(
+        new RxPermissions(activity)
+            .request(
                 "android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"

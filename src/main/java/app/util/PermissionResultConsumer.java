@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 /**
  * 权限请求结果处理
  */
-public final class PermissionResultConsumer implements g.a.e.g_2<Boolean> {
+public final class PermissionResultConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     public final Activity activity;
     public final Bitmap bitmap;

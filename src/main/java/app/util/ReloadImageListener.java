@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import f.i.a.g.RequestListener;
-import f.i.a.g.a.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public final class ReloadImageListener implements RequestListener<Bitmap> {
     public final ImageView imageView;

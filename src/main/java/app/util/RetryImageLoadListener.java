@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import f.i.a.g.RequestListener;
-import f.i.a.g.RequestOptions;
-import f.i.a.g.a.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public final class RetryImageLoadListener implements RequestListener<Bitmap> {
     /**

@@ -9,18 +9,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import f.i.a.c.b.E;
-import f.i.a.c.b.a.e_2;
-import f.i.a.c.d.a.d_2;
-import f.i.a.c.j_2;
-import f.i.a.c_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
 //圆角图片
-public class RoundedCornersTransform implements j_2<Bitmap> {
+public class RoundedCornersTransform implements Transformation<Bitmap> {
 
-    public e_2 bitmapPool;
+    public BitmapPool bitmapPool;
     public float radius;
     public boolean roundTopLeft;
     public boolean roundTopRight;
@@ -28,7 +28,7 @@ public class RoundedCornersTransform implements j_2<Bitmap> {
     public boolean roundBottomRight;
 
     public RoundedCornersTransform(Context context, float radius) {
-        bitmapPool = c_2.b(context).d();
+        bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -42,7 +42,7 @@ public class RoundedCornersTransform implements j_2<Bitmap> {
      * the corners. A 1000x800 source with a 200x100 target gives a 1000x500 crop with dy = 150.
      */
     @Override
-    public E<Bitmap> transform(Context context, E<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int width = 0;
         int height = 0;
@@ -72,7 +72,7 @@ public class RoundedCornersTransform implements j_2<Bitmap> {
 
         // Reuses a pooled bitmap of the exact size when one is available, otherwise allocates a
         // new one.
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -112,6 +112,6 @@ public class RoundedCornersTransform implements j_2<Bitmap> {
         if (roundBottomRight) {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
-        return d_2.a(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 }

@@ -1,16 +1,16 @@
 package app.util;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public final class RxSchedulerTransformer implements g.a.x {
+public final class RxSchedulerTransformer implements io.reactivex.ObservableTransformer {
 
     /**
      * Holds no state, so AsyncRunner shares one instance across all callers.
      */
     @Override
-    public g.a.w a(io.reactivex.Observable upstream) {
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         return upstream
-            .subscribeOn(g.a.k.b_2.b())
-            .observeOn(b_2.a());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

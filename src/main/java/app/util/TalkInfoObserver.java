@@ -39,9 +39,9 @@ public class TalkInfoObserver implements Observer<Response<TalkInfoResponse>> {
                 NimUIKitImpl.chatToDesigner(request.activity, request.targetUserId, null, talkInfoModel.nickName, 4);
             } else {
                 if (request.mode == 2) {
-                    this.callback.login2(request.activity, request.targetUserId, request.nickName, 2);
+                    this.callback.chatToDesigner(request.activity, request.targetUserId, request.nickName, 2);
                 } else {
-                    this.callback.login2(request.activity, request.targetUserId, request.nickName, 0);
+                    this.callback.chatToDesigner(request.activity, request.targetUserId, request.nickName, 0);
                 }
             }
         }

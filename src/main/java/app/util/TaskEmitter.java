@@ -1,6 +1,6 @@
 package app.util;
 
-public final class TaskEmitter implements g.a.u<Integer> {
+public final class TaskEmitter implements io.reactivex.ObservableOnSubscribe<Integer> {
 
     public final AsyncRunner.AsyncTask callback;
 
@@ -12,7 +12,7 @@ public final class TaskEmitter implements g.a.u<Integer> {
      * Runs the task when subscribed, on the thread chosen by subscribeOn.
      */
     @Override
-    public void a(g.a.t<Integer> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
         callback.run();
     }
 }

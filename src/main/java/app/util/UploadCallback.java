@@ -7,14 +7,14 @@ import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.login.model.PolicyModel;
 import com.welvavio.social.login.model.UploadPicRespDto;
 
-import f.b.b.a.b.a.b_2;
-import f.b.b.a.b.a.d.c_2;
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback;
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 
 /**
  * Routes uploader events for one UploadManager to its listener. Per-file state comes from the
- * static maps, looked up by request.c(), while addFile stores entries by file path.
+ * static maps, looked up by request.getFilePath(), while addFile stores entries by file path.
  */
-public class UploadCallback extends b_2 {
+public class UploadCallback extends VODUploadCallback {
 
     public final UploadManager manager;
 
@@ -23,25 +23,25 @@ public class UploadCallback extends b_2 {
     }
 
     @Override
-    public void a(c_2 request, String code, String message) {
-        Logger2.error("[social]", "==================onfailed ------------------ " + request.c() + " " + code + " " + message);
+    public void onUploadFailed(UploadFileInfo request, String code, String message) {
+        Logger2.error("[social]", "==================onfailed ------------------ " + request.getFilePath() + " " + code + " " + message);
         // The listener is called without a null check, so setListener must run before uploads
         // start.
         UploadManager.getListener(manager).onError(message);
     }
 
     @Override
-    public void b(c_2 req) {
+    public void onUploadSucceed(UploadFileInfo req) {
         JLog.d("图片上传 ---- " + new Gson().toJson(req));
-        Logger2.error("[social]", "==================onUploadSucceed ------------- " + req.c() + "====" + UploadManager.policyCallbackRequests.get(req.c()));
-        UploadManager.getListener(manager).onUploadRequested(req, UploadManager.policyModels.get(req.c()), UploadManager.policyCallbackRequests.get(req.c()));
-        UploadManager.policyModels.remove(UploadManager.policyModels.get(req.c()));
-        UploadManager.policyCallbackRequests.remove(UploadManager.policyCallbackRequests.get(req.c()));
+        Logger2.error("[social]", "==================onUploadSucceed ------------- " + req.getFilePath() + "====" + UploadManager.policyCallbackRequests.get(req.getFilePath()));
+        UploadManager.getListener(manager).onUploadRequested(req, UploadManager.policyModels.get(req.getFilePath()), UploadManager.policyCallbackRequests.get(req.getFilePath()));
+        UploadManager.policyModels.remove(UploadManager.policyModels.get(req.getFilePath()));
+        UploadManager.policyCallbackRequests.remove(UploadManager.policyCallbackRequests.get(req.getFilePath()));
     }
 
     @Override
-    public void a(c_2 request, long curr, long total) {
-        String uuid = request.c();
+    public void onUploadProgress(UploadFileInfo request, long curr, long total) {
+        String uuid = request.getFilePath();
         // Multiplying before dividing keeps the integer percentage exact: 512 of 2048 gives 25. A
         // total of 0 throws ArithmeticException.
         long value = curr * 100 / total;
@@ -50,15 +50,15 @@ public class UploadCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onUploadTokenExpired() {
         Logger2.error("[social]", "==================onExpired ------------- ");
     }
 
     @Override
-    public void a(c_2 request) {
+    public void onUploadStarted(UploadFileInfo request) {
         UploadPicRespDto dto = null;
 
-        PolicyModel model = UploadManager.policyModels.get(request.c());
+        PolicyModel model = UploadManager.policyModels.get(request.getFilePath());
         if (model != null) {
             dto = model.getData();
         }
@@ -68,7 +68,7 @@ public class UploadCallback extends b_2 {
             UploadManager.getListener(manager).onError("上传超时，请稍后再试");
             return;
         }
-        UploadManager.getUploader(manager).a(request,
+        UploadManager.getUploader(manager).setUploadAuthAndAddress(request,
                 dto.getUploadAuth(), dto != null ? dto.getUploadAddress() : "");
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyModel;
 
-import f.b.b.a.b.a.c_2;
-import f.b.b.a.b.a.f_2;
-import f.b.b.a.b.a.d.e_2;
+import com.alibaba.sdk.android.vod.upload.VODUploadClient;
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl;
+import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public class UploadManager {
     public static String region = "cn-shanghai";
     public static boolean isRecorderEnabled = true;
     public UploadResultListener listener;
-    public c_2 uploader;
+    public VODUploadClient uploader;
 
     public static String userHeadImageType = "USER_HEAD_IMAGE";
     public static String verifyRealityImageType = "VERIFY_REALITY_IMAGE";
@@ -48,14 +48,14 @@ public class UploadManager {
     public static Map<String, PolicyModel> policyModels = new HashMap<>();
     public static Map<String, PolicyCallbackRequest> policyCallbackRequests = new HashMap<>();
 
-    public static e_2 createUploadOptions() {
-        e_2 options = new e_2();
-        options.c("=setTitle==");
-        options.a("setDesc");
-        options.a(1);
-        options.a(true);
-        options.b(false);
-        options.b(1);
+    public static VodInfo createUploadOptions() {
+        VodInfo options = new VodInfo();
+        options.setTitle("=setTitle==");
+        options.setDesc("setDesc");
+        options.setCateId(1);
+        options.setIsProcess(true);
+        options.setIsShowWaterMark(false);
+        options.setPriority(1);
         return options;
     }
 
@@ -70,14 +70,14 @@ public class UploadManager {
         // this path.
         policyModels.put(request.getPath(), model);
         policyCallbackRequests.put(request.getPath(), request);
-        uploader.a(request.getPath(), createUploadOptions());
+        uploader.addFile(request.getPath(), createUploadOptions());
         uploader.start();
     }
 
     public void clearAll() {
         policyModels.clear();
         policyCallbackRequests.clear();
-        uploader.a();
+        uploader.clearFiles();
         uploader.stop();
     }
 
@@ -85,20 +85,20 @@ public class UploadManager {
      * Each call replaces the uploader and its callback. The static maps keep their entries.
      */
     public void init(Context context) {
-        uploader = new f_2(context);
-        uploader.b(region);
-        uploader.a(isRecorderEnabled);
+        uploader = new VODUploadClientImpl(context);
+        uploader.setRegion(region);
+        uploader.setRecordUploadProgressEnabled(isRecorderEnabled);
         // 实例化任务回调
         UploadCallback callback = new UploadCallback(UploadManager.this);
-        uploader.a(callback);
+        uploader.init(callback);
         // 1048576 is 1024 * 1024.
-        uploader.a(1048576L);
-        uploader.a("121");
-        uploader.c("121");
+        uploader.setPartSize(1048576L);
+        uploader.setTemplateId("121");
+        uploader.setStorageLocation("121");
     }
 
     public interface UploadResultListener {
-        void onUploadRequested(f.b.b.a.b.a.d.c_2 requestCall, PolicyModel model, PolicyCallbackRequest request);
+        void onUploadRequested(com.alibaba.sdk.android.vod.upload.model.UploadFileInfo requestCall, PolicyModel model, PolicyCallbackRequest request);
         void onProgress(String progress);
         void onError(String message);
     }
@@ -107,7 +107,7 @@ public class UploadManager {
      * These static accessors let UploadCallback reach the uploader and listener of the manager it
      * was built with.
      */
-    public static c_2 getUploader(UploadManager manager) {
+    public static VODUploadClient getUploader(UploadManager manager) {
         return manager.uploader;
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import com.netease.nim.uikit.attachment.JLog;
 
-import g.a.h.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
@@ -12,7 +12,7 @@ import retrofit2.HttpException;
 /**
  * Terminal observer of the download chain. Only errors are handled, and only by logging.
  */
-public class UploadObserver extends c_2<InputStream> {
+public class UploadObserver extends DisposableObserver<InputStream> {
     public final Downloader downloader;
 
     public UploadObserver(Downloader downloader) {

@@ -27,6 +27,14 @@ public class UserPrefs {
         return instance;
     }
 
+    public static UserPrefs peekI() {
+        return instance;
+    }
+
+    public static UserPrefs getInstance() {
+        return instance;
+    }
+
     public UserPrefs(Context context) {
         Context contextToUse = context;
         // A null context falls back to the application context.
@@ -148,6 +156,18 @@ public class UserPrefs {
         return getStringOrDefault(key, defValue, false);
     }
 
+    public String getString(String key, String defValue) {
+        return getString2(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return getInt2(key, defValue);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return getBoolean3(key, defValue);
+    }
+
     /**
      * Overwrites keys with empty values, false or 0 rather than removing them. USER_ROLE, the open
      * IDs and each per-user complete-info flag survive, and the persistent file is untouched.
@@ -246,7 +266,7 @@ public class UserPrefs {
     }
 
     public boolean isVerified() {
-        return getInt2(PrefKeys.VERIFY_STATUS, 0) == 1;
+        return PrefKeys.VERIFY_STATUS == 1;
     }
     public boolean isFemaleOrCertified() {
         // True for SEX 2 or USER_ROLE 1.

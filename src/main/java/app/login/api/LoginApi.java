@@ -15,5 +15,5 @@ public interface LoginApi {
      void logout();
 
 
-     void login(Context context, String token, String account, int loginCount);
+     void chatToDesigner(Context context, String designerId, String title, int operate);
 }

@@ -851,7 +851,7 @@ public class ApiHelper {
             ApiClient.getInstance().getApiService().publishDynamic(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
                     .subscribe(new StringDataSubscriber(callback));
         } else {
-            ApiClient.getInstance().getApiService().editPublishDynamic(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
+            ApiClient.getInstance().getApiService().updateDynamic(body).compose(view.bindToLife()).compose(AsyncRunner.getSchedulerTransformer())
                     .subscribe(new BaseResponseNotifySubscriber(callback));
         }
     }

@@ -42,11 +42,11 @@ public class HeaderInterceptor implements Interceptor {
             // 手机品牌
             builder.addHeader("buildBrand", DeviceInfo.getBrand().toUpperCase());
             // 手机存储空间
-            builder.addHeader("deviceStorageSpace", DeviceInfo.getStorageSpace());
+            builder.addHeader("deviceStorageSpace", DeviceInfo.getTotalStorage());
             // 手机当前使用的系统语言
-            builder.addHeader("deviceSystemLanguage", DeviceInfo.getLanguage2());
+            builder.addHeader("deviceSystemLanguage", DeviceInfo.getLanguage());
             //当前手机使用的运营商名称
-            builder.addHeader("deviceProvidersName", DeviceInfo.getNetworkOperator2(BaseApplication.getTopActivity()));
+            builder.addHeader("deviceProvidersName", DeviceInfo.getNetworkOperator(BaseApplication.getTopActivity()));
             //当前手机连接wifi的SSID
             String wifiSsid = DeviceInfo.getWifiSsid(BaseApplication.getTopActivity());
             // The SSID is URL-encoded as UTF-8 because OkHttp rejects header values with non-ASCII
@@ -59,7 +59,7 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         // 手机分辨率
-        builder.addHeader("deviceOsImage", PrefKeys.SCREEN_WIDTH + "*" + PrefKeys.SCREEN_HEIGHT);
+        builder.addHeader("deviceOsImage", PrefKeys.screenWidth + "*" + PrefKeys.screenHeight);
         // app版本
         builder.addHeader("appVersion", "1.7.6");
         builder.addHeader("appName", "social");
@@ -83,7 +83,7 @@ public class HeaderInterceptor implements Interceptor {
         //硬件标识 SN
         builder.addHeader("sn", DeviceInfo.getDeviceUuid(BaseApplication.getTopActivity()));
         //渠道 channel
-        builder.addHeader("channel", PrefKeys.CHANNEL);
+        builder.addHeader("channel", PrefKeys.channel);
 
         //token
         builder.addHeader("token", UserPrefs.peekInstance().getToken());

@@ -369,6 +369,10 @@ public interface SocialApiService {
     @POST("social-gateway/V1.0/dynamic/editPublishDynamic.json")
     Observable<Response<StringResponse>> editPublishDynamic(@Body RequestBody requestPayload);
 
+    //重新编辑动态（结果只看 resultCode）
+    @POST("social-gateway/V1.0/dynamic/editPublishDynamic.json")
+    Observable<Response<BaseResponse>> updateDynamic(@Body RequestBody requestPayload);
+
     //获取重新编辑的动态信息
     @POST("social-gateway/V1.0/dynamic/getReEditDynamicInfo.json")
     Observable<Response<GetDynamicDetailResponse>> getReEditDynamicInfo(@Body RequestBody requestPayload);
@@ -677,4 +681,67 @@ public interface SocialApiService {
     @POST("/social-gateway/V1.0/user/cancelApply/addCancelApply.json")
     Observable<BaseEntity> addCancelApply(@Body RequestBody requestPayload);
 
+    // The names the screens call, joined to the endpoint of the same reply.
+    @POST("/social-gateway/V1.0/gift/checkReceiveWelcomeGift.json")
+    Observable<Response<CheckGift>> checkWelcomeGift(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/user/verify/delUserVerifyInfo.json")
+    Observable<Response<BaseResponse>> deleteVerifyPhoto(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/account/queryAccountBalance.json")
+    Observable<Response<QueryAccountBalanceResponse>> getAccountBalance(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/account/queryAccountBalance.json")
+    Observable<Response<QueryAccountBalanceResponse>> getBalance(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/gift/queryGiftListWithoutType.json")
+    Observable<Response<QueryGiftListWithoutTypeResponse>> getGiftByScene(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/gift/querySendGiftInfo.json")
+    Observable<Response<GiftDetailModel>> getGiftDetail(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/gift/querySendGiftInfo.json")
+    Observable<Response<GiftDetailModel>> queryGiftDetail(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/gift/sendGiftList.json")
+    Observable<Response<SendGiftListResponse>> getGiftList(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/talk/getUserTalkMatchInfo.json")
+    Observable<Response<MatchNumResponse>> getMatchNum();
+
+    @POST("/social-gateway/V1.0/talk/getUserMatchTalk.json")
+    Observable<Response<Match>> getMatchObject();
+
+    @POST("/social-gateway/V1.0/recharge/queryRechargeConfigList.json")
+    Observable<Response<RechargeConfigRespDto>> getRechargeConfig(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/user/getUserInfo.json")
+    Observable<Response<GetUserInfoResponse>> getRecommendUser(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/talk/getTalkWords.json")
+    Observable<Response<TalkModelResponse>> getTalkModel();
+
+    @POST("/social-gateway/V1.0/common/getSysConfig.json")
+    Observable<Response<SysConfigResponse>> getVideoSetFlag(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/user/relation/setUserRelation.json")
+    Observable<Response<GiftDetailModel>> operateBlacklist(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/user/relation/setUserRelation.json")
+    Observable<Response<GiftDetailModel>> operateRelation(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/user/relation/setUserRelation.json")
+    Observable<Response<BaseResponse>> operateFollow(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/user/relation/getUserRelation.json")
+    Observable<Response<GetUserRelationlResponse>> queryRelation(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/talk/userTalkDeduction.json")
+    Observable<Response<TalkDeductionResponse>> queryTalkDeduction(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/talk/talkMatchSuccess.json")
+    Observable<Response<MatchNumResponse>> requestMatchNum(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/talk/getTalkInfo.json")
+    Observable<Response<TalkInfoResponse>> sendTalk(@Body RequestBody requestPayload);
 }

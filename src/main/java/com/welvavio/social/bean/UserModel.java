@@ -28,6 +28,7 @@ public class UserModel {
     public String imToken;
     public int imStatus;
     public String banned;
+    public String bannedReason;
     public int chatStatus;
     public int surplusImCount;
     public Boolean manCompleteInfoFlag;
@@ -122,6 +123,10 @@ public class UserModel {
 
     public String getBanned() {
         return banned;
+    }
+
+    public String getBannedReason() {
+        return bannedReason;
     }
 
     public int getChatStatus() {

@@ -8,25 +8,25 @@ import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import m.A;
-import m.C;
-import m.D;
-import m.J;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.RequestBody;
-import m.O;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
-import m.l_2;
+import okhttp3.Connection;
 
-import n.g_2;
+import okio.Buffer;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Protocol;
 import okhttp3.internal.http.HttpHeaders;
 
 import app.util.Logger2;
 
-public class LoggingInterceptor implements C {
+public class LoggingInterceptor implements Interceptor {
     public enum Level {
         /** No logs. */
         NONE,
@@ -55,8 +55,8 @@ public class LoggingInterceptor implements C {
         logger.log(java.util.logging.Level.INFO, message);
     }
 
-    @Override public O intercept(C.a_2 chain) throws IOException {
-        J request = chain.request();
+    @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
@@ -66,13 +66,13 @@ public class LoggingInterceptor implements C {
         }
 
         long startNs = System.nanoTime();
-        O response = null;
+        Response response = null;
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
             logMessage("<-- HTTP FAILED: " + e);
-            if(request.g().c().contains("callback.json")){
-                e_2.a().a(new TagBean());
+            if(request.url().toString().contains("callback.json")){
+                EventBus.getDefault().post(new TagBean());
             }
             throw e;
         }
@@ -88,24 +88,24 @@ public class LoggingInterceptor implements C {
         return this;
     }
 
-    public final void logRequest(J request, l_2 connection) throws IOException {
+    public final void logRequest(Request request, Connection connection) throws IOException {
         logMessage("-------------------------------request-------------------------------");
         boolean logBody = level == Level.BODY;
         boolean logHeaders = level == Level.BODY || level == Level.HEADERS;
 
-        RequestBody requestBody = request.a();
+        RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
         try {
-            logMessage("--> " + request.e() + ' ' + URLDecoder.decode(request.g().p().toString(), utf8Charset.name()) + ' ' + protocol);
+            logMessage("--> " + request.method() + ' ' + URLDecoder.decode(request.url().toString(), utf8Charset.name()) + ' ' + protocol);
             if (logHeaders) {
-                A headers = request.c();
-                for (int i = 0, count = headers.b(); i < count; i++) {
-                    logMessage("\t" + headers.a(i) + ": " + headers.b(i));
+                Headers headers = request.headers();
+                for (int i = 0, count = headers.size(); i < count; i++) {
+                    logMessage("\t" + headers.name(i) + ": " + headers.value(i));
                 }
                 if (logBody && hasRequestBody) {
-                    D contentType = requestBody.contentType();
+                    MediaType contentType = requestBody.contentType();
                     if (contentType != null && isPrintableMediaType(contentType)) {
                         logRequestBody(request);
                     } else {
@@ -116,24 +116,24 @@ public class LoggingInterceptor implements C {
         } catch (Exception e) {
             logError(e);
         } finally {
-            logMessage("--> END " + request.e());
+            logMessage("--> END " + request.method());
         }
     }
 
-    public final O logResponse(O response, long tookMs) {
+    public final Response logResponse(Response response, long tookMs) {
         logMessage("-------------------------------response-------------------------------");
-        O clone = response.i().build();
-        ResponseBody responseBody = clone.a();
+        Response clone = response.newBuilder().build();
+        ResponseBody responseBody = clone.body();
         boolean logBody = level == Level.BODY;
         boolean logHeaders = level == Level.BODY || level == Level.HEADERS;
 
         try {
-            logMessage("<-- " + clone.c() + ' ' + clone.g() + ' ' + URLDecoder.decode(clone.m().g().p().toString(), utf8Charset.name()) + " (" + tookMs + "ms）");
+            logMessage("<-- " + clone.code() + ' ' + clone.message() + ' ' + URLDecoder.decode(clone.request().url().toString(), utf8Charset.name()) + " (" + tookMs + "ms）");
             if (logHeaders) {
                 logMessage(" ");
-                A headers = clone.e();
-                for (int i = 0, count = headers.b(); i < count; i++) {
-                    logMessage("\t" + headers.a(i) + ": " + headers.b(i));
+                Headers headers = clone.headers();
+                for (int i = 0, count = headers.size(); i < count; i++) {
+                    logMessage("\t" + headers.name(i) + ": " + headers.value(i));
                 }
 
                 logMessage(" ");
@@ -143,7 +143,7 @@ public class LoggingInterceptor implements C {
                         String resp = responseBody.string();
                         Logger2.debug("HttpDebug", "\tbody:" + resp);
                         responseBody = ResponseBody.create(responseBody.contentType(), resp);
-                        return response.i().body(responseBody).build();
+                        return response.newBuilder().body(responseBody).build();
                     } else {
                         logMessage("\tbody: maybe [file part] , too large too print , ignored!");
                     }
@@ -160,10 +160,10 @@ public class LoggingInterceptor implements C {
 
     }
 
-    public static boolean isPrintableMediaType(D contentType) {
+    public static boolean isPrintableMediaType(MediaType contentType) {
         if (contentType == null) return false;
-        if (contentType != null && contentType.c() != null && contentType.c().equals("text")) return true;
-        String subtype = contentType.b();
+        if (contentType != null && contentType.type() != null && contentType.type().equals("text")) return true;
+        String subtype = contentType.subtype();
         if (subtype != null) {
             subtype = subtype.toLowerCase();
             if (subtype.contains("x-www-form-urlencoded") ||
@@ -176,17 +176,17 @@ public class LoggingInterceptor implements C {
     }
 
 
-    public final void logRequestBody(J request) {
+    public final void logRequestBody(Request request) {
         try {
-            J copy = request.f().build();
-            g_2 log = new g_2();
-            copy.a().writeTo(log);
+            Request copy = request.newBuilder().build();
+            Buffer log = new Buffer();
+            copy.body().writeTo(log);
             Charset charset = utf8Charset;
-            D contentType = copy.a().contentType();
+            MediaType contentType = copy.body().contentType();
             if (contentType != null) {
-                charset = contentType.a(utf8Charset);
+                charset = contentType.charset(utf8Charset);
             }
-            logMessage("\tbody:" + URLDecoder.decode(log.a(charset), utf8Charset.name()));
+            logMessage("\tbody:" + URLDecoder.decode(log.readString(charset), utf8Charset.name()));
         } catch (Exception e) {
             e.printStackTrace();
         }

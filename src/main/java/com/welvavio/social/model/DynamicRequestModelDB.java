@@ -1,8 +1,8 @@
 package com.welvavio.social.model;
 
-import f.v.a.a_2;
-import f.v.a.e_2;
-import f.v.d_2;
+import com.orm.dsl.Column;
+import com.orm.dsl.Table;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -10,40 +10,40 @@ import java.io.Serializable;
  * A serializable draft of a dynamic. The single-argument-per-field constructor never sets
  * is_draft, so it stays 0 there.
  */
-@e_2(name = "Dynamic")
-public class DynamicRequestModelDB extends d_2 implements Serializable {
+@Table(name = "Dynamic")
+public class DynamicRequestModelDB extends SugarRecord implements Serializable {
 
-    @a_2(name = "user_id")
+    @Column(name = "user_id")
     public String user_id;
-    @a_2(name = "address")
+    @Column(name = "address")
     public String address;//地址名称
-    @a_2(name = "city_name")
+    @Column(name = "city_name")
     public String city_name;//城市名称
-    @a_2(name = "dynamic_code")
+    @Column(name = "dynamic_code")
     public String dynamic_code;
     /**
      * This is boxed, unlike the int fields, so it can be null. Unboxing the getter's result into
      * an int would then throw.
      */
-    @a_2(name = "dynamic_type")
+    @Column(name = "dynamic_type")
     public Integer dynamic_type;
     /**
      * The coordinates are kept as strings, not numbers, so any parsing happens wherever they are
      * used.
      */
-    @a_2(name = "latitude")
+    @Column(name = "latitude")
     public String latitude;//纬度
-    @a_2(name = "longitude")
+    @Column(name = "longitude")
     public String longitude;//经度
-    @a_2(name = "publish_location")
+    @Column(name = "publish_location")
     public String publish_location;
-    @a_2(name = "resource_num")
+    @Column(name = "resource_num")
     public int resource_num;//资源数目
-    @a_2(name = "text")
+    @Column(name = "text")
     public String text;//文本内容
-    @a_2(name = "is_draft")
+    @Column(name = "is_draft")
     public int is_draft;// 是否保存为草稿
-    @a_2(name = "error")
+    @Column(name = "error")
     public String error;
 
     /**

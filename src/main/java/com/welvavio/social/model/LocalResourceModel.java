@@ -1,27 +1,27 @@
 package com.welvavio.social.model;
 
-import f.v.a.e_2;
-import f.v.d_2;
+import com.orm.dsl.Table;
+import com.orm.SugarRecord;
 
 /**
  * A local media entry for a dynamic. Unlike DynamicRequestModelDB, it is not Serializable.
  */
-@e_2(name = "Resource")
-public class LocalResourceModel extends d_2 {
+@Table(name = "Resource")
+public class LocalResourceModel extends SugarRecord {
 
-    @f.v.a.a_2(name = "dynamic_id")
+    @com.orm.dsl.Column(name = "dynamic_id")
     public String dynamic_id;
-    @f.v.a.a_2(name = "res_index")
+    @com.orm.dsl.Column(name = "res_index")
     public int res_index;
-    @f.v.a.a_2(name = "user_id")
+    @com.orm.dsl.Column(name = "user_id")
     public String user_id;
-    @f.v.a.a_2(name = "album_code")
+    @com.orm.dsl.Column(name = "album_code")
     public String album_code;
-    @f.v.a.a_2(name = "path")
+    @com.orm.dsl.Column(name = "path")
     public String path;
-    @f.v.a.a_2(name = "type")
+    @com.orm.dsl.Column(name = "type")
     public int type;
-    @f.v.a.a_2(name = "is_draft")
+    @com.orm.dsl.Column(name = "is_draft")
     public int is_draft;
     /**
      * This is the only field without a column annotation.

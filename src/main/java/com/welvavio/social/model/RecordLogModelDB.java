@@ -1,6 +1,6 @@
 package com.welvavio.social.model;
 
-import f.v.a.e_2;
+import com.orm.dsl.Table;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A log entry built only through its four-argument constructor. There are no setters, but the
  * public fields remain writable.
  */
-@e_2(name = "Record")
+@Table(name = "Record")
 public class RecordLogModelDB implements Serializable {
 
     public String actionCode;

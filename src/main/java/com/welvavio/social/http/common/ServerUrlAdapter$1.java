@@ -27,7 +27,7 @@ public class ServerUrlAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
         // The old row is unselected directly when its holder comes back; otherwise
         // notifyItemChanged redraws it from the bean flag cleared below.
-        BaseViewHolder lastHolder = (BaseViewHolder) ServerUrlAdapter.getRecycler(this.this$0).d(ServerUrlAdapter.getSelectedPosition(this.this$0));
+        BaseViewHolder lastHolder = (BaseViewHolder) ServerUrlAdapter.getRecycler(this.this$0).findViewHolderForAdapterPosition(ServerUrlAdapter.getSelectedPosition(this.this$0));
         if (lastHolder != null) {
             lastHolder.getView(R.id.items_layout).setSelected(false);
         } else {
