@@ -15,6 +15,7 @@ import com.welvavio.social.login.LoginActivity;
 import app.event.ReportBean;
 import app.net.callback2.RequestCallback2;
 import app.util.FileUtils;
+import app.util.PrefKeys;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
@@ -238,7 +239,7 @@ public class ApiClient2 {
 
     /**
      * This request does not go through ApiClient. A new OkHttpClient, Gson and Retrofit aimed at
-     * restapi.amap.com are built on every call, and the service field is left untouched. params is
+     * the AMap REST host (PrefKeys.AMAP_URL) are built on every call, and the service field is left untouched. params is
      * handed to getIpInfo as a map, not wrapped in a JSON body.
      */
     public void queryAmap(Map<String, String> params, Callback callback) {
@@ -255,7 +256,7 @@ public class ApiClient2 {
                 .serializeNulls()
                 .create();
         Retrofit mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://restapi.amap.com/")
+                .baseUrl(PrefKeys.AMAP_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
