@@ -16,7 +16,7 @@ public class DismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         // On any dismissal, clears the sending flag of the owner's dialog, then posts
         // ScoreBean(2).
-        RecommendListDialog.setSending(owner.dialog,false);
+        RecommendListDialog.setSending(owner.owner,false);
         EventBus.getDefault().post(new ScoreBean(2));
 
     }

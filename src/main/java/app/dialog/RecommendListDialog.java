@@ -93,6 +93,19 @@ public class RecommendListDialog extends Dialog {
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 
+    public static List<UserRecomInfoRespDto> getRecommendList(RecommendListDialog dialog) {
+        return dialog.recommendList;
+    }
+
+    public static int getSurplusCount(RecommendListDialog dialog) {
+        return dialog.surplusCount;
+    }
+
+    public static boolean setSending(RecommendListDialog dialog, boolean sending) {
+        dialog.sending = sending;
+        return sending;
+    }
+
     public final void sendMessage(IMMessage message) {
 
         // The result goes to InviteSendCallback, which is given this dialog.
