@@ -26,7 +26,7 @@ public class FolderSelectRunnable implements Runnable {
         // Position 0 goes through the fragment's loader callbacks with loader id 0. It is the only
         // entry where the camera cell can appear, and isCameraShown decides whether it does.
         if (this.position == 0) {
-            owner.fragment.getActivity().getSupportLoaderManager().b(0, null, MultiImageSelectorFragment.getLoaderCallbacks(this.owner.fragment));
+            owner.fragment.getActivity().getSupportLoaderManager().restartLoader(0, null, MultiImageSelectorFragment.getLoaderCallbacks(this.owner.fragment));
             MultiImageSelectorFragment.getFolderNameTv(this.owner.fragment).setText(2131755259);
             if (MultiImageSelectorFragment.isCameraShown(this.owner.fragment)) {
                 MultiImageSelectorFragment.getGridAdapter(this.owner.fragment).setShowCamera(true);

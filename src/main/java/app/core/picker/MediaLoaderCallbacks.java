@@ -150,9 +150,9 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
                     ImageInfo2 imageInfo2 = MultiImageSelectorFragment.findFolderStatic(fragment, fp);
                     if (imageInfo2 == null) {
                         imageInfo2 = new ImageInfo2();
-                        imageInfo2.name = parentFile.getName();
-                        imageInfo2.path = fp;
-                        imageInfo2.cover = image;
+                        imageInfo2.label = parentFile.getName();
+                        imageInfo2.key = fp;
+                        imageInfo2.image = image;
                         List<Image> imageList = new ArrayList<>();
                         imageList.add(image);
                         imageInfo2.images = imageList;

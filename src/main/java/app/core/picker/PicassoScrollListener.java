@@ -20,9 +20,9 @@ public class PicassoScrollListener implements AbsListView.OnScrollListener {
         // This equals AbsListView.SCROLL_STATE_FLING. Idle and touch scrolling both take the other
         // branch, and both branches use the same tag string.
         if (scrollState == 2) {// 惯性滑动中
-            Picasso.a(view.getContext()).b("MultiImageSelectorFragment");
+            Picasso.with(view.getContext()).pauseTag("MultiImageSelectorFragment");
         } else {
-            Picasso.a(view.getContext()).c("MultiImageSelectorFragment");
+            Picasso.with(view.getContext()).resumeTag("MultiImageSelectorFragment");
         }
 
     }

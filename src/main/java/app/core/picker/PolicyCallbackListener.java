@@ -6,6 +6,7 @@ import com.welvavio.social.login.model.PolicyModel;
 import app.event.NameAvatarBean;
 import app.event.TagBean;
 import app.util.UploadManager.UploadResultListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 图片和视频上传的监听
@@ -35,7 +36,7 @@ public class PolicyCallbackListener implements UploadResultListener {
         // The type is checked before resetFor, because reset sets it to null. Only dynamic image
         // and video uploads post a TagBean here.
         if (app.util.UploadManager.dynamicVideoType.equals(UploadManager.getType(this.manager)) || app.util.UploadManager.dynamicImageType.equals(UploadManager.getType(this.manager))) {
-            o.b.a.e_2.a().a(new TagBean());
+            EventBus.getDefault().post(new TagBean());
         }
         UploadManager.resetFor(this.manager);
     }
@@ -45,7 +46,7 @@ public class PolicyCallbackListener implements UploadResultListener {
         if (app.util.UploadManager.dynamicVideoType.equals(UploadManager.getType(this.manager)) || app.util.UploadManager.dynamicImageType.equals(UploadManager.getType(this.manager))) {
             // The resource id comes from the model this listener was built with, not from later
             // policy models.
-            o.b.a.e_2.a().a(new NameAvatarBean(v, policyModel.getData().getResourceId()));
+            EventBus.getDefault().post(new NameAvatarBean(v, policyModel.getData().getResourceId()));
         }
     }
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用于图片和视频的上传
@@ -211,7 +212,7 @@ public class UploadManager {
                 prepareLocalUpload(modelList);
             } else {
                 // When every model was skipped, a TagBean is posted and no upload starts.
-                o.b.a.e_2.a().a(new TagBean());
+                EventBus.getDefault().post(new TagBean());
             }
         }
     }
@@ -248,7 +249,7 @@ public class UploadManager {
                 // records added so far.
                 if (!isSaveSuccess) {
                     onError(null);
-                    o.b.a.e_2.a().a(new TagBean());
+                    EventBus.getDefault().post(new TagBean());
                     return;
                 }
 

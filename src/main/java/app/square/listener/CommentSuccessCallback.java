@@ -4,6 +4,7 @@ import com.welvavio.social.square.DynamicDetailActivity;
 
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommentSuccessCallback implements ApiClient2.Callback {
     private final DynamicDetailActivity activity;
@@ -26,7 +27,7 @@ public class CommentSuccessCallback implements ApiClient2.Callback {
         int count = (DynamicDetailActivity.getDetail(activity)).getCommentCount() + 1;
         DynamicDetailActivity.getCommentCountText(activity).setText(String.valueOf(count));
         if (DynamicDetailActivity.getDynamicId(activity) != -1) {
-            o.b.a.e_2.a().a(new MessageBean("comment_dynamic", DynamicDetailActivity.getDynamicId(activity)));
+            EventBus.getDefault().post(new MessageBean("comment_dynamic", DynamicDetailActivity.getDynamicId(activity)));
         }
         activity.onRefresh();
         // Cleared after the refresh so the next comment starts with no code or target user.

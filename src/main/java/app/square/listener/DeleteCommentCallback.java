@@ -6,6 +6,7 @@ import com.welvavio.social.square.DynamicDetailActivity;
 
 import app.net.callback.ApiClient2;
 import app.event.MessageBean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the reply to a comment delete. position must still index the activity's comment list
@@ -32,7 +33,7 @@ public class DeleteCommentCallback implements ApiClient2.Callback {
         // -1 means there is no dynamic id. Only a real id is passed on with
         // delete_comment_dynamic.
         if (DynamicDetailActivity.getDynamicId(activity) != -1) {
-            o.b.a.e_2.a().a(new MessageBean("delete_comment_dynamic", DynamicDetailActivity.getDynamicId(activity)));
+            EventBus.getDefault().post(new MessageBean("delete_comment_dynamic", DynamicDetailActivity.getDynamicId(activity)));
         }
     }
 

@@ -4,7 +4,7 @@ import com.welvavio.social.square.DynamicActivity;
 
 import app.event.LabelBean;
 import app.net.callback.ApiHelper;
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicActivitySaveCallback implements ApiHelper.ApiCallback {
     public final DynamicActivity activity;

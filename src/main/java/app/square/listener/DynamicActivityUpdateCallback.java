@@ -4,7 +4,7 @@ import com.welvavio.social.square.DynamicActivity;
 
 import app.net.callback.ApiClient2;
 import app.event.MessageBean;
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicActivityUpdateCallback implements ApiClient2.Callback {
     public final DynamicActivity activity;

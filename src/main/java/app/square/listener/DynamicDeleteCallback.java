@@ -5,6 +5,7 @@ import com.welvavio.social.square.DynamicDetailActivity;
 
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicDeleteCallback implements ApiClient2.Callback {
     private final DynamicDetailActivity activity;
@@ -19,7 +20,7 @@ public class DynamicDeleteCallback implements ApiClient2.Callback {
      */
     @Override
     public void onSuccess(Object data) {
-        o.b.a.e_2.a().a(new MessageBean("delete_dynamic", DynamicDetailActivity.getDynamicId(activity)));
+        EventBus.getDefault().post(new MessageBean("delete_dynamic", DynamicDetailActivity.getDynamicId(activity)));
         ToastHelper.showToast(DynamicDetailActivity.getDeleteToastContext(activity), "动态已删除！");
         activity.finish();
     }

@@ -33,7 +33,7 @@ public class DynamicDragCallback extends RecyclerTouchListener {
     public void onItemLongClick(RecyclerView.ViewHolder viewHolder) {
         // 最后一个条目不参与拖拽
         if (viewHolder.getAdapterPosition() != DynamicActivity.getAlbums(activity).size()) {
-            DynamicActivity.getDragCallback(activity).c(viewHolder);
+            DynamicActivity.getDragCallback(activity).startDrag(viewHolder);
         }
     }
 

@@ -7,6 +7,7 @@ import com.welvavio.social.square.model.LikeModel;
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicLikeCallback implements ApiClient2.Callback {
     public final DynamicDetailActivity activity;
@@ -42,7 +43,7 @@ public class DynamicLikeCallback implements ApiClient2.Callback {
         //发出点赞状态变化事件
         if (DynamicDetailActivity.getPosition(activity) != -1) {
             // The event is sent only when the position differs from -1.
-            o.b.a.e_2.a().a(new MessageBean("dynamic_like", data, DynamicDetailActivity.getPosition(activity)));
+            EventBus.getDefault().post(new MessageBean("dynamic_like", data, DynamicDetailActivity.getPosition(activity)));
         }
 
         DynamicDetailActivity.notifyLikeChanged(activity);

@@ -88,7 +88,7 @@ public class DynamicListCallback implements ApiHelper.ApiCallback {
                 }
             } else {
                 if (DynamicListFragment.getDynamicList(fragment).size() > 0) {
-                    fragment.mRecyclerView.j(0);
+                    fragment.mRecyclerView.scrollToPosition(0);
                 }
             }
         }

@@ -6,10 +6,10 @@ import com.welvavio.social.R;
 import com.welvavio.social.home.utils.ColorFlipPagerTitleView;
 import com.welvavio.social.square.LikeAndShareListActivity;
 
-import l.a.a.a.b.a.a.a_2;
-import l.a.a.a.b.a.a.c_2;
-import l.a.a.a.b.a.a.d_2;
-import l.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Supplies the title views and the line indicator for the like/share tabs from the activity's
  * title list.
  */
-public class LikeAndShareTitleAdapter extends a_2 {
+public class LikeAndShareTitleAdapter extends CommonNavigatorAdapter {
 
     public final LikeAndShareListActivity activity;
 
@@ -29,7 +29,7 @@ public class LikeAndShareTitleAdapter extends a_2 {
      * Reports 0 titles when the title list is null.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return LikeAndShareListActivity.getTitles(activity) == null ? 0 : LikeAndShareListActivity.getTitles(activity).size();
     }
 
@@ -38,7 +38,7 @@ public class LikeAndShareTitleAdapter extends a_2 {
      * the pager.
      */
     @Override
-    public d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
         colorFlipPagerTitleView.setText((CharSequence) LikeAndShareListActivity.getTitles(activity).get(index));
         //设置未选中的字体颜色
@@ -55,16 +55,16 @@ public class LikeAndShareTitleAdapter extends a_2 {
     }
 
     /**
-     * Line height, width and corner radius use 5, 36 and 3, each passed through b_2.a with the
+     * Line height, width and corner radius use 5, 36 and 3, each passed through UIUtil.dip2px with the
      * context.
      */
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(b_2.a(context, 5.0D));
-        indicator.setLineWidth(b_2.a(context, 36.0D));
-        indicator.setRoundRadius(b_2.a(context, 3.0D));
+        indicator.setLineHeight(UIUtil.dip2px(context, 5.0D));
+        indicator.setLineWidth(UIUtil.dip2px(context, 36.0D));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0D));
         indicator.setColors(LikeAndShareListActivity.getViewContext(activity).getResources().getColor(R.color.colorTabIndicator));
         return indicator;
     }

@@ -9,6 +9,7 @@ import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads one page of the like list. A page with fewer than 10 rows ends load-more.
@@ -46,7 +47,7 @@ public class LikeListCallback implements ApiClient2.Callback {
         //更新点赞数量
         if (LikeShareListFragment.getLoadingDialog(fragment) != null && LikeShareListFragment.getLoadingDialog(fragment).isShowing()) {
             // The total is sent only while the loading dialog is still showing.
-            o.b.a.e_2.a().a(new MessageBean("update_like_num", data.getTotal()));
+            EventBus.getDefault().post(new MessageBean("update_like_num", data.getTotal()));
         }
 
         // A refresh replaces the items through setItems. Paging appends rows, and null rows end

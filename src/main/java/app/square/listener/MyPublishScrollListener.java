@@ -55,7 +55,7 @@ public class MyPublishScrollListener extends RecyclerView.OnScrollListener {
 
         // 第一个可见条目滑出大半时，记录下一个条目的位置
         int firstVisibleItem = MyPublishActivity.getLayoutManager(activity).I();
-        View firstView = MyPublishActivity.getLayoutManager(activity).c(firstVisibleItem);
+        View firstView = MyPublishActivity.getLayoutManager(activity).findViewByPosition(firstVisibleItem);
         int itemHeight = firstView.getHeight();
         // The threshold is item height minus 230dp. For example, an 800px item at density 3 gives
         // 110px, so a top of -150 stores I()+1.

@@ -9,6 +9,7 @@ import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Share-list version of LikeListCallback. A page with fewer than 10 rows ends load-more.
@@ -46,7 +47,7 @@ public class ShareListCallback implements ApiClient2.Callback {
         //更新分享数量
         if (LikeShareListFragment.getLoadingDialog(fragment) != null && LikeShareListFragment.getLoadingDialog(fragment).isShowing()) {
             // The share total is sent only while the loading dialog is still showing.
-            o.b.a.e_2.a().a(new MessageBean("update_share_num", data.getTotal()));
+            EventBus.getDefault().post(new MessageBean("update_share_num", data.getTotal()));
         }
 
         if (LikeShareListFragment.isRefresh(fragment)) {

@@ -2,12 +2,12 @@ package app.square.listener;
 
 import com.welvavio.social.square.SquareFragment;
 
-import f.u.a.b_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
- * Every callback is empty. The class only satisfies b_2.
+ * Every callback is empty. The class only satisfies SVGACallback.
  */
-public class SquareFragmentAnimListener implements b_2 {
+public class SquareFragmentAnimListener implements SVGACallback {
     private final SquareFragment fragment;
 
     public SquareFragmentAnimListener(SquareFragment fragment) {
@@ -15,17 +15,17 @@ public class SquareFragmentAnimListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPause() {
 
     }
 
     @Override
-    public void a(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
 
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SquareMessageListCallback implements ApiClient2.Callback {
     public final SquareFragment fragment;

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.welvavio.social.square.SquareFragment;
 
 import app.event.MessageBean;
+import org.greenrobot.eventbus.EventBus;
 
 public class SquarePageChangeListener implements ViewPager.OnPageChangeListener {
     private final SquareFragment fragment;
@@ -25,7 +26,7 @@ public class SquarePageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int i) {
         if (!SquareFragment.getQuanziFlag(fragment)) {
-            o.b.a.e_2.a().a(new MessageBean("stop_play"));
+            EventBus.getDefault().post(new MessageBean("stop_play"));
         }
     }
 

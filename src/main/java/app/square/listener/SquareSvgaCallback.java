@@ -3,11 +3,11 @@ package app.square.listener;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.square.SquareFragment;
 
-import f.u.a.d_2;
-import f.u.a.i_2;
-import f.u.a.t;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class SquareSvgaCallback implements i_2.c_2 {
+public class SquareSvgaCallback implements SVGAParser.ParseCompletion {
     private final SquareFragment fragment;
 
     public SquareSvgaCallback(SquareFragment fragment) {
@@ -18,11 +18,11 @@ public class SquareSvgaCallback implements i_2.c_2 {
      * If fragment.mSvgaView is null, the loaded entity is dropped and nothing plays.
      */
     @Override
-    public void a(t svgaVideoEntity) {
+    public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         if (fragment.mSvgaView != null) {
-            d_2 drawable = new d_2(svgaVideoEntity);
+            SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
             fragment.mSvgaView.setImageDrawable(drawable);
-            fragment.mSvgaView.e();
+            fragment.mSvgaView.startAnimation();
         }
     }
 
@@ -30,7 +30,7 @@ public class SquareSvgaCallback implements i_2.c_2 {
      * Failure is only logged, and the view is left as it was.
      */
     @Override
-    public void a() {
+    public void onError() {
         JLog.d("动画播放失败");
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.welvavio.social.home.utils.ColorFlipPagerTitleView;
 import com.welvavio.social.square.SquareFragment;
 
-import l.a.a.a.b.a.a.a_2;
-import l.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public class SquareTitleAdapter extends a_2 {
+public class SquareTitleAdapter extends CommonNavigatorAdapter {
     final SquareFragment fragment;
 
     public SquareTitleAdapter(SquareFragment fragment) {
@@ -21,12 +21,12 @@ public class SquareTitleAdapter extends a_2 {
      * Null titles give zero tabs.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return SquareFragment.getTitles(fragment) == null ? 0 : SquareFragment.getTitles(fragment).length;
     }
 
     @Override
-    public l.a.a.a.b.a.a.d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
         // index must be below the titles length.
         colorFlipPagerTitleView.setText(SquareFragment.getTitles(fragment)[index]);
@@ -39,13 +39,13 @@ public class SquareTitleAdapter extends a_2 {
     }
 
     @Override
-    public l.a.a.a.b.a.a.c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // MODE_EXACTLY draws the line at the fixed width set below, not at the title width.
         linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        linePagerIndicator.setLineHeight(b_2.a(context, 5.0d));
-        linePagerIndicator.setLineWidth(b_2.a(context, 20.0d));
-        linePagerIndicator.setRoundRadius(b_2.a(context, 3.0));
+        linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 5.0d));
+        linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 20.0d));
+        linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         linePagerIndicator.setColors(SquareFragment.getSquareContext(fragment).getResources().getColor(2131099804));
         return linePagerIndicator;
     }

@@ -20,8 +20,8 @@ import app.event.NoteBean;
 import java.io.File;
 import java.util.ArrayList;
 
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,7 +59,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
 
   @Override public void initView() {
     compatStatusBar(true, "#00ffffff");
-    EventBus.a().c(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override public int getLayoutResId() {
@@ -106,8 +106,8 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
       bundle.putBoolean(EXTRA_SHOW_CAMERA, showCamera);
       bundle.putStringArrayList(EXTRA_DEFAULT_SELECTED_LIST, selectedPaths);
 
-      getSupportFragmentManager().a()
-          .a(R.id.image_grid,
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.image_grid,
               Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
           .a();
     }
@@ -115,7 +115,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.a().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.ListPopupWindow;
@@ -169,7 +170,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getActivity().getSupportLoaderManager().a(0, null, loaderCallbacks);
+        getActivity().getSupportLoaderManager().initLoader(0, null, loaderCallbacks);
     }
 
     /**
@@ -353,7 +354,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         // granted, a request goes out with code 110, and onRequestPermissionsResult then calls
         // takePhoto again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
-                && b.b.f.b.c_2.a(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissionWithRationale(Manifest.permission.CAMERA, getString(2131755265), 110);
         } else {
             // selectType 0 captures a still image. Every other value records video.
@@ -409,11 +410,11 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         if (shouldShowRequestPermissionRationale(permission)) {
 
             AlertDialog.Builder okAndCancel = new AlertDialog.Builder(getContext());
-            okAndCancel.a(2131755264);
-            okAndCancel.a(rationale);
-            okAndCancel.b(2131755263, new PermissionRequestClickListener(this, permission, requestCode));
-            okAndCancel.a(2131755262, null);
-            Dialog dialog = okAndCancel.a();
+            okAndCancel.setTitle(2131755264);
+            okAndCancel.setMessage(rationale);
+            okAndCancel.setPositiveButton(2131755263, new PermissionRequestClickListener(this, permission, requestCode));
+            okAndCancel.setNegativeButton(2131755262, null);
+            Dialog dialog = okAndCancel.create();
             dialog.show();
             VdsAgent.showDialog(dialog);
         } else {
@@ -451,14 +452,14 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         int height = (int) (point.y * (4.5f / 8));
 
         folderPopup = new ListPopupWindow(getActivity());
-        folderPopup.a(new ColorDrawable(Color.GREEN));
-        folderPopup.a(folderAdapter);
-        folderPopup.b(width);
-        folderPopup.j(width);
-        folderPopup.d(height);
-        folderPopup.a(anchorView);
-        folderPopup.a(true);
-        folderPopup.a(new FolderItemClickListener(this));
+        folderPopup.setBackgroundDrawable(new ColorDrawable(Color.GREEN));
+        folderPopup.setAdapter(folderAdapter);
+        folderPopup.setContentWidth(width);
+        folderPopup.setWidth(width);
+        folderPopup.setHeight(height);
+        folderPopup.setAnchorView(anchorView);
+        folderPopup.setModal(true);
+        folderPopup.setOnItemClickListener(new FolderItemClickListener(this));
     }
 
     /**

@@ -28,6 +28,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 预览图片
@@ -159,7 +160,7 @@ public class PreviewActivity extends BaseMvpActivity {
                 activity.finish();
                 break;
             case 2131296464:
-                o.b.a.e_2.a().a(new NoteBean("aa"));
+                EventBus.getDefault().post(new NoteBean("aa"));
                 if (activity.selectedPaths != null && activity.selectedPaths.size() > 0) {
                     Intent intent = new Intent();
                     intent.putStringArrayListExtra("select_result", activity.selectedPaths);

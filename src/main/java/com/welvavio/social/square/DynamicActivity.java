@@ -49,7 +49,7 @@ import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-import b.b.g.g.a.h_2;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -64,7 +64,7 @@ import com.welvavio.social.model.DynamicRequestModelDB;
 import com.welvavio.social.model.LocalResourceModel;
 import com.welvavio.social.utils.SingleClick;
 
-import f.v.d_2;
+import com.orm.SugarRecord;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 动态编辑界面
@@ -142,7 +142,7 @@ public class DynamicActivity extends BaseMvpActivity {
     public int mediaType = 3;
     public int skipType;
     public int status;
-    public h_2 exposureHelper;
+    public ItemTouchHelper exposureHelper;
     public ArrayList<Image> selectedImages;
     public boolean canPublish;
 
@@ -300,7 +300,7 @@ public class DynamicActivity extends BaseMvpActivity {
         if (dynamicModels != null && dynamicModels.size() > 0) {
             dynamicModel = dynamicModels.get(0);
             List<LocalResourceModel> resources =
-                    d_2.find(LocalResourceModel.class,
+                    SugarRecord.find(LocalResourceModel.class,
                             "user_id = ? and dynamic_id = ? ", config.getString2(PrefKeys.USER_ID, ""),
                             dynamicCode);
             for (int i = 0; i < resources.size(); i++) {
@@ -329,7 +329,7 @@ public class DynamicActivity extends BaseMvpActivity {
      * 移除所有本地资源
      */
     public final void deleteResources() {
-        d_2.executeQuery("delete from Resource where dynamic_id = ?", dynamicCode);
+        SugarRecord.executeQuery("delete from Resource where dynamic_id = ?", dynamicCode);
     }
 
     /**
@@ -341,7 +341,7 @@ public class DynamicActivity extends BaseMvpActivity {
             // "0" is the key under which drafts of a not-yet-published dynamic are stored and
             // found again.
             dynamicCode = "0";
-            List<DynamicRequestModelDB> resources = d_2
+            List<DynamicRequestModelDB> resources = SugarRecord
                     .find(DynamicRequestModelDB.class,
                             "user_id = ? and dynamic_code=? ",
                             config.getString2(PrefKeys.USER_ID, ""),
@@ -351,7 +351,7 @@ public class DynamicActivity extends BaseMvpActivity {
         } else {
             // 列表
             List<DynamicRequestModelDB> response =
-                    d_2
+                    SugarRecord
                             .find(DynamicRequestModelDB.class,
                                     "user_id = ? and dynamic_code=? ",
                                     config.getString2(PrefKeys.USER_ID, ""),
@@ -402,15 +402,15 @@ public class DynamicActivity extends BaseMvpActivity {
 
         adapter = new AlbumGridAdapter(mRecyclerView, maxCount, mContext);
         ItemDragCallback callback = new ItemDragCallback(adapter, albums, mScrollView);
-        exposureHelper = new h_2(callback);
-        exposureHelper.a(mRecyclerView);
+        exposureHelper = new ItemTouchHelper(callback);
+        exposureHelper.attachToRecyclerView(mRecyclerView);
 
         //为adapter设置数据集
         mRecyclerView.setAdapter(adapter);
         adapter.setData(albums);
         adapter.getRemoveListener(new DynamicDeleteCallback2(this));
         adapter.getItemClickListener(new DynamicItemClickCallback(this));
-        mRecyclerView.a(new DynamicDragCallback(this, mRecyclerView));
+        mRecyclerView.addOnItemTouchListener(new DynamicDragCallback(this, mRecyclerView));
         callback.setDragStateListener(new PublishEditCallback(this));
         mEtContent.addTextChangedListener(new PublishTextWatcher(this));
         mEtContent.setOnTouchListener(new PublishTouchListener(this));
@@ -541,7 +541,7 @@ public class DynamicActivity extends BaseMvpActivity {
         // A PriceBean is passed on only for a draft (isDraft 1) opened with skipType 1.
         if (isDraft == 1) {
             if (skipType == 1) {
-                e_2.a().a(new PriceBean());
+                EventBus.getDefault().post(new PriceBean());
             }
         }
         // The screen always closes after saving, draft or not.

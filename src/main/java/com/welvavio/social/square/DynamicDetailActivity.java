@@ -714,7 +714,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
 
         // Posting defers this until the title bar has been laid out and has a height.
         headTitle.post(new DynamicDetailHeightRunnable(this));
-        mRecyclerView.a(new DynamicDetailScrollListener(this));
+        mRecyclerView.addOnScrollListener(new DynamicDetailScrollListener(this));
         ImageLoader3.getInstance().loadDefaultAvatar(mContext, iv_head, detail.getHeadUrl());
         goddessBadge.setVisibility(detail.isGoddess() ? View.VISIBLE : View.GONE);
         vipBadge.setVisibility(detail.isVip() ? View.VISIBLE : View.GONE);
@@ -807,7 +807,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     public int getScrollDistance() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         int firstItemPosition = layoutManager.I();
-        View firstItemView = layoutManager.c(firstItemPosition);
+        View firstItemView = layoutManager.findViewByPosition(firstItemPosition);
         return firstItemPosition * firstItemView.getHeight() - firstItemView.getTop();
     }
 

@@ -318,7 +318,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         adapter.setHasStableIds(true);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setOnFlingListener(new DynamicScrollListener(this));
-        mRecyclerView.a(new DynamicScrollStateListener(this));
+        mRecyclerView.addOnScrollListener(new DynamicScrollStateListener(this));
         mRefreshLayout.setColorSchemeColors(ContextCompat.getColor(hostContext, R.color.text_mei_red));
         mRefreshLayout.setOnRefreshListener(new DynamicRefreshListener(this));
 
@@ -461,7 +461,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
                 // The feed jumps to the top and refreshes only while visible and not already
                 // scrolled to the top.
                 if (getUserVisibleHint() && mRecyclerView.canScrollVertically(-1)) {
-                    mRecyclerView.k(0);
+                    mRecyclerView.scrollToPosition(0);
                     loadDynamics(true);
                 }
                 break;

@@ -156,7 +156,7 @@ public class LikeAndShareListActivity extends BaseActivity {
         commonNavigator.setAdapter(new LikeAndShareTitleAdapter(this));
         mIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(mIndicator, mViewPager);
-        mIndicator.b(pos);
+        mIndicator.onPageSelected(pos);
     }
 
 }

@@ -261,7 +261,7 @@ public class SquareFragment extends BaseMVPFragment {
                 fetchUnreadCount();
                 break;
             case "go_heart":
-                svgaParser.b("yuan_fen.svga", new SquareSvgaCallback(this));
+                svgaParser.decodeFromAssets("yuan_fen.svga", new SquareSvgaCallback(this));
                 break;
             case "show_btn":
                 JLog.d("列表滑动 -1-- 显示");
