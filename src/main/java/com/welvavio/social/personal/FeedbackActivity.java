@@ -31,8 +31,8 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.base.BaseMvpActivity;
 import app.net.callback.ApiClient;
-import app.main.core.net.ApiRequestManager;
-import app.main.core.net.ApiHelper;
+import app.net.callback.ApiClient2;
+import app.net.callback.ApiHelper;
 import app.main.core.media.ImageSelectBuilder;
 import app.core.picker.UploadManager;
 import app.login.presenter.PolicyBaseView;
@@ -61,8 +61,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -272,7 +272,7 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
             case R.id.iv_del_phone /* 2131296755 */:
                 this$0.mEtPhone.setText("");
                 return;
-            case R.id.tv_back /* 2131296702 */:
+            case R.id.img_left /* 2131296702 */:
                 this$0.finish();
                 return;
             case R.id.tv_other /* 2131297747 */:
@@ -280,7 +280,8 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
                 return;
             case R.id.tv_submit /* 2131297791 */:
                 // Taps are ignored while submit is disabled. The loading dialog shown here is
-                // hidden in onPolicyResult after the last upload, or in showMessage on failure.
+                // hidden in onPolicyResult after the last upload, or in showPolicyError on failure.
+
                 if (!this$0.submitEnabled) {
                     return;
                 }
@@ -347,11 +348,11 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     }
 
     @Override // app.login.presenter.PolicyBaseView
-    public void onMessage(String message) {
+    public void showMessage(String message) {
     }
 
     @Override // app.login.presenter.PolicyBaseView
-    public void showMessage(String message) {
+    public void showPolicyError(String message) {
         hideLoadingDialog();
         // Discards partial upload results, so the count toward the albumList size restarts on the
         // next submit.
@@ -422,8 +423,8 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     public final void loadQuestionUrl() {
         JsonObject params = new JsonObject();
         params.addProperty("configKey", "common.question.url");
-        N requestBody = N.create(D.b("application/json"), params.toString());
-        ApiClient.getInstance().getApiService().queryConfig(requestBody).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new FeedbackConfigObserver(this));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
+        ApiClient.getInstance().getApiService().getSysConfig(requestBody).compose(AsyncRunner.getSchedulerTransformer()).subscribe(new FeedbackConfigObserver(this));
     }
 
     public void submitFeedback() {
@@ -431,7 +432,7 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
         requestBody.put("content", this.mEtContent.getText().toString());
         requestBody.put("phoneNo", this.mEtPhone.getText().toString());
         requestBody.put("imgUrls", this.uploadedImageUrls);
-        ApiRequestManager.getInstance().submitSuggestion(requestBody, new FeedbackSubmitCallback(this));
+        ApiClient2.getInstance().publishSuggest(requestBody, new FeedbackSubmitCallback(this));
     }
 
     public final boolean isTouchOutsideEditText(View v, MotionEvent event) {
