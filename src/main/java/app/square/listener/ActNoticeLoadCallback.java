@@ -34,23 +34,23 @@ public class ActNoticeLoadCallback implements ApiClient2.Callback {
             return;
         }
         // A refresh replaces the notices. Otherwise the rows are appended as the next page.
-        if (ActNoticeActivity.isRefreshing(activity)) {
-            ActNoticeActivity.setNotices(activity, dynamicNoticeList.getRows());
-            ActNoticeActivity.applyLoadMoreState(activity);
+        if (ActNoticeActivity.accessIsRefresh(activity)) {
+            ActNoticeActivity.accessSetNotices(activity, dynamicNoticeList.getRows());
+            ActNoticeActivity.accessUpdateLoadMoreState(activity);
         } else {
             List<ActivityTypeModel.DynamicNotice> rows = dynamicNoticeList.getRows();
             if (rows != null) {
-                ActNoticeActivity.getAdapter(activity).addData(rows);
+                ActNoticeActivity.accessAdapter(activity).addData(rows);
             }
             // A page of 10 or more rows keeps load-more enabled. Fewer rows, or null rows, mark
             // the end, e.g. 7 rows end it.
             if (rows != null && rows.size() >= 10) {
-                ActNoticeActivity.getAdapter(activity).loadMoreComplete();
+                ActNoticeActivity.accessAdapter(activity).loadMoreComplete();
             } else {
-                ActNoticeActivity.getAdapter(activity).loadMoreEnd(false);
+                ActNoticeActivity.accessAdapter(activity).loadMoreEnd(false);
             }
         }
-        ActNoticeActivity.finishLoading(activity);
+        ActNoticeActivity.accessFinishRefresh(activity);
     }
 
     /**

@@ -30,7 +30,7 @@ public class DynamicLikeCallback implements ApiClient2.Callback {
         DynamicDetailActivity.getDetail(activity).setLikeCount(data.getCount());
         DynamicDetailActivity.getDetail(activity).setLikeFlag(data.getLike() == 1);
 
-        if (DynamicDetailActivity.getDetail(activity).getLikeFlag()) {
+        if (DynamicDetailActivity.getDetail(activity).isLikeFlag()) {
             //加载塞满颜色的图片
             DynamicDetailActivity.getLikeIcon(activity).setBackgroundResource(R.mipmap.ic_add_like_s);
         } else {

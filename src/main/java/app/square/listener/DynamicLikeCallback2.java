@@ -31,17 +31,17 @@ public class DynamicLikeCallback2 implements ApiHelper.ApiCallback {
         JLog.d("点赞数量 ---- " + new Gson().toJson(response));
         // A like value of 1 means liked; any other value sets the flag to false.
         LikeModel model = (LikeModel) response;
-        ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).setLikeCount(model.getCount());
-        ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).setLikeFlag(model.getLike() == 1);
+        ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).setLikeCount(model.getCount());
+        ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).setLikeFlag(model.getLike() == 1);
         // Shifts the list index by the header offset so the right adapter row is redrawn.
-        DynamicListFragment.getAdapter(outer.this$0).notifyItemChanged(DynamicListFragment.getHeaderOffsetPosition(outer.this$0, position));
-        DynamicListFragment.dismissLoadingDialog(outer.this$0);
+        DynamicListFragment.getAdapter(outer.outer).notifyItemChanged(DynamicListFragment.getHeaderOffsetPositionOf(outer.outer, position));
+        DynamicListFragment.dismissLoadingDialogOf(outer.outer);
     }
 
     @Override
     public void onFail(String errno, String error) {
         // The loading dialog is dismissed on both paths.
         ApiHelper.showError(errno, error);
-        DynamicListFragment.dismissLoadingDialog(outer.this$0);
+        DynamicListFragment.dismissLoadingDialogOf(outer.outer);
     }
 }

@@ -30,14 +30,14 @@ public class DynamicListCallback implements ApiHelper.ApiCallback {
     @Override
     public void onFail(String code, String msg) {
         fragment.mRefreshLayout.setRefreshing(false);
-        DynamicListFragment.hideLoadingDialog(fragment);
+        DynamicListFragment.dismissLoadingDialogOf(fragment);
         ApiHelper.showError(code, msg);
-        DynamicListFragment.showEmptyState(fragment);
+        DynamicListFragment.showEmptyViewOf(fragment);
     }
 
     @Override
     public void onSuccess(Object object) {
-        DynamicListFragment.hideLoadingDialog(fragment);
+        DynamicListFragment.dismissLoadingDialogOf(fragment);
         // A response that arrives after the fragment or its activity is gone only stops the
         // spinner and touches no list views.
         if (fragment.isDetached() || fragment.getActivity() == null || fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
@@ -60,27 +60,27 @@ public class DynamicListCallback implements ApiHelper.ApiCallback {
         }
         // A refresh clears the list and the adapter first, so the new rows replace the old ones
         // instead of being appended.
-        if (DynamicListFragment.isRefreshing(fragment)) {
+        if (DynamicListFragment.isRefreshingOf(fragment)) {
             fragment.mRefreshLayout.setRefreshing(false);
             DynamicListFragment.getDynamicList(fragment).clear();
             DynamicListFragment.getAdapter(fragment).clear();
             DynamicListFragment.getAdapter(fragment).setNewData(DynamicListFragment.getDynamicList(fragment));
-            DynamicListFragment.setFirstPageLoaded(fragment, true);
+            DynamicListFragment.setReady(fragment, true);
             if (rows.size() < 10) {
                 DynamicListFragment.getAdapter(fragment).setEnableLoadMore(false);
                 DynamicListFragment.getAdapter(fragment).loadMoreComplete();
-                DynamicListFragment.setNoMoreData(fragment, true);
+                DynamicListFragment.markReady(fragment, true);
             }
         }
         // Only an empty first page shows the empty state. An empty later page falls through and
         // ends load-more.
         if (DynamicListFragment.getPage(fragment) == 1 && rows.size() == 0) {
-            DynamicListFragment.showEmptyState(fragment);  //无数据
+            DynamicListFragment.showEmptyViewOf(fragment);  //无数据
         } else {
             fragment.mRecyclerView.setVisibility(View.VISIBLE);
             DynamicListFragment.getDynamicList(fragment).addAll(rows);
             DynamicListFragment.getAdapter(fragment).notifyDataSetChanged();
-            if (!DynamicListFragment.isRefreshing(fragment)) {
+            if (!DynamicListFragment.isRefreshingOf(fragment)) {
                 if (rows.size() < 10) {
                     DynamicListFragment.getAdapter(fragment).loadMoreEnd();
                 } else {

@@ -21,8 +21,8 @@ public class DynamicListCallback2 implements ApiHelper.ApiCallback {
         if (fragment.isDetached() || fragment.getActivity() == null || fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
             return;
         }
-        DynamicListFragment.setDynamicList(fragment, (List) dynamics);
-        DynamicListFragment.refreshAdapter(fragment);
+        DynamicListFragment.setBannerModels(fragment, (List) dynamics);
+        DynamicListFragment.addBannerHeaderOf(fragment);
     }
 
     /**

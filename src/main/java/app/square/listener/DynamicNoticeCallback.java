@@ -46,7 +46,7 @@ public class DynamicNoticeCallback implements ApiClient2.Callback {
         // A refresh replaces the notices. Paging appends rows, and null rows also end load-more.
         if (DynamicNoticeActivity.isRefresh(activity)) {
             DynamicNoticeActivity.setNotices(activity, responseData.getRows());
-            DynamicNoticeActivity.updateLoadMoreStateOf(activity);
+            DynamicNoticeActivity.refreshLoadMoreState(activity);
         } else {
             List<ActivityTypeModel.DynamicNotice> rows = responseData.getRows();
             if (rows != null) {
@@ -58,6 +58,6 @@ public class DynamicNoticeCallback implements ApiClient2.Callback {
                 DynamicNoticeActivity.getAdapter(activity).loadMoreEnd(false);
             }
         }
-        DynamicNoticeActivity.finishLoadingOf(activity);
+        DynamicNoticeActivity.onLoadFinished(activity);
     }
 }

@@ -20,7 +20,7 @@ public class DynamicRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         // Turns on the spinner explicitly before the load starts.
         fragment.mRefreshLayout.setRefreshing(true);//显示刷新动画
-        DynamicListFragment.loadDynamics(fragment, true);
+        DynamicListFragment.loadDynamicsOf(fragment, true);
         // Also tells other subscribers to refresh.
         EventBus.getDefault().post(new MessageBean("refresh_index"));
     }

@@ -26,7 +26,7 @@ public class LikeListCallback implements ApiClient2.Callback {
      */
     @Override
     public void onFail(String code, String message) {
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class LikeListCallback implements ApiClient2.Callback {
         // dropped.
         fragment.mRefreshLayout.setRefreshing(false);
         if (fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
         JLog.d("获取点赞列表 ---- " + new Gson().toJson(object));
         ActivityTypeModel.LikeShareListBean data = (ActivityTypeModel.LikeShareListBean) object;
         if (data == null) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
         //更新点赞数量
@@ -54,7 +54,7 @@ public class LikeListCallback implements ApiClient2.Callback {
         // load-more.
         if (LikeShareListFragment.isRefresh(fragment)) {
             LikeShareListFragment.setItems(fragment, data.getRows());
-            LikeShareListFragment.updateLoadState(fragment);
+            LikeShareListFragment.refreshLoadMoreState(fragment);
         } else {
             List<ActivityTypeModel.LikeShareListBean.RowBean> rows = data.getRows();
             if (rows != null) {
@@ -66,6 +66,6 @@ public class LikeListCallback implements ApiClient2.Callback {
                 LikeShareListFragment.getAdapter(fragment).loadMoreEnd(false);
             }
         }
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 }

@@ -54,15 +54,15 @@ public class MyPublishScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // 第一个可见条目滑出大半时，记录下一个条目的位置
-        int firstVisibleItem = MyPublishActivity.getLayoutManager(activity).I();
+        int firstVisibleItem = MyPublishActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
         View firstView = MyPublishActivity.getLayoutManager(activity).findViewByPosition(firstVisibleItem);
         int itemHeight = firstView.getHeight();
         // The threshold is item height minus 230dp. For example, an 800px item at density 3 gives
         // 110px, so a top of -150 stores I()+1.
         if (Math.abs(firstView.getTop()) > (itemHeight - DensityUtils.dpToPx(MyPublishActivity.getActivityContext12(activity), 230))) {
-            MyPublishActivity.setScrollDistance(activity, MyPublishActivity.getLayoutManager(activity).I() + 1);
+            MyPublishActivity.setScrollDistance(activity, MyPublishActivity.getLayoutManager(activity).findFirstVisibleItemPosition() + 1);
         } else {
-            MyPublishActivity.setScrollDistance(activity, MyPublishActivity.getLayoutManager(activity).I());
+            MyPublishActivity.setScrollDistance(activity, MyPublishActivity.getLayoutManager(activity).findFirstVisibleItemPosition());
         }
     }
 }

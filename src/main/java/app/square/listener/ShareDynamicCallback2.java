@@ -35,17 +35,17 @@ public class ShareDynamicCallback2 implements ShareDynamicDialog.ShareListener {
     @Override
     public void onSaveImage(Bitmap bitmap) {
         // The save callback reads this object's position to log the saved dynamic.
-        ImageSaver.requestSaveImage(outer.this$0.getActivity(), bitmap, new ImageSaveCallback(this));
+        ImageSaver.requestSaveImage(outer.outer.getActivity(), bitmap, new ImageSaveCallback(this));
     }
 
     @Override
     public void onShareToFriend(Bitmap bitmap) {
         // Each share target logs its own action code with the dynamic code before sharing.
-        ApiHelper.getInstance().logAction("1270", ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode());
+        ApiHelper.getInstance().logAction("1270", ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode());
         //分享微信好友
-        ShareHelper.shareWithResultTracking(outer.this$0.getActivity(),
+        ShareHelper.shareWithResultTracking(outer.outer.getActivity(),
                 position,
-                ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode(),
+                ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode(),
                 Wechat.NAME,
                 2,
                 bitmap);
@@ -54,11 +54,11 @@ public class ShareDynamicCallback2 implements ShareDynamicDialog.ShareListener {
     @Override
     public void onShareToMoments(Bitmap bitmap) {
         // Same as sharing to a friend, but with the moments platform and its own action code.
-        ApiHelper.getInstance().logAction("1271", ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode());
+        ApiHelper.getInstance().logAction("1271", ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode());
         //分享微信朋友圈
-        ShareHelper.shareWithResultTracking(outer.this$0.getActivity(),
+        ShareHelper.shareWithResultTracking(outer.outer.getActivity(),
                 position,
-                ((DynamicVO) DynamicListFragment.getDynamicList(outer.this$0).get(position)).getDynamicCode(),
+                ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode(),
                 WechatMoments.NAME,
                 2,
                 bitmap);

@@ -26,7 +26,7 @@ public class ShareListCallback implements ApiClient2.Callback {
      */
     @Override
     public void onFail(String code, String message) {
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 
     @Override
@@ -34,13 +34,13 @@ public class ShareListCallback implements ApiClient2.Callback {
         // The spinner stops first, so a response dropped for a finishing activity still clears it.
         fragment.mRefreshLayout.setRefreshing(false);
         if (fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
         JLog.d("获取分享列表 ---- " + new Gson().toJson(object));
         ActivityTypeModel.LikeShareListBean data = (ActivityTypeModel.LikeShareListBean) object;
         if (data == null) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
 
@@ -55,7 +55,7 @@ public class ShareListCallback implements ApiClient2.Callback {
             // list object is kept.
             LikeShareListFragment.getItems(fragment).clear();
             LikeShareListFragment.getItems(fragment).addAll(data.getRows());
-            LikeShareListFragment.updateLoadState(fragment);
+            LikeShareListFragment.refreshLoadMoreState(fragment);
         } else {
             List<ActivityTypeModel.LikeShareListBean.RowBean> rows = data.getRows();
             if (rows != null) {
@@ -67,6 +67,6 @@ public class ShareListCallback implements ApiClient2.Callback {
                 LikeShareListFragment.getAdapter(fragment).loadMoreEnd(false);
             }
         }
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 }

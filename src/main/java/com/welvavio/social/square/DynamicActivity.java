@@ -1,5 +1,6 @@
 package com.welvavio.social.square;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.widget.NestedScrollView;
@@ -322,7 +323,7 @@ public class DynamicActivity extends BaseMvpActivity {
     public void fetchDetail() {
         Map<String, String> params = new HashMap<>();
         params.put("dynamicCode", dynamicCode);
-        ApiClient2.getInstance().queryAmap(params, new DynamicActivityUpdateCallback(this));
+        ApiClient2.getInstance().deleteAuditFailDynamicResource(params, new DynamicActivityUpdateCallback(this));
     }
 
     /**
@@ -684,4 +685,107 @@ public class DynamicActivity extends BaseMvpActivity {
         mTxtRight.setSelected(canPublish);
     }
 
+
+    // Accessors used by the listeners and callbacks of this screen
+
+    public static DynamicRequestModelDB getDynamicModel(DynamicActivity activity) {
+        return activity.dynamicModel;
+    }
+
+    public static List<AlbumVO> getAlbums(DynamicActivity activity) {
+        return activity.albums;
+    }
+
+    public static AlbumGridAdapter getAdapter(DynamicActivity activity) {
+        return activity.adapter;
+    }
+
+    public static ItemTouchHelper getDragCallback(DynamicActivity activity) {
+        return activity.exposureHelper;
+    }
+
+    public static int getMediaType(DynamicActivity activity) {
+        return activity.mediaType;
+    }
+
+    public static void setMediaType(DynamicActivity activity, int mediaType) {
+        activity.mediaType = mediaType;
+    }
+
+    public static int getMaxCount(DynamicActivity activity) {
+        return activity.maxCount;
+    }
+
+    public static void setMaxCount(DynamicActivity activity, int maxCount) {
+        activity.maxCount = maxCount;
+    }
+
+    public static int getStatus(DynamicActivity activity) {
+        return activity.status;
+    }
+
+    public static boolean isCanPublish(DynamicActivity activity) {
+        return activity.canPublish;
+    }
+
+    public static void setCanPublish(DynamicActivity activity, boolean canPublish) {
+        activity.canPublish = canPublish;
+    }
+
+    public static String getDynamicCode(DynamicActivity activity) {
+        return activity.dynamicCode;
+    }
+
+    public static void setDynamicCode(DynamicActivity activity, String dynamicCode) {
+        activity.dynamicCode = dynamicCode;
+    }
+
+    public static void openPicker(DynamicActivity activity, int type, int videoLimitTime) {
+        activity.openPicker(type, videoLimitTime);
+    }
+
+    public static void runRefreshViews(DynamicActivity activity) {
+        activity.refreshViews();
+    }
+
+    public static void runLoadDynamic(DynamicActivity activity) {
+        activity.loadDynamic();
+    }
+
+    public static void runDeleteResources(DynamicActivity activity) {
+        activity.deleteResources();
+    }
+
+    public static void runSaveResources(DynamicActivity activity, int isDraft) {
+        activity.saveResources(isDraft);
+    }
+
+    /** The grid changed size or order: the drop area moves with it. */
+    public static void runUploadDynamic(DynamicActivity activity) {
+        activity.updateDragLayout();
+    }
+
+    public static void showLocationText(DynamicActivity activity, String address) {
+        activity.showLocation(address);
+    }
+
+    public static boolean canScrollText(DynamicActivity activity, EditText editText) {
+        return activity.canScrollEditText(editText);
+    }
+
+    public static Context getActivityContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getAppContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getBaseContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getHostContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
 }

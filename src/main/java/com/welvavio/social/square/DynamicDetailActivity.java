@@ -51,7 +51,7 @@ import app.common.ui.CommonDialog;
 import app.common.ui.ConfirmDialog2;
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.square.listener.CommentItemClickListener;
 import app.square.listener.CommentListCallback;
 import app.square.listener.CommentLongClickListener;
@@ -125,9 +125,9 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     public RelativeLayout layout_bottom;
     @BindView(R.id.head_title)
     public LinearLayout headTitle;
-    @BindView(R.id.mImgLeft)
+    @BindView(R.id.img_left)
     public ImageView mImgLeft;
-    @BindView(R.id.mImgRight)
+    @BindView(R.id.img_right)
     public ImageView mImgRight;
     @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
@@ -307,12 +307,12 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     ///////////////////////////////////////////////////////
 
     @SingleClick
-    @OnClick({R.id.mImgLeft, R.id.mImgRight, R.id.layout_input, R.id.tv_send})
+    @OnClick({R.id.img_left, R.id.img_right, R.id.layout_input, R.id.tv_send})
     public void onClick(View v) {
         // The back and menu buttons first close an open comment input, so the first tap only
         // dismisses the keyboard.
         switch (v.getId()) {
-            case R.id.mImgLeft:
+            case R.id.img_left:
                 if (commentInputOpen) {
                     AppUtils.hideSoftKeyboard(editText, mContext);
                     return;
@@ -320,7 +320,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
                 finish();
                 break;
 
-            case R.id.mImgRight:
+            case R.id.img_right:
                 if (commentInputOpen) {
                     AppUtils.hideSoftKeyboard(editText, mContext);
                     return;
@@ -416,7 +416,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
 
     public final void onCommentListLoaded() {
         // The spinner is stopped here for both the initial load and pull-to-refresh.
-        if (mRefreshLayout != null && mRefreshLayout.d()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshLayout.setRefreshing(false);
         }
         // On an empty list, the empty view is inflated against mRecyclerView for its layout params
@@ -608,7 +608,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         locationText.setText(detail.getPublishLocation());
         publishTimeText.setText(detail.getPublishTime());
 
-        if (detail.getLikeFlag()) {
+        if (detail.isLikeFlag()) {
             likeIcon.setBackgroundResource(R.drawable.social_ic_like_fill);
         } else {
             likeIcon.setBackgroundResource(R.drawable.social_ic_like);
@@ -806,7 +806,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
      */
     public int getScrollDistance() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        int firstItemPosition = layoutManager.I();
+        int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
         View firstItemView = layoutManager.findViewByPosition(firstItemPosition);
         return firstItemPosition * firstItemView.getHeight() - firstItemView.getTop();
     }
@@ -829,5 +829,260 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
                     detail.getResources().get(0).getResourceUrl() : detail.getResources().get(0).getVideoCoverUrl());
         }
         JsBridge.startImChat(chatUser.getSex(), chatUser.getTargetImId(), chatUser.getNickName(), this);
+    }
+
+    ///////////////////////////////////////////////////////
+    // Accessors used by the listeners and callbacks of this screen
+    ///////////////////////////////////////////////////////
+
+    /** Set from the title bar's height once it is laid out; the scroll listener fades the title over it. */
+    public int titleHeight;
+
+    public static DynamicDetailBean getDetail(DynamicDetailActivity activity) {
+        return activity.detail;
+    }
+
+    public static DynamicDetailBean getStatusListener(DynamicDetailActivity activity) {
+        return activity.detail;
+    }
+
+    public static void setDetail(DynamicDetailActivity activity, DynamicDetailBean detail) {
+        activity.detail = detail;
+    }
+
+    public static void bindDynamicData(DynamicDetailActivity activity) {
+        activity.bindDynamicData();
+    }
+
+    /** Loads the comment page that pageNum names. */
+    public static void loadComments(DynamicDetailActivity activity) {
+        activity.loadMoreComments();
+    }
+
+    public static void onCommentListLoaded(DynamicDetailActivity activity) {
+        activity.onCommentListLoaded();
+    }
+
+    public static void refreshCommentView(DynamicDetailActivity activity) {
+        activity.updateCommentList();
+    }
+
+    public static boolean isRefresh(DynamicDetailActivity activity) {
+        return activity.pageNum == 1;
+    }
+
+    public static List<DynamicCommentListBean.RowBean> getCommentList(DynamicDetailActivity activity) {
+        return activity.commentList;
+    }
+
+    public static DynamicDetailAdapter getCommentAdapter(DynamicDetailActivity activity) {
+        return activity.commentAdapter;
+    }
+
+    public static TextView getCommentTitle(DynamicDetailActivity activity) {
+        return activity.commentTitle;
+    }
+
+    public static TextView getCommentCountText(DynamicDetailActivity activity) {
+        return activity.commentCountText;
+    }
+
+    public static TextView getLikeCountText(DynamicDetailActivity activity) {
+        return activity.likeCountText;
+    }
+
+    public static ImageView getLikeIcon(DynamicDetailActivity activity) {
+        return activity.likeIcon;
+    }
+
+    public static void notifyLikeChanged(DynamicDetailActivity activity) {
+        activity.hideLoadingDialog();
+    }
+
+    /** The list position the detail was opened from, -1 when none. */
+    public static int getDynamicId(DynamicDetailActivity activity) {
+        return activity.position;
+    }
+
+    public static int getPosition(DynamicDetailActivity activity) {
+        return activity.position;
+    }
+
+    public static int getEntryType(DynamicDetailActivity activity) {
+        return activity.entryType;
+    }
+
+    /** True while the comment input is open. */
+    public static boolean isOwner(DynamicDetailActivity activity) {
+        return activity.commentInputOpen;
+    }
+
+    public static boolean isInputVisible(DynamicDetailActivity activity) {
+        return activity.commentInputOpen;
+    }
+
+    public static void setInputVisible(DynamicDetailActivity activity, boolean visible) {
+        activity.commentInputOpen = visible;
+    }
+
+    /** True when the viewer wrote the dynamic. */
+    public static boolean isSelf(DynamicDetailActivity activity) {
+        return activity.isOwner;
+    }
+
+    public static void setCommentCode(DynamicDetailActivity activity, String commentCode) {
+        activity.commentCode = commentCode;
+    }
+
+    public static void setCommentTitle(DynamicDetailActivity activity, String commentCode) {
+        activity.commentCode = commentCode;
+    }
+
+    public static void setTargetUserId(DynamicDetailActivity activity, String targetUserId) {
+        activity.targetUserId = targetUserId;
+    }
+
+    public static void setReplyUserId(DynamicDetailActivity activity, String targetUserId) {
+        activity.targetUserId = targetUserId;
+    }
+
+    public static void setTitleHeight(DynamicDetailActivity activity, int height) {
+        activity.titleHeight = height;
+    }
+
+    public static int getHeaderHeight(DynamicDetailActivity activity) {
+        return activity.titleHeight;
+    }
+
+    public static View getEmptyView(DynamicDetailActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static LinearLayout getFooterLayout(DynamicDetailActivity activity) {
+        return activity.footerLayout;
+    }
+
+    public static PopupWindow getMoreMenuPopup(DynamicDetailActivity activity) {
+        return activity.moreMenuPopup;
+    }
+
+    public static PopupWindow getOwnerMenuPopup(DynamicDetailActivity activity) {
+        return activity.ownerMenuPopup;
+    }
+
+    public static void showDeleteDialog(DynamicDetailActivity activity) {
+        activity.showDeleteDialog();
+    }
+
+    public static void startPrivateChat(DynamicDetailActivity activity) {
+        activity.startPrivateChat();
+    }
+
+    public static void copyComment(DynamicDetailActivity activity, String text) {
+        activity.copyToClipboard(text);
+    }
+
+    public static String getShareUrl(DynamicDetailActivity activity) {
+        return activity.detail.getShareJumpUrl();
+    }
+
+    public static VideoView getVideoView(DynamicDetailActivity activity) {
+        return activity.videoView;
+    }
+
+    public static ImageView getVideoCover(DynamicDetailActivity activity) {
+        return activity.videoCoverImage;
+    }
+
+    public static ImageView getVideoPlayIcon(DynamicDetailActivity activity) {
+        return activity.videoPlayButton;
+    }
+
+    public static DynamicDetailActivity getProfileLauncher(DynamicDetailActivity activity) {
+        return activity;
+    }
+
+    public static DynamicDetailActivity getUserLauncher(DynamicDetailActivity activity) {
+        return activity;
+    }
+
+    public static Context getActivityContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getDeleteToastContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getDialogContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getEditKeyboardContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getFriendsContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getInputContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getKeyboardContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getMediaContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getMediaKeyboardContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getMomentsContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPopupContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getProfileContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getProfileKeyboardContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getToastContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getUserContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getUserKeyboardContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getVideoContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getVideoKeyboardContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getViewContext(DynamicDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getWebContext(DynamicDetailActivity activity) {
+        return activity.mContext;
     }
 }

@@ -356,7 +356,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         JLog.d("缘分推荐心动一下---- ");
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("targetUserId", String.valueOf(dynamicVO.getUserId()));
-        ApiClient2.getInstance().queryAmap(paramMap, new RecommendCallback(this));
+        ApiClient2.getInstance().heartBeat(paramMap, new RecommendCallback(this));
     }
 
     /**

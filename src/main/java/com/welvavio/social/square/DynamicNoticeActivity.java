@@ -50,7 +50,7 @@ public class DynamicNoticeActivity extends BaseActivity implements SwipeRefreshL
     @BindView(R.id.img_right)
     ImageView mImgRight;
     @BindView(R.id.swipe_refresh)
-    SwipeRefreshLayout mRefreshLayout;
+    public SwipeRefreshLayout mRefreshLayout;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 

@@ -1,5 +1,6 @@
 package com.welvavio.social.square;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -433,4 +434,115 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
 
     public ShareDynamicDialog shareDialog;
 
+
+    // Accessors used by the listeners and callbacks of this screen
+
+    public static DynamicAdapter getAdapter(MyPublishActivity activity) {
+        return activity.adapter;
+    }
+
+    public static LinearLayoutManager getLayoutManager(MyPublishActivity activity) {
+        return activity.layoutManager;
+    }
+
+    public static int getAdjustedPosition(MyPublishActivity activity, int position) {
+        return activity.adjustForHeader(position);
+    }
+
+    public static boolean isRefreshing(MyPublishActivity activity) {
+        return activity.refreshing;
+    }
+
+    public static void refreshEmptyState(MyPublishActivity activity) {
+        activity.updateEmptyState();
+    }
+
+    public static void refreshAdapterData(MyPublishActivity activity) {
+        activity.updateAdapterData();
+    }
+
+    public static DynamicHeadBean getHeadBean(MyPublishActivity activity) {
+        return activity.headBean;
+    }
+
+    public static void setHeadBean(MyPublishActivity activity, DynamicHeadBean headBean) {
+        activity.headBean = headBean;
+    }
+
+    /** The title bar's height: the list scrolls that far before the title is opaque. */
+    public static int getClickedPosition(MyPublishActivity activity) {
+        return activity.clickedPosition;
+    }
+
+    public static void setClickedPosition(MyPublishActivity activity, int height) {
+        activity.clickedPosition = height;
+    }
+
+    public static void setScrollDistance(MyPublishActivity activity, int scrollDistance) {
+        activity.scrollDistance = scrollDistance;
+    }
+
+    public static ImageView getMoreImage(MyPublishActivity activity) {
+        return activity.ivMore;
+    }
+
+    public static TextView getTvDraft(MyPublishActivity activity) {
+        return activity.tvDraft;
+    }
+
+    public static TextView getTvPending(MyPublishActivity activity) {
+        return activity.tvPending;
+    }
+
+    public static TextView getTvPublished(MyPublishActivity activity) {
+        return activity.tvPublished;
+    }
+
+    public static Context getActivityContext(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext3(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext4(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext8(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext9(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext10(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext11(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext12(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext13(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext14(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext15(MyPublishActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext16(MyPublishActivity activity) {
+        return activity.mContext;
+    }
 }

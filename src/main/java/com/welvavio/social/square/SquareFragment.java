@@ -1,5 +1,6 @@
 package com.welvavio.social.square;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -142,7 +143,7 @@ public class SquareFragment extends BaseMVPFragment {
         VdsAgent.onClick(fragment, view);
         switch (view.getId()) {
             case 2131296811:
-                fragment.startActivity(new Intent(fragment.mContext, DynamicNoticeActivity.class));
+                fragment.startActivity(new Intent(fragment.hostContext, DynamicNoticeActivity.class));
                 break;
             case 2131296759:
                 // The held notice is sent only when there is one. The error bar at 2131296759's
@@ -157,7 +158,7 @@ public class SquareFragment extends BaseMVPFragment {
                 // dialog is shown and nothing else happens.
                 if (fragment.quanziSelected) {
                     if (!AuthUtil.isBindPhone()) {
-                        new CommonDialog(fragment.mContext, "", "请先绑定手机", new SquareFragmentPhoneModifyListener(fragment))
+                        new CommonDialog(fragment.hostContext, "", "请先绑定手机", new SquareFragmentPhoneModifyListener(fragment))
                                 .showFullScreen();
                         return;
                     }
@@ -170,12 +171,12 @@ public class SquareFragment extends BaseMVPFragment {
                     X5WebActivity.startWithEnterCode(fragment.getActivity(), PrefKeys.hostH5 + "plaza/publishActivity", false, 1161);
                 }else{
                     if (!AuthUtil.isFinishInfo()) {
-                        CompleteProfileDialog completeProfileDialog = new CompleteProfileDialog(fragment.mContext, AuthUtil.getBenefitVO(), new SquareFragmentEmptyCallback(fragment));
+                        CompleteProfileDialog completeProfileDialog = new CompleteProfileDialog(fragment.hostContext, AuthUtil.getBenefitVO(), new SquareFragmentEmptyCallback(fragment));
                         completeProfileDialog.showAsFullWidth();
                         return;
                     }
                     if (!UserPrefs.peekInstance().hasPhoneNo()) {
-                        new CommonDialog(fragment.mContext, "", "请先绑定手机", new SquareFragmentPhoneBindListener(fragment))
+                        new CommonDialog(fragment.hostContext, "", "请先绑定手机", new SquareFragmentPhoneBindListener(fragment))
                                 .showFullScreen();
                     }
                 }
@@ -309,7 +310,7 @@ public class SquareFragment extends BaseMVPFragment {
     public void loadDynamicNotice() {
         Map<String, String> params = new HashMap<>();
         params.put("queryType", String.valueOf(2));
-        ApiClient2.getInstance().queryAmap(params, new SquareMessageListCallback(this));
+        ApiClient2.getInstance().querySystemMsgNoticeList(params, new SquareMessageListCallback(this));
     }
 
     public DynamicNoticeModel notice;
@@ -438,4 +439,42 @@ public class SquareFragment extends BaseMVPFragment {
                 0);
     }
 
+
+    // Accessors used by the listeners and callbacks of this screen
+
+    public static String[] getTitles(SquareFragment fragment) {
+        return fragment.titles;
+    }
+
+    public static boolean getQuanziFlag(SquareFragment fragment) {
+        return fragment.quanziSelected;
+    }
+
+    public static DynamicNoticeModel getNotice(SquareFragment fragment) {
+        return fragment.notice;
+    }
+
+    public static void setNotice(SquareFragment fragment, DynamicNoticeModel notice) {
+        fragment.notice = notice;
+    }
+
+    public static Context getBaseContext(SquareFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static Context getDynamicContext(SquareFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static Context getHostContext(SquareFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static Context getNoticeContext(SquareFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static Context getSquareContext(SquareFragment fragment) {
+        return fragment.hostContext;
+    }
 }
