@@ -7,7 +7,7 @@ import com.welvavio.social.image.ImageOrVideoActivity;
 import app.common.ui.ConfirmDialog2;
 import app.net.callback.ApiClient2;
 
-public class ApproveResultHandler implements ApiClient2.Callback<Object> {
+public class ApproveResultHandler implements ApiClient2.Callback {
 
     public final ImageOrVideoActivity activity;
 

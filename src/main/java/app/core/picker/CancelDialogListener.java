@@ -13,7 +13,7 @@ public class CancelDialogListener implements ConfirmDialog2.CancelListener {
     }
 
     @Override
-    public void onCancelClick() {
+    public void onCancel() {
         // Cancel only dismisses the dialog. The outer handler is held but not used.
         dialog.dismiss();
     }

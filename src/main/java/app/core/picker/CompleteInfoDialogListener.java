@@ -18,7 +18,7 @@ public class CompleteInfoDialogListener implements ConfirmDialog2.ConfirmListene
     }
 
     @Override
-    public void onConfirmClick() {
+    public void onConfirm() {
         // Opens CompleteInfoActivity from the activity that got the approval result, then
         // dismisses the dialog that offered it.
         Intent intent = new Intent(ImageOrVideoActivity.contextOfView(outer.activity), CompleteInfoActivity.class);

@@ -32,7 +32,7 @@ public class EsayVideoDecodeListener implements FfmpegTool.ImageDecodeing {
             }
 
             EsayVideoEditActivity.setLoadingMore(activity, true);
-            EsayVideoEditActivity.onClipReady(activity);
+            EsayVideoEditActivity.loadMoreFrames(activity);
         }
     }
 }

@@ -169,7 +169,7 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
             if (MultiImageSelectorFragment.getSelectedPaths(fragment) != null && MultiImageSelectorFragment.getSelectedPaths(fragment).size() > 0) {
                 // This only runs when preselected paths exist. If they are null or empty, the grid
                 // keeps the list set above.
-                MultiImageSelectorFragment.getGridAdapter(fragment).setData(MultiImageSelectorFragment.getSelectedPaths(fragment));
+                MultiImageSelectorFragment.getGridAdapter(fragment).setDefaultSelected(MultiImageSelectorFragment.getSelectedPaths(fragment));
             }
 
             // The folder adapter gets its data once, and the flag set next skips this block

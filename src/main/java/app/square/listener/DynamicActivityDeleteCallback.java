@@ -16,7 +16,7 @@ public class DynamicActivityDeleteCallback implements ConfirmDialog2.CancelListe
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         // The dialog is dismissed first, then the local draft and its resources are dropped.
         dialog.dismiss();
         DynamicActivity.getDynamicModel(activity).delete();

@@ -1,5 +1,6 @@
 package com.welvavio.social.image;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,21 +47,21 @@ public class ImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterImpl>{
 
     @BindView(R.id.tv_act)
     public TextView tv_act;
-    @BindView(R.id.checkRB)
+    @BindView(R.id.checkbox)
     public ImageView checkRB;
-    @BindView(R.id.videoImage)
+    @BindView(R.id.imageviews)
     public PhotoView videoImage;
-    @BindView(R.id.commitBt)
+    @BindView(R.id.tv_commit)
     public TextView commitBt;
-    @BindView(R.id.uVideoView)
+    @BindView(R.id.videoview)
     public VideoView uVideoView;
-    @BindView(R.id.txt_title)
+    @BindView(R.id.videoview_title)
     public TextView txt_title;
-    @BindView(R.id.yanbiTv)
+    @BindView(R.id.tv_yanbi)
     public TextView yanbiTv;
     @BindView(R.id.layout_bottom)
     public LinearLayout layout_bottom;
-    @BindView(R.id.rb_act)
+    @BindView(R.id.checkbox_act)
     public ImageView rb_act;
 
     public boolean isPaid;
@@ -183,11 +184,11 @@ public class ImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterImpl>{
 
     }
 
-    @OnClick({R.id.checkRB, R.id.yanbiTv, R.id.commitBt, R.id.back_layout,R.id.rb_act,R.id.tv_act})
+    @OnClick({R.id.checkbox, R.id.tv_yanbi, R.id.tv_commit, R.id.left,R.id.checkbox_act,R.id.tv_act})
     @SingleClick
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.commitBt:
+            case R.id.tv_commit:
                 // When deletion is not allowed, a toast is shown and no request is sent.
                 if (!canDelete) {
                     ToastUtils.showToast(album.getAlbumType() == 1 ? "最少保留一张展示照片哦" : "最少保留一个展示视频哦");
@@ -196,8 +197,8 @@ public class ImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterImpl>{
                 submitPayment(true);
                 break;
 
-            case R.id.yanbiTv:
-            case R.id.checkRB:
+            case R.id.tv_yanbi:
+            case R.id.checkbox:
                 // Toggling is allowed with the SET_PIC_VIDEO permission or for non-female users.
                 // Otherwise the user is asked to complete the profile, then to bind a phone. If
                 // both are already done, nothing happens.
@@ -218,10 +219,10 @@ public class ImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterImpl>{
                     new CommonDialog(this.mContext, "", "请先绑定手机", new ModifyPhoneDialogListener(this)).showFullScreen();
                 }
                 break;
-            case R.id.back_layout:
+            case R.id.left:
                 closePage();
                 break;
-            case R.id.rb_act:
+            case R.id.checkbox_act:
             case R.id.tv_act:
                 // Clearing the flag goes straight to the request. Setting it first calls
                 // requestApproveResult, and ApproveResultHandler handles the reply.
@@ -286,11 +287,29 @@ public class ImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterImpl>{
     }
 
     public final void closePage() {
-        // Nothing in this class sets notifyOnExit to true; without it, no RefreshPhotoEvent is
+        // SendRequestCallback sets notifyOnExit after a change; without it, no RefreshPhotoEvent is
         // posted.
         if (notifyOnExit) {
             EventBus.getDefault().post(new RefreshPhotoEvent());
         }
         finish();
+    }
+
+    // Accessors used by the listeners and callbacks of this screen
+
+    public static void submitStatusOf(ImageOrVideoActivity activity) {
+        activity.submitStatus();
+    }
+
+    public static Context contextOf(ImageOrVideoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context contextOfAlbum(ImageOrVideoActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context contextOfView(ImageOrVideoActivity activity) {
+        return activity.mContext;
     }
 }

@@ -109,7 +109,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
       getSupportFragmentManager().beginTransaction()
           .add(R.id.image_grid,
               Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
-          .a();
+          .commit();
     }
   }
 
@@ -148,7 +148,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
   /**
    * Single mode returns at once with RESULT_OK after adding the one image.
    */
-  @Override public void onSingleImageSelected(Image image) {
+  @Override public void onImagePreview(Image image) {
     Intent data = new Intent();
     selectedPaths.add(image.path);
     selectedImages.add(image);
@@ -167,7 +167,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
     updateConfirmButton(selectedPaths);
   }
 
-  @Override public void onImageDeselected(Image image) {
+  @Override public void onImageUnselected(Image image) {
     // Removal is keyed on the path being present; the Image is then removed from selectedImages as
     // well.
     if (selectedPaths.contains(image.path)) {
@@ -177,7 +177,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
     updateConfirmButton(selectedPaths);
   }
 
-  @Override public void onCameraPhotoTaken(File photoFile) {
+  @Override public void onCameraCaptured(File photoFile) {
 
   }
 

@@ -39,10 +39,10 @@ public class MultiImageSelectorFragment$1 implements View.OnClickListener {
             MultiImageSelectorFragment.initFolderPopupStatic(listener.fragment);
         }
 
-        if (MultiImageSelectorFragment.getFolderPopup(listener.fragment).c()) {
+        if (MultiImageSelectorFragment.getFolderPopup(listener.fragment).isShowing()) {
             MultiImageSelectorFragment.getFolderPopup(listener.fragment).dismiss();
         } else {
-            MultiImageSelectorFragment.getFolderPopup(listener.fragment).d();
+            MultiImageSelectorFragment.getFolderPopup(listener.fragment).show();
             // 默认选择当前选择的上一个，当目录很多时，直接定位到已选中的条目
             int index = MultiImageSelectorFragment.getFolderAdapter(listener.fragment).getSelectIndex();
             // Position 0 stays 0, so the list is never asked for -1. For example, selected index 5
@@ -51,7 +51,7 @@ public class MultiImageSelectorFragment$1 implements View.OnClickListener {
                 --index;
             }
 
-            MultiImageSelectorFragment.getFolderPopup(listener.fragment).e().setSelection(index);
+            MultiImageSelectorFragment.getFolderPopup(listener.fragment).getListView().setSelection(index);
         }
 
     }

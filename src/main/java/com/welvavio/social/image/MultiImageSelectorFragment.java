@@ -340,7 +340,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         // The popup's width and height were computed from the screen size when it was built. It is
         // dismissed when the configuration changes.
-        if (folderPopup != null && folderPopup.c()) {
+        if (folderPopup != null && folderPopup.isShowing()) {
             folderPopup.dismiss();
         }
         super.onConfigurationChanged(newConfig);

@@ -19,7 +19,7 @@ import android.widget.VideoView;
 import app.base.BaseMvpActivity;
 import app.base.mvp.MvpPresenter;
 import app.common.ui.ConfirmDialog2;
-import app.core.picker.MediaPicker;
+import app.core.picker.PictureSelector;
 import app.event.PriceBean;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiRequests;
@@ -635,13 +635,13 @@ public class DynamicActivity extends BaseMvpActivity {
         // showMedia renders as video. Other types pass videoLimitTime to setImageCount and type to
         // setMaxSelectNum.
         if (type == 1) {
-            MediaPicker.create(mContext)
+            PictureSelector.create(mContext)
                     .setCamera(false)
                     .setSelectMode()
                     .setMaxSelectNum(type)
                     .forResult(this, 10001);
         } else {
-            MediaPicker.create(mContext)
+            PictureSelector.create(mContext)
                     .setCamera(false)
                     .setImageCount(videoLimitTime)
                     .setCropEnabled()
