@@ -7,7 +7,7 @@ import com.yyydjk.library.BannerLayout;
 import app.net.callback.ApiHelper;
 import app.util.UrlUtils;
 
-public class BannerClickListener implements BannerLayout.c_2 {
+public class BannerClickListener implements BannerLayout.OnBannerItemClickListener {
     public final DynamicListFragment fragment;
 
     public BannerClickListener(DynamicListFragment fragment) {
@@ -19,7 +19,7 @@ public class BannerClickListener implements BannerLayout.c_2 {
      * current banner list.
      */
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         X5WebActivity.startWithUrl(fragment.getActivity(), UrlUtils.extractUrl(DynamicListFragment.getBannerModels(fragment).get(position).getBannerUri()),
                 false);
         // Only banners of type "MATCHMAKER" log action "1245".

@@ -3,6 +3,6 @@ package app.square.listener;
 import app.base.mvp.BasePresenter;
 
 /**
- * Presenter typed on Object that implements SquareContract and adds no members.
+ * Presenter typed on Object that implements ListenerMarker and adds no members.
  */
-public class DefaultObjectCallback extends BasePresenter<Object> implements SquareContract {}
+public class DefaultObjectCallback extends BasePresenter<Object> implements ListenerMarker {}

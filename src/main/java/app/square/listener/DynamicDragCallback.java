@@ -25,7 +25,7 @@ public class DynamicDragCallback extends RecyclerTouchListener {
     }
 
     @Override
-    public void onMotionEvent(MotionEvent motionEvent) {
+    public void onEmptyTap(MotionEvent motionEvent) {
         //no-op
     }
 

@@ -233,4 +233,8 @@ public class ShowImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterIm
         }
         isPlaying = !isPlaying;
     }
+
+    public static void playVideo(ShowImageOrVideoActivity activity) {
+        activity.play();
+    }
 }

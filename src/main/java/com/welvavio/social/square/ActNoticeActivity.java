@@ -81,7 +81,7 @@ public class ActNoticeActivity extends BaseActivity implements SwipeRefreshLayou
         // breaks end-of-list detection.
         map.put("rows", String.valueOf(10));
         ApiClient2.getInstance()
-                .getNoticeList(map, new ActNoticeLoadCallback(this));
+                .getMsgNoticeList(map, new ActNoticeLoadCallback(this));
     }
 
     public final void setupRecyclerView() {

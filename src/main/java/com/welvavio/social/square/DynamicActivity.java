@@ -409,8 +409,8 @@ public class DynamicActivity extends BaseMvpActivity {
         //为adapter设置数据集
         mRecyclerView.setAdapter(adapter);
         adapter.setData(albums);
-        adapter.getRemoveListener(new DynamicDeleteCallback2(this));
-        adapter.getItemClickListener(new DynamicItemClickCallback(this));
+        adapter.setRemoveListener(new DynamicDeleteCallback2(this));
+        adapter.setItemClickListener(new DynamicItemClickCallback(this));
         mRecyclerView.addOnItemTouchListener(new DynamicDragCallback(this, mRecyclerView));
         callback.setDragStateListener(new PublishEditCallback(this));
         mEtContent.addTextChangedListener(new PublishTextWatcher(this));

@@ -41,7 +41,7 @@ public class LikeAndShareListActivity extends BaseActivity {
     @BindView(R.id.indicator)
     MagicIndicator mIndicator;
     @BindView(R.id.viewPager)
-    ViewPager mViewPager;
+    public ViewPager mViewPager;
     private List<Fragment> fragments;
     List<String> titles;
     private String dynamicId;

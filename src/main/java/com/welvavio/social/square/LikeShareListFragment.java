@@ -51,7 +51,7 @@ public class LikeShareListFragment extends BaseFragment implements SwipeRefreshL
     private String preDynamicCommentCode;
     private int entryType;
     @BindView(R.id.swipe_refresh)
-    SwipeRefreshLayout mRefreshLayout;
+    public SwipeRefreshLayout mRefreshLayout;
     @BindView(R.id.recycler_view)
     RecyclerView mRecycleView;
 

@@ -38,7 +38,7 @@ import app.album.adapter2.DynamicMediaPreviewClickListener;
 import app.album.adapter2.DynamicMediaPreviewListener;
 import app.album.adapter2.DynamicReportClickListener;
 import app.common.ui.ConfirmDialog2;
-import app.net.callback.ApiService;
+import app.net.callback.ApiClient2;
 import app.util.ImageLoader2;
 import app.util.ImageLoader3;
 import app.util.PrefKeys;
@@ -388,7 +388,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
         // `position` indexes mData directly, so it must be a data index, not an adapter position
         // (see getRealPosition). An index out of range throws before any request is sent.
         map.put("dynamicCode", mData.get(position).getDynamicCode());
-        ApiService.getInstance().queryAmap(map, new DeleteDynamicCallback(this, position));
+        ApiClient2.getInstance().delMyDynamic(map, new DeleteDynamicCallback(this, position));
     }
 
     public int getRealPosition(int position) {
