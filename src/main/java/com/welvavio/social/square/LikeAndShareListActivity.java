@@ -41,7 +41,7 @@ public class LikeAndShareListActivity extends BaseActivity {
     @BindView(R.id.indicator)
     MagicIndicator mIndicator;
     @BindView(R.id.viewPager)
-    ViewPager mViewPager;
+    public ViewPager mViewPager;
     private List<Fragment> fragments;
     List<String> titles;
     private String dynamicId;
@@ -156,7 +156,7 @@ public class LikeAndShareListActivity extends BaseActivity {
         commonNavigator.setAdapter(new LikeAndShareTitleAdapter(this));
         mIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(mIndicator, mViewPager);
-        mIndicator.b(pos);
+        mIndicator.onPageSelected(pos);
     }
 
 }
