@@ -20,8 +20,8 @@ import app.event.NoteBean;
 import java.io.File;
 import java.util.ArrayList;
 
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,7 +59,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
 
   @Override public void initView() {
     compatStatusBar(true, "#00ffffff");
-    EventBus.a().c(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override public int getLayoutResId() {
@@ -106,16 +106,16 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
       bundle.putBoolean(EXTRA_SHOW_CAMERA, showCamera);
       bundle.putStringArrayList(EXTRA_DEFAULT_SELECTED_LIST, selectedPaths);
 
-      getSupportFragmentManager().a()
-          .a(R.id.image_grid,
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.image_grid,
               Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
-          .a();
+          .commit();
     }
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.a().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -148,7 +148,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
   /**
    * Single mode returns at once with RESULT_OK after adding the one image.
    */
-  @Override public void onSingleImageSelected(Image image) {
+  @Override public void onImagePreview(Image image) {
     Intent data = new Intent();
     selectedPaths.add(image.path);
     selectedImages.add(image);
@@ -167,7 +167,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
     updateConfirmButton(selectedPaths);
   }
 
-  @Override public void onImageDeselected(Image image) {
+  @Override public void onImageUnselected(Image image) {
     // Removal is keyed on the path being present; the Image is then removed from selectedImages as
     // well.
     if (selectedPaths.contains(image.path)) {
@@ -177,7 +177,7 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
     updateConfirmButton(selectedPaths);
   }
 
-  @Override public void onCameraPhotoTaken(File photoFile) {
+  @Override public void onCameraCaptured(File photoFile) {
 
   }
 
