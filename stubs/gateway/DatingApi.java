@@ -36,7 +36,7 @@ final class DatingApi {
         g.on("datingEvent/genRandomIdentity", true, c -> obj("name", ANONYMOUS[Gateway.RANDOM.nextInt(ANONYMOUS.length)], "head", ""));
         g.on("datingEvent/publishDatingEvent", true, c -> {
             if (c.str("subject", "").trim().isEmpty() && c.str("content", "").trim().isEmpty()) throw fail("请填写约会内容");
-            if (c.str("latitude") == null || c.str("longitude") == null) throw fail("请选择约会地点");
+            if (c.str("latitude", "").isEmpty() || c.str("longitude", "").isEmpty()) throw fail("请选择约会地点");
             JsonObject gift = c.str("giftCode") == null ? null : MoneyApi.gift(s, c.str("giftCode"));
             int number = gift == null ? 0 : Math.max(1, c.num("giftNumber", 1));
             if (gift != null) MoneyApi.pay(c, gift.get("giftAmount").getAsInt() * number, "约会礼物");
