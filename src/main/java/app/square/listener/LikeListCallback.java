@@ -9,6 +9,7 @@ import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads one page of the like list. A page with fewer than 10 rows ends load-more.
@@ -25,7 +26,7 @@ public class LikeListCallback implements ApiClient2.Callback {
      */
     @Override
     public void onFail(String code, String message) {
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 
     @Override
@@ -34,26 +35,26 @@ public class LikeListCallback implements ApiClient2.Callback {
         // dropped.
         fragment.mRefreshLayout.setRefreshing(false);
         if (fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
         JLog.d("获取点赞列表 ---- " + new Gson().toJson(object));
         ActivityTypeModel.LikeShareListBean data = (ActivityTypeModel.LikeShareListBean) object;
         if (data == null) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
         //更新点赞数量
         if (LikeShareListFragment.getLoadingDialog(fragment) != null && LikeShareListFragment.getLoadingDialog(fragment).isShowing()) {
             // The total is sent only while the loading dialog is still showing.
-            o.b.a.e_2.a().a(new MessageBean("update_like_num", data.getTotal()));
+            EventBus.getDefault().post(new MessageBean("update_like_num", data.getTotal()));
         }
 
         // A refresh replaces the items through setItems. Paging appends rows, and null rows end
         // load-more.
         if (LikeShareListFragment.isRefresh(fragment)) {
             LikeShareListFragment.setItems(fragment, data.getRows());
-            LikeShareListFragment.updateLoadState(fragment);
+            LikeShareListFragment.refreshLoadMoreState(fragment);
         } else {
             List<ActivityTypeModel.LikeShareListBean.RowBean> rows = data.getRows();
             if (rows != null) {
@@ -65,6 +66,6 @@ public class LikeListCallback implements ApiClient2.Callback {
                 LikeShareListFragment.getAdapter(fragment).loadMoreEnd(false);
             }
         }
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 }

@@ -1,5 +1,6 @@
 package com.welvavio.social.square;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.widget.NestedScrollView;
@@ -18,7 +19,7 @@ import android.widget.VideoView;
 import app.base.BaseMvpActivity;
 import app.base.mvp.MvpPresenter;
 import app.common.ui.ConfirmDialog2;
-import app.core.picker.MediaPicker;
+import app.core.picker.PictureSelector;
 import app.event.PriceBean;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiRequests;
@@ -49,7 +50,7 @@ import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-import b.b.g.g.a.h_2;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -64,7 +65,7 @@ import com.welvavio.social.model.DynamicRequestModelDB;
 import com.welvavio.social.model.LocalResourceModel;
 import com.welvavio.social.utils.SingleClick;
 
-import f.v.d_2;
+import com.orm.SugarRecord;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 动态编辑界面
@@ -142,7 +143,7 @@ public class DynamicActivity extends BaseMvpActivity {
     public int mediaType = 3;
     public int skipType;
     public int status;
-    public h_2 exposureHelper;
+    public ItemTouchHelper exposureHelper;
     public ArrayList<Image> selectedImages;
     public boolean canPublish;
 
@@ -300,7 +301,7 @@ public class DynamicActivity extends BaseMvpActivity {
         if (dynamicModels != null && dynamicModels.size() > 0) {
             dynamicModel = dynamicModels.get(0);
             List<LocalResourceModel> resources =
-                    d_2.find(LocalResourceModel.class,
+                    SugarRecord.find(LocalResourceModel.class,
                             "user_id = ? and dynamic_id = ? ", config.getString2(PrefKeys.USER_ID, ""),
                             dynamicCode);
             for (int i = 0; i < resources.size(); i++) {
@@ -322,14 +323,14 @@ public class DynamicActivity extends BaseMvpActivity {
     public void fetchDetail() {
         Map<String, String> params = new HashMap<>();
         params.put("dynamicCode", dynamicCode);
-        ApiClient2.getInstance().queryAmap(params, new DynamicActivityUpdateCallback(this));
+        ApiClient2.getInstance().deleteAuditFailDynamicResource(params, new DynamicActivityUpdateCallback(this));
     }
 
     /**
      * 移除所有本地资源
      */
     public final void deleteResources() {
-        d_2.executeQuery("delete from Resource where dynamic_id = ?", dynamicCode);
+        SugarRecord.executeQuery("delete from Resource where dynamic_id = ?", dynamicCode);
     }
 
     /**
@@ -341,7 +342,7 @@ public class DynamicActivity extends BaseMvpActivity {
             // "0" is the key under which drafts of a not-yet-published dynamic are stored and
             // found again.
             dynamicCode = "0";
-            List<DynamicRequestModelDB> resources = d_2
+            List<DynamicRequestModelDB> resources = SugarRecord
                     .find(DynamicRequestModelDB.class,
                             "user_id = ? and dynamic_code=? ",
                             config.getString2(PrefKeys.USER_ID, ""),
@@ -351,7 +352,7 @@ public class DynamicActivity extends BaseMvpActivity {
         } else {
             // 列表
             List<DynamicRequestModelDB> response =
-                    d_2
+                    SugarRecord
                             .find(DynamicRequestModelDB.class,
                                     "user_id = ? and dynamic_code=? ",
                                     config.getString2(PrefKeys.USER_ID, ""),
@@ -402,15 +403,15 @@ public class DynamicActivity extends BaseMvpActivity {
 
         adapter = new AlbumGridAdapter(mRecyclerView, maxCount, mContext);
         ItemDragCallback callback = new ItemDragCallback(adapter, albums, mScrollView);
-        exposureHelper = new h_2(callback);
-        exposureHelper.a(mRecyclerView);
+        exposureHelper = new ItemTouchHelper(callback);
+        exposureHelper.attachToRecyclerView(mRecyclerView);
 
         //为adapter设置数据集
         mRecyclerView.setAdapter(adapter);
         adapter.setData(albums);
-        adapter.getRemoveListener(new DynamicDeleteCallback2(this));
-        adapter.getItemClickListener(new DynamicItemClickCallback(this));
-        mRecyclerView.a(new DynamicDragCallback(this, mRecyclerView));
+        adapter.setRemoveListener(new DynamicDeleteCallback2(this));
+        adapter.setItemClickListener(new DynamicItemClickCallback(this));
+        mRecyclerView.addOnItemTouchListener(new DynamicDragCallback(this, mRecyclerView));
         callback.setDragStateListener(new PublishEditCallback(this));
         mEtContent.addTextChangedListener(new PublishTextWatcher(this));
         mEtContent.setOnTouchListener(new PublishTouchListener(this));
@@ -541,7 +542,7 @@ public class DynamicActivity extends BaseMvpActivity {
         // A PriceBean is passed on only for a draft (isDraft 1) opened with skipType 1.
         if (isDraft == 1) {
             if (skipType == 1) {
-                e_2.a().a(new PriceBean());
+                EventBus.getDefault().post(new PriceBean());
             }
         }
         // The screen always closes after saving, draft or not.
@@ -634,13 +635,13 @@ public class DynamicActivity extends BaseMvpActivity {
         // showMedia renders as video. Other types pass videoLimitTime to setImageCount and type to
         // setMaxSelectNum.
         if (type == 1) {
-            MediaPicker.create(mContext)
+            PictureSelector.create(mContext)
                     .setCamera(false)
                     .setSelectMode()
                     .setMaxSelectNum(type)
                     .forResult(this, 10001);
         } else {
-            MediaPicker.create(mContext)
+            PictureSelector.create(mContext)
                     .setCamera(false)
                     .setImageCount(videoLimitTime)
                     .setCropEnabled()
@@ -684,4 +685,107 @@ public class DynamicActivity extends BaseMvpActivity {
         mTxtRight.setSelected(canPublish);
     }
 
+
+    // Accessors used by the listeners and callbacks of this screen
+
+    public static DynamicRequestModelDB getDynamicModel(DynamicActivity activity) {
+        return activity.dynamicModel;
+    }
+
+    public static List<AlbumVO> getAlbums(DynamicActivity activity) {
+        return activity.albums;
+    }
+
+    public static AlbumGridAdapter getAdapter(DynamicActivity activity) {
+        return activity.adapter;
+    }
+
+    public static ItemTouchHelper getDragCallback(DynamicActivity activity) {
+        return activity.exposureHelper;
+    }
+
+    public static int getMediaType(DynamicActivity activity) {
+        return activity.mediaType;
+    }
+
+    public static void setMediaType(DynamicActivity activity, int mediaType) {
+        activity.mediaType = mediaType;
+    }
+
+    public static int getMaxCount(DynamicActivity activity) {
+        return activity.maxCount;
+    }
+
+    public static void setMaxCount(DynamicActivity activity, int maxCount) {
+        activity.maxCount = maxCount;
+    }
+
+    public static int getStatus(DynamicActivity activity) {
+        return activity.status;
+    }
+
+    public static boolean isCanPublish(DynamicActivity activity) {
+        return activity.canPublish;
+    }
+
+    public static void setCanPublish(DynamicActivity activity, boolean canPublish) {
+        activity.canPublish = canPublish;
+    }
+
+    public static String getDynamicCode(DynamicActivity activity) {
+        return activity.dynamicCode;
+    }
+
+    public static void setDynamicCode(DynamicActivity activity, String dynamicCode) {
+        activity.dynamicCode = dynamicCode;
+    }
+
+    public static void openPicker(DynamicActivity activity, int type, int videoLimitTime) {
+        activity.openPicker(type, videoLimitTime);
+    }
+
+    public static void runRefreshViews(DynamicActivity activity) {
+        activity.refreshViews();
+    }
+
+    public static void runLoadDynamic(DynamicActivity activity) {
+        activity.loadDynamic();
+    }
+
+    public static void runDeleteResources(DynamicActivity activity) {
+        activity.deleteResources();
+    }
+
+    public static void runSaveResources(DynamicActivity activity, int isDraft) {
+        activity.saveResources(isDraft);
+    }
+
+    /** The grid changed size or order: the drop area moves with it. */
+    public static void runUploadDynamic(DynamicActivity activity) {
+        activity.updateDragLayout();
+    }
+
+    public static void showLocationText(DynamicActivity activity, String address) {
+        activity.showLocation(address);
+    }
+
+    public static boolean canScrollText(DynamicActivity activity, EditText editText) {
+        return activity.canScrollEditText(editText);
+    }
+
+    public static Context getActivityContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getAppContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getBaseContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getHostContext(DynamicActivity activity) {
+        return activity.mContext;
+    }
 }
