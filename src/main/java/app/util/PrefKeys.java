@@ -59,6 +59,7 @@ public class PrefKeys {
         AppConstants.baseUrl = WEB_BASE_URL;
         AppConstants.webBaseUrl = WEB_BASE_URL;
         AppConstants.H5_BASE_URL = WEB_BASE_URL;
+        app.constant.Constants.H5_BASE_URL = WEB_BASE_URL;
     }
 
     // ---- session keys ("mall_config") ----
