@@ -819,6 +819,14 @@ public class ApiClient2 {
         complainUserRelation(params, callback);
     }
 
+    public void getPublishConfig(Map<String, String> params, Callback callback) {
+        genRandomIdentity(params, callback);
+    }
+
+    public void publishDate(Map<String, Object> params, Callback callback) {
+        publishDatingEvent(params, callback);
+    }
+
     public void queryReviewStatus(Callback callback) {
         queryReviewInfoList(callback);
     }

@@ -744,4 +744,7 @@ public interface SocialApiService {
 
     @POST("/social-gateway/V1.0/talk/getTalkInfo.json")
     Observable<Response<TalkInfoResponse>> sendTalk(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/pay/payResource.json")
+    Observable<Response<StringResponse>> viewResource(@Body RequestBody requestPayload);
 }

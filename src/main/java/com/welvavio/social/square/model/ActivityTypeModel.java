@@ -9,6 +9,37 @@ import java.util.List;
  */
 public class ActivityTypeModel {
 
+    public int id;
+    public String typeId;
+    public String typeName;
+    public boolean checked;
+
+    public ActivityTypeModel() {
+    }
+
+    public ActivityTypeModel(int id, String typeId, String typeName, boolean checked) {
+        this.id = id;
+        this.typeId = typeId;
+        this.typeName = typeName;
+        this.checked = checked;
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
     public static class DynamicNoticeList extends BaseListResponse {
         public List<DynamicNotice> rows;
 
