@@ -13,9 +13,9 @@ import app.util.Logger2;
 
 import app.util.ToastUtils;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 
@@ -25,7 +25,7 @@ import retrofit2.Response;
  * Checks the balance before sending the selected gift. It sends if the balance covers the cost,
  * otherwise it swaps the gift dialog for a recharge prompt.
  */
-public class AccountBalanceSubscriber implements y<Response<QueryAccountBalanceResponse>> {
+public class AccountBalanceSubscriber implements Observer<Response<QueryAccountBalanceResponse>> {
   public final NewGiftBottomDaShangDialog dialog;
   public final GiftInfoRespDto gift;
 
@@ -35,7 +35,7 @@ public class AccountBalanceSubscriber implements y<Response<QueryAccountBalanceR
   }
 
   @Override
-  public void onSubscribe(b_2 disposable) {
+  public void onSubscribe(Disposable disposable) {
   }
 
   @Override

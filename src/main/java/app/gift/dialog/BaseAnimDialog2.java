@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.gift.dialog.anim.DialogAnimator;
+import app.gift.dialog.anim.BaseAnimator;
 
 /**
  * Bottom dialog that animates its content in and out over animDuration. Touches and back presses
@@ -13,7 +13,7 @@ import app.gift.dialog.anim.DialogAnimator;
  */
 public abstract class BaseAnimDialog2<T extends BaseAnimDialog2<T>> extends BaseBottomDialog2<T> {
     public View contentView2;
-    public DialogAnimator hideAnimator;
+    public BaseAnimator hideAnimator;
     public Animation showAnimation;
     public Animation hideAnimation;
     public boolean isAnimating;
@@ -23,9 +23,9 @@ public abstract class BaseAnimDialog2<T extends BaseAnimDialog2<T>> extends Base
     public int marginRight;
     public int marginBottom;
 
-    public abstract DialogAnimator createHideAnimator();
+    public abstract BaseAnimator createHideAnimator();
 
-    public abstract DialogAnimator createShowAnimator();
+    public abstract BaseAnimator createShowAnimator();
 
     /**
      * Returning true marks the event consumed, so no child view receives it.
@@ -54,7 +54,7 @@ public abstract class BaseAnimDialog2<T extends BaseAnimDialog2<T>> extends Base
             if (createHideAnimator() != null) {
                 this.hideAnimator = createHideAnimator();
             }
-            DialogAnimator dialogAnimator = this.hideAnimator;
+            BaseAnimator dialogAnimator = this.hideAnimator;
             dialogAnimator.setDuration(this.animDuration);
             dialogAnimator.setTarget(this.contentView2);
         }
@@ -91,7 +91,7 @@ public abstract class BaseAnimDialog2<T extends BaseAnimDialog2<T>> extends Base
             if (createShowAnimator() != null) {
                 this.showAnimator2 = createShowAnimator();
             }
-            DialogAnimator dialogAnimator = this.showAnimator2;
+            BaseAnimator dialogAnimator = this.showAnimator2;
             dialogAnimator.setDuration(this.animDuration);
             dialogAnimator.setTarget(this.contentView2);
         }
@@ -99,6 +99,6 @@ public abstract class BaseAnimDialog2<T extends BaseAnimDialog2<T>> extends Base
     /**
      * Animator run when the dialog shows
      */
-    public DialogAnimator showAnimator2;
+    public BaseAnimator showAnimator2;
 
 }

@@ -35,7 +35,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
      * The context is held weakly. Building, showing and dismissing do nothing once it has been
      * collected.
      */
-    public WeakReference<Context> context;
+    public WeakReference<Context> contextRef;
 
     public DisplayMetrics metrics;
 
@@ -71,7 +71,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
         autoDismissDelay = 1500l;
         handler = new Handler(Looper.getMainLooper());
 
-        this.context = new WeakReference<>(context);
+        this.contextRef = new WeakReference<>(context);
         this.tag = getClass().getSimpleName();
         // This goes through the override below, so cancelable starts true.
         setCanceledOnTouchOutside(true);
@@ -99,15 +99,15 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
         Logger2.debug(tag, "onCreate");
 
         // Without a live context nothing is built, and metrics, root and content stay null.
-        if (context.get() == null) return;
-        metrics = context.get().getResources().getDisplayMetrics();
+        if (contextRef.get() == null) return;
+        metrics = contextRef.get().getResources().getDisplayMetrics();
         // Example: a 2340 px screen with an 80 px status bar gives 2260.
-        contentHeight = metrics.heightPixels - getStatusBarHeight(context.get());
+        contentHeight = metrics.heightPixels - getStatusBarHeight(contextRef.get());
 
-        root = new LinearLayout(context.get());
+        root = new LinearLayout(contextRef.get());
         root.setGravity(Gravity.CENTER);
 
-        content = new LinearLayout(context.get());
+        content = new LinearLayout(contextRef.get());
         content.setOrientation(LinearLayout.VERTICAL);
         contentView = createContentView();
         content.addView(contentView);
@@ -203,7 +203,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
      */
     public void dismissSafely() {
         try {
-            Activity activity = (Activity) context.get();
+            Activity activity = (Activity) contextRef.get();
             if (activity != null && !activity.isFinishing()) {
                 super.dismiss();
             }
@@ -295,8 +295,8 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
         Logger2.debug(tag, "hidden");
         // Skipped when the context is gone or its activity is destroyed, since Android rejects a
         // window for a destroyed activity.
-        if (context.get() != null) {
-            if (context.get() instanceof Activity && ((Activity) context.get()).isDestroyed()) {
+        if (contextRef.get() != null) {
+            if (contextRef.get() instanceof Activity && ((Activity) contextRef.get()).isDestroyed()) {
                 return;
             }
             super.show();

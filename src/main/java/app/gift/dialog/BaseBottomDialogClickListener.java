@@ -11,10 +11,10 @@ import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
 
-import o.a.a.JoinPoint;
-import o.a.a.ProceedingJoinPoint;
-import o.a.a.a.MethodSignature;
-import o.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the dialog root. When cancelable is set, a tap dismisses the dialog.
@@ -65,7 +65,7 @@ public class BaseBottomDialogClickListener implements View.OnClickListener {
      */
     public static void initPointcuts() {
         Factory _ajc_tpb = new Factory("BaseDialog.java", BaseBottomDialogClickListener.class);
-        pointcut = _ajc_tpb.makeSJP("method-execution", _ajc_tpb.makeMethodSig("1", "onClick", "com.welvavio.social.im.gift.dialog.BaseDialog$1", "android.view.View", "v", "", "void"), 0);
+        pointcut = _ajc_tpb.makeSJP("method-execution", _ajc_tpb.makeMethodSig("1", "onClick", "app.gift.dialog.BaseBottomDialogClickListener", "android.view.View", "v", "", "void"), 0);
     }
     static {
         initPointcuts();

@@ -1,7 +1,7 @@
 package app.gift.dialog;
 
 /**
- * Runs when the handler fires it and only calls the prompt's scheduleAutoDismiss.
+ * Shows the recharge prompt once the handler fires it, after the gift dialog has gone.
  */
 public class DismissAfterDelayTask implements Runnable {
     public final GiftBalanceObserver observer;
@@ -15,6 +15,6 @@ public class DismissAfterDelayTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.scheduleAutoDismiss();
+        dialog.display();
     }
 }

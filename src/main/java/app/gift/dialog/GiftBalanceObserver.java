@@ -10,8 +10,8 @@ import com.welvavio.social.bean.QueryAccountBalanceResponse;
 import com.welvavio.social.im.gift.dialog.NewGiftBottomDialog;
 import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 
-import g.a.Observer;
-import g.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 
@@ -58,7 +58,7 @@ public class GiftBalanceObserver implements Observer<Response<QueryAccountBalanc
         if (giftTotalBigDecimal.compareTo(rechargeBalance) > 0) {
             ConfirmRechargeDialog dialog = new ConfirmRechargeDialog(this.dialog.getContext());
             dialog.setActionListener(new RechargeChoiceListener(this));
-            // The prompt's auto-dismiss timer starts 300 ms after this point.
+            // The prompt shows 300 ms after this point, once the gift dialog is gone.
             new Handler().postDelayed(new DismissAfterDelayTask(this, dialog), 300);
             if (NewGiftBottomDialog.getGiftDialogListener(this.dialog) != null) {
                 NewGiftBottomDialog.getGiftDialogListener(this.dialog).onRechargeShowing(true);

@@ -18,7 +18,7 @@ public class GiftPageChangeListener implements PagerGridLayoutManager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i) {
+    public void onPageChanged(int i) {
         this.dialog.currentPage = i;
         // The Handler binds to the calling thread's looper, so this must run on a looper thread.
         // After 100 ms, page 0 is selected whatever page was stored.

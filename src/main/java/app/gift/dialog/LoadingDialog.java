@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.f.b.c_2;
+import android.support.v4.content.ContextCompat;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.netease.nim.uikit.R;
@@ -125,21 +125,21 @@ public class LoadingDialog {
         fadeText.startTyping(str + ".", "...");
         messageView.setText(str);
         if (i == 2) {
-            iconView.setImageDrawable(c_2.c(context, successIcon));
+            iconView.setImageDrawable(ContextCompat.getDrawable(context, successIcon));
             iconView.setVisibility(View.VISIBLE);
             messageView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             loadingText.setVisibility(View.GONE);
             fadeText.setVisibility(View.GONE);
         } else if (i == 3) {
-            iconView.setImageDrawable(c_2.c(context, failIcon));
+            iconView.setImageDrawable(ContextCompat.getDrawable(context, failIcon));
             iconView.setVisibility(View.VISIBLE);
             messageView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             loadingText.setVisibility(View.GONE);
             fadeText.setVisibility(View.GONE);
         } else if (i == 4) {
-            iconView.setImageDrawable(c_2.c(context, warnIcon));
+            iconView.setImageDrawable(ContextCompat.getDrawable(context, warnIcon));
             iconView.setVisibility(View.VISIBLE);
             messageView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);

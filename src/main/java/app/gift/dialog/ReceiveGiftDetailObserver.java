@@ -9,8 +9,8 @@ import com.welvavio.social.im.gift.dialog.ReceiveGiftDialog;
 import com.welvavio.social.im.gift.model.GiftDetailModel;
 import com.welvavio.social.im.view.GiftDetailActivity;
 
-import g.a.Observer;
-import g.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 

@@ -43,7 +43,7 @@ public class BuyVipAdapter$1 implements View.OnClickListener {
     public static void initStaticParts() {
         Factory factory = new Factory("BuyVipAdapter.java", BuyVipAdapter$1.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.im.gift.BuyVipAdapter$1", "android.view.View", "view", "",
+                factory.makeMethodSig("1", "onClick", "app.gift.send.BuyVipAdapter$1", "android.view.View", "view", "",
                         "void"), 0);
     }
 
@@ -77,7 +77,7 @@ public class BuyVipAdapter$1 implements View.OnClickListener {
             return;
         }
         // The annotation's value sets the interval isFastClick checks against.
-        if (!ClickDebouncer.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             selectAndNotify(clickListener, view, proceedingJoinPoint);
         }
     }

@@ -7,9 +7,9 @@ import app.net.callback.ApiHelper;
 
 import app.util.Logger2;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Keeps the latest check result on the owner and forwards it to the callback only for some
  * statuses.
  */
-public class CheckGiftSubscriber implements y<Response<CheckGift>> {
+public class CheckGiftSubscriber implements Observer<Response<CheckGift>> {
   public final GiftManager owner;
   public final GiftProvider.Callback callback;
 
@@ -27,7 +27,7 @@ public class CheckGiftSubscriber implements y<Response<CheckGift>> {
   }
 
   @Override
-  public void onSubscribe(b_2 d) {
+  public void onSubscribe(Disposable d) {
   }
 
   @Override

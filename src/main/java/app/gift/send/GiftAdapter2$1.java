@@ -43,7 +43,7 @@ public class GiftAdapter2$1 implements View.OnClickListener {
     public static void initStaticParts() {
         Factory factory = new Factory("GiftAdapter.java", GiftAdapter2$1.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.im.gift.GiftAdapter$1", "android.view.View", "view", "",
+                factory.makeMethodSig("1", "onClick", "app.gift.send.GiftAdapter2$1", "android.view.View", "view", "",
                         "void"), 0);
     }
 
@@ -78,7 +78,7 @@ public class GiftAdapter2$1 implements View.OnClickListener {
             return;
         }
         // The annotation's value is the interval given to isFastClick.
-        if (!ClickDebouncer.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             selectAndNotify(clickListener, view, proceedingJoinPoint);
         }
     }

@@ -8,9 +8,9 @@ import app.net.callback.ApiHelper;
 
 import app.util.Logger2;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Handles the gift-detail reply. Result code 1 sends through the callback; any other code shows
  * the server's error code and text.
  */
-public class GiftDetailSubscriber implements y<Response<GiftDetailModel>> {
+public class GiftDetailSubscriber implements Observer<Response<GiftDetailModel>> {
   public final GiftManager owner;
   public final GiftProvider.Callback callback;
 
@@ -40,7 +40,7 @@ public class GiftDetailSubscriber implements y<Response<GiftDetailModel>> {
   }
 
   @Override
-  public void onSubscribe(b_2 d) {
+  public void onSubscribe(Disposable d) {
   }
 
   @Override

@@ -11,16 +11,16 @@ import app.net.callback.ApiHelper;
 
 import app.util.Logger2;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Builds and shows the gift picker for one user and sends the chosen gift to that user.
  */
-public class GiftListSubscriber implements y<Response<QueryGiftListWithoutTypeResponse>> {
+public class GiftListSubscriber implements Observer<Response<QueryGiftListWithoutTypeResponse>> {
   public final GiftManager owner;
   public final Context context;
   public final boolean multiSelect;
@@ -46,7 +46,7 @@ public class GiftListSubscriber implements y<Response<QueryGiftListWithoutTypeRe
     owner.giftBottomDialog = new NewGiftBottomDialog(this.context, queryGiftListWithoutTypeResponse.body().data, this.multiSelect, 1);
     // Sends first, then closes the picker if it is still showing. That dismissal then triggers the
     // receive report below.
-    owner.giftBottomDialog.setGiftSendListener((giftInfoRespDto, giftIdRecordCodes) -> {
+    owner.giftBottomDialog.setOnSendGiftListener((giftInfoRespDto, giftIdRecordCodes) -> {
       GiftManager.sendGiftToUserStatic(GiftListSubscriber.this.owner, GiftListSubscriber.this.context, giftInfoRespDto, GiftListSubscriber.this.callback, GiftListSubscriber.this.user, giftIdRecordCodes);
       if (owner.giftBottomDialog != null && owner.giftBottomDialog.isShowing())
         owner.giftBottomDialog.dismiss();
@@ -61,7 +61,7 @@ public class GiftListSubscriber implements y<Response<QueryGiftListWithoutTypeRe
   }
 
   @Override
-  public void onSubscribe(b_2 d) {
+  public void onSubscribe(Disposable d) {
   }
 
   @Override

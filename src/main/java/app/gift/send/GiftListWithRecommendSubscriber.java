@@ -10,9 +10,9 @@ import app.net.callback.ApiHelper;
 
 import app.util.Logger2;
 
-import g.a.y;
+import io.reactivex.Observer;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Builds and shows the gift picker for sending to every entry of giftList. Each send is also
  * reported to the recommend callback, when one is set.
  */
-public class GiftListWithRecommendSubscriber implements y<Response<QueryGiftListWithoutTypeResponse>> {
+public class GiftListWithRecommendSubscriber implements Observer<Response<QueryGiftListWithoutTypeResponse>> {
   public final GiftManager owner;
   public final Context context;
   public final boolean multiSelect;
@@ -50,7 +50,7 @@ public class GiftListWithRecommendSubscriber implements y<Response<QueryGiftList
     owner.giftBottomDialog = new NewGiftBottomDialog(this.context, queryGiftListWithoutTypeResponse.body().data, this.multiSelect, this.giftList.size());
     // On send: deliver to the list, mark success on the owner, notify recommendCallback if set,
     // then close the picker if it is still showing.
-    owner.giftBottomDialog.setGiftSendListener((giftInfoRespDto, giftIdRecordCodes) -> {
+    owner.giftBottomDialog.setOnSendGiftListener((giftInfoRespDto, giftIdRecordCodes) -> {
       GiftManager.sendGiftToListStatic(owner, GiftListWithRecommendSubscriber.this.context, giftInfoRespDto, GiftListWithRecommendSubscriber.this.sendCallback, GiftListWithRecommendSubscriber.this.giftList, giftIdRecordCodes);
       GiftManager.setSendSuccessFlag(owner, true);
       if (GiftListWithRecommendSubscriber.this.recommendCallback != null) {
@@ -64,12 +64,12 @@ public class GiftListWithRecommendSubscriber implements y<Response<QueryGiftList
     GiftManager.reportSendGift(owner);
 
     owner.giftBottomDialog.show();
-    owner.giftBottomDialog.setDialogStateListener(new GiftDialogStateListener(this));
+    owner.giftBottomDialog.setOnCloseListener(new GiftDialogStateListener(this));
     owner.giftBottomDialog.setOnDismissListener(new GiftDialogDismissListener(this));
   }
 
   @Override
-  public void onSubscribe(b_2 d) {
+  public void onSubscribe(Disposable d) {
   }
 
   @Override

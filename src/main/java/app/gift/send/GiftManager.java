@@ -35,9 +35,9 @@ import java.util.List;
  */
 public class GiftManager implements GiftProvider {
 
-    private NewGiftBottomDialog giftBottomDialog;
+    NewGiftBottomDialog giftBottomDialog;
 
-    private NewGiftBottomDaShangDialog giftDetailDialog;
+    NewGiftBottomDaShangDialog giftDetailDialog;
 
     /**
      * Reset to false when each gift list is requested; otherwise changed only through
@@ -56,7 +56,7 @@ public class GiftManager implements GiftProvider {
     /**
      * When null, sendGiftToUser uses sendType 2. requestGift clears it for USER_TYPE 2.
      */
-    private CheckGiftModel checkGiftModel;
+    CheckGiftModel checkGiftModel;
 
     @Override
     public void requestGifts(Context context,
@@ -83,7 +83,7 @@ public class GiftManager implements GiftProvider {
         dialog.updateMessage("加载中", 5);
 
 
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
         ApiClient.getInstance().getApiService().getGiftDetail(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .doOnSubscribe(disposable -> dialog.show())
@@ -102,7 +102,7 @@ public class GiftManager implements GiftProvider {
         object.addProperty("receiveStatus", "1");
         object.addProperty("recordCode", recordCode);
 
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
         // Unlike the other requests, this one shows no loading dialog.
         ApiClient.getInstance().getApiService().receiveGift(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
@@ -115,7 +115,7 @@ public class GiftManager implements GiftProvider {
         final JsonObject object = new JsonObject();
         object.addProperty("targetUserId", objTargetUserId);
 
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
         ApiClient.getInstance().getApiService().checkWelcomeGift(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new CheckGiftSubscriber(this, callback));
@@ -138,7 +138,7 @@ public class GiftManager implements GiftProvider {
 
         final JsonObject object = new JsonObject();
         object.addProperty("giftScene", "IM_WELCOME");
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
 
 
         // Cleared before the request so an earlier success does not carry over.
@@ -197,7 +197,7 @@ public class GiftManager implements GiftProvider {
 
         final JsonObject object = new JsonObject();
         object.addProperty("giftScene", scene);
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
 
         LoadingDialog dialog = new LoadingDialog(context);
         dialog.createDialog();
@@ -207,7 +207,7 @@ public class GiftManager implements GiftProvider {
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .doOnSubscribe(disposable -> dialog.show())
                 .doOnTerminate(dialog::dismiss2)
-                .subscribe(new GiftSceneSubscriber(this, context, callback));
+                .subscribe(new GiftListObserver2(this, context, callback));
     }
 
 
@@ -233,7 +233,7 @@ public class GiftManager implements GiftProvider {
         }
         final JsonObject object = new JsonObject();
         object.addProperty("giftScene", giftScene);
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
 
         LoadingDialog dialog = new LoadingDialog(context);
         dialog.createDialog();
@@ -327,7 +327,7 @@ public class GiftManager implements GiftProvider {
         dialog.createDialog();
         dialog.updateMessage("加载中", 5);
 
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
         ApiClient.getInstance().getApiService().sendGift(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .doOnSubscribe(disposable -> dialog.show())
@@ -374,7 +374,7 @@ public class GiftManager implements GiftProvider {
         dialog.createDialog();
         dialog.updateMessage("加载中", 5);
 
-        RequestBody payload = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody payload = RequestBody.create(MediaType.parse("application/json"), object.toString());
         ApiClient.getInstance().getApiService().sendGiftList(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .doOnSubscribe(disposable -> dialog.show())
@@ -386,6 +386,34 @@ public class GiftManager implements GiftProvider {
     @Override
     public void setSendSuccess(boolean sendSuccess) {
         this.sendSuccess = sendSuccess;
+    }
+
+
+    /**
+     * The forms the subscribers and dialog callbacks call these members in.
+     */
+    static void sendGiftToUserStatic(GiftManager manager, Context context, GiftInfoRespDto sendData, Callback callback, UserDetailModel receiver, String remark) {
+        manager.sendGiftToUser(context, sendData, callback, receiver, remark);
+    }
+
+    static void sendGiftToListStatic(GiftManager manager, Context context, GiftInfoRespDto sendData, Callback callback, List<String> receivers, String remark) {
+        manager.sendGiftToList(context, sendData, callback, receivers, remark);
+    }
+
+    static void reportSendGift(GiftManager manager) {
+        manager.reportSendGift();
+    }
+
+    static void reportReceiveGift(GiftManager manager) {
+        manager.reportReceiveGift();
+    }
+
+    static void setSendSuccessFlag(GiftManager manager, boolean sendSuccess) {
+        manager.sendSuccess = sendSuccess;
+    }
+
+    static boolean isSendSuccess(GiftManager manager) {
+        return manager.sendSuccess;
     }
 
 }

@@ -44,7 +44,7 @@ public class RechargeAdapter$1 implements View.OnClickListener {
     public static void initStaticParts() {
         Factory factory = new Factory("RechargeAdapter.java", RechargeAdapter$1.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.im.gift.RechargeAdapter$1", "android.view.View", "view", "",
+                factory.makeMethodSig("1", "onClick", "app.gift.send.RechargeAdapter$1", "android.view.View", "view", "",
                         "void"), 0);
     }
 
@@ -79,7 +79,7 @@ public class RechargeAdapter$1 implements View.OnClickListener {
             return;
         }
         // The annotation's value is the interval handed to isFastClick.
-        if (!ClickDebouncer.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             selectAndNotify(clickListener, view, proceedingJoinPoint);
         }
     }

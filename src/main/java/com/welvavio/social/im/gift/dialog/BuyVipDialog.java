@@ -40,7 +40,7 @@ import app.login.adapter.ViewListPagerAdapter;
 import app.net.callback.ApiClient;
 import app.util.AsyncRunner;
 import app.util.ClickDebouncer;
-import app.util.ImageLoadUtils;
+import app.util.ImageLoader2;
 import app.util.SingleClickAspect;
 import app.dialog.CountdownDialog;
 
@@ -48,8 +48,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -121,7 +121,7 @@ public class BuyVipDialog extends Dialog {
 
     public final void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.k(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new BuyVipAdapter();
         mRecyclerView.setAdapter(adapter);
@@ -137,6 +137,18 @@ public class BuyVipDialog extends Dialog {
         buildBenefitPages(benefitResps);
     }
 
+    public static void updateBenefits(BuyVipDialog dialog, List<BenefitResp> benefitResps) {
+        dialog.handleBenefits(benefitResps);
+    }
+
+    public static ImageView[] getIndicatorDots(BuyVipDialog dialog) {
+        return dialog.indicatorDots;
+    }
+
+    public static boolean getVipFlag(BuyVipDialog dialog) {
+        return dialog.isVip;
+    }
+
     /**
      * The loading dialog shows on subscribe and hides on terminate, which covers both success and
      * error. VipConfigObserver receives the result.
@@ -145,14 +157,14 @@ public class BuyVipDialog extends Dialog {
         JsonObject params = new JsonObject();
         params.addProperty("bizType", bizType);
         params.addProperty("sceneType", sceneType);
-        N requestBody = N.create( D.b("application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
             params.toString());
         LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.createDialog();
         loadingDialog.updateMessage("加载中", 5);
-        ApiClient.getInstance().getApiService().fb(requestBody).compose(AsyncRunner.getSchedulerTransformer())
-                .doOnSubscribe((s) -> loadingDialog.showLoading())
-                .doOnTerminate(loadingDialog::dismissLoading)
+        ApiClient.getInstance().getApiService().getVipConfigRespDto(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+                .doOnSubscribe((s) -> loadingDialog.show())
+                .doOnTerminate(loadingDialog::dismiss2)
                 .subscribe(new VipConfigObserver(this));
 
     }
@@ -176,7 +188,7 @@ public class BuyVipDialog extends Dialog {
             ((TextView)view.findViewById(R.id.tv_title)).setText(resp.getTitle());
             ((TextView)view.findViewById(R.id.benefit_txt)).setText(resp.getContent());
             final ImageView imageView = view.findViewById(R.id.favor_icon);
-            ImageLoadUtils.loadImageDefault(imageView, resp.getIcon());
+            ImageLoader2.loadImageDefault(imageView, resp.getIcon());
             pageViews.add(view);
         }
         mViewPager.setAdapter(new ViewListPagerAdapter(pageViews));
@@ -316,12 +328,12 @@ public class BuyVipDialog extends Dialog {
         informationMap.addProperty("configCode", vipConfig.getVipCode());
         informationMap.addProperty("localUrlType", "Native");
         informationMap.addProperty("rechargeCode", "RECHARGE_VIP");
-        N requestBody = N.create( D.b("application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
             informationMap.toString());
         CountdownDialog countdownDialog = new CountdownDialog(getContext());
         // The countdown shows on subscribe and is dismissed on success or error. BuyVipPayObserver
         // handles the result.
-        ApiClient.getInstance().getApiService().Qa(requestBody).compose(AsyncRunner.getSchedulerTransformer())
+        ApiClient.getInstance().getApiService().rechargeFaceCoin(requestBody).compose(AsyncRunner.getSchedulerTransformer())
             .doOnSubscribe((s) -> {
                 countdownDialog.showWithCountdown();
             })

@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.im.gift.dialog.DaShangChangeClickListener;
+import app.gift.dialog.DaShangClickListener4;
 import app.gift.dialog.DaShangClickListener;
-import app.im.gift.dialog.DaShangCloseClickListener;
-import app.im.gift.dialog.DaShangQuestionClickListener;
+import app.gift.dialog.DaShangClickListener3;
+import app.gift.dialog.DaShangClickListener2;
 
 /**
  * Binds the DaShangGiftBottomDialog fields and its four click targets, which are send, question,
@@ -43,17 +43,17 @@ public class DaShangGiftBottomDialog_ViewBinding implements Unbinder {
         target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", EditText.class);
         view2 = Utils.findRequiredView(source, R.id.ll_question, "field 'll_question' and method 'onClick'");
         target.ll_question = Utils.castView(view2, R.id.ll_question, "field 'll_question'", LinearLayout.class);
-        view2.setOnClickListener(new DaShangQuestionClickListener(this, target));
+        view2.setOnClickListener(new DaShangClickListener2(this, target));
         target.iv_question = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'iv_question'", ImageView.class);
         target.ll_question_show = Utils.findRequiredViewAsType(source, R.id.ll_question_show, "field 'll_question_show'", LinearLayout.class);
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         // closeTv must be an ImageView, while change must be a TextView.
         closeView = Utils.findRequiredView(source, R.id.closeTv, "field 'closeTv' and method 'onClick'");
         target.closeTv = Utils.castView(closeView, R.id.closeTv, "field 'closeTv'", ImageView.class);
-        closeView.setOnClickListener(new DaShangCloseClickListener(this, target));
+        closeView.setOnClickListener(new DaShangClickListener3(this, target));
         changeView = Utils.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
         target.change = Utils.castView(changeView, R.id.change, "field 'change'", TextView.class);
-        changeView.setOnClickListener(new DaShangChangeClickListener(this, target));
+        changeView.setOnClickListener(new DaShangClickListener4(this, target));
     }
 
     @Override

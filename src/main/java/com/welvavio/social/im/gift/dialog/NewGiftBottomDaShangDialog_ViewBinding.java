@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.im.gift.dialog.GiftDialogChangeClickListener;
+import app.gift.dialog.GiftDialogClickListener3;
 import app.gift.dialog.GiftDialogClickListener;
-import app.im.gift.dialog.GiftDialogCloseClickListener;
-import app.im.gift.dialog.GiftDialogTestClickListener;
+import app.gift.dialog.GiftDialogClickListener2;
+import app.gift.dialog.GiftDialogClickListener4;
 
 /**
  * Binds the NewGiftBottomDaShangDialog fields and the send, close, change and test click
@@ -47,13 +47,13 @@ public class NewGiftBottomDaShangDialog_ViewBinding implements Unbinder {
         // closeTv must be an ImageView and change a TextView, or castView throws.
         view2 = Utils.findRequiredView(source, R.id.closeTv, "field 'closeTv' and method 'onClick'");
         target.closeTv = Utils.castView(view2, R.id.closeTv, "field 'closeTv'", ImageView.class);
-        view2.setOnClickListener(new GiftDialogCloseClickListener(this, target));
+        view2.setOnClickListener(new GiftDialogClickListener2(this, target));
         changeView = Utils.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
         target.change = Utils.castView(changeView, R.id.change, "field 'change'", TextView.class);
-        changeView.setOnClickListener(new GiftDialogChangeClickListener(this, target));
+        changeView.setOnClickListener(new GiftDialogClickListener3(this, target));
         // test_some gets a listener but no field, so only the view reference is kept.
         testView = Utils.findRequiredView(source, R.id.test_some, "method 'onClick'");
-        testView.setOnClickListener(new GiftDialogTestClickListener(this, target));
+        testView.setOnClickListener(new GiftDialogClickListener4(this, target));
     }
 
     @Override

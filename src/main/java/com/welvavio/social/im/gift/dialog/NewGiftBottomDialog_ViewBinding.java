@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.im.gift.dialog.NewGiftChangeClickListener;
-import app.im.gift.dialog.NewGiftCloseClickListener;
-import app.im.gift.dialog.NewGiftQuestionClickListener;
-import app.im.gift.dialog.NewGiftSendClickListener;
+import app.gift.dialog.GiftDialogClickListenerD;
+import app.gift.dialog.GiftDialogClickListenerC;
+import app.gift.dialog.GiftDialogClickListenerB;
+import app.gift.dialog.GiftDialogClickListenerA;
 
 /**
  * Binds the NewGiftBottomDialog fields and the send, question, close and change listeners.
@@ -37,19 +37,19 @@ public class NewGiftBottomDialog_ViewBinding implements Unbinder {
         target.remarkLly = Utils.findRequiredViewAsType(source, R.id.remark_lly, "field 'remarkLly'", LinearLayout.class);
         view1 = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
         target.mTvSend = Utils.castView(view1, R.id.tv_send, "field 'mTvSend'", TextView.class);
-        view1.setOnClickListener(new NewGiftSendClickListener(this, target));
+        view1.setOnClickListener(new GiftDialogClickListenerA(this, target));
         target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", EditText.class);
         // ll_question is both a field and a click target, and castView requires a LinearLayout.
         view2 = Utils.findRequiredView(source, R.id.ll_question, "field 'll_question' and method 'onClick'");
         target.ll_question = Utils.castView(view2, R.id.ll_question, "field 'll_question'", LinearLayout.class);
-        view2.setOnClickListener(new NewGiftQuestionClickListener(this, target));
+        view2.setOnClickListener(new GiftDialogClickListenerB(this, target));
         target.iv_question = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'iv_question'", ImageView.class);
         target.ll_question_show = Utils.findRequiredViewAsType(source, R.id.ll_question_show, "field 'll_question_show'", LinearLayout.class);
         // closeTv and change are only click targets here and set no field on the dialog.
         closeView = Utils.findRequiredView(source, R.id.closeTv, "method 'onClick'");
-        closeView.setOnClickListener(new NewGiftCloseClickListener(this, target));
+        closeView.setOnClickListener(new GiftDialogClickListenerC(this, target));
         changeView = Utils.findRequiredView(source, R.id.change, "method 'onClick'");
-        changeView.setOnClickListener(new NewGiftChangeClickListener(this, target));
+        changeView.setOnClickListener(new GiftDialogClickListenerD(this, target));
     }
 
     @Override

@@ -28,14 +28,14 @@ import app.util.ImageLoader2;
 import app.util.PrefKeys;
 import app.util.ToastUtils;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 接收礼物
  *
  */
-public class ReceiveGiftDialog extends BaseBottomDialog2 {
+public class ReceiveGiftDialog extends BaseBottomDialog2<ReceiveGiftDialog> {
 
     @BindView(2131296458)
     public ImageView close;
@@ -68,6 +68,10 @@ public class ReceiveGiftDialog extends BaseBottomDialog2 {
         this.giftDirection = giftDirection;
         this.recordCode = recordCode;
         this.callback = callback;
+    }
+
+    public static int getGiftDirection(ReceiveGiftDialog dialog) {
+        return dialog.giftDirection;
     }
 
 
@@ -153,7 +157,7 @@ public class ReceiveGiftDialog extends BaseBottomDialog2 {
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.createDialog();
         loadingDialog.updateMessage("加载中", 5);
-        N body = N.create(D.b("application/json"), argsMap.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), argsMap.toString());
         ApiClient.getInstance().getApiService().receiveGift(body)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .doOnSubscribe((disposable) -> {

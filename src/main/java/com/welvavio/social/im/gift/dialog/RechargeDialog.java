@@ -3,7 +3,7 @@ package com.welvavio.social.im.gift.dialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
+import android.widget.TextView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -16,23 +16,23 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.im.gift.model.RechargeConfigDetailRespDto;
 
-import app.client.main.common.Analytics;
-import app.client.main.common.ApiClient;
-import app.client.main.feature.gift.RechargeAdapter;
-import app.client.main.feature.gift.dialog.RechargeItemClickListener;
-import app.client.main.feature.gift.dialog.RechargeConfigCallback;
-import app.client.main.feature.gift.dialog.RechargeSendCallback;
-import app.client.main.feature.gift.dialog.LoadingDialog;
-import app.client.main.feature.gift.dialog.BaseDialog;
-import app.client.main.util.AppState;
-import app.client.main.util.RxUtils;
-import app.client.main.util.ClickFilter;
+import com.welvavio.social.utils.dialog.BaseDialog;
+
+import app.gift.dialog.LoadingDialog;
+import app.gift.dialog.RechargeConfigObserver;
+import app.gift.dialog.RechargeListListener;
+import app.gift.dialog.RechargePayObserver;
+import app.gift.send.RechargeAdapter;
+import app.net.callback.ApiClient;
+import app.net.callback.ApiHelper;
+import app.util.AsyncRunner;
+import app.util.ClickDebouncer;
+import app.util.PrefKeys;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -43,6 +43,9 @@ public class RechargeDialog extends BaseDialog {
 
     @BindView(2131297148)
     public RecyclerView mRecyclerView;
+    public TextView tv_title;
+    public String title;
+    public RechargeCallback callback;
     public RechargeAdapter adapter;
 
     public RechargeConfigDetailRespDto selectedConfig;
@@ -51,17 +54,33 @@ public class RechargeDialog extends BaseDialog {
         super(context);
     }
 
+    public RechargeDialog(Context context, String title) {
+        super(context);
+        this.title = title;
+    }
+
+    public interface RechargeCallback {
+        void onRechargeConfirmed();
+    }
+
+    public void setCallback(RechargeCallback callback) {
+        this.callback = callback;
+    }
+
     @Override
     public View createView() {
         View view = View.inflate(dialogContext, 2131492987, null);
         ButterKnife.bind(this, view);
+        if (title != null) {
+            tv_title.setText(title);
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new RechargeAdapter();
         mRecyclerView.setAdapter(adapter);
         loadConfigs();
-        adapter.itemClickListener = new RechargeItemClickListener(this);
+        adapter.setListener(new RechargeListListener(this));
         return view;
     }
 
@@ -74,14 +93,14 @@ public class RechargeDialog extends BaseDialog {
         JsonElement object = new JsonObject();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
         LoadingDialog loadingDialog = new LoadingDialog(getContext());
-        loadingDialog.init();
-        loadingDialog.show("加载中", 5);
-        ApiClient.getInstance().getService()
-                .getRechargeConfigs(body)
-                .compose(RxUtils.schedulersTransformer)
-                .doOnSubscribe(subscription -> loadingDialog.showLoading())
-                .doOnTerminate(loadingDialog::hideLoading)
-                .subscribe(new RechargeConfigCallback(this));
+        loadingDialog.createDialog();
+        loadingDialog.updateMessage("加载中", 5);
+        ApiClient.getInstance().getApiService()
+                .queryRechargeConfigList(body)
+                .compose(AsyncRunner.getSchedulerTransformer())
+                .doOnSubscribe(subscription -> loadingDialog.show())
+                .doOnTerminate(loadingDialog::dismiss2)
+                .subscribe(new RechargeConfigObserver(this));
     }
 
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
@@ -92,18 +111,17 @@ public class RechargeDialog extends BaseDialog {
                 "com.welvavio.social.im.gift.dialog.RechargeDialog", "android.view.View", "v", "", "void"), 0);
     }
 
-    @OnClick(2131296646)
+    @OnClick(2131296652)
     @Instrumented
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
-        ClickFilter.reset();
-        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         // drop repeated clicks that arrive within the filter interval
-        if (System.currentTimeMillis() - ClickFilter.lastClickTime >= ClickFilter.filterInterval) {
-            ClickFilter.lastClickTime = System.currentTimeMillis();
+        if (!ClickDebouncer.isFastDoubleClick(view, 500)) {
             try {
                 VdsAgent.onClick(this, view);
-                if (view.getId() == 2131296646) {
+                if (view.getId() == 2131296652) {
+                    if (callback != null) {
+                        callback.onRechargeConfirmed();
+                    }
                     // With no selection, selectConfig throws NullPointerException, which the catch
                     // below prints.
                     selectConfig(selectedConfig);
@@ -111,8 +129,6 @@ public class RechargeDialog extends BaseDialog {
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-        } else {
-            Log.e("ClickFilterHook", "重复点击,已过滤");
         }
     }
 
@@ -122,32 +138,26 @@ public class RechargeDialog extends BaseDialog {
     }
 
     /**
-     * The chosen config is stored globally in AppState before any tracking or request.
+     * The chosen config is stored globally in PrefKeys before any tracking or request.
      * rechargeSource 1 or 2 logs a first-recharge or a repeat event, then a general one. For
      * example, source 2 with firstRechargeFlag 1 logs 1111 then 1113. Other sources log nothing.
      */
     public void selectConfig(RechargeConfigDetailRespDto configDto) {
-        AppState.rechargeConfig = configDto;
-        if (AppState.rechargeSource == 1) {
-            if (AppState.rechargeConfig.firstRechargeFlag == 1) {
-                Analytics.init();
-                Analytics.track("1105", AppState.rechargeConfig.configCode);
+        PrefKeys.payConfig = configDto;
+        if (PrefKeys.payFrom == 1) {
+            if (PrefKeys.payConfig.firstRechargeFlag == 1) {
+                ApiHelper.logAction("1105", PrefKeys.payConfig.configCode);
             } else {
-                Analytics.init();
-                Analytics.track("1106", AppState.rechargeConfig.configCode);
+                ApiHelper.logAction("1106", PrefKeys.payConfig.configCode);
             }
-            Analytics.init();
-            Analytics.track("1107", AppState.rechargeConfig.configCode);
-        } else if (AppState.rechargeSource == 2) {
-            if (AppState.rechargeConfig.firstRechargeFlag == 1) {
-                Analytics.init();
-                Analytics.track("1111", AppState.rechargeConfig.configCode);
+            ApiHelper.logAction("1107", PrefKeys.payConfig.configCode);
+        } else if (PrefKeys.payFrom == 2) {
+            if (PrefKeys.payConfig.firstRechargeFlag == 1) {
+                ApiHelper.logAction("1111", PrefKeys.payConfig.configCode);
             } else {
-                Analytics.init();
-                Analytics.track("1112", AppState.rechargeConfig.configCode);
+                ApiHelper.logAction("1112", PrefKeys.payConfig.configCode);
             }
-            Analytics.init();
-            Analytics.track("1113", AppState.rechargeConfig.configCode);
+            ApiHelper.logAction("1113", PrefKeys.payConfig.configCode);
         }
         // Example body: {"configCode":"A1","localUrlType":"Native"}.
         JsonObject object = new JsonObject();
@@ -155,13 +165,13 @@ public class RechargeDialog extends BaseDialog {
         object.addProperty("localUrlType", "Native");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
         LoadingDialog loadingDialog = new LoadingDialog(getContext());
-        loadingDialog.init();
-        loadingDialog.show("加载中", 5);
-        ApiClient.getInstance().getService()
-                .createRechargeOrder(body)
-                .compose(RxUtils.schedulersTransformer)
-                .doOnSubscribe(subscription -> loadingDialog.showLoading())
-                .doOnTerminate(loadingDialog::hideLoading)
-                .subscribe(new RechargeSendCallback(this));
+        loadingDialog.createDialog();
+        loadingDialog.updateMessage("加载中", 5);
+        ApiClient.getInstance().getApiService()
+                .rechargeFaceCoin(body)
+                .compose(AsyncRunner.getSchedulerTransformer())
+                .doOnSubscribe(subscription -> loadingDialog.show())
+                .doOnTerminate(loadingDialog::dismiss2)
+                .subscribe(new RechargePayObserver(this));
     }
 }

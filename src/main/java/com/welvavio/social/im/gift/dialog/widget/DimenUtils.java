@@ -1,6 +1,6 @@
 package com.welvavio.social.im.gift.dialog.widget;
 
-import app.client.core.im.gift.dialog.helper.AppContextHolder;
+import android.content.res.Resources;
 
 public class DimenUtils {
 
@@ -15,7 +15,7 @@ public class DimenUtils {
      * Scales dp by display density, e.g. 10 dp at density 3.0 gives 30.0 px.
      */
     public static float dipToPx(float dip) {
-        return dip * AppContextHolder.get().getResources().getDisplayMetrics().density;
+        return dip * Resources.getSystem().getDisplayMetrics().density;
     }
     public static int dipToPxRounded(float dip) {
         // Adding 0.5 before truncating rounds positive values to nearest, e.g. 2.6 px becomes 3.
