@@ -150,9 +150,9 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
                     ImageInfo2 imageInfo2 = MultiImageSelectorFragment.findFolderStatic(fragment, fp);
                     if (imageInfo2 == null) {
                         imageInfo2 = new ImageInfo2();
-                        imageInfo2.name = parentFile.getName();
-                        imageInfo2.path = fp;
-                        imageInfo2.cover = image;
+                        imageInfo2.label = parentFile.getName();
+                        imageInfo2.key = fp;
+                        imageInfo2.image = image;
                         List<Image> imageList = new ArrayList<>();
                         imageList.add(image);
                         imageInfo2.images = imageList;
@@ -169,7 +169,7 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
             if (MultiImageSelectorFragment.getSelectedPaths(fragment) != null && MultiImageSelectorFragment.getSelectedPaths(fragment).size() > 0) {
                 // This only runs when preselected paths exist. If they are null or empty, the grid
                 // keeps the list set above.
-                MultiImageSelectorFragment.getGridAdapter(fragment).setData(MultiImageSelectorFragment.getSelectedPaths(fragment));
+                MultiImageSelectorFragment.getGridAdapter(fragment).setDefaultSelected(MultiImageSelectorFragment.getSelectedPaths(fragment));
             }
 
             // The folder adapter gets its data once, and the flag set next skips this block
