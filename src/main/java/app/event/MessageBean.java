@@ -19,6 +19,18 @@ public class MessageBean {
         this.isFlag = isFlag;
     }
 
+    public String getKey() {
+        return title;
+    }
+
+    public boolean isShow() {
+        return isFlag;
+    }
+
+    public Object getContent() {
+        return payload;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -13,6 +13,10 @@ public class ScoreBean {
         this.score = score;
     }
 
+    public int getType() {
+        return score;
+    }
+
     public int getScore() {
         return score;
     }

@@ -26,4 +26,8 @@ public class ClickDebouncer {
     lastViewId = id;
     return false;
   }
+
+  public static boolean isFastClick(View v, long intervalMs) {
+    return isFastDoubleClick(v, intervalMs);
+  }
 }

@@ -32,6 +32,7 @@ public class SquareModel implements Serializable {
     public int signStatus;
     public int signUp;
     public String signUrl;
+    public String userId;
     public String vipIcon;
 
     public String getActId() {
@@ -114,6 +115,10 @@ public class SquareModel implements Serializable {
         return likeStatus;
     }
 
+    public void setLikeStatus(int likeStatus) {
+        this.likeStatus = likeStatus;
+    }
+
     public String getNickName() {
         return nickName;
     }
@@ -180,5 +185,9 @@ public class SquareModel implements Serializable {
 
     public String getVipIcon() {
         return vipIcon;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }
