@@ -36,17 +36,17 @@ public class HomeBannerCallback implements ApiRequests.ResultCallback {
             return;
         }
         JLog.d("首页banner ----- " + new Gson().toJson(obj));
-        HomeTabFragment.getBannerList(fragment).clear();
-        HomeTabFragment.setBannerList(fragment, (List<BannerModel>) obj);
+        fragment.bannerList.clear();
+        fragment.bannerList = (List<BannerModel>) obj;
         // A null or empty result hides the whole banner and skips setup.
-        if (HomeTabFragment.getBannerList(fragment) == null || HomeTabFragment.getBannerList(fragment).isEmpty()) {
+        if (fragment.bannerList == null || fragment.bannerList.isEmpty()) {
             fragment.bannerLayout.setVisibility(View.GONE);
             return;
         }
         fragment.bannerLayout.setVisibility(View.VISIBLE);
-        fragment.bannerLayout.setData(R.layout.item_banner, HomeTabFragment.getBannerList(fragment), null);
+        fragment.bannerLayout.setData(R.layout.item_banner, fragment.bannerList, null);
         // A single banner does not auto-play. Two or more rotate.
-        if (HomeTabFragment.getBannerList(fragment).size() <= 1) {
+        if (fragment.bannerList.size() <= 1) {
             fragment.bannerLayout.setAutoPlayAble(false);
         } else {
             fragment.bannerLayout.setAutoPlayAble(true);
@@ -57,9 +57,9 @@ public class HomeBannerCallback implements ApiRequests.ResultCallback {
             }
             // The URL is read from the stored list by position, not from model, so the list must
             // match the data given to the banner.
-            X5WebActivity.startWithUrl(fragment.getActivity(), UrlUtils.normalizeUrl(((BannerModel) HomeTabFragment.getBannerList(fragment).get(position)).getBannerUri()), false);
-            if (HomeTabFragment.getBannerList(fragment).get(position) != null &&
-                    "MATCHMAKER".equals(((BannerModel) HomeTabFragment.getBannerList(fragment).get(position)).getBannerType())) {
+            X5WebActivity.startWithUrl(fragment.getActivity(), UrlUtils.normalizeUrl(((BannerModel) fragment.bannerList.get(position)).getBannerUri()), false);
+            if (fragment.bannerList.get(position) != null &&
+                    "MATCHMAKER".equals(((BannerModel) fragment.bannerList.get(position)).getBannerType())) {
                 // Log clicks on matchmaker banners
                 ApiRequests.getInstance().logAction("1245", "");
             }

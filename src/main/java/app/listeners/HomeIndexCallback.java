@@ -26,7 +26,7 @@ public class HomeIndexCallback implements ApiRequests.ResultCallback {
         if (indexDataDto.getUpdateInfo() == null || indexDataDto.getUserInfo() == null) {
             return;
         }
-        fragment.showExamineDialogs(indexDataDto.isExamineSuccPopupFlag(),
+        fragment.showAuditResult(indexDataDto.isExamineSuccPopupFlag(),
                 indexDataDto.isExamineFailPopupFlag(),
                 indexDataDto.isGoddessExamineFailPopupFlag(),
                 indexDataDto.getUserInfo().getAuditStatus());
@@ -39,16 +39,16 @@ public class HomeIndexCallback implements ApiRequests.ResultCallback {
         } else {
             fragment.showUpgradeDialog(true, indexDataDto.getUpdateInfo());
         }
-        fragment.setProvinceList(indexDataDto.getProvinceList());
+        fragment.showProvinces(indexDataDto.getProvinceList());
 
-        fragment.showMarketingPopup(indexDataDto.getMarketingPopup());
-        fragment.showRecomPopup(indexDataDto.getUserRecomPopup());
+        fragment.showRegReward(indexDataDto.getMarketingPopup());
+        fragment.showUserRecommend(indexDataDto.getUserRecomPopup());
         // The label list is offered only while the user's labels are not set; otherwise the sex
         // view gets false.
         if (!indexDataDto.isUserLabelSetStatus()) {
-            fragment.setLabelList(indexDataDto.getUserLabelInfoList());
+            fragment.setLabels(indexDataDto.getUserLabelInfoList());
         } else {
-            HomeTabFragment.setSexView(fragment, false);
+            fragment.enqueueLabelDialog(false);
         }
     }
 

@@ -17,12 +17,12 @@ public class HomeTabCitySelectListener implements CityAdapter.OnCitySelectedList
 
     @Override
     public void onSelected(int position) {
-        HomeTabFragment.getCityAdapter(fragment).setSelectedPosition(position);
-        HomeTabFragment.getCityAdapter(fragment).notifyDataSetChanged();
+        fragment.cityAdapter.setSelectedPosition(position);
+        fragment.cityAdapter.notifyDataSetChanged();
         // Any position is marked selected, but the event is logged only for positions inside the
         // city list. Positions at or beyond its size are not logged.
-        if (position < HomeTabFragment.getCityList(fragment).size()) {
-            ApiRequests.getInstance().logAction(HomeTabFragment.isFemaleMode(fragment) ? "1009" : "1003", HomeTabFragment.getCityList(fragment).get(position).getCityName());
+        if (position < fragment.cityList.size()) {
+            ApiRequests.getInstance().logAction(fragment.mViewPager.getCurrentItem() == 1 ? "1009" : "1003", fragment.cityList.get(position).getCityName());
         }
     }
 

@@ -22,6 +22,6 @@ public class HomeTabClickListener2 implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        HomeTabFragment.handleClick(fragment, v);
+        fragment.setOnlineStatusView(v);
     }
 }

@@ -21,6 +21,6 @@ public class HomeTabClickListenerTwo implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        HomeTabFragment.handleClick(fragment, v);
+        fragment.setOnlineStatusView(v);
     }
 }

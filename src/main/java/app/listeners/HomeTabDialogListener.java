@@ -18,12 +18,12 @@ public class HomeTabDialogListener implements CommonDialog.CommonDialogListener 
         // With showOnStart, confirm closes the open dialog and sets guide flag 2; otherwise
         // confirm moves on to the next dialog.
         if (showOnStart) {
-            if (HomeTabFragment.getDialog(fragment) != null && HomeTabFragment.getDialog(fragment).isShowing()) {
-                HomeTabFragment.getDialog(fragment).dismiss();
+            if (fragment.auditDialog != null && fragment.auditDialog.isShowing()) {
+                fragment.auditDialog.dismiss();
             }
-            HomeTabFragment.setGuideFlag(fragment, 2);
+            fragment.showDialogAt(2);
         } else {
-            HomeTabFragment.showNextDialog(fragment);
+            fragment.loadGiftConfig();
         }
     }
 
@@ -35,6 +35,6 @@ public class HomeTabDialogListener implements CommonDialog.CommonDialogListener 
     @Override
     public void close() {
         // Closing has the same flag effect as confirming with showOnStart.
-        HomeTabFragment.setGuideFlag(fragment, 2);
+        fragment.showDialogAt(2);
     }
 }

@@ -18,6 +18,6 @@ public class HomeTabDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         // The click is reported to VdsAgent before the fragment's dialog is dismissed.
         VdsAgent.onClick(this, view);
-        HomeTabFragment.getDialog(this.fragment).dismiss();
+        this.fragment.cityPopup.dismiss();
     }
 }

@@ -13,8 +13,8 @@ public class HomeTabDismissListener2 implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        HomeTabFragment.resetDismissState(fragment);
+        fragment.dialogIndex++;
         // Writes the current guide flag back through its setter after the dismiss state is reset.
-        HomeTabFragment.setGuideFlag(fragment, HomeTabFragment.getGuideFlag(fragment));
+        fragment.showDialogAt(fragment.dialogIndex);
     }
 }

@@ -21,6 +21,6 @@ public class HomeTabExpandClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The click goes to the GrowingIO SDK before it is handled, so analytics see it first.
         VdsAgent.onClick(this, view);
-        HomeTabFragment.setFilterExpanded(fragment, true);
+        fragment.setSexView(true);
     }
 }

@@ -26,16 +26,16 @@ public class HomeTabFilterConfirmListener implements View.OnClickListener {
         if (HomeTabFragment.queryRequest == null) return;
         // Choices are read from which views are visible: male view visible gives sex 1, else 2;
         // member view visible gives status 0, else 1.
-        HomeTabFragment.queryRequest.setSex(HomeTabFragment.getTvMale(fragment).getVisibility() == View.VISIBLE ? 1 : 2);
-        HomeTabFragment.queryRequest.setMemberStatus(HomeTabFragment.getMemberStatusView(fragment).getVisibility() == View.VISIBLE ? 0 : 1);
+        HomeTabFragment.queryRequest.setSex(fragment.ivMaleCheck.getVisibility() == View.VISIBLE ? 1 : 2);
+        HomeTabFragment.queryRequest.setMemberStatus(fragment.ivMemberAllCheck.getVisibility() == View.VISIBLE ? 0 : 1);
 
         int index = 2;
         // The first visible online view wins, giving index 0 to 2; none visible gives 3.
-        if (HomeTabFragment.getOnlineAllView(fragment).getVisibility() == View.VISIBLE) {
+        if (fragment.ivOnlineFirstCheck.getVisibility() == View.VISIBLE) {
             index = 0;
-        } else if (HomeTabFragment.getOnlineSecondView(fragment).getVisibility() == View.VISIBLE) {
+        } else if (fragment.ivOnlineSecondCheck.getVisibility() == View.VISIBLE) {
             index = 1;
-        } else if (HomeTabFragment.getOnlineThirdView(fragment).getVisibility() == View.VISIBLE) {
+        } else if (fragment.ivOnlineThirdCheck.getVisibility() == View.VISIBLE) {
             index = 2;
         } else {
             index = 3;
@@ -43,27 +43,27 @@ public class HomeTabFilterConfirmListener implements View.OnClickListener {
         // Falls back to the selected index when the status value is not numeric
         try {
             // Index 3 needs four list entries; a shorter list also lands in the fallback.
-            String value = HomeTabFragment.getOnlineStatusList(fragment).get(index).getValue();
+            String value = fragment.onlineStatusList.get(index).getValue();
             HomeTabFragment.queryRequest.setOnlineStatus(Integer.parseInt(value));
         } catch (Exception ignored) {
             HomeTabFragment.queryRequest.setOnlineStatus(index);
         }
 
-        HomeTabFragment.queryRequest.setProvinceIndex(HomeTabFragment.getProvincePicker(fragment).getSelectedIndex());
+        HomeTabFragment.queryRequest.setProvinceIndex(fragment.provinceAdapter.getSelectedPosition());
         // Province index 0 clears the city filter to an empty name and index -1.
-        if (HomeTabFragment.getProvincePicker(fragment).getSelectedIndex() == 0) {
+        if (fragment.provinceAdapter.getSelectedPosition() == 0) {
             HomeTabFragment.queryRequest.setCityName("");
             HomeTabFragment.queryRequest.setCityIndex(-1);
         } else {
-            HomeTabFragment.queryRequest.setCityIndex(HomeTabFragment.getCityPicker(fragment).getSelectedIndex());
+            HomeTabFragment.queryRequest.setCityIndex(fragment.cityAdapter.getSelectedPosition());
             // The name is set only for an index inside the city list; otherwise the previous name
             // stays while the index still updates.
-            if (HomeTabFragment.getCityList(fragment).size() > 0 && HomeTabFragment.getCityPicker(fragment).getSelectedIndex() < HomeTabFragment.getCityList(fragment).size()) {
-                HomeTabFragment.queryRequest.setCityName(HomeTabFragment.getCityList(fragment).get(HomeTabFragment.getCityPicker(fragment).getSelectedIndex()).getCityName());
+            if (fragment.cityList.size() > 0 && fragment.cityAdapter.getSelectedPosition() < fragment.cityList.size()) {
+                HomeTabFragment.queryRequest.setCityName(fragment.cityList.get(fragment.cityAdapter.getSelectedPosition()).getCityName());
             }
         }
 
         fragment.refreshCurrentTab();
-        HomeTabFragment.getFilterDialog(fragment).dismiss();
+        fragment.cityPopup.dismiss();
     }
 }

@@ -19,24 +19,24 @@ public class HomeTabProvinceSelectListener implements ProvinceAdapter.OnProvince
 
     @Override
     public void onSelected(int position) {
-        HomeTabFragment.getProvinceAdapter(fragment).setSelectedPosition(position);
+        fragment.provinceAdapter.setSelectedPosition(position);
         // The city selection resets to the first entry for a newly picked province, ready for its
         // freshly loaded cities.
-        HomeTabFragment.getCityAdapter(fragment).setSelectedPosition(0);
-        HomeTabFragment.getProvinceAdapter(fragment).notifyDataSetChanged();
+        fragment.cityAdapter.setSelectedPosition(0);
+        fragment.provinceAdapter.notifyDataSetChanged();
         // Position 0 empties the city list and clears the city selection; it requests no cities.
         if (position == 0) {
-            HomeTabFragment.getCityAdapter(fragment).setSelectedPosition(-1);
-            HomeTabFragment.getCityList(fragment).clear();
-            HomeTabFragment.getCityAdapter(fragment).notifyDataSetChanged();
-            ApiRequests.getInstance().logAction(HomeTabFragment.isFemaleMode(fragment) ? "1009" : "1003", HomeTabFragment.getProvinceList(fragment).get(position).getProvinceCode());
-        } else if (position < HomeTabFragment.getProvinceList(fragment).size()) {
+            fragment.cityAdapter.setSelectedPosition(-1);
+            fragment.cityList.clear();
+            fragment.cityAdapter.notifyDataSetChanged();
+            ApiRequests.getInstance().logAction(fragment.mViewPager.getCurrentItem() == 1 ? "1009" : "1003", fragment.provinceList.get(position).getProvinceCode());
+        } else if (position < fragment.provinceList.size()) {
             // Only positions inside the province list log and load cities. Beyond it, just the
             // selection changes. The event code depends only on isFemaleMode.
-            ApiRequests.getInstance().logAction(HomeTabFragment.isFemaleMode(fragment) ? "1009" : "1003", HomeTabFragment.getProvinceList(fragment).get(position).getProvinceCode());
-            ((ProfilePresenterImpl) HomeTabFragment.getPresenter(fragment)).loadCities(
-                    HomeTabFragment.getProvinceList(fragment).get(position).getProvinceCode(),
-                    HomeTabFragment.getProvinceList(fragment).get(position).getProvinceName(), 0);
+            ApiRequests.getInstance().logAction(fragment.mViewPager.getCurrentItem() == 1 ? "1009" : "1003", fragment.provinceList.get(position).getProvinceCode());
+            fragment.presenter.loadCities(
+                    fragment.provinceList.get(position).getProvinceCode(),
+                    fragment.provinceList.get(position).getProvinceName(), 0);
         }
     }
 

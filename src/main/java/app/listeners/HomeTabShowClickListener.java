@@ -17,6 +17,6 @@ public class HomeTabShowClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        HomeTabFragment.setPanelVisible(fragment, true);
+        fragment.setMemberStatusView(true);
     }
 }

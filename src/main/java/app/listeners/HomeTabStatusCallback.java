@@ -15,7 +15,7 @@ public class HomeTabStatusCallback implements ApiRequests.ResultCallback {
     @Override
     public void onFail(String str, String str2) {
         // Only failure dismisses the loading dialog here. Success leaves it alone.
-        HomeTabFragment.getLoadingDialog(this.fragment).dismiss();
+        this.fragment.loadingDialog.dismiss();
     }
 
     @Override
@@ -24,9 +24,9 @@ public class HomeTabStatusCallback implements ApiRequests.ResultCallback {
         // A null result keeps the existing list. Otherwise the list is refilled in place and the
         // view refreshed.
         if (getOnlineStatus != null) {
-            HomeTabFragment.getOnlineStatusList(this.fragment).clear();
-            HomeTabFragment.getOnlineStatusList(this.fragment).addAll(getOnlineStatus.getList());
-            HomeTabFragment.refreshOnlineStatus(this.fragment);
+            this.fragment.onlineStatusList.clear();
+            this.fragment.onlineStatusList.addAll(getOnlineStatus.getList());
+            this.fragment.applyFilter();
         }
     }
 }

@@ -27,16 +27,16 @@ public class LabelSelectCallback implements TagsDialog.TagsListener {
         if (selectedLabels.size() == 0) {
             ToastUtils.showToast("最少选择一个标签哦~");
         } else {
-            ((ProfilePresenterImpl) HomeTabFragment.getPresenter(fragment)).loadCities(1, selectedLabels);
+            fragment.presenter.saveLabels(1, selectedLabels);
             // The dialog closes only after the request is issued. The cast above assumes the
             // presenter is a ProfilePresenterImpl.
-            HomeTabFragment.getTagsDialog(fragment).dismiss();
+            fragment.labelDialog.dismiss();
         }
     }
 
     @Override
     public void onCancel() {
         // Cancel always closes the dialog without loading anything.
-        HomeTabFragment.getTagsDialog(fragment).dismiss();
+        fragment.labelDialog.dismiss();
     }
 }

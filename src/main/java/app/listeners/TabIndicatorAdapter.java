@@ -22,16 +22,16 @@ public class TabIndicatorAdapter extends CommonNavigatorAdapter {
     @Override
     public int getCount() {
         // Null titles give zero tabs, so title views are built only while the list exists.
-        return HomeTabFragment.getTabTitles(fragment) == null ? 0 : HomeTabFragment.getTabTitles(fragment).size();
+        return fragment.tabTitles == null ? 0 : fragment.tabTitles.size();
     }
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int index) {
         ColorFlipPagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
         // index stays below getCount, so this lookup is in range.
-        simplePagerTitleView.setText((CharSequence) HomeTabFragment.getTabTitles(fragment).get(index));
-        simplePagerTitleView.setNormalColor(HomeTabFragment.getHostContext(fragment).getResources().getColor(R.color.color_545353));
-        simplePagerTitleView.setSelectedColor(HomeTabFragment.getSelectedContext(fragment).getResources().getColor(R.color.color_9368EF));
+        simplePagerTitleView.setText((CharSequence) fragment.tabTitles.get(index));
+        simplePagerTitleView.setNormalColor(fragment.getContext().getResources().getColor(R.color.color_545353));
+        simplePagerTitleView.setSelectedColor(fragment.getContext().getResources().getColor(R.color.color_9368EF));
         simplePagerTitleView.setTextSize(18);
         // Each title view holds its own index, so a click selects the matching pager page.
         simplePagerTitleView.setOnClickListener(new TabClickListener(this, index));
@@ -47,7 +47,7 @@ public class TabIndicatorAdapter extends CommonNavigatorAdapter {
         indicator.setLineHeight(UIUtil.dip2px(context, 5));
         indicator.setLineWidth(UIUtil.dip2px(context, 20));
         indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-        indicator.setColors(HomeTabFragment.getIndicatorContext(fragment).getResources().getColor(2131099804));
+        indicator.setColors(fragment.getContext().getResources().getColor(2131099804));
         return indicator;
     }
 }

@@ -42,17 +42,17 @@ public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>
                 // is flagged for refresh.
                 if (TextUtils.isEmpty(objectResponse.body().getData().getHeadPic())) {
                     fragment.layout_guide.setVisibility(View.VISIBLE);
-                    HomeTabFragment.setGuideStep(fragment, 1);
+                    fragment.guideStep = 1;
                     fragment.tv_title.setText("上传本人头像，你才会展示在下方列表哦~  ");
                     if (objectResponse.body().getData().getAlbumAvailable() == 0) {
-                        HomeTabFragment.setNeedRefresh(fragment, true);
+                        fragment.needRefresh = true;
                     }
                 } else {
                     // With an avatar but no available album the guide shows step 2; otherwise the
                     // guide is hidden.
                     if (objectResponse.body().getData().getAlbumAvailable() == 0) {
                         fragment.layout_guide.setVisibility(View.VISIBLE);
-                        HomeTabFragment.setGuideStep(fragment, 2);
+                        fragment.guideStep = 2;
                         fragment.tv_title.setText("上传照片或视频，你的排名会更靠前哦~  ");
                     } else {
                         fragment.layout_guide.setVisibility(View.GONE);

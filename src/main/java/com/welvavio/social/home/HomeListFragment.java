@@ -243,7 +243,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
         // directly.
         if (type == 1 && request != null) {
             fuliCly.setVisibility(View.GONE);
-            presenter.loadCities(request);
+            presenter.searchUsers(request);
             return;
         }
 
@@ -468,7 +468,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
                 if (tabIndex == 3) {
                     requestWelfareInfo();
                 } else {
-                    presenter.loadCities(request);
+                    presenter.searchUsers(request);
                 }
             }
         }
@@ -483,11 +483,11 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
     }
 
     @Override
-    public void showLoading(boolean isShowLoading) {
+    public void showResult(boolean isShowLoading) {
     }
 
     @Override
-    public synchronized void showUserList(QueryUserInfoByPageResponse response) {
+    public synchronized void showProfile(QueryUserInfoByPageResponse response) {
 
         dismissLoading();
 
@@ -613,7 +613,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
     }
 
     @Override
-    public void onLoadComplete(String s) {
+    public void showLoadError(String s) {
 
         if (page == 1) {
             adapter.loadMoreComplete();
@@ -627,7 +627,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
     }
 
     @Override
-    public void onLoadError(String s) {
+    public void showQueryError(String s) {
         // A failed first page shows the network-error view and clears isReady so lazyLoad retries.
         // A failed later page keeps the list and marks load-more as failed.
         if (page == 1) {

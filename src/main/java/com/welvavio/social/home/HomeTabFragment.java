@@ -126,7 +126,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     public static final String TAG = HomeTabFragment.class.getSimpleName();
     @BindView(R.id.banner_layout)
     public BGABanner bannerLayout;
-    @BindView(R.id.milk_tea)
+    @BindView(R.id.milkTea)
     public RelativeLayout milkTea;
     @BindView(R.id.match_count)
     public TextView matchCount;
@@ -416,7 +416,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                 .subscribe(new UserInfoObserver2(this, show));
     }
 
-    @OnClick({2131296769, R.id.milk_tea, R.id.iv_close, R.id.tv_upload, R.id.layout_vip, R.id.layout_date})
+    @OnClick({2131296769, R.id.milkTea, R.id.iv_close, R.id.tv_upload, R.id.layout_vip, R.id.layout_date})
     @SingleClick
     @Instrumented
     public void onClick(View v) {
@@ -433,7 +433,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                     applyFilter();
                 }
                 break;
-            case R.id.milk_tea:
+            case R.id.milkTea:
                 loadAuditStatus(true);
                 break;
             case R.id.tv_upload:
@@ -499,7 +499,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         // Only one of these two paths queues the notice entry directly. The other goes through
         // presenter.checkNotice.
         if (!DeviceCheckHelper.isSupported(getActivity())) {
-            presenter.checkNotice(1);
+            presenter.loadPopup(1);
         } else {
             dialogQueue.add(new ShowDialogVO(new NoticeDialog(getActivity()), 4, false));
         }
@@ -563,14 +563,14 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     }
 
     @Override
-    public void setProvinceList(List<ProvinceVO> list) {
+    public void showProvinces(List<ProvinceVO> list) {
         provinceList.clear();
         provinceList.addAll(list);
         provinceAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setCityList(List<CityVO> list, int selectedPosition) {
+    public void showCities(List<CityVO> list, int selectedPosition) {
         cityList.clear();
         cityList.addAll(list);
         cityAdapter.setSelectedPosition(selectedPosition);
@@ -578,7 +578,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     }
 
     @Override
-    public void addNoticeDialog(boolean versionFlag) {
+    public void showResult(boolean versionFlag) {
         dialogQueue.add(new ShowDialogVO(new NoticeDialog(getActivity()), 4, versionFlag));
         showNextDialog();
     }
@@ -596,16 +596,16 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     }
 
     @Override
-    public synchronized void setUserInfoPage(QueryUserInfoByPageResponse response) {
+    public synchronized void showProfile(QueryUserInfoByPageResponse response) {
     }
 
     @Override
-    public void onRequestFailed(String error) {
+    public void showQueryError(String error) {
         dismissLoading();
     }
 
     @Override
-    public void onLoadFailed(String error) {
+    public void showLoadError(String error) {
         dismissLoading();
     }
 
@@ -866,7 +866,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         VdsAgent.showAsDropDown(cityPopup, indicator, 0, 0);
         // Provinces are fetched lazily, after the first opening of the popup with an empty list.
         if (provinceList.size() == 0) {
-            presenter.loadProvinces();
+            presenter.loadTags();
         }
     }
 
