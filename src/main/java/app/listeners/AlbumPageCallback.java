@@ -38,7 +38,7 @@ public class AlbumPageCallback implements AlbumPagerAdapter.PhotoActionListener 
             // The index is set before the open call, which gets the album code at this position.
             NewUserInfoActivity.setResourceIndex(activity, position);
             ApiRequests.getInstance().logAction("1016", "");
-            NewUserInfoActivity.invokeCheckPayAndOpen(activity, NewUserInfoActivity.picType, ((AlbumVO) NewUserInfoActivity.getUserDetail(activity).getResourceList().get(position)).getAlbumCode());
+            NewUserInfoActivity.callCheckPayAndOpen(activity, NewUserInfoActivity.picType, ((AlbumVO) NewUserInfoActivity.getUserDetail(activity).getResourceList().get(position)).getAlbumCode());
         } else {
             JLog.d("当前图片 ---2- " + position);
             // Profile complete with a bound phone: nothing happens. Profile complete without a
@@ -46,10 +46,10 @@ public class AlbumPageCallback implements AlbumPagerAdapter.PhotoActionListener 
             if (AuthUtil.isFinishInfo()) {
                 if (!UserPrefs.peekInstance().hasPhoneNo()) {
                     JLog.d("当前图片 ---3- " + position);
-                    new CommonDialog(NewUserInfoActivity.getBlackContext(activity), "", "请先绑定手机", new ModifyPhoneCallbackA(this)).showFullScreen();
+                    new CommonDialog(NewUserInfoActivity.hostContext(activity), "", "请先绑定手机", new ModifyPhoneCallbackA(this)).showFullScreen();
                 }
             } else {
-                new CompleteProfileDialog(NewUserInfoActivity.getTitleContext(activity), AuthUtil.getBenefitVO(), new AbCallbackOne(this)).showAsFullWidth();
+                new CompleteProfileDialog(NewUserInfoActivity.hostContext(activity), AuthUtil.getBenefitVO(), new CompleteProfileCallbackA(this)).showAsFullWidth();
             }
         }
     }
@@ -65,14 +65,14 @@ public class AlbumPageCallback implements AlbumPagerAdapter.PhotoActionListener 
                 return;
             NewUserInfoActivity.setResourceIndex(activity, position);
             ApiRequests.getInstance().logAction("1016", "");
-            NewUserInfoActivity.invokeCheckPayAndOpen(activity, NewUserInfoActivity.videoType, ((AlbumVO) NewUserInfoActivity.getUserDetail(activity).getResourceList().get(position)).getAlbumCode());
+            NewUserInfoActivity.callCheckPayAndOpen(activity, NewUserInfoActivity.videoType, ((AlbumVO) NewUserInfoActivity.getUserDetail(activity).getResourceList().get(position)).getAlbumCode());
         } else {
             if (AuthUtil.isFinishInfo()) {
                 if (!UserPrefs.peekInstance().hasPhoneNo()) {
-                    new CommonDialog(NewUserInfoActivity.getPrefsContext(activity), "", "请先绑定手机", new ModifyPhoneCallbackB(this)).showFullScreen();
+                    new CommonDialog(NewUserInfoActivity.hostContext(activity), "", "请先绑定手机", new ModifyPhoneCallbackB(this)).showFullScreen();
                 }
             } else {
-                new CompleteProfileDialog(NewUserInfoActivity.getFollowContext(activity), AuthUtil.getBenefitVO(), new AbCallbackTwo(this)).showAsFullWidth();
+                new CompleteProfileDialog(NewUserInfoActivity.hostContext(activity), AuthUtil.getBenefitVO(), new CompleteProfileCallbackB(this)).showAsFullWidth();
             }
         }
     }

@@ -98,13 +98,13 @@ public class AlbumPagerAdapter extends PagerAdapter {
         ImageView playButtoni = view.findViewById(R.id.play_button);
         ImageView coverView = view.findViewById(R.id.cover_view);
 
-        videoView.setOnCompletionListener(new InitialCompletionListener(this, playButtoni, coverView));
+        videoView.setOnCompletionListener(new VideoCompletionListener(this, playButtoni, coverView));
         videoView.setOnPreparedListener(new VideoPreparedListener(this, videoView, data, coverView, playButtoni));
         // Tapping the video pauses it and shows the play button, but only while it is playing.
         videoView.setOnClickListener(new AlbumPagerAdapter$4(this, videoView, playButtoni));
 
         // Replaces the completion listener set above
-        videoView.setOnCompletionListener(new PlaybackCompletionListener(this, playButtoni, coverView));
+        videoView.setOnCompletionListener(new VideoCompletionListener2(this, playButtoni, coverView));
 
         // Replaces the click listener set on the play button above
         playButtoni.setOnClickListener(new AlbumPagerAdapter$5(this, videoView, playButtoni, coverView));

@@ -20,6 +20,6 @@ public class HomeListDismissListener implements DialogInterface.OnClickListener 
       VdsAgent.onClick(this, dialog, which);
       // Every button closes the location dialog because which is not checked. The dialog must
       // already exist.
-      HomeListFragment.getLocationDialog(fragment).dismiss();
+      HomeListFragment.accessLocationDialog(fragment).dismiss();
     }
   }

@@ -21,10 +21,10 @@ public class HomeListItemClickListener implements BaseQuickAdapter.OnItemClickLi
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
       JLog.d("首页下表 ----- " + i);
       // Position i indexes the fragment's user list, so the list must match the adapter's rows.
-      HomeListFragment.openUserInfoAt(fragment, i);
+      HomeListFragment.accessStartUserInfoActivity(fragment, i);
       // After opening, logs action "1000" with the tapped user's id.
       ApiRequests.getInstance()
           .logAction("1000",
-              ((UserInfoModel) HomeListFragment.getUserList(fragment).get(i)).getUserId());
+              ((UserInfoModel) HomeListFragment.accessUserList(fragment).get(i)).getUserId());
     }
   }

@@ -14,6 +14,6 @@ public class HomeListLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
     @Override
     public void onLoadMoreRequested() {
       // Passes false here. The pull-to-refresh listener passes true to the same call.
-      HomeListFragment.reloadList(fragment, false);
+      HomeListFragment.accessRefreshList(fragment, false);
     }
   }

@@ -21,7 +21,7 @@ public class HomeListRefreshListener implements SwipeRefreshLayout.OnRefreshList
       // Shows the spinner and reloads with true, where load-more passes false. It also sends a
       // "refresh_index" MessageBean.
       fragment.mRefreshLayout.setRefreshing(true);
-      HomeListFragment.reloadList(fragment, true);
+      HomeListFragment.accessRefreshList(fragment, true);
       EventBus.getDefault().post(new MessageBean("refresh_index"));
     }
   }

@@ -13,7 +13,7 @@ public class HomeListScrollRunnable implements Runnable {
     @Override
     public void run() {
       // The fragment's list view must exist by the time this runs.
-      fragment.mRecyclerView.k(0);
+      fragment.mRecyclerView.scrollToPosition(0);
     }
 
   }

@@ -18,7 +18,7 @@ public class ModifyPhoneCallbackA implements CommonDialog.CommonDialogListener {
     public void onConfirm() {
         // Opens the new-phone H5 page with the stored phone appended as it is. When no phone is
         // saved, the parameter is empty.
-        X5WebActivity.startWithUrl(NewUserInfoActivity.getReportContext(holder.activity), PrefKeys.H5_BASE_URL + "userCenter/modifyPhone/newPhone?phone="
+        X5WebActivity.startWithUrl(NewUserInfoActivity.hostContext(holder.activity), PrefKeys.H5_BASE_URL + "userCenter/modifyPhone/newPhone?phone="
                 + UserPrefs.peekInstance().getString(PrefKeys.PHONE, ""), false);
     }
 

@@ -18,7 +18,7 @@ public class ModifyPhoneCallbackB implements CommonDialog.CommonDialogListener {
     public void onConfirm() {
         // Same as ModifyPhoneCallbackA, except the context comes from getGiftContext. The stored
         // phone, or an empty one, is appended as it is.
-        X5WebActivity.startWithUrl(NewUserInfoActivity.getGiftContext(holder.activity), PrefKeys.H5_BASE_URL + "userCenter/modifyPhone/newPhone?phone="
+        X5WebActivity.startWithUrl(NewUserInfoActivity.hostContext(holder.activity), PrefKeys.H5_BASE_URL + "userCenter/modifyPhone/newPhone?phone="
                 + UserPrefs.peekInstance().getString(PrefKeys.PHONE, ""), false);
     }
 

@@ -33,9 +33,9 @@ public class NewUserBalanceObserver implements Observer<Response<QueryAccountBal
         }
         // A resultCode other than 1, like a null body, is dropped silently and triggers no retry.
         if (queryAccountBalance.body().getResultCode() ==1) {
-            NewUserInfoActivity.setAccountBalance(activity, queryAccountBalance.body().getData());
+            NewUserInfoActivity.setBalance(activity, queryAccountBalance.body().getData());
             if (index!=-1){
-                NewUserInfoActivity.checkUnlockRule(activity,index,title,message);
+                NewUserInfoActivity.callShowRechargeDialog(activity,index,title,message);
 
             }
 
@@ -51,10 +51,10 @@ public class NewUserBalanceObserver implements Observer<Response<QueryAccountBal
         activity.hideLoadingDialog();
         // The count is raised before the check, so a retry needs the raised count to stay below 5.
         // Otherwise the page closes.
-        NewUserInfoActivity.increaseRetryCount(activity);
+        NewUserInfoActivity.incrementCounter(activity);
         // 失败后最多重试到第 5 次，之后关闭页面
-        if(NewUserInfoActivity.getRetryCount(activity)<5){
-            activity.queryAccountBalance(index,title,message);
+        if(NewUserInfoActivity.getCounter(activity)<5){
+            activity.requestPayConfig(index,title,message);
         }else {
             activity.finish();
         }

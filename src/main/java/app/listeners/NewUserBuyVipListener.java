@@ -26,12 +26,12 @@ public class NewUserBuyVipListener  implements CommonDialog.CommonDialogListener
     }
 
     @Override
-    public void confirm() {
+    public void onConfirm() {
 
-        NewUserInfoActivity.getCommonDialog(activity).dismiss();
+        NewUserInfoActivity.getPayDialog(activity).dismiss();
 
         // First argument is 2 when index is wechatType, otherwise 1. The second is always 2.
-        new BuyVipDialog(NewUserInfoActivity.getDialogContext(activity), Integer.valueOf(index == NewUserInfoActivity.wechatType ? 2 : 1)
+        new BuyVipDialog(NewUserInfoActivity.hostContext(activity), Integer.valueOf(index == NewUserInfoActivity.wechatType ? 2 : 1)
                 , Integer.valueOf(2)).showDialog();
 
 
@@ -39,7 +39,7 @@ public class NewUserBuyVipListener  implements CommonDialog.CommonDialogListener
 
     @Override
     public void cancel() {
-        activity.queryAccountBalance(index,title,message);
+        activity.requestPayConfig(index,title,message);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class NewUserConfirmListener implements CommonDialog.CommonDialogListener
     }
 
     @Override
-    public void confirm() {
-        activity.queryAccountBalance(index,title,message);
-        NewUserInfoActivity.getCommonDialog(activity).dismiss();
+    public void onConfirm() {
+        activity.requestPayConfig(index,title,message);
+        NewUserInfoActivity.getPayDialog(activity).dismiss();
 
     }
 

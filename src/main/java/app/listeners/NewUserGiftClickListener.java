@@ -33,13 +33,13 @@ public class NewUserGiftClickListener implements  UnlockContactDialog.UnlockCall
         // non-numeric string throws NumberFormatException.
         if (Double.parseDouble(price) > Double.parseDouble(NewUserInfoActivity.getBalance(activity).getRechargeBalanceAmount())) {
             // 余额不足
-            RechargeDialog rechargeDialog = new RechargeDialog(NewUserInfoActivity.getBenefitContext(activity),"颜币不够啦，续费继续查看");
+            RechargeDialog rechargeDialog = new RechargeDialog(NewUserInfoActivity.hostContext(activity),"颜币不够啦，续费继续查看");
             rechargeDialog.setCallback(new RechargeDialogListener(this));
             rechargeDialog.show();
         } else {
             ApiRequests.getInstance().logAction("1028",NewUserInfoActivity.getUserDetail(activity).getUserId());
 
-            NewUserInfoActivity.payToUnlock(activity, giftIndex, giftTitle,false);
+            NewUserInfoActivity.callRequestResourceUnlock(activity, giftIndex, giftTitle,false);
         }
 
     }

@@ -19,7 +19,7 @@ public class NewUserInfoBlacklistCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void paramVoid) {
-      ToastHelper.showToast(NewUserInfoActivity.getLoginContext(activity), "移出黑名单成功");
+      ToastHelper.showToast(NewUserInfoActivity.hostContext(activity), "移出黑名单成功");
 
       // The user detail must already be loaded, because its user id keys the P2P session for the
       // tip message.
@@ -39,7 +39,7 @@ public class NewUserInfoBlacklistCallback implements RequestCallback<Void> {
     public void onFailed(int i) {
       // Failure shows the error code and leaves the blacklist flag unchanged.
       ToastHelper
-          .showToast(NewUserInfoActivity.getSettingsContext(activity), "移出黑名单失败，错误码：" + i);
+          .showToast(NewUserInfoActivity.hostContext(activity), "移出黑名单失败，错误码：" + i);
     }
 
     @Override

@@ -14,6 +14,6 @@ public class NewUserInfoRunnable implements Runnable {
 
     @Override
     public void run() {
-        NewUserInfoActivity.invokeDismissLoading(activity);
+        NewUserInfoActivity.callDismissLoading(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.welvavio.social.home.NewUserInfoActivity;
 
 /**
- * Only page selection matters here. Each newly selected index goes to activity.selectPage, and
+ * Only page selection matters here. Each newly selected index goes to activity.setTabSelected, and
  * scroll callbacks are ignored.
  */
 public class NewUserPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -24,7 +24,7 @@ public class NewUserPageChangeListener implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageSelected(int i) {
-        activity.selectPage(i);
+        activity.setTabSelected(i);
 
     }
 

@@ -37,7 +37,7 @@ public class NewUserVideoObserver implements Observer<Response<StringResponse>> 
         }
         if (stringResponse.body().getResultCode() ==1) {
 
-            NewUserInfoActivity.invokeConsumeQuota(activity, stringResponse.body().getData(),index,fullScreen);
+            NewUserInfoActivity.callConsumeQuota(activity, stringResponse.body().getData(),index,fullScreen);
 
 
         } else {

@@ -20,7 +20,7 @@ public class PhoneModifyCallback implements CommonDialog.CommonDialogListener {
         String phone = UserPrefs.peekInstance().getString2(PrefKeys.PHONE, "");
         // The web page receives the current phone as a query parameter.
         String url = PrefKeys.BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + phone;
-        X5WebActivity.startWithUrl(NewUserInfoActivity.getShareContext(activity), url, false);
+        X5WebActivity.startWithUrl(NewUserInfoActivity.hostContext(activity), url, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class UserDetailCallback implements ApiClient2.Callback {
         return;
       }
       // On failure the pager is still set up, with zero as the dynamic count.
-      NewUserInfoActivity.invokeSetupViewPager(activity, 0);
+      NewUserInfoActivity.callSetupViewPager(activity, 0);
       activity.hideLoadingDialog();
     }
 
@@ -49,7 +49,7 @@ public class UserDetailCallback implements ApiClient2.Callback {
       // button is the only way out.
       if (NewUserInfoActivity.getUserDetail(activity).isLockStatus()) {
         ConfirmDialog2 lockDialog =
-            new ConfirmDialog2(NewUserInfoActivity.getToastContext(activity));
+            new ConfirmDialog2(NewUserInfoActivity.hostContext(activity));
         lockDialog.setMessage("该用户存在违规行为，已被封号");
         lockDialog.setSingleButton(true);
         lockDialog.setPositiveButton("知道了", new ActivityFinishListener(this));
@@ -58,9 +58,9 @@ public class UserDetailCallback implements ApiClient2.Callback {
         VdsAgent.showDialog(lockDialog);
       } else {
         // The pager receives the dynamic count before the user info is bound.
-        NewUserInfoActivity.invokeSetupViewPager(activity,
+        NewUserInfoActivity.callSetupViewPager(activity,
             NewUserInfoActivity.getUserDetail(activity).getDynamicNumber());
-        NewUserInfoActivity.invokeBindUserInfo(activity);
+        NewUserInfoActivity.callBindUserInfo(activity);
       }
     }
 

@@ -18,7 +18,7 @@ public class UserInfoDialogListener implements CommonDialog.CommonDialogListener
     public void onConfirm() {
         // Sends the follow request with type 2 for the viewed user, then closes the unfollow
         // dialog if it is still showing.
-        NewUserInfoActivity.invokeFollowRequest(activity, NewUserInfoActivity.getUserDetail(activity).getUserId(), 2);
+        NewUserInfoActivity.callRequestFollow(activity, NewUserInfoActivity.getUserDetail(activity).getUserId(), 2);
         if (NewUserInfoActivity.getUnfollowDialog(activity) != null && NewUserInfoActivity.getUnfollowDialog(activity).isShowing()) {
             NewUserInfoActivity.getUnfollowDialog(activity).dismiss();
         }

@@ -26,7 +26,7 @@ public class UserRelationObserver implements Observer<Response<GetUserRelationlR
         }
         if (objectResponse.body().getResultCode() == 1) {
             // On success, passes the relation type for userId to the activity.
-            NewUserInfoActivity.invokeOnFollowResult(activity, userId, objectResponse.body().getData().getRelationType());
+            NewUserInfoActivity.callOnFollowResult(activity, userId, objectResponse.body().getData().getRelationType());
         }
         activity.hideLoadingDialog();
     }

@@ -25,7 +25,7 @@ public class UserStringObserver implements Observer<Response<BaseResponse>> {
         // Only result code 1 goes on to request the relation with the stored value; null bodies
         // and errors are dropped without notice.
         if (objectResponse.body().getResultCode() == 1) {
-            NewUserInfoActivity.invokeRequestRelation(activity, value);
+            NewUserInfoActivity.callRequestRelation(activity, value);
         }
     }
 

@@ -25,7 +25,7 @@ public class WechatViewCallback implements ApiRequests.ResultCallback {
         JLog.d("查看微信 ---- " + new Gson().toJson(result));
         // Unchecked cast; the position and content captured at construction are passed on with the
         // result.
-        NewUserInfoActivity.invokeCheckBenefit(activity, position, content, (QueryUserBenefitSurplusTimes) result);
+        NewUserInfoActivity.callCheckBenefit(activity, position, content, (QueryUserBenefitSurplusTimes) result);
     }
 
     /**

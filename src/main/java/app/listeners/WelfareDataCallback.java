@@ -19,7 +19,7 @@ public class WelfareDataCallback implements ApiRequests.ResultCallback {
 
     @Override
     public void onFail(String errorCode, String msg) {
-      HomeListFragment.dismissLoadingOf(fragment);
+      HomeListFragment.accessDismissLoading(fragment);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class WelfareDataCallback implements ApiRequests.ResultCallback {
         String number = map.get("welfare.tab.already.count");
         fragment.already.setText(number);
         fragment.already.setSpeeds(0);
-        fragment.already.b();
+        fragment.already.start();
       }
       if (map.get("welfare.tab.limit.count") != null) {
         String number = map.get("welfare.tab.limit.count");
@@ -43,6 +43,6 @@ public class WelfareDataCallback implements ApiRequests.ResultCallback {
         ImageLoader2.loadImage(fragment.fuliBg, number, new RequestOptions());
       }
       // Loading is dismissed on both success and failure, after any fields are set.
-      HomeListFragment.dismissLoadingOf(fragment);
+      HomeListFragment.accessDismissLoading(fragment);
     }
 }

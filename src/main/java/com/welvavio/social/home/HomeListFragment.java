@@ -424,7 +424,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
             // Reloads only when this tab is visible and the list is not already at the top;
             // canScrollVertically(-1) is true when it can still scroll up.
             if (getUserVisibleHint() && mRecyclerView.canScrollVertically(-1)) {
-                mRecyclerView.k(0);
+                mRecyclerView.scrollToPosition(0);
                 refreshList(true);
             }
         }

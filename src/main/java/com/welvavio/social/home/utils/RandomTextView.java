@@ -20,6 +20,10 @@ public class RandomTextView extends AppCompatTextView {
     public int[] offsets;
     public int[] steps;
     public ValueAnimator animator;
+    /**
+     * 0 gives each character its own speed, later ones faster; n gives all characters speed n.
+     */
+    public int speeds;
 
     public RandomTextView(Context context) {
         super(context);
@@ -53,6 +57,10 @@ public class RandomTextView extends AppCompatTextView {
         view.invalidate();
     }
 
+    public void setSpeeds(int speeds) {
+        this.speeds = speeds;
+    }
+
     public void start() {
         CharSequence text = getText();
         count = text.length();
@@ -60,7 +68,7 @@ public class RandomTextView extends AppCompatTextView {
         steps = new int[count];
         int height = getLineHeight();
         for (int i = 0; i < count; i++) {
-            steps[i] = Math.max(1, height / 10) * (i + 1);
+            steps[i] = Math.max(1, height / 10) * (speeds == 0 ? i + 1 : speeds);
             offsets[i] = height * (i + 2);
         }
         running = count > 0;
