@@ -25,7 +25,7 @@ public class AboutMeDataCallback implements ApiClient2.Callback {
     @Override
     public void onFail(String message, String code) {
         JLog.d("获取发布动态列表 ---- " + message);
-        AboutMeListFragment.finishLoadingOf(fragment);
+        fragment.finishLoading();
     }
 
     @Override
@@ -35,33 +35,33 @@ public class AboutMeDataCallback implements ApiClient2.Callback {
         }
         // Drops the result once the host activity is gone, so no list update happens after finish.
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
-            AboutMeListFragment.dismissLoadingOf(fragment);
+            fragment.dismissLoading();
             return;
         }
         JLog.d("获取我的发布活动列表 ---- " + new Gson().toJson(data));
         MyPublishActListResponse resp = (MyPublishActListResponse) data;
         if (resp == null) {
-            AboutMeListFragment.dismissLoadingOf(fragment);
+            fragment.dismissLoading();
             return;
         }
         final List<MilkDateListBean> dataList = resp.getRows();
         // A refresh replaces the whole list with this page and rebinds it.
-        if (AboutMeListFragment.isRefreshingOf(fragment)) {
-            AboutMeListFragment.getDataListOf(fragment).clear();
-            AboutMeListFragment.getDataListOf(fragment).addAll(dataList);
-            AboutMeListFragment.applyDataOf(fragment);
+        if (fragment.refreshing) {
+            fragment.dataList.clear();
+            fragment.dataList.addAll(dataList);
+            fragment.updateAdapterData();
         } else {
             if (dataList != null) {
-                AboutMeListFragment.getAdapterOf(fragment).addData(dataList);
+                fragment.adapter.addData(dataList);
             }
             // A page of fewer than 10 rows, or none, counts as the last page and ends load-more;
             // 10 or more keeps it open.
             if (dataList != null && dataList.size() >= 10) {
-                AboutMeListFragment.getAdapterOf(fragment).loadMoreComplete();
+                fragment.adapter.loadMoreComplete();
             } else {
-                AboutMeListFragment.getAdapterOf(fragment).loadMoreEnd(false);
+                fragment.adapter.loadMoreEnd(false);
             }
         }
-        AboutMeListFragment.finishLoadingOf(fragment);
+        fragment.finishLoading();
     }
 }

@@ -24,7 +24,7 @@ public class AboutMeListCallback implements ApiClient2.Callback {
     @Override
     public void onFail(String errorCode, String errorMessage) {
         JLog.d("获取发布动态列表 ---- " + errorCode);
-        AboutMeListFragment.finishLoadingOf(fragment);
+        fragment.finishLoading();
     }
 
     @Override
@@ -36,36 +36,36 @@ public class AboutMeListCallback implements ApiClient2.Callback {
         // With no activity, or one finishing or destroyed, only the loading indicator is
         // dismissed.
         if (null == fragment.getActivity() || fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
-            AboutMeListFragment.dismissLoadingOf(fragment);
+            fragment.dismissLoading();
             return;
         }
         JLog.d("获取我的发布活动列表 ---- " + new Gson().toJson(data));
         MyPublishActListResponse list = (MyPublishActListResponse) data;
         if (list == null) {
-            AboutMeListFragment.dismissLoadingOf(fragment);
+            fragment.dismissLoading();
             return;
         }
         List<MilkDateListBean> resultList = list.getRows();
-        if (AboutMeListFragment.isRefreshingOf(fragment)) {
+        if (fragment.refreshing) {
             // A refresh replaces the whole list. Null rows leave it empty.
-            AboutMeListFragment.getDataListOf(fragment).clear();
+            fragment.dataList.clear();
             if (resultList != null) {
-                AboutMeListFragment.getDataListOf(fragment).addAll(resultList);
+                fragment.dataList.addAll(resultList);
             }
-            AboutMeListFragment.applyDataOf(fragment);
+            fragment.updateAdapterData();
         } else {
             if (resultList != null) {
-                AboutMeListFragment.getAdapterOf(fragment).addData(resultList);
+                fragment.adapter.addData(resultList);
             }
             // A page of at least 10 rows means more may follow. Fewer rows or null ends load-more
             // and keeps the end footer shown.
             if (resultList != null && resultList.size() >= 10) {
-                AboutMeListFragment.getAdapterOf(fragment).loadMoreComplete();
+                fragment.adapter.loadMoreComplete();
             } else {
-                AboutMeListFragment.getAdapterOf(fragment).loadMoreEnd(false);
+                fragment.adapter.loadMoreEnd(false);
             }
         }
         // Runs after both refresh and append, ending the loading state.
-        AboutMeListFragment.finishLoadingOf(fragment);
+        fragment.finishLoading();
     }
 }

@@ -44,11 +44,11 @@ public class AccountBalanceObserver implements Observer<Response<QueryAccountBal
             BigDecimal amount = new BigDecimal(price.floatValue() * PublishDateActivity.getGiftNumber(activity));
             // Only a strictly larger total prompts; a total equal to the balance submits.
             if (amount.compareTo(new BigDecimal(objectResponse.body().getData().getRechargeBalanceAmount())) > 0) {
-                ConfirmRechargeDialog dialog = new ConfirmRechargeDialog(PublishDateActivity.getContext15(activity));
+                ConfirmRechargeDialog dialog = new ConfirmRechargeDialog(PublishDateActivity.getHostContext(activity));
                 dialog.setActionListener(new RechargeDialogListener2(this));
                 dialog.show();
             } else {
-                PublishDateActivity.invokeSubmit(activity);
+                activity.submitPublish();
             }
         } else {
             ToastUtils.showToast("亲，获取账户余额失败~");

@@ -20,13 +20,13 @@ public class ActPhotoPickerCallback implements ActionSheet.ActionSheetListener {
     @Override
     public void goCamera() {
         // A new uploader is set before each picker opens so its type matches the chosen media.
-        ActPhotoActivity.setUploader(owner.activity, new app.core.picker.UploadManager(ActPhotoActivity.getContextOf(owner.activity), UploadManager.datingShowImageType, ActPhotoActivity.getPresenterOf(owner.activity)));
-        ActPhotoActivity.openPickerFor(owner.activity, 0, ActPhotoActivity.getMaxSelectCount(owner.activity));
+        ActPhotoActivity.setUploader(owner.activity, new app.core.picker.UploadManager(ActPhotoActivity.getContextOf(owner.activity), UploadManager.datingShowImageType, owner.activity.presenter));
+        owner.activity.openPicker(0, ActPhotoActivity.getMaxSelectCount(owner.activity));
     }
 
     @Override
     public void goPhoto() {
-        ActPhotoActivity.setUploader(owner.activity, new app.core.picker.UploadManager(owner.activity.getContext(), UploadManager.datingShowVideoType, ActPhotoActivity.getPresenterCopyOf(owner.activity)));
-        ActPhotoActivity.openPickerFor(owner.activity, 1, 1);
+        ActPhotoActivity.setUploader(owner.activity, new app.core.picker.UploadManager(owner.activity.getContext(), UploadManager.datingShowVideoType, owner.activity.presenter));
+        owner.activity.openPicker(1, 1);
     }
 }

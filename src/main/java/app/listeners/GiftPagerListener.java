@@ -16,12 +16,12 @@ public class GiftPagerListener implements PagerGridLayoutManager.a_2 {
     public void b(int i) {
         // Stores the count passed in, then resets the indicator to page 0 after 100 ms.
         activity.indicatorCount = i;
-        new Handler().postDelayed(() -> PublishDateActivity.invokeUpdateIndicator(activity, 0), 100);
+        new Handler().postDelayed(() -> activity.drawIndicator(0), 100);
     }
 
     @Override
     public void a(int i) {
         // Updates the indicator to the index passed in, with no delay.
-        PublishDateActivity.invokeUpdateIndicator(activity, i);
+        activity.drawIndicator(i);
     }
 }

@@ -62,8 +62,8 @@ public class MilkDateCallback implements ApiClient2.Callback {
                 JLog.d("定位成功 ---1-- " + MilkMapActivity.getDateBeans(this.activity).size());
                 JLog.d("定位成功 ---2-- " + MilkMapActivity.getMarkerItems(this.activity).size());
                 // The renderer is built only after all markers exist, so it gets the full list.
-                // Its size is getPageLimit converted with toPx.
-                MilkMapActivity.setPresenter(this.activity,new MapClusterRenderer(MilkMapActivity.getAMap(this.activity), MilkMapActivity.getMarkerItems(this.activity), MilkMapActivity.toPx(this.activity, (float) MilkMapActivity.getPageLimit(this.activity)), this.activity));
+                // Its size is getPageLimit converted with dip2px.
+                MilkMapActivity.setPresenter(this.activity,new MapClusterRenderer(MilkMapActivity.getAMap(this.activity), MilkMapActivity.getMarkerItems(this.activity), MilkMapActivity.dip2px(MilkMapActivity.getContext(this.activity), (float) MilkMapActivity.getPageLimit(this.activity)), this.activity));
                 MilkMapActivity.getPresenter(this.activity).setMapInfoListener(this.activity);
                 MilkMapActivity.getPresenter(this.activity).setClusterClickListener(this.activity);
                 this.activity.hideLoadingDialog();

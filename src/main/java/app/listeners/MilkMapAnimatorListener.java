@@ -25,9 +25,9 @@ public class MilkMapAnimatorListener implements Animator.AnimatorListener {
             if (!MilkMapActivity.getTipBeans(this.activity).isEmpty()) {
                 MilkMapActivity.getTipBeans(this.activity).remove(0);
             }
-            // The flag is cleared before tryShowTips, so that call sees no animation running.
+            // The flag is cleared before showTipsIfReady, so that call sees no animation running.
             MilkMapActivity.setValueAnimating(this.activity, false);
-            MilkMapActivity.tryShowTips(this.activity);
+            this.activity.showTipsIfReady();
         }
     }
 

@@ -17,7 +17,7 @@ public class MilkMapLoadedListener implements AMap.OnMapLoadedListener {
     public void onMapLoaded() {
       JLog.d("拖动地图定位 --0--- 1111");
       // Once the map has loaded, the center marker is added with a null position.
-      MilkMapActivity.addCenterMarker(activity, (LatLng) null);
+      activity.addMarkerInScreenCenter((LatLng) null);
     }
 
   }

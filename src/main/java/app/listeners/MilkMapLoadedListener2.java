@@ -19,6 +19,6 @@ public class MilkMapLoadedListener2 implements AMap.OnMapLoadedListener {
     @Override
     public void onMapLoaded() {
         JLog.d("拖动地图定位 --0--- 1111");
-        SelectMilkMapActivity.addCenterMarker(activity, (LatLng) null);
+        activity.addMarkerInScreenCenter((LatLng) null);
     }
 }

@@ -32,6 +32,6 @@ public class MilkMapTipClickListener implements AdapterView.OnItemClickListener 
         SelectMilkMapActivity.getTipResults(activity).size() <= position) return;
         
         Tip tip = SelectMilkMapActivity.getTipResults(activity).get(position);
-        SelectMilkMapActivity.runSearchPoi(activity, tip);
+        SelectMilkMapActivity.callSearchPoi(activity, tip);
     }
 }

@@ -25,7 +25,7 @@ public class OpenAlbumClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // Opens the viewer read-only at the first item of this album. The delete button, bottom
         // bar and title are all hidden.
-        Intent intent = new Intent(PublishDateActivity.getContext3(activity), ImageOrVideoActivity.class);
+        Intent intent = new Intent(PublishDateActivity.getHostContext(activity), ImageOrVideoActivity.class);
         intent.putExtra("album", album);
         intent.putExtra("isShowDel", false);
         intent.putExtra("isShowBot", false);

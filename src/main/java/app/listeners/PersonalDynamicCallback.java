@@ -20,7 +20,7 @@ public class PersonalDynamicCallback implements ApiClient2.Callback {
     @Override
     public void onFail(String str, String str2) {
         JLog.d("获取发布动态列表 ---- " + str);
-        PersonalDynamicFragment.refreshEmptyView(this.fragment);
+        PersonalDynamicFragment.finishLoading(this.fragment);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class PersonalDynamicCallback implements ApiClient2.Callback {
         if (PersonalDynamicFragment.isRefreshing(this.fragment)) {
             this.fragment.dynamicList.clear();
             this.fragment.dynamicList.addAll(rows);
-            PersonalDynamicFragment.refreshAdapterData(this.fragment);
+            PersonalDynamicFragment.onDataLoaded(this.fragment);
         } else {
             if (rows != null) {
                 PersonalDynamicFragment.getDynamicAdapter(this.fragment).addData(rows);
@@ -51,6 +51,6 @@ public class PersonalDynamicCallback implements ApiClient2.Callback {
             }
         }
         // The empty view is updated after both the refresh and the load-more path.
-        PersonalDynamicFragment.refreshEmptyView(this.fragment);
+        PersonalDynamicFragment.finishLoading(this.fragment);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.gyf.barlibrary.ImmersionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,7 @@ public class PhotoItemClickListener implements AlbumGridAdapter.ItemClickListene
             if (PublishDateActivity.getAlbums(activity).isEmpty()) {
                 activity.loadData();
             } else {
-                PublishDateActivity.invokeOpenPicker(activity, 0, PublishDateActivity.getPhotoLimit(activity));
+                activity.openPicker(0, PublishDateActivity.getPhotoLimit(activity));
             }
         } else {
             // Any other position previews all album images, starting at the tapped one.
@@ -49,11 +50,11 @@ public class PhotoItemClickListener implements AlbumGridAdapter.ItemClickListene
                 int[] points = new int[2];
                 view.getLocationInWindow(points);
                 info.imageViewX = points[0];
-                // The y coordinate is reduced by getRemainingPhotos(activity).
-                info.imageViewY = points[1] - PublishDateActivity.getRemainingPhotos(activity);
+                // The y coordinate is reduced by the status bar height.
+                info.imageViewY = points[1] - ImmersionBar.getStatusBarHeight(activity);
                 imageInfo.add(info);
             }
-            Intent intent = new Intent(PublishDateActivity.getContext17(activity), ImagePreviewActivity.class);
+            Intent intent = new Intent(PublishDateActivity.getHostContext(activity), ImagePreviewActivity.class);
             Bundle bundle = new Bundle();
             // ArrayList is Serializable; its ImageInfo items must be serializable too for the
             // bundle to be written.

@@ -46,7 +46,7 @@ public class PublishConfigCallback implements ApiRequests.ResultCallback {
             // target.
             activity.tv_example.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
-                X5WebActivity.startWithEnterCode(PublishDateActivity.getContext9(activity), link, false, 1147);
+                X5WebActivity.startWithEnterCode(PublishDateActivity.getHostContext(activity), link, false, 1147);
             });
         } else {
             activity.tv_example.setVisibility(View.GONE);

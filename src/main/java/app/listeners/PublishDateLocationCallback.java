@@ -32,10 +32,10 @@ public class PublishDateLocationCallback implements LocationProvider.Callback {
         // itself is shown in a different colour.
         if (TextUtils.isEmpty(title)) {
             activity.mTvMilk.setText(2131755359);
-            activity.mTvMilk.setTextColor(PublishDateActivity.getContext10(activity).getResources().getColor(2131099879));
+            activity.mTvMilk.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099879));
         } else {
             activity.mTvMilk.setText(title);
-            activity.mTvMilk.setTextColor(PublishDateActivity.getContext11(activity).getResources().getColor(2131099767));
+            activity.mTvMilk.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
         }
         // Coordinates are stored as strings built from the doubles, so a latitude of 31.5 becomes
         // "31.5".

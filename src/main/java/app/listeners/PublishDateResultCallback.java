@@ -32,7 +32,7 @@ public class PublishDateResultCallback implements ApiClient2.Callback {
     public void onSuccess(Object data) {
         String actId = (String) data;
         if (TextUtils.isEmpty(actId)) {
-            ToastHelper.showToast(PublishDateActivity.getContext14(activity), "活动发布失败");
+            ToastHelper.showToast(PublishDateActivity.getHostContext(activity), "活动发布失败");
         } else {
             // The saved "publish_date" value is cleared only on success.
             UserPrefs.peekInstance().putString("publish_date", "");

@@ -18,7 +18,7 @@ public class PublishDateSexCallback implements SexPicker.SexPickListener {
     @Override
     public void onOptionOne(String text, String option) {
         activity.mTvMilkSex.setText(text);
-        activity.mTvMilkSex.setTextColor(PublishDateActivity.getContext6(activity).getResources().getColor(2131099767));
+        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
         PublishDateActivity.setSexRequire(activity, option);
         // Runs after setSexRequire, so the publish check sees the new value.
         activity.updatePublishState();
@@ -27,7 +27,7 @@ public class PublishDateSexCallback implements SexPicker.SexPickListener {
     @Override
     public void onOptionTwo(String text, String option) {
         activity.mTvMilkSex.setText(text);
-        activity.mTvMilkSex.setTextColor(PublishDateActivity.getContext5(activity).getResources().getColor(2131099767));
+        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
         PublishDateActivity.setSexRequire(activity, option);
         // Same order as option one: store the value first, then re-evaluate.
         activity.updatePublishState();
@@ -36,7 +36,7 @@ public class PublishDateSexCallback implements SexPicker.SexPickListener {
     @Override
     public void onOptionThree(String text, String option) {
         activity.mTvMilkSex.setText(text);
-        activity.mTvMilkSex.setTextColor(PublishDateActivity.getContext7(activity).getResources().getColor(2131099767));
+        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
         PublishDateActivity.setSexRequire(activity, option);
         // Same order as option one: store the value first, then re-evaluate.
         activity.updatePublishState();

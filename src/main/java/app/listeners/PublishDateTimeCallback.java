@@ -20,7 +20,7 @@ public class PublishDateTimeCallback implements DatePicker2.DateSelectListener {
         // items hold year, month, day, hour and minute in that order. The display leaves out the
         // year.
         activity.mTvActTime.setText(items[1] + "月" + items[2] + "日" + " " + items[3] + ":" + items[4]);
-        activity.mTvActTime.setTextColor(PublishDateActivity.getContext8(activity).getResources().getColor(2131099767));
+        activity.mTvActTime.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
         // The stored end time keeps the year, in the form year-month-day hour:minute.
         PublishDateActivity.setEndTime(activity, items[0] + "-" + items[1] + "-" + items[2] + " " + items[3] + ":" + items[4]);
         JLog.d("发布活动 ----- " + PublishDateActivity.getEndTime(activity));

@@ -18,7 +18,7 @@ public class PublishDateTouchListener implements View.OnTouchListener {
         // While the tips field can scroll, the parent ScrollView is kept from intercepting, and is
         // released again on ACTION_UP.
         if (v.getId() == R.id.et_my_tips) {
-            if (PublishDateActivity.invokeCanScroll(activity, activity.mEtMyTips)) {
+            if (activity.isEditTextScrollable(activity.mEtMyTips)) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     //放开后恢复ScrollView的滑动事件

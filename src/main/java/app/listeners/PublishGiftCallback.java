@@ -50,7 +50,7 @@ public class PublishGiftCallback implements Observer<Response<QueryGiftListWitho
                 }
             }
             // The grid is set up after the selection flag, so it sees the marked gift.
-            PublishDateActivity.invokeSetupGiftGrid(activity);
+            activity.setupGiftGrid();
         }
     }
 

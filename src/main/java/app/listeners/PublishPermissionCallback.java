@@ -17,7 +17,7 @@ public class PublishPermissionCallback implements PermissionRequester.Permission
     public void onSuccess() {
         // The source picker appears only after permission is granted. Each choice goes through
         // PublishPickCallback, which uses this callback's activity.
-        ActionSheet actionSheet = new ActionSheet(PublishDateActivity.getContext1(activity));
+        ActionSheet actionSheet = new ActionSheet(PublishDateActivity.getHostContext(activity));
         actionSheet.setItems("选择图片/视频", "图片", "视频", new PublishPickCallback(this));
         actionSheet.show();
     }
@@ -25,6 +25,6 @@ public class PublishPermissionCallback implements PermissionRequester.Permission
     @Override
     public void onFailed() {
         // A denial only shows a toast, and no picker opens.
-        ToastHelper.showToast(PublishDateActivity.getContext2(activity), "用户取消了权限");
+        ToastHelper.showToast(PublishDateActivity.getHostContext(activity), "用户取消了权限");
     }
 }

@@ -14,13 +14,13 @@ public class PublishPickCallback implements ActionSheet.ActionSheetListener {
     // Mode 0 opens the camera, mode 1 the photo picker
     @Override
     public void goCamera() {
-        PublishDateActivity.invokeOpenPicker(pickerOwner.activity, 0, PublishDateActivity.getPhotoLimit(pickerOwner.activity));
+        pickerOwner.activity.openPicker(0, PublishDateActivity.getPhotoLimit(pickerOwner.activity));
     }
 
     @Override
     public void goPhoto() {
         // The picker path is capped at one item, while the camera path uses the activity's photo
         // limit.
-        PublishDateActivity.invokeOpenPicker(pickerOwner.activity, 1, 1);
+        pickerOwner.activity.openPicker(1, 1);
     }
 }

@@ -17,7 +17,7 @@ public class PublishSuccessFinishRunnable implements Runnable {
     
     @Override
     public void run() {
-        ToastHelper.showToast(PublishDateActivity.getContext13(owner.activity), "活动发布成功");
+        ToastHelper.showToast(PublishDateActivity.getHostContext(owner.activity), "活动发布成功");
         owner.activity.finish();
     }
 }

@@ -23,7 +23,7 @@ public class PublishSuccessToastRunnable implements Runnable {
     
     @Override
     public void run() {
-        ToastHelper.showToast(PublishDateActivity.getContext12(owner.activity), "活动发布成功");
+        ToastHelper.showToast(PublishDateActivity.getHostContext(owner.activity), "活动发布成功");
         EventBus.getDefault().post(new MessageBean("finish_act", actId));
         owner.activity.finish();
     }

@@ -36,7 +36,7 @@ import app.net.callback.ApiClient2;
       if (approveResp.isApproveData() && !TextUtils.isEmpty(approveResp.getApproveUrl()) && approveResp.getStatus() == 2) {// 通过审核
         activity.mTvUploadPhoto.setText(R.string.btn_bind_phone);
         activity.mTvUploadPhoto.setBackgroundResource(R.drawable.shape_follow_solid);
-        RealPhotoActivity.setApproved(activity, true);
+        activity.uploaded = true;
       }
       activity.hideLoadingDialog();
     }

@@ -23,6 +23,6 @@ import app.util.PermissionRequester;
     public void onSuccess() {
       // With permission granted, the picker opens with this activity as host and 4 as its
       // argument.
-      RealPhotoActivity.invokeOpenPicker(activity, activity, 4);
+      activity.openImagePicker(activity, 4);
     }
   }

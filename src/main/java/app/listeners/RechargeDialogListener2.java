@@ -19,7 +19,7 @@ public class RechargeDialogListener2 implements RechargeActionListener {
     @Override
     public void ok() {
         // Opens the recharge dialog using the publish screen's context.
-        RechargeDialog dialog = new RechargeDialog(PublishDateActivity.getContext16(observer.activity));
+        RechargeDialog dialog = new RechargeDialog(PublishDateActivity.getHostContext(observer.activity));
         dialog.show();
         // The dismiss listener is set after show() and is given this listener, which keeps the
         // observer reachable.

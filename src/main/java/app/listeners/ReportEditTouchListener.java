@@ -18,7 +18,7 @@ public class ReportEditTouchListener implements View.OnTouchListener {
         switch (view.getId()) {
             case R.id.et_content:
                 // While the text can scroll, keep the parent from taking the gesture until the finger is lifted
-                if (ReportActivity.checkTextScrollable(this.activity, this.activity.mEtContent)) {
+                if (this.activity.isTextScrollable(this.activity.mEtContent)) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     // Action 1 is ACTION_UP. Once the finger lifts, the parent may intercept
                     // touches again.

@@ -32,7 +32,7 @@ public class ReportImageClickListener implements AlbumGridAdapter.ItemClickListe
                 this.activity.showTypePicker();
                 return;
             } else {
-                ReportActivity.startImagePicker(this.activity, 0, ReportActivity.getRemainingPhotos(this.activity));
+                this.activity.openImagePicker(0, ReportActivity.getRemainingPhotos(this.activity));
                 return;
             }
         }

@@ -18,7 +18,7 @@ public class ReportPermissionCallback implements PermissionRequester.PermissionC
     @Override
     public void onSuccess() {
         // The picker is capped at the count returned by getRemainingPhotos.
-        ReportActivity.startImagePicker(activity, 0, ReportActivity.getRemainingPhotos(activity));
+        activity.openImagePicker(0, ReportActivity.getRemainingPhotos(activity));
     }
 
     @Override

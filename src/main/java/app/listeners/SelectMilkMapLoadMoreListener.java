@@ -16,7 +16,7 @@ public class SelectMilkMapLoadMoreListener implements BaseQuickAdapter.RequestLo
     @Override
     public void onLoadMoreRequested() {
         // The page number advances before the search, so searchByPage requests the next page.
-        SelectMilkMapActivity.nextPageNum(activity);
+        SelectMilkMapActivity.incrementPageNum(activity);
         activity.searchByPage();
     }
 }

@@ -30,14 +30,14 @@ public class ShareDynamicCallback implements ShareDynamicDialog.ShareListener {
     public void onShareToFriend(Bitmap imageBitmap) {
         // Each share is logged before it is sent. Friends and moments use different event codes.
         ApiRequests.getInstance().logAction("1270", owner.this$0.dynamicList.get(position).getDynamicCode());
-        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getParentContext(owner.this$0), position, owner.this$0.dynamicList.get(position).getDynamicCode(), Wechat.NAME, 2, imageBitmap);
+        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getHostContext(owner.this$0), position, owner.this$0.dynamicList.get(position).getDynamicCode(), Wechat.NAME, 2, imageBitmap);
     }
 
     @Override
     public void onShareToMoments(Bitmap imageBitmap) {
         ApiRequests.getInstance().logAction("1271", owner.this$0.dynamicList.get(position).getDynamicCode());
         // Moments uses getActivityContext, while friends use getParentContext.
-        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getActivityContext(owner.this$0), position, owner.this$0.dynamicList.get(position).getDynamicCode(), WechatMoments.NAME, 2, imageBitmap);
+        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getHostContext(owner.this$0), position, owner.this$0.dynamicList.get(position).getDynamicCode(), WechatMoments.NAME, 2, imageBitmap);
     }
 
     @Override

@@ -196,4 +196,37 @@ public class ActPhotoActivity extends BaseMvpActivity<PolicyPresenter> implement
         uploader.onItemFinished(bSuccess, policyCallbackModel, new PhotoStartListener(this));
         hideLoadingDialog();
     }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static Context getActivityContext(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static Context getContextFor(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static Context getContextOf(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static int getMaxSelectCount(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.maxSelectCount;
+    }
+
+    public static Context getToastContext(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static UploadManager setUploader(ActPhotoActivity actPhotoActivity, UploadManager value) {
+        actPhotoActivity.uploader = value;
+        return value;
+    }
+
+    public static boolean setUploading(ActPhotoActivity actPhotoActivity, boolean value) {
+        actPhotoActivity.uploading = value;
+        return value;
+    }
 }

@@ -346,4 +346,94 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
     public void onDone() {
 
     }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static List<AlbumVO> getAlbumList(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumList;
+    }
+
+    public static Context getApprovedContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getDialogContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getIntentContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getPreviewContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getRejectedContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getToastContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getUploadContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static List<AlbumVO> getAlbums(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumList;
+    }
+
+    public static AlbumAdapter getAlbumAdapter(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.adapter;
+    }
+
+    public static int getAlbumCount(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumCount;
+    }
+
+    public static int setAlbumCount(CompleteInfoActivity completeInfoActivity, int value) {
+        completeInfoActivity.albumCount = value;
+        return value;
+    }
+
+    public static List<Image> getLocalAlbumList(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.selectedImages;
+    }
+
+    public static List<String> getLocalPathList(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumCodes;
+    }
+
+    public static PolicyPresenter getActions(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.presenter;
+    }
+
+    public static PolicyPresenter getPhotoActions(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.presenter;
+    }
+
+    public static int getPosition(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.maxCount;
+    }
+
+    public static UploadManager setUploader(CompleteInfoActivity completeInfoActivity, UploadManager value) {
+        completeInfoActivity.uploadManager = value;
+        return value;
+    }
+
+    public static boolean setAvatarApproved(CompleteInfoActivity completeInfoActivity, boolean value) {
+        completeInfoActivity.isUploading = value;
+        return value;
+    }
+
+    public static void moveToStep(CompleteInfoActivity completeInfoActivity, Activity activity, int requestCode) {
+        completeInfoActivity.launchImagePicker(activity, requestCode);
+    }
+
+    public static void startUpload(CompleteInfoActivity completeInfoActivity, int mode, int selectCount) {
+        completeInfoActivity.pickImages(mode, selectCount);
+    }
 }

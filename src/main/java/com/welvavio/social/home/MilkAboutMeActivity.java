@@ -190,4 +190,23 @@ public class MilkAboutMeActivity extends BaseActivity {
         // installed.
         ViewPagerHelper.bind(mIndicator, mViewPager);
     }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static Context getActivityContext(MilkAboutMeActivity milkAboutMeActivity) {
+        return milkAboutMeActivity.mContext;
+    }
+
+    public static Context getContext(MilkAboutMeActivity milkAboutMeActivity) {
+        return milkAboutMeActivity.mContext;
+    }
+
+    public static Context getHostContext(MilkAboutMeActivity milkAboutMeActivity) {
+        return milkAboutMeActivity.mContext;
+    }
+
+    public static List<String> getTitles(MilkAboutMeActivity milkAboutMeActivity) {
+        return milkAboutMeActivity.mTitles;
+    }
 }

@@ -814,4 +814,108 @@ public class MilkMapActivity extends BaseActivity
         }
 
     }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static AMap getAMap(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.aMap;
+    }
+
+    public static Context getContext(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.mContext;
+    }
+
+    public static List<MilkDateBean> getDateBeans(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.dateBeans;
+    }
+
+    public static MilkInfoPop getInfoPop(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.infoPop;
+    }
+
+    public static AMapLocation getLastLocation(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.lastLocation;
+    }
+
+    public static List<MapClusterItem> getMarkerItems(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.markerItems;
+    }
+
+    public static int getPageLimit(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.pageLimit;
+    }
+
+    public static MapClusterRenderer getPresenter(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.presenter;
+    }
+
+    public static LatLng getSelectedLatLng(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.selectedLatLng;
+    }
+
+    public static int getStatus(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.status;
+    }
+
+    public static List<MilkDateTipBean> getTipBeans(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.tipBeans;
+    }
+
+    public static boolean isLocationReady(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.locationReady;
+    }
+
+    public static boolean isMarkerSelected(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.markerSelected;
+    }
+
+    public static boolean isValueAnimating(MilkMapActivity milkMapActivity) {
+        return milkMapActivity.valueAnimating;
+    }
+
+    public static LatLonPoint setCurrentPoint(MilkMapActivity milkMapActivity, LatLonPoint value) {
+        milkMapActivity.currentPoint = value;
+        return value;
+    }
+
+    public static List<MilkDateBean> setDateBeans(MilkMapActivity milkMapActivity, List<MilkDateBean> value) {
+        milkMapActivity.dateBeans = value;
+        return value;
+    }
+
+    public static boolean setMarkerSelected(MilkMapActivity milkMapActivity, boolean value) {
+        milkMapActivity.markerSelected = value;
+        return value;
+    }
+
+    public static MapClusterRenderer setPresenter(MilkMapActivity milkMapActivity, MapClusterRenderer value) {
+        milkMapActivity.presenter = value;
+        return value;
+    }
+
+    public static String setShareUrl(MilkMapActivity milkMapActivity, String value) {
+        milkMapActivity.shareUrl = value;
+        return value;
+    }
+
+    public static int setStatus(MilkMapActivity milkMapActivity, int value) {
+        milkMapActivity.status = value;
+        return value;
+    }
+
+    public static LatLng setTargetLatLng(MilkMapActivity milkMapActivity, LatLng value) {
+        milkMapActivity.targetLatLng = value;
+        return value;
+    }
+
+    public static boolean setValueAnimating(MilkMapActivity milkMapActivity, boolean value) {
+        milkMapActivity.valueAnimating = value;
+        return value;
+    }
+
+    public static float setZoomLevel(MilkMapActivity milkMapActivity, float value) {
+        milkMapActivity.zoomLevel = value;
+        return value;
+    }
 }

@@ -899,4 +899,113 @@ public class PublishDateActivity extends BaseActivity {
         return false;
     }
 
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static List<AlbumVO> getAlbums(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.albums;
+    }
+
+    public static String getEndTime(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.endTime;
+    }
+
+    public static GiftAdapter getGiftAdapter(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.giftAdapter;
+    }
+
+    public static List<GiftInfoRespDto> getGiftList(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.giftList;
+    }
+
+    public static int getGiftNumber(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.giftNumber;
+    }
+
+    public static PublishMilkInfo getAnonymousNick(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.publishInfo;
+    }
+
+    public static List<AlbumVO> getPhotoList(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.albums;
+    }
+
+    public static int getSelectType(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.mediaType;
+    }
+
+    public static Context getHostContext(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.mContext;
+    }
+
+    public static LocationModel getLocation(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.location;
+    }
+
+    public static int getMediaType(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.mediaType;
+    }
+
+    public static AlbumGridAdapter getPhotoAdapter(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.photoAdapter;
+    }
+
+    public static int getPhotoLimit(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.photoLimit;
+    }
+
+    public static PublishMilkInfo getPublishInfo(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.publishInfo;
+    }
+
+    public static int getSavedGiftNumber(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.savedGiftNumber;
+    }
+
+    public static int getSelectNum(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.selectNum;
+    }
+
+    public static ArrayList<Image> getSelectedImages(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.selectedImages;
+    }
+
+    public static String getSexRequire(PublishDateActivity publishDateActivity) {
+        return publishDateActivity.sexRequire;
+    }
+
+    public static String setEndTime(PublishDateActivity publishDateActivity, String value) {
+        publishDateActivity.endTime = value;
+        return value;
+    }
+
+    public static String setLastGiftNumberText(PublishDateActivity publishDateActivity, String value) {
+        publishDateActivity.lastGiftNumberText = value;
+        return value;
+    }
+
+    public static LocationModel setLocation(PublishDateActivity publishDateActivity, LocationModel value) {
+        publishDateActivity.location = value;
+        return value;
+    }
+
+    public static int setPhotoLimit(PublishDateActivity publishDateActivity, int value) {
+        publishDateActivity.photoLimit = value;
+        return value;
+    }
+
+    public static PublishMilkInfo setPublishInfo(PublishDateActivity publishDateActivity, PublishMilkInfo value) {
+        publishDateActivity.publishInfo = value;
+        return value;
+    }
+
+    public static int setSelectNum(PublishDateActivity publishDateActivity, int value) {
+        publishDateActivity.selectNum = value;
+        return value;
+    }
+
+    public static String setSexRequire(PublishDateActivity publishDateActivity, String value) {
+        publishDateActivity.sexRequire = value;
+        return value;
+    }
 }

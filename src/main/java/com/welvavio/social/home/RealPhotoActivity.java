@@ -294,4 +294,10 @@ public class RealPhotoActivity extends BaseMvpActivity<PolicyPresenter> implemen
         uploaded = true;
     }
 
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static Context getToastContext(RealPhotoActivity realPhotoActivity) {
+        return realPhotoActivity.mContext;
+    }
 }

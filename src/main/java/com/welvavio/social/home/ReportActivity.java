@@ -478,4 +478,66 @@ public class ReportActivity extends BaseMvpActivity<PolicyPresenter> implements 
                 break;
         }
     }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static List<AlbumVO> getAlbums(ReportActivity reportActivity) {
+        return reportActivity.albums;
+    }
+
+    public static List<CommonDataModel> getCommonDataList(ReportActivity reportActivity) {
+        return reportActivity.commonDataList;
+    }
+
+    public static String getComplainTypeCode(ReportActivity reportActivity) {
+        return reportActivity.complainTypeCode;
+    }
+
+    public static Context getHostContext(ReportActivity reportActivity) {
+        return reportActivity.mContext;
+    }
+
+    public static LabelAdapter getLabelAdapter(ReportActivity reportActivity) {
+        return reportActivity.labelAdapter;
+    }
+
+    public static AlbumGridAdapter getPhotoAdapter(ReportActivity reportActivity) {
+        return reportActivity.photoAdapter;
+    }
+
+    public static int getPhotoIndex(ReportActivity reportActivity) {
+        return reportActivity.photoIndex;
+    }
+
+    public static int getRemainingPhotos(ReportActivity reportActivity) {
+        return reportActivity.remainingPhotos;
+    }
+
+    public static List<Image> getSelectedImageList(ReportActivity reportActivity) {
+        return reportActivity.selectedImageList;
+    }
+
+    public static Context getViewContext(ReportActivity reportActivity) {
+        return reportActivity.mContext;
+    }
+
+    public static Context getWindowContext(ReportActivity reportActivity) {
+        return reportActivity.mContext;
+    }
+
+    public static String setComplainTypeCode(ReportActivity reportActivity, String value) {
+        reportActivity.complainTypeCode = value;
+        return value;
+    }
+
+    public static int setRemainingPhotos(ReportActivity reportActivity, int value) {
+        reportActivity.remainingPhotos = value;
+        return value;
+    }
+
+    public static boolean setSubmitEnabled(ReportActivity reportActivity, boolean value) {
+        reportActivity.submitEnabled = value;
+        return value;
+    }
 }

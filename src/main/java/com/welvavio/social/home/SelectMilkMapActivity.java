@@ -675,4 +675,16 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
     public static void callSearchPoi(SelectMilkMapActivity activity, Tip tip) {
         activity.searchPoi(tip);
     }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static boolean setLocationReady(SelectMilkMapActivity selectMilkMapActivity, boolean value) {
+        selectMilkMapActivity.autoSearch = value;
+        return value;
+    }
+
+    public static boolean isAutoSearch(SelectMilkMapActivity selectMilkMapActivity) {
+        return selectMilkMapActivity.autoSearch;
+    }
 }
