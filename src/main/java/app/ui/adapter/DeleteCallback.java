@@ -19,10 +19,10 @@ public class DeleteCallback implements ApiService.ApiCallback
     @Override
     public void onSuccess(Object result)
     {
-        ToastHelper.showToast(MilkAboutMeAdapter.getActivity(adapter), "活动已删除！");
+        ToastHelper.showToast(MilkAboutMeAdapter.getContextOf(adapter), "活动已删除！");
         // The position is the index captured when the delete was requested, so it must still point
         // at the same item in the adapter's list.
-        MilkAboutMeAdapter.getDatingItems(adapter).remove(position);
+        MilkAboutMeAdapter.getDataOf(adapter).remove(position);
         adapter.notifyDataSetChanged();
     }
 

@@ -19,6 +19,6 @@ public class DeleteConfirmListener implements ConfirmDialog.OnConfirmListener {
         MilkDateListBean milkDateListBean = milkMenuClickListener.val$dateBean;
         // The position is read when the user confirms, not when the menu was opened. It can be -1
         // if the row is no longer bound.
-        MilkAboutMeAdapter.confirmDelete(milkAboutMeAdapter, milkDateListBean, milkDateListBean.getActiveStatus() == 3, this.menuListener.val$holder.getAdapterPosition());
+        MilkAboutMeAdapter.showDeleteDialogFor(milkAboutMeAdapter, milkDateListBean, milkDateListBean.getActiveStatus() == 3, this.menuListener.val$holder.getAdapterPosition());
     }
 }

@@ -15,7 +15,6 @@ public class DeleteConfirmListener2 implements ConfirmDialog.OnConfirmListener
     public void onConfirm()
     {
         // The third argument is true only when the card's active status is 3.
-        DatingCardAdapter.showDeleteDialogOf(clickListener.host,
-                clickListener.dateBean, clickListener.dateBean.getActiveStatus() == 3);
+        clickListener.host.showDeleteDialog(clickListener.dateBean, clickListener.dateBean.getActiveStatus() == 3);
     }
 }

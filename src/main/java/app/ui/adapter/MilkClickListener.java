@@ -35,6 +35,6 @@ public class MilkClickListener implements View.OnClickListener {
         if (!this.val$isReadMsgPermission) {
             return;
         }
-        MilkAboutMeAdapter.removeDating(this.adapter, this.val$dateBean);
+        MilkAboutMeAdapter.postTeamDeleteFor(this.adapter, this.val$dateBean);
     }
 }

@@ -32,13 +32,13 @@ public class MilkMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         if (this.val$isMyActivity) {
-            ConfirmDialog confirmDialog2 = new ConfirmDialog(MilkAboutMeAdapter.getActivity(this.adapter), "删除");
+            ConfirmDialog confirmDialog2 = new ConfirmDialog(MilkAboutMeAdapter.getContextOf(this.adapter), "删除");
             confirmDialog2.setListener(new DeleteConfirmListener(this));
             confirmDialog2.show();
             // This return keeps the report dialog from also opening for the user's own item.
             return;
         }
-        ConfirmDialog confirmDialog2 = new ConfirmDialog(MilkAboutMeAdapter.getActivity(this.adapter), "举报");
+        ConfirmDialog confirmDialog2 = new ConfirmDialog(MilkAboutMeAdapter.getContextOf(this.adapter), "举报");
         confirmDialog2.setListener(new ReportConfirmListener(this));
         confirmDialog2.show();
     }

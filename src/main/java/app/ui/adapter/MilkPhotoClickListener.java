@@ -48,14 +48,14 @@ public class MilkPhotoClickListener implements View.OnClickListener {
                 imageInfo.imageViewY = location[1];
                 arrayList.add(imageInfo);
             }
-            Intent intent = new Intent(MilkAboutMeAdapter.getActivity(this.adapter), ImagePreviewActivity.class);
+            Intent intent = new Intent(MilkAboutMeAdapter.getContextOf(this.adapter), ImagePreviewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("IMAGE_INFO", arrayList);
             bundle.putInt("CURRENT_ITEM", 0);
             intent.putExtras(bundle);
-            MilkAboutMeAdapter.getActivity(this.adapter).startActivity(intent);
+            MilkAboutMeAdapter.getContextOf(this.adapter).startActivity(intent);
             // Passing zero for both resources turns off the default activity transition.
-            MilkAboutMeAdapter.getActivity(this.adapter).overridePendingTransition(0, 0);
+            MilkAboutMeAdapter.getContextOf(this.adapter).overridePendingTransition(0, 0);
         }
     }
 }

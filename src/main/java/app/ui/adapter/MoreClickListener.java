@@ -30,14 +30,14 @@ public class MoreClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         if (isOwner)
         {
-            ConfirmDialog dialog = new ConfirmDialog(DatingCardAdapter.getActivity(host), "删除");
+            ConfirmDialog dialog = new ConfirmDialog(host.activity, "删除");
             // The confirm listeners read host and dateBean from this object rather than holding
             // their own copies.
             dialog.setListener(new DeleteConfirmListener2(this));
             dialog.show();
         } else
         {
-            ConfirmDialog dialog = new ConfirmDialog(DatingCardAdapter.getActivity(host), "举报");
+            ConfirmDialog dialog = new ConfirmDialog(host.activity, "举报");
             dialog.setListener(new ReportConfirmListener2(this));
             dialog.show();
         }

@@ -18,9 +18,9 @@ public class ReportConfirmListener implements ConfirmDialog.OnConfirmListener {
     public void onConfirm() {
         // Opens the report screen with the item's user id and type 3. Nothing else from the item
         // is passed.
-        Intent intent = new Intent(MilkAboutMeAdapter.getActivity(this.menuListener.adapter), ReportActivity.class);
+        Intent intent = new Intent(MilkAboutMeAdapter.getContextOf(this.menuListener.adapter), ReportActivity.class);
         intent.putExtra("user_id", this.menuListener.val$dateBean.getUserId());
         intent.putExtra("type", 3);
-        MilkAboutMeAdapter.getActivity(this.menuListener.adapter).startActivity(intent);
+        MilkAboutMeAdapter.getContextOf(this.menuListener.adapter).startActivity(intent);
     }
 }

@@ -20,9 +20,9 @@ public class ReportConfirmListener2 implements ConfirmDialog.OnConfirmListener
     {
         // Reports this card's owner, read from the listener that opened the dialog; type 3 is
         // passed to ReportActivity as is.
-        Intent intent = new Intent(DatingCardAdapter.getActivity(clickListener.host), ReportActivity.class);
+        Intent intent = new Intent(clickListener.host.activity, ReportActivity.class);
         intent.putExtra("user_id", clickListener.dateBean.getUserId());
         intent.putExtra("type", 3);
-        DatingCardAdapter.getActivity(clickListener.host).startActivity(intent);
+        clickListener.host.activity.startActivity(intent);
     }
 }

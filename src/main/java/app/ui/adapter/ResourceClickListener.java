@@ -47,14 +47,14 @@ public class ResourceClickListener implements View.OnClickListener {
             albumVO.setAlbumUrl(dateBean.getResourceList().get(0).getResourceUrl());
             albumVO.setCoverUrl(dateBean.getResourceList().get(0).getVideoCoverUrl());
 
-            Intent intent = new Intent(DatingCardAdapter.getActivity(host), ImageOrVideoActivity.class);
+            Intent intent = new Intent(host.activity, ImageOrVideoActivity.class);
 
             intent.putExtra("album", albumVO);
             intent.putExtra("isShowDel", false);
             intent.putExtra("isShowBot", false);
             intent.putExtra("isShowTitle", false);
             intent.putExtra("position", 0);
-            DatingCardAdapter.getActivity(host).startActivity(intent);
+            host.activity.startActivity(intent);
             return;
         }
 
@@ -75,15 +75,15 @@ public class ResourceClickListener implements View.OnClickListener {
             imageInfo.add(imageInfo1);
         }
 
-        Intent intent = new Intent(DatingCardAdapter.getActivity(host), ImagePreviewActivity.class);
+        Intent intent = new Intent(host.activity, ImagePreviewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("IMAGE_INFO", imageInfo);
         // The preview always starts at the first resource.
         bundle.putInt("CURRENT_ITEM", 0);
         intent.putExtras(bundle);
-        DatingCardAdapter.getActivity(host).startActivity(intent);
+        host.activity.startActivity(intent);
         // Zero resource ids turn off the window transition for this start.
-        DatingCardAdapter.getActivity(host).overridePendingTransition(0, 0);
+        host.activity.overridePendingTransition(0, 0);
 
 
     }

@@ -31,7 +31,7 @@ public class TeamSessionCallback2 implements ApiService.ApiCallback
         // "team_info" message.
         if (linkTeamModel != null)
         {
-            NimUIKit.startTeamSession(MilkAboutMeAdapter.getActivity(adapter), teamId);
+            NimUIKit.startTeamSession(MilkAboutMeAdapter.getContextOf(adapter), teamId);
             //message event
             EventBus.getDefault().postSticky(new MessageBean("team_info", linkTeamModel));
         }

@@ -212,4 +212,46 @@ public class UpdateVersionDialog extends BaseBottomDialog2 {
         return percent;
     }
 
+    /**
+     * Static accessors let the download callbacks reach this dialog's members.
+     */
+    public static Call getDownloadCall(UpdateVersionDialog updateVersionDialog) {
+        return updateVersionDialog.downloadCall;
+    }
+
+    public static File getDownloadFile(UpdateVersionDialog updateVersionDialog) {
+        return updateVersionDialog.downloadFile;
+    }
+
+    public static Handler getHandler(UpdateVersionDialog updateVersionDialog) {
+        return updateVersionDialog.handler;
+    }
+
+    public static InputStream getInputStream(UpdateVersionDialog updateVersionDialog) {
+        return updateVersionDialog.inputStream;
+    }
+
+    public static OutputStream getOutputStream(UpdateVersionDialog updateVersionDialog) {
+        return updateVersionDialog.outputStream;
+    }
+
+    public static Call setDownloadCall(UpdateVersionDialog updateVersionDialog, Call value) {
+        updateVersionDialog.downloadCall = value;
+        return value;
+    }
+
+    public static File setDownloadFile(UpdateVersionDialog updateVersionDialog, File value) {
+        updateVersionDialog.downloadFile = value;
+        return value;
+    }
+
+    public static InputStream setInputStream(UpdateVersionDialog updateVersionDialog, InputStream value) {
+        updateVersionDialog.inputStream = value;
+        return value;
+    }
+
+    public static OutputStream setOutputStream(UpdateVersionDialog updateVersionDialog, OutputStream value) {
+        updateVersionDialog.outputStream = value;
+        return value;
+    }
 }

@@ -322,4 +322,16 @@ public class MilkTeaActivity extends BaseMvpActivity {
             }
         }
     }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static boolean getMatchReady(MilkTeaActivity milkTeaActivity) {
+        return milkTeaActivity.matchReady;
+    }
+
+    public static boolean setMatchReady(MilkTeaActivity milkTeaActivity, boolean value) {
+        milkTeaActivity.matchReady = value;
+        return value;
+    }
 }

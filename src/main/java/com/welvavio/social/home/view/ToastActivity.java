@@ -96,4 +96,15 @@ public class ToastActivity extends AppCompatActivity implements View.OnClickList
                 .subscribe(new TalkInfoObserver(this, talkInfoModel));
     }
 
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static LinearLayout getClickLayout(ToastActivity toastActivity) {
+        return toastActivity.clickLayout;
+    }
+
+    public static boolean setSent(ToastActivity toastActivity, boolean value) {
+        toastActivity.sent = value;
+        return value;
+    }
 }
