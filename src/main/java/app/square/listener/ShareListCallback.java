@@ -9,6 +9,7 @@ import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Share-list version of LikeListCallback. A page with fewer than 10 rows ends load-more.
@@ -25,7 +26,7 @@ public class ShareListCallback implements ApiClient2.Callback {
      */
     @Override
     public void onFail(String code, String message) {
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 
     @Override
@@ -33,20 +34,20 @@ public class ShareListCallback implements ApiClient2.Callback {
         // The spinner stops first, so a response dropped for a finishing activity still clears it.
         fragment.mRefreshLayout.setRefreshing(false);
         if (fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
         JLog.d("获取分享列表 ---- " + new Gson().toJson(object));
         ActivityTypeModel.LikeShareListBean data = (ActivityTypeModel.LikeShareListBean) object;
         if (data == null) {
-            LikeShareListFragment.dismissLoadingOf(fragment);
+            LikeShareListFragment.hideLoading(fragment);
             return;
         }
 
         //更新分享数量
         if (LikeShareListFragment.getLoadingDialog(fragment) != null && LikeShareListFragment.getLoadingDialog(fragment).isShowing()) {
             // The share total is sent only while the loading dialog is still showing.
-            o.b.a.e_2.a().a(new MessageBean("update_share_num", data.getTotal()));
+            EventBus.getDefault().post(new MessageBean("update_share_num", data.getTotal()));
         }
 
         if (LikeShareListFragment.isRefresh(fragment)) {
@@ -54,7 +55,7 @@ public class ShareListCallback implements ApiClient2.Callback {
             // list object is kept.
             LikeShareListFragment.getItems(fragment).clear();
             LikeShareListFragment.getItems(fragment).addAll(data.getRows());
-            LikeShareListFragment.updateLoadState(fragment);
+            LikeShareListFragment.refreshLoadMoreState(fragment);
         } else {
             List<ActivityTypeModel.LikeShareListBean.RowBean> rows = data.getRows();
             if (rows != null) {
@@ -66,6 +67,6 @@ public class ShareListCallback implements ApiClient2.Callback {
                 LikeShareListFragment.getAdapter(fragment).loadMoreEnd(false);
             }
         }
-        LikeShareListFragment.finishLoadingOf(fragment);
+        LikeShareListFragment.onLoadFinished(fragment);
     }
 }
