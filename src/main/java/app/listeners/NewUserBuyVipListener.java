@@ -32,7 +32,7 @@ public class NewUserBuyVipListener  implements CommonDialog.CommonDialogListener
 
         // First argument is 2 when index is wechatType, otherwise 1. The second is always 2.
         new BuyVipDialog(NewUserInfoActivity.hostContext(activity), Integer.valueOf(index == NewUserInfoActivity.wechatType ? 2 : 1)
-                , Integer.valueOf(2)).showDialog();
+                , Integer.valueOf(2)).showCentered();
 
 
     }

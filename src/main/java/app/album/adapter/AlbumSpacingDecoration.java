@@ -16,13 +16,13 @@ public class AlbumSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // dip2px(1) is about 3 px at density 3. A negative value modulo 3 stays negative and
         // matches no branch.
-        if ((parent.g(view) % 3) == 0) {
+        if ((parent.getChildAdapterPosition(view) % 3) == 0) {
             outRect.left = 0;
             outRect.right = ScreenUtil.dip2px(1);
-        } else if ((parent.g(view) % 3) == 1) {
+        } else if ((parent.getChildAdapterPosition(view) % 3) == 1) {
             outRect.left = 0;
             outRect.right = ScreenUtil.dip2px(1);
-        } else if ((parent.g(view) % 3) == 2) {
+        } else if ((parent.getChildAdapterPosition(view) % 3) == 2) {
             // The third cell of each group gets no right gap, so the row ends flush.
             outRect.left = 0;
             outRect.right = 0;

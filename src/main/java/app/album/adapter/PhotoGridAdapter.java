@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Adapter that exposes delete and click callbacks by item position.
  */
-public class PhotoGridAdapter extends RecyclerView.Adapter {
+public abstract class PhotoGridAdapter extends RecyclerView.Adapter {
 
     public PhotoGridItemListener listener;
 

@@ -53,7 +53,7 @@ public class VisitorChatListener implements View.OnClickListener {
         JLog.d("打招呼 ---- "+userModel.getUserId());
         if (!TextUtils.isEmpty(userModel.getUserId())) {
             JsBridge.startImChat(UserPrefs.peekInstance().getInt2(PrefKeys.IM_CHAT_TYPE, 0),
-                    userModel.getUserId(), userModel.getNickName(), VisitorAdapter.getActivity(adapter));
+                    userModel.getUserId(), userModel.getNickName(), adapter.mContext);
         } else {
             ToastUtils.showToast("无法进行亲密聊天哦，请与我们的客服反馈，谢谢~");
         }

@@ -34,7 +34,7 @@ public class CommentLikeClickListener implements View.OnClickListener {
         boolean currentlyLiked = row.getMainComments().getLikeStatus() == 1;
         Map<String, String> params = new HashMap<>();
         // Both like and unlike go through the same likeComment call with the same two params.
-        params.put("dynamicCode", DynamicDetailAdapter.getDynamicId(adapter));
+        params.put("dynamicCode", DynamicDetailAdapter.dynamicIdOf(adapter));
         params.put("commentCode", row.getMainComments().getCommentCode());
 
         // The liked state is captured now and handed to the callback, which flips count and status

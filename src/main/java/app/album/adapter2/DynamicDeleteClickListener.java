@@ -39,10 +39,10 @@ public class DynamicDeleteClickListener implements View.OnClickListener {
             // Position is read at click time, not at bind time, then passed through
             // getRealPosition. getAdapterPosition returns -1 while the holder is unbound or its
             // layout is pending.
-            DynamicAdapter.showIndexMenuOf(adapter, imageView, adapter.getRealPosition(holder.getAdapterPosition()));
+            DynamicAdapter.callShowIndexMenu(adapter, imageView, adapter.getRealPosition(holder.getAdapterPosition()));
             JLog.d("删除动态 --- " + holder.getAdapterPosition());
         } else {
-            DynamicAdapter.showVoMenuOf(adapter, imageView, dynamic);
+            DynamicAdapter.callShowVoMenu(adapter, imageView, dynamic);
         }
     }
 }

@@ -24,7 +24,7 @@ public class DynamicDeleteConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         // The delete is requested first, then the popup closes.
-        DynamicAdapter.confirmDeleteAt(adapter, position);
-        DynamicAdapter.getIndexPopup(adapter).dismiss();
+        DynamicAdapter.callShowDeleteDialog(adapter, position);
+        DynamicAdapter.indexPopupOf(adapter).dismiss();
     }
 }

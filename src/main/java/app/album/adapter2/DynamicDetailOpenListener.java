@@ -32,13 +32,13 @@ public class DynamicDetailOpenListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // All three views must be non-null. If any is missing, the video state is left as is and
         // only the launch happens.
-        if (DynamicAdapter.getSecondVideo(adapter) != null && DynamicAdapter.getSecondImage(adapter) != null
-                && DynamicAdapter.getFirstImage(adapter) != null) {
+        if (DynamicAdapter.secondVideoOf(adapter) != null && DynamicAdapter.secondImageOf(adapter) != null
+                && DynamicAdapter.firstImageOf(adapter) != null) {
             // Playback stops first, then the video is hidden and both images are shown again.
-            DynamicAdapter.getSecondVideo(adapter).stopPlayback();
-            DynamicAdapter.getSecondVideo(adapter).setVisibility(View.INVISIBLE);
-            DynamicAdapter.getFirstImage(adapter).setVisibility(View.VISIBLE);
-            DynamicAdapter.getSecondImage(adapter).setVisibility(View.VISIBLE);
+            DynamicAdapter.secondVideoOf(adapter).stopPlayback();
+            DynamicAdapter.secondVideoOf(adapter).setVisibility(View.INVISIBLE);
+            DynamicAdapter.firstImageOf(adapter).setVisibility(View.VISIBLE);
+            DynamicAdapter.secondImageOf(adapter).setVisibility(View.VISIBLE);
         }
 
         Intent intent = new Intent(DynamicAdapter.contextOf(adapter), DynamicDetailActivity.class);

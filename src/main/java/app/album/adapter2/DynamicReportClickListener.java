@@ -25,7 +25,7 @@ public class DynamicReportClickListener implements View.OnClickListener {
         // The popup is dismissed before the launch so it is not left open behind the report
         // screen.
         VdsAgent.onClick(this, v);
-        DynamicAdapter.getVoPopup(adapter).dismiss();
+        DynamicAdapter.voPopupOf(adapter).dismiss();
         Intent intent = new Intent(DynamicAdapter.contextOf(adapter), ReportActivity.class);
         // Sends the dynamic's user id, with type fixed at 4 for this entry point.
         intent.putExtra("user_id", dynamic.getUserId());

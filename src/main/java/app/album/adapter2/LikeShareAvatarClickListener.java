@@ -31,9 +31,9 @@ public class LikeShareAvatarClickListener implements View.OnClickListener {
         // The getInstance result is discarded; logAction is called statically.
         ApiHelper.getInstance();
         ApiHelper.logAction("1265", row.getUserId());
-        Intent intent = new Intent(DynamicLikeShareAdapter.contextOf(adapter), NewUserInfoActivity.class);
+        Intent intent = new Intent(adapter.mContext, NewUserInfoActivity.class);
         // A null user id is put into the intent as is.
         intent.putExtra("user_id_key", row.getUserId());
-        DynamicLikeShareAdapter.contextOf(adapter).startActivity(intent);
+        adapter.mContext.startActivity(intent);
     }
 }

@@ -37,8 +37,8 @@ public class NoticeUserClickListener implements View.OnClickListener {
         // throws.
         ApiHelper.getInstance();
         ApiHelper.logAction("1265", notice.getUserId());
-        Intent intent = new Intent(DynamicNoticeAdapter.contextOf(adapter), NewUserInfoActivity.class);
+        Intent intent = new Intent(adapter.mContext, NewUserInfoActivity.class);
         intent.putExtra("user_id_key", notice.getUserId());
-        DynamicNoticeAdapter.contextOf(adapter).startActivity(intent);
+        adapter.mContext.startActivity(intent);
     }
 }

@@ -9,9 +9,9 @@ public class PolicyPresenter extends BasePresenter<AlbumView> implements AlbumBa
 
     @Override
     public void requestPolicy(PolicyCallbackRequest request) {
-        // Banners are fetched by the request's file type. The request rides along in the callback
+        // The upload policy is fetched by the request's file type. The request rides along in the callback
         // and comes back to the view.
-        ApiRequests.getInstance().fetchBannersByType(getView(),
+        ApiRequests.getInstance().fetchFileTypes(getView(),
                 request.getFileType(), new PolicyRequestCallback(this, request));
     }
 

@@ -3,9 +3,9 @@ package app.ui.adapter;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.welvavio.social.home.adapter.MilkAboutMeAdapter;
 
-import app.net.callback.ApiService;
+import app.net.callback.ApiClient2;
 
-public class DeleteCallback implements ApiService.ApiCallback
+public class DeleteCallback implements ApiClient2.Callback
 {
     public final MilkAboutMeAdapter adapter;
     public final int position;

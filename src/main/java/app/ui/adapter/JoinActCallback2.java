@@ -9,7 +9,7 @@ import com.welvavio.social.home.model.JoinActResult;
 import com.welvavio.social.home.model.LinkTeamModel;
 import com.welvavio.social.home.model.MilkDateListBean;
 
-import app.net.callback.ApiService;
+import app.net.callback.ApiClient2;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the join reply: with no group id it creates a team, otherwise the existing group id goes
  * to the adapter's leaveGroup.
  */
-public class JoinActCallback2 implements ApiService.ApiCallback
+public class JoinActCallback2 implements ApiClient2.Callback
 {
     public final MilkAboutMeAdapter adapter;
     public final LinkTeamModel model;

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.R;
 
-import app.net.callback.ApiService;
+import app.net.callback.ApiClient2;
 
-public class LikeCallback2 implements ApiService.ApiCallback
+public class LikeCallback2 implements ApiClient2.Callback
 {
     public final LikeClickListener2 clickHandler;
 

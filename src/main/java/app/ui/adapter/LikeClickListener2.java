@@ -8,7 +8,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.home.model.MilkDateListBean;
 
-import app.net.callback.ApiService;
+import app.net.callback.ApiClient2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,6 +40,6 @@ public class LikeClickListener2 implements View.OnClickListener {
         host.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("actCode", dateBean.getActCode());
-        ApiService.getInstance().likeDateActivity(params, new LikeCallback2(this));
+        ApiClient2.getInstance().likeDateActivity(params, new LikeCallback2(this));
     }
 }

@@ -4,7 +4,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.welvavio.social.home.adapter.MilkAboutMeAdapter;
 import com.welvavio.social.home.model.LinkTeamModel;
 
-import app.net.callback.ApiService;
+import app.net.callback.ApiClient2;
 import app.event.MessageBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Opens the chat screen for a known team once its details arrive.
  */
-public class TeamSessionCallback2 implements ApiService.ApiCallback
+public class TeamSessionCallback2 implements ApiClient2.Callback
 {
     public final MilkAboutMeAdapter adapter;
     public final String teamId;

@@ -11,8 +11,8 @@ import com.welvavio.social.view.TagsLayout;
 public final class SavedStateCreator implements Parcelable.Creator<TagsLayout.SavedState> {
     @Override
     public TagsLayout.SavedState createFromParcel(Parcel in) {
-        // The second constructor argument is always null here. newArray only sizes the array.
-        return new TagsLayout.SavedState(in, null);
+        // newArray only sizes the array.
+        return new TagsLayout.SavedState(in);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TagsPageListener extends ViewPager.SimpleOnPageChangeListener {
     public void onPageSelected(int position) {
         // The index is stored first, then the page at the same position is selected, keeping the
         // layout in step with the ViewPager.
-        TagsLayout.setCurrentIndex(this.layout, position);
-        TagsLayout.selectPage(this.layout, position);
+        this.layout.selectedIndex = position;
+        this.layout.updateIndicator(position);
     }
 }

@@ -23,8 +23,8 @@ public class UserTagClickListener implements View.OnClickListener {
         // The VdsAgent call runs on every click, even when no listener is set. The listener is
         // looked up per click.
         VdsAgent.onClick(this, v);
-        if (null != UserTagView.getClickListener(view)) {
-            UserTagView.getClickListener(view).onClick(v);
+        if (null != view.clickListener) {
+            view.clickListener.onClick(v);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.welvavio.social.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package com.welvavio.social.home;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

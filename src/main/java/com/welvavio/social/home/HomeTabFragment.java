@@ -617,7 +617,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         }
         // A forced upgrade is shown at once, outside the queue, and adds no entry to it.
         if (isForceUpgrade) {
-            new UpdateDialog(getActivity(), upgrade).showDialog();
+            new UpdateDialog(getActivity(), upgrade).show();
         } else {
             dialogQueue.add(new ShowDialogVO(null, 0, false));
         }
@@ -708,9 +708,9 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean event) {
-        switch (event.getKey()) {
+        switch (event.getTitle()) {
             case "refresh_index":
-                JLog.d("关联资源 ---- " + event.getContent());
+                JLog.d("关联资源 ---- " + event.getTag());
                 loadMatchConfig();
                 loadSwitchConfig();
                 break;
@@ -726,7 +726,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                         tv_title.setText("上传照片或视频，你的排名会更靠前哦~  ");
                     }, 1000L);
                 } else {
-                    if (event.isShow()) {
+                    if (event.isFlag()) {
                         layout_guide.setVisibility(View.VISIBLE);
                         guideStep = 2;
                         tv_title.setText("上传照片或视频，你的排名会更靠前哦~  ");
@@ -737,7 +737,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                 }
                 break;
             case "close_guide_photo":
-                if (event.isShow()) {
+                if (event.isFlag()) {
                     layout_guide.setVisibility(View.VISIBLE);
                     guideStep = 1;
                     tv_title.setText("上传本人头像，你才会展示在下方列表哦~  ");
@@ -770,16 +770,16 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     public void onRecommendEndEvent(ScoreBean event) {
         // Type 4 reloads the recommendations without showing them, whether or not a recommend
         // dialog exists.
-        if (event.getType() == 4) {
+        if (event.getScore() == 4) {
             loadRecommend(false);
         }
         // Type 0 does nothing here. Types 2 and 3 redisplay the recommend layout, and type 1 moves
         // on to the next queued dialog. Every nonzero type resets RECOMMEND_STATE once a recommend
         // dialog has been shown.
-        if (userRecomDialog != null && event.getType() != 0) {
-            if (event.getType() == 2 || event.getType() == 3) {
+        if (userRecomDialog != null && event.getScore() != 0) {
+            if (event.getScore() == 2 || event.getScore() == 3) {
                 userRecomDialog.showLayout();
-            } else if (event.getType() == 1) {
+            } else if (event.getScore() == 1) {
                 dialogIndex++;
                 showDialogAt(dialogIndex);
             }
@@ -872,7 +872,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
 
     public void initBanner() {
         // Banner entries with a null model are left without an image.
-        bannerLayout.setAdapter((BGABanner.a_2<View, BannerModel>) (banner, view, model, position) -> {
+        bannerLayout.setAdapter((BGABanner.Adapter<View, BannerModel>) (banner, view, model, position) -> {
             if (model != null) {
                 loadBanner(view, model);
             }

@@ -1,5 +1,6 @@
 package com.welvavio.social.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
@@ -548,7 +549,7 @@ public class PublishDateActivity extends BaseActivity {
     public final void fetchPublishConfig() {
         HashMap<String, String> param = new HashMap<>();
         ApiClient2.getInstance()
-                .getPublishConfig(param, new PublishMilkCallback(PublishDateActivity.this));
+                .genRandomIdentity(param, new PublishMilkCallback(PublishDateActivity.this));
     }
 
     /**

@@ -7,16 +7,16 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import lib.app.core.util.AppConstants;
-import lib.app.core.util.SingleClickAspect;
-import lib.toolkit.base.app.common.CommonUtils;
+import app.constant.AppConstants;
+import app.util.SingleClickAspect;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
-import org.aspectj.runtime.reflect.MethodSignatureImpl;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Handles the report entry in the report popup. It opens the complaint page for the user in
@@ -28,8 +28,8 @@ public class ReportClickListener implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("UserInfoActivity.java", ReportClickListener.class);
-        ajcStaticPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.welvavio.social.home.UserInfoActivity$3", "android.view.View", "v", "",
+        ajcStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.UserInfoActivity$3", "android.view.View", "v", "",
                         "void"), 0);
     }
 
@@ -54,8 +54,8 @@ public class ReportClickListener implements View.OnClickListener {
         // runs only outside the @SingleClick interval.
         JoinPoint joinPoint = Factory.makeJP(ajcStaticPart, this, this, v);
         SingleClickAspect.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
-        Object[] args = joinPointImpl.a();
+        ProceedingJoinPoint joinPointImpl = (ProceedingJoinPoint) joinPoint;
+        Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int index = 0;
         View clickedView;
@@ -75,7 +75,7 @@ public class ReportClickListener implements View.OnClickListener {
             onClickBody(this, v);
         } else {
             // 在 @SingleClick 指定的间隔内重复点击时忽略
-            Method method = ((MethodSignatureImpl) joinPointImpl.b()).d();
+            Method method = ((MethodSignature) joinPointImpl.getSignature()).getMethod();
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
                 onClickBody(this, v);

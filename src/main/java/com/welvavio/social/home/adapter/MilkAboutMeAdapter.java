@@ -27,7 +27,7 @@ import app.ui.adapter.MilkClickListener;
 import app.ui.adapter.MilkMenuClickListener;
 import app.ui.adapter.MilkPhotoClickListener;
 import app.ui.adapter.TeamSessionCallback2;
-import app.base.core.net.ApiService;
+import app.net.callback.ApiClient2;
 import app.util.ImageLoader3;
 import app.util.MapNavigator;
 import app.util.PrefKeys;
@@ -279,7 +279,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
         linkTeamModel.setDatingCode(item.getActCode());
         Map<String, String> map = new HashMap<>();
         map.put("datingEventCode", item.getActCode());
-        ApiService.getInstance().joinDatingTeam(map, new JoinActCallback2(MilkAboutMeAdapter.this,linkTeamModel,item));
+        ApiClient2.getInstance().joinDatingTeam(map, new JoinActCallback2(MilkAboutMeAdapter.this,linkTeamModel,item));
     }
 
     //退群
@@ -287,7 +287,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
         Map<String, String> map = new HashMap<>();
         map.put("datingEventCode",datingActCode);
         map.put("groupId", teamId);
-        ApiService.getInstance().leaveGroup(map, new TeamSessionCallback2(MilkAboutMeAdapter.this,teamId));
+        ApiClient2.getInstance().leaveGroup(map, new TeamSessionCallback2(MilkAboutMeAdapter.this,teamId));
     }
 
     public final void showDeleteDialog(MilkDateListBean info, boolean deleteEnable,int position) {
@@ -326,7 +326,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
         // position.
         Map<String, String> map = new HashMap<>();
         map.put("actCode", mData.get(position).getActCode());
-        ApiService.getInstance().deleteDatingActivity(
+        ApiClient2.getInstance().deleteDatingActivity(
                 map,
                 new DeleteCallback(MilkAboutMeAdapter.this, position));
     }

@@ -6,9 +6,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.core.base.stats.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.BitmapUtils;
-import app.core.base.util.ClickUtils;
+import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
@@ -79,7 +79,7 @@ public class ShareActivityDialog$3 implements View.OnClickListener {
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
-        if (!ClickUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             onClickBody(clickListener, view, proceedingJoinPoint);
         }
     }

@@ -6,7 +6,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.core.base.util.ClickUtils;
+import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
@@ -78,7 +78,7 @@ public class ShareActivityDialog$4 implements View.OnClickListener {
             return;
         }
         // The same @SingleClick debounce as on the share buttons applies to closing.
-        if (!ClickUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             onClickBody(clickListener, view, proceedingJoinPoint);
         }
     }

@@ -25,7 +25,7 @@ import com.netease.nim.uikit.R;
 import com.welvavio.social.square.model.SquareModel;
 import com.welvavio.social.utils.SingleClick;
 
-import app.core.base.util.ClickUtils;
+import app.util.ClickDebouncer;
 import app.util.ImageLoader2;
 import app.util.QrCodeGenerator;
 import app.util.SingleClickAspect;
@@ -228,7 +228,7 @@ public class ShareActivityDialog extends Dialog {
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
-        if (!ClickUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             onClickBody(dialog, view, proceedingJoinPoint);
         }
     }
