@@ -30,7 +30,7 @@ public class AlbumItemClickListener implements AlbumAdapter.ItemClickListener {
     public void onItemClick(View view, int position) {
         JLog.d("发布动态点击 --条目-- " + position);
         if (position == CompleteInfoActivity.getAlbums(activity).size()) {
-            activity.openPicker(100);
+            activity.requestCapture(100);
         } else {
             CompleteInfoActivity.getAlbums(activity).get(position);
             AlbumVO albumVO = CompleteInfoActivity.getAlbums(activity).get(position);

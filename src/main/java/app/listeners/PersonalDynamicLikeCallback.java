@@ -31,9 +31,9 @@ public class PersonalDynamicLikeCallback implements ApiRequests.ResultCallback {
         LikeModel likeModel = (LikeModel) obj;
         // position is the index captured when the like was sent. The list must still hold that
         // item there when the reply arrives.
-        this.owner.this$0.dynamicList.get(this.position).setLikeCount(likeModel.getCount());
+        this.owner.fragment.dynamicList.get(this.position).setLikeCount(likeModel.getCount());
         // Only a getLike() of 1 marks the item liked. Any other value clears the flag.
-        this.owner.this$0.dynamicList.get(this.position).setLikeFlag(likeModel.getLike() == 1);
-        PersonalDynamicFragment.getDynamicAdapter(this.owner.this$0).notifyItemChanged(this.position);
+        this.owner.fragment.dynamicList.get(this.position).setLikeFlag(likeModel.getLike() == 1);
+        PersonalDynamicFragment.getDynamicAdapter(this.owner.fragment).notifyItemChanged(this.position);
     }
 }

@@ -47,7 +47,7 @@ public class PublishDateResultCallback implements ApiClient2.Callback {
                 UserPrefs.peekInstance().putString("publish_act_code", actId);
                 String json = new Gson().toJson(PublishDateActivity.getSelectedImages(activity));
                 UserPrefs.peekInstance().putString("publish_photo", json);
-                UserPrefs.peekInstance().putString("publish_type", PublishDateActivity.getMediaType(activity));
+                UserPrefs.peekInstance().putInt("publish_type", PublishDateActivity.getMediaType(activity));
                 JLog.d("关联资源 --00-- " + json);
                 JLog.d("关联资源 --00-- " + PublishDateActivity.getSelectedImages(activity).size());
                 new Handler().postDelayed(new PublishSuccessToastRunnable(this, actId), 300);

@@ -17,7 +17,7 @@ public class SavePictureCallback implements ImageSaver.SaveCallback {
     @Override
     public void onSuccess() {
         // The save event is logged only on success, for the item at the owner's position.
-        ApiRequests.getInstance().logAction("1272", owner.owner.this$0.dynamicList.get(owner.position).getDynamicCode());
+        ApiRequests.getInstance().logAction("1272", owner.owner.fragment.dynamicList.get(owner.position).getDynamicCode());
         ToastUtils.showToast("保存图片成功");
     }
 

@@ -15,7 +15,7 @@ import app.util.ShareHelper;
 
 /**
  * Handles the share dialog for one entry of the personal dynamic list. position indexes
- * owner.this$0.dynamicList.
+ * owner.fragment.dynamicList.
  */
 public class ShareDynamicCallback implements ShareDynamicDialog.ShareListener {
     public final PersonalDynamicFragment$3 owner;
@@ -29,21 +29,21 @@ public class ShareDynamicCallback implements ShareDynamicDialog.ShareListener {
     @Override
     public void onShareToFriend(Bitmap imageBitmap) {
         // Each share is logged before it is sent. Friends and moments use different event codes.
-        ApiRequests.getInstance().logAction("1270", owner.this$0.dynamicList.get(position).getDynamicCode());
-        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getHostContext(owner.this$0), position, owner.this$0.dynamicList.get(position).getDynamicCode(), Wechat.NAME, 2, imageBitmap);
+        ApiRequests.getInstance().logAction("1270", owner.fragment.dynamicList.get(position).getDynamicCode());
+        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getHostContext(owner.fragment), position, owner.fragment.dynamicList.get(position).getDynamicCode(), Wechat.NAME, 2, imageBitmap);
     }
 
     @Override
     public void onShareToMoments(Bitmap imageBitmap) {
-        ApiRequests.getInstance().logAction("1271", owner.this$0.dynamicList.get(position).getDynamicCode());
+        ApiRequests.getInstance().logAction("1271", owner.fragment.dynamicList.get(position).getDynamicCode());
         // Moments uses getActivityContext, while friends use getParentContext.
-        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getHostContext(owner.this$0), position, owner.this$0.dynamicList.get(position).getDynamicCode(), WechatMoments.NAME, 2, imageBitmap);
+        ShareHelper.shareWithResultTracking(PersonalDynamicFragment.getHostContext(owner.fragment), position, owner.fragment.dynamicList.get(position).getDynamicCode(), WechatMoments.NAME, 2, imageBitmap);
     }
 
     @Override
     public void onSaveImage(Bitmap imageBitmap) {
         // Nothing is logged here. SavePictureCallback logs only after a successful save, reading
         // position back from this object.
-        ImageSaver.requestSaveImage(owner.this$0.getActivity(), imageBitmap, new SavePictureCallback(this));
+        ImageSaver.requestSaveImage(owner.fragment.getActivity(), imageBitmap, new SavePictureCallback(this));
     }
 }

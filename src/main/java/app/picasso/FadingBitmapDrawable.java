@@ -184,7 +184,7 @@ public final class FadingBitmapDrawable extends BitmapDrawable {
         //第1次画白色三角，第2次（偏位0)在其上面画颜色三角。
         trianglePaint.setColor(Color.WHITE);
         canvas.drawPath(createTriangle(new Point(0, 0), (int) (16 * density)), trianglePaint);
-        trianglePaint.setColor(loadedFrom.debugColor);
+        trianglePaint.setColor(loadedFrom == Picasso.LoadedFrom.MEMORY ? Color.GREEN : loadedFrom == Picasso.LoadedFrom.DISK ? Color.BLUE : Color.RED);
         canvas.drawPath(createTriangle(new Point(0, 0), (int) (15 * density)), trianglePaint);
     }
 

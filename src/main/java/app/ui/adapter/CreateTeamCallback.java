@@ -17,6 +17,6 @@ public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult>
         JLog.d("创建群聊 ---- " + new Gson().toJson(createTeamResult));
         JLog.d("创建群聊 ---- " + i);
         JoinActCallback2 joinActCallback2 = this.joinCallback;
-        joinActCallback2.adapter.onTeamCreated(joinActCallback2.bean.getActCode(), createTeamResult.getTeam().getId());
+        joinActCallback2.adapter.leaveGroup(joinActCallback2.bean.getActCode(), createTeamResult.getTeam().getId());
     }
 }

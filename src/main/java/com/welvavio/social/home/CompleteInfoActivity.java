@@ -82,6 +82,10 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
     public List<Image> selectedImages = new ArrayList<>();
     public List<String> albumCodes = new ArrayList<>();
+    /**
+     * How many of albumList came from the server; the local lists hold the items after them.
+     */
+    public int albumCount;
     public int requestType, uploadStartIndex;
 
     /**
@@ -160,8 +164,8 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         adapter = new AlbumAdapter(mRecyclerView, maxCount, mContext);
         mRecyclerView.setAdapter(adapter);
         adapter.setData(albumList);
-        adapter.getRemoveListener(new CompleteInfoItemDeleteListener(this));
-        adapter.getItemClickListener(new AlbumItemClickListener(this));
+        adapter.setRemoveListener(new CompleteInfoItemDeleteListener(this));
+        adapter.setItemClickListener(new AlbumItemClickListener(this));
     }
 
     public final void launchImagePicker(Activity activity, int imageTakeRequestCode) {

@@ -652,8 +652,8 @@ public class PublishDateActivity extends BaseActivity {
         photoAdapter = new AlbumGridAdapter(mRvPhoto, photoLimit, mContext, 1);
         mRvPhoto.setAdapter(photoAdapter);
         photoAdapter.setData(albums);
-        photoAdapter.setOnDeleteListener(new PhotoDeleteListener(this));
-        photoAdapter.setOnItemClickListener(new PhotoItemClickListener(PublishDateActivity.this));
+        photoAdapter.setRemoveListener(new PhotoDeleteListener(this));
+        photoAdapter.setItemClickListener(new PhotoItemClickListener(PublishDateActivity.this));
         mEtMyTips.addTextChangedListener(new TipsTextWatcher(PublishDateActivity.this));
         mEtMyTips.setOnTouchListener(new PublishDateTouchListener(PublishDateActivity.this));
     }

@@ -227,10 +227,10 @@ public class ReportActivity extends BaseMvpActivity<PolicyPresenter> implements 
     public final void initPhotoGrid() {
         photoAdapter = new AlbumGridAdapter(mRvPhoto, remainingPhotos, mContext, 1);
         mRvPhoto.setAdapter(photoAdapter);
-        photoAdapter.setAlbums(albums);
+        photoAdapter.setData(albums);
 
-        photoAdapter.getRemoveListener(new ReportImageDeleteListener(this));
-        photoAdapter.getItemClickListener(new ReportImageClickListener(this));
+        photoAdapter.setRemoveListener(new ReportImageDeleteListener(this));
+        photoAdapter.setItemClickListener(new ReportImageClickListener(this));
 
         mEtContent.addTextChangedListener(new ReportContentTextWatcher(this));
         mEtContent.setOnTouchListener(new ReportEditTouchListener(this));

@@ -8,6 +8,7 @@ import java.io.Serializable;
  */
 public class SquareModel implements Serializable {
 
+    public String actId;
     public String actSex;
     public String activityType;
     public String activityDateStr;
@@ -32,6 +33,10 @@ public class SquareModel implements Serializable {
     public int signUp;
     public String signUrl;
     public String vipIcon;
+
+    public String getActId() {
+        return actId;
+    }
 
     public String getActSex() {
         return actSex;
