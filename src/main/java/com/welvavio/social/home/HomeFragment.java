@@ -51,10 +51,10 @@ import com.welvavio.social.login.RegisterDetailActivity;
 import com.welvavio.social.login.RegisterPhotoActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import app.social.core.mvp.home.HomePresenter;
-import app.social.core.mvp.home.HomeView;
-import app.social.core.event.RecommendEndEvent;
-import app.social.core.event.SensitiveEvent;
+import app.base.presenter.ProfilePresenterImpl;
+import app.base.presenter.ProfileView;
+import app.event.ScoreBean;
+import app.event.CountedFlagBean;
 import app.social.core.home.BounceCallbackListener;
 import app.social.core.home.BounceEventListener;
 import app.social.core.home.CloseFilterListener;
@@ -81,20 +81,19 @@ import app.social.core.home.DialogSortComparator;
 import app.social.core.home.UserItemListener;
 import app.social.core.home.CityItemListener;
 import app.social.core.home.ProvinceItemListener;
-import app.social.core.home.adapter.CityAdapter;
-import app.social.core.home.adapter.ProvinceAdapter;
-import app.social.core.home.adapter.UserListAdapter;
-import app.social.core.home.dialog.SensitiveDialog;
-import app.social.core.net.DynamicRequests;
-import app.social.core.util.AppConfig;
-import app.social.core.util.AppConstants;
+import app.ui.adapter.CityAdapter;
+import app.ui.adapter.ProvinceAdapter;
+import com.welvavio.social.home.adapter.HomeListAdapter;
+import app.home.dialog.CommonDialog;
+import app.net.callback.ApiHelper;
+import app.util.UserPrefs;
+import app.constant.AppConstants;
 import app.social.core.util.LoadMoreScrollListener;
-import app.social.core.util.dialog.UserRecomDialog;
-import app.social.core.util.dialog.LabelDialog;
-import app.social.core.util.dialog.LoadingDialog2;
-import app.social.core.util.dialog.NoticeDialog;
-import app.social.core.util.dialog.RewardDialog;
-import app.social.core.util.dialog.TipDialog;
+import app.dialog.RecommendListDialog;
+import app.dialog.TagsDialog;
+import app.common.ui.LoadingDialog2;
+import app.dialog.NoticeDialog;
+import app.dialog.RegRewardDialog;
 
 import com.blcodes.views.refresh.NormalBounceHandler;
 
@@ -110,10 +109,10 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Home list of users with a filter popup and a queued chain of startup dialogs.
  */
-public class HomeFragment extends BaseMVPFragment<HomePresenter> implements HomeView {
+public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implements ProfileView {
     private static final String TAG = HomeFragment.class.getSimpleName();
 
-    public UserListAdapter userListAdapter;
+    public HomeListAdapter userListAdapter;
     @BindView(R.id.mRecyclerView) public RecyclerView mRecyclerView;
     public StaggeredGridLayoutManager staggeredLayoutManager;
     @BindView(R.id.titleLocalTv) public TextView titleLocalTv;
@@ -155,14 +154,13 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     @BindView(R.id.netErrorCl) public ConstraintLayout netErrorCl;
     @BindView(R.id.nullCl) public ConstraintLayout nullCl;
 
-    public LabelDialog labelDialog;
+    public TagsDialog labelDialog;
     public AlertDialog locationDialog;
-    public UserRecomDialog recomDialog;
-    public SensitiveDialog sensitiveDialog;
-    public TipDialog tipDialog;
-
+    public RecommendListDialog recomDialog;
+    public CommonDialog sensitiveDialog;
+    
     public List<ShowDialogVO> dialogQueue = new ArrayList<>();
-    public AppConfig appConfig;
+    public UserPrefs appConfig;
     public int dialogIndex;
     public int totalCount;
     public boolean firstLoad = true;
@@ -175,7 +173,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         View headerView = LayoutInflater.from(getActivity()).inflate(2131493248, null, false);
         // Focusable popup with outside touch enabled, so a tap outside closes it.
         filterPopup = new PopupWindow(headerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -230,7 +228,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         headerView.findViewById(R.id.resetLayout).setOnClickListener(new ResetFilterListener(this));
         // Two-column vertical staggered grid.
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        userListAdapter = new UserListAdapter(getActivity(), userInfos, new UserItemListener(this));
+        userListAdapter = new HomeListAdapter(getActivity(), userInfos);
+        userListAdapter.setOnItemClickListener(new UserItemListener(this));
         mRecyclerView.setLayoutManager(staggeredLayoutManager);
         mRecyclerView.setAdapter(userListAdapter);
         //设置滑动到底部加载
@@ -239,8 +238,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         loadFooter.init();
         DefaultFooter footer = new DefaultFooter(getActivity());
         DefaultHeader header = new DefaultHeader(getActivity());
-        bounceLayout.a(header, frameLayout);
-        bounceLayout.a(footer, frameLayout);
+        bounceLayout.setHeaderView(header, frameLayout);
+        bounceLayout.setFooterView(footer, frameLayout);
         bounceLayout.setBounceHandler(new NormalBounceHandler(), mRecyclerView);
         bounceLayout.setEventForwardingHelper(new BounceEventListener(this));
         bounceLayout.setBounceCallBack(new BounceCallbackListener(this));
@@ -269,11 +268,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         if (DeviceCheckHelper.isSupported(getActivity())) {
             dialogQueue.add(new ShowDialogVO(new NoticeDialog(getActivity()), 4, false));
         } else {
-            presenter.checkNotice(1);
+            presenter.loadPopup(1);
         }
-        presenter.queryUserList(queryRequest);
-        DynamicRequests.getInstance();
-        DynamicRequests.queryDynamics(new DynamicsCallback(this));
+        presenter.searchUsers(queryRequest);
+        ApiHelper.getInstance();
+        ApiHelper.fetchServerTime(new DynamicsCallback(this));
     }
 
     //判断定位权限，本地和新人页面都要用到
@@ -320,17 +319,17 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             page++;
         }
         queryRequest.setPage(page);
-        presenter.queryUserList(queryRequest);
+        presenter.searchUsers(queryRequest);
     }
 
     @Override
-    public synchronized void onUserListLoaded(QueryUserInfoByPageResponse response) {
+    public synchronized void showProfile(QueryUserInfoByPageResponse response) {
         firstLoad = false;
         dismissLoading();
         totalCount = response.getTotal();
         List<UserInfoModel> infos = response.getRows();
         if (page == 1) {
-            bounceLayout.b();
+            bounceLayout.setRefreshCompleted();
             // An empty first page only swaps in the empty view; userInfos and userIds keep their
             // previous contents.
             if (infos.size() == 0) {
@@ -349,7 +348,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                     userIds.add(info.getUserId());
                     userInfos.add(info);
                 }
-                userListAdapter.mObservable.b();
+                userListAdapter.notifyDataSetChanged();
                 new Handler().postDelayed(new RefreshRunnable(this), 500);
             }
         } else {
@@ -362,30 +361,30 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                     userInfos.add(info);
                 }
             }
-            userListAdapter.mObservable.c(preSize, userInfos.size());
-            bounceLayout.a();
+            userListAdapter.notifyItemRangeInserted(preSize, userInfos.size());
+            bounceLayout.setLoadingMoreCompleted();
         }
     }
 
     @Override
-    public void enqueueNotice(boolean showDialog) {
+    public void showResult(boolean showDialog) {
         // Slot 4 notice entry; showDialog decides whether it is displayed.
         dialogQueue.add(new ShowDialogVO(new NoticeDialog(getActivity()), 4, showDialog));
         showNextDialog();
     }
 
     @Override
-    public void onProvincesLoaded(List<ProvinceVO> results) {
+    public void showProvinces(List<ProvinceVO> results) {
         provinces.clear();
         provinces.addAll(results);
         provinceAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onCitiesLoaded(List<CityVO> results, int cityIndex) {
+    public void showCities(List<CityVO> results, int cityIndex) {
         cities.clear();
         cities.addAll(results);
-        cityAdapter.selectedIndex = cityIndex;
+        cityAdapter.selectedPosition = cityIndex;
         cityAdapter.notifyDataSetChanged();
     }
 
@@ -393,7 +392,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      * A new LabelDialog is built on every call and replaces the field.
      */
     public final void showLabelDialog(boolean showDialog) {
-        labelDialog = new LabelDialog(getActivity(), labels, new LabelPickListener(this));
+        labelDialog = new TagsDialog(getActivity(), labels, new LabelPickListener(this));
         dialogQueue.add(new ShowDialogVO(labelDialog, 3, showDialog));
         showNextDialog();
     }
@@ -417,15 +416,15 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      * On page 1 the error view replaces the list. On later pages the loaded rows stay visible.
      */
     @Override
-    public void onNetError(String msg) {
+    public void showQueryError(String msg) {
         dismissLoading();
         if (page == 1) {
-            bounceLayout.b();
+            bounceLayout.setRefreshCompleted();
             mRecyclerView.setVisibility(View.INVISIBLE);
             nullCl.setVisibility(View.GONE);
             netErrorCl.setVisibility(View.VISIBLE);
         } else {
-            bounceLayout.a();
+            bounceLayout.setLoadingMoreCompleted();
             mRecyclerView.setVisibility(View.VISIBLE);
             nullCl.setVisibility(View.GONE);
             netErrorCl.setVisibility(View.GONE);
@@ -433,12 +432,12 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void showLoadError(String msg) {
         dismissLoading();
         if (page == 1) {
-            bounceLayout.b();
+            bounceLayout.setRefreshCompleted();
         } else {
-            bounceLayout.a();
+            bounceLayout.setLoadingMoreCompleted();
         }
     }
 
@@ -452,8 +451,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     }
 
     public final void queryRegisterStep() {
-        DynamicRequests.getInstance();
-        DynamicRequests.queryRegisterStep(this, "", new RegisterStepCallback(this));
+        ApiHelper.getInstance();
+        ApiHelper.checkMobileRegistered(this, "", new RegisterStepCallback(this));
     }
 
     public final void showNextDialog() {
@@ -481,28 +480,28 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         if (tempVO.isShow() && tempVO.getDialog() != null) {
             // UserRecomDialog gets no dismiss listener. The chain moves on from it only when a
             // RecommendEndEvent of type 1 arrives.
-            if (!(tempVO.getDialog() instanceof UserRecomDialog)) {
+            if (!(tempVO.getDialog() instanceof RecommendListDialog)) {
                 tempVO.getDialog().setOnDismissListener(new DialogDismissListener(this));
             }
-            if (tempVO.getDialog() instanceof LabelDialog) {
-                LabelDialog dialog = (LabelDialog) tempVO.getDialog();
-                dialog.showDialog();
+            if (tempVO.getDialog() instanceof TagsDialog) {
+                TagsDialog dialog = (TagsDialog) tempVO.getDialog();
+                dialog.showFullScreen();
             } else if (tempVO.getDialog() instanceof NoticeDialog) {
                 NoticeDialog dialog = (NoticeDialog) tempVO.getDialog();
                 dialog.showDialog();
             } else if (tempVO.getDialog() instanceof UpdateVersionDialog) {
                 tempVO.getDialog().show();
-            } else if (tempVO.getDialog() instanceof RewardDialog) {
-                DynamicRequests.getInstance();
-                DynamicRequests.reportEvent("1163", "");
-                RewardDialog dialog = (RewardDialog) tempVO.getDialog();
+            } else if (tempVO.getDialog() instanceof RegRewardDialog) {
+                ApiHelper.getInstance();
+                ApiHelper.logAction("1163", "");
+                RegRewardDialog dialog = (RegRewardDialog) tempVO.getDialog();
                 dialog.showDialog();
-            } else if (tempVO.getDialog() instanceof UserRecomDialog) {
-                recomDialog = (UserRecomDialog) tempVO.getDialog();
-                recomDialog.showDialog();
-            } else if (tempVO.getDialog() instanceof SensitiveDialog) {
-                SensitiveDialog sensitiveDialog = (SensitiveDialog) tempVO.getDialog();
-                sensitiveDialog.showDialog();
+            } else if (tempVO.getDialog() instanceof RecommendListDialog) {
+                recomDialog = (RecommendListDialog) tempVO.getDialog();
+                recomDialog.showLayout();
+            } else if (tempVO.getDialog() instanceof CommonDialog) {
+                CommonDialog sensitiveDialog = (CommonDialog) tempVO.getDialog();
+                sensitiveDialog.showFullWidth();
             }
         } else {
             // Hidden entry: step to the next one. dialogIndex is a field, so this recursion, the
@@ -518,7 +517,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         if (rewardVO != null && rewardVO.getPopupFlag() != null && rewardVO.getReward() != null) {
             // Both popupFlag and reward must be present. Otherwise a hidden placeholder fills slot
             // 2.
-            dialogQueue.add(new ShowDialogVO(new RewardDialog(getActivity(), rewardVO.getReward().intValue()), 2, rewardVO.getPopupFlag().booleanValue()));
+            dialogQueue.add(new ShowDialogVO(new RegRewardDialog(getActivity(), rewardVO.getReward()), 2, rewardVO.getPopupFlag().booleanValue()));
         } else {
             dialogQueue.add(new ShowDialogVO(null, 2, false));
         }
@@ -538,7 +537,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     public void enqueueRecomPopup(UserRecomPopupRespDto popupRespDto) {
         if (popupRespDto != null) {
             // A null response still fills slot 5 with a hidden placeholder.
-            dialogQueue.add(new ShowDialogVO(new UserRecomDialog(getActivity(), popupRespDto), 5, popupRespDto.isPopupFlag()));
+            dialogQueue.add(new ShowDialogVO(new RecommendListDialog(getActivity(), popupRespDto), 5, popupRespDto.isPopupFlag()));
         } else {
             dialogQueue.add(new ShowDialogVO(null, 5, false));
         }
@@ -560,7 +559,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 // Only type 2 records the state and posts an event when there is nothing to show.
                 if (type == 2) {
                     AppConstants.auditState = 2;
-                    EventBus.getDefault().post(new SensitiveEvent(false, type));
+                    EventBus.getDefault().post(new CountedFlagBean(false, type));
                 }
                 dialogQueue.add(new ShowDialogVO(null, 1, false));
             }
@@ -629,8 +628,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      * SensitiveEvent is posted on every call. The dialog and auditState are set only the first
      * time, and later calls return the cached dialog unchanged.
      */
-    public final SensitiveDialog createAuditDialog(boolean status, int type) {
-        EventBus.getDefault().post(new SensitiveEvent(status, type));
+    public final CommonDialog createAuditDialog(boolean status, int type) {
+        EventBus.getDefault().post(new CountedFlagBean(status, type));
         if (sensitiveDialog != null) {
             return sensitiveDialog;
         }
@@ -648,22 +647,22 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             content = "您未通过审核，请重新修改后提交";
             buttonText = "去修改";
         }
-        sensitiveDialog = new SensitiveDialog(getActivity(), title, content, null,
+        sensitiveDialog = new CommonDialog(getActivity(), title, content, null,
                 buttonText, new AuditCallback(this, status), false, true);
         return sensitiveDialog;
     }
 
     @Override
-    public HomePresenter createPresenter() {
-        return new HomePresenter();
+    public ProfilePresenterImpl createPresenter() {
+        return new ProfilePresenterImpl();
     }
 
     @Override
-    public void init(View view) {
+    public void initViews(View view) {
         // Registers with EventBus here and unregisters in onDestroy, so events reach this fragment
         // for its whole lifetime.
         super.pageId = 1139;
-        appConfig = AppConfig.instance;
+        appConfig = UserPrefs.peekInstance();
         EventBus.getDefault().register(this);
         loadingDialog = new LoadingDialog2(getActivity(), false, false);
     }
@@ -722,11 +721,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      * dialog again, and type 1 advances the queue. recommendFlag is reset for every handled type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRecommendEndEvent(RecommendEndEvent event) {
-        if (recomDialog != null && event.type != 0) {
-            if (event.type == 2 || event.type == 3) {
-                recomDialog.showDialog();
-            } else if (event.type == 1) {
+    public void onRecommendEndEvent(ScoreBean event) {
+        if (recomDialog != null && event.getScore() != 0) {
+            if (event.getScore() == 2 || event.getScore() == 3) {
+                recomDialog.showLayout();
+            } else if (event.getScore() == 1) {
                 //进行下一个弹窗
                 dialogIndex++;
                 showDialogAt(dialogIndex);
@@ -735,11 +734,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         }
     }
 
-    @OnClick({R.id.titleLocalTv, R.id.titleNewerTv, R.id.reloadTv, R.id.screenLayout})
+    @OnClick({R.id.titlelocal, R.id.titlenewer, R.id.iv_back, R.id.iv_filter})
     @SingleClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.titleLocalTv:
+            case R.id.titlelocal:
                 //本地 全部
                 isNewerTab = false;
                 titleLocalTv.setTextAppearance(getActivity(), 2131820945);
@@ -750,11 +749,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 loadUsers(true);
                 break;
             // Newer tab: display type 2, reloaded from page 1.
-            case R.id.titleNewerTv:
+            case R.id.titlenewer:
                 //新人 全部
                 isNewerTab = true;
-                DynamicRequests.getInstance();
-                DynamicRequests.reportEvent("1007", "");
+                ApiHelper.getInstance();
+                ApiHelper.logAction("1007", "");
                 titleNewerTv.setTextAppearance(getActivity(), 2131820945);
                 titleLocalTv.setTextAppearance(getActivity(), 2131820946);
                 nearView.setVisibility(View.INVISIBLE);
@@ -762,16 +761,16 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 queryRequest.setDisplayType(2);
                 loadUsers(true);
                 break;
-            case R.id.reloadTv:
+            case R.id.iv_back:
                 loadUsers(true);
                 break;
-            case R.id.screenLayout:
+            case R.id.iv_filter:
                 // The list is created empty before the request, so repeated taps do not query
                 // again. Once it exists, taps open the filter directly.
                 if (this.onlineStatuses == null) {
                     this.onlineStatuses = new ArrayList<>();
-                    DynamicRequests.getInstance();
-                    DynamicRequests.queryOnlineStatus(this, new ContactCallback(this));
+                    ApiHelper.getInstance();
+                    ApiHelper.fetchDynamicHome(this, new ContactCallback(this));
                 } else {
                     refreshFilterView();
                 }
@@ -863,13 +862,13 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         }
         // A changed province index reloads that province's cities, passing the saved city index so
         // onCitiesLoaded can select it. Otherwise only the city selection is synced.
-        if (queryRequest.getProvinceIndex() != provinceAdapter.selectedIndex) {
-            provinceAdapter.selectedIndex = queryRequest.getProvinceIndex();
+        if (queryRequest.getProvinceIndex() != provinceAdapter.selectedPosition) {
+            provinceAdapter.selectedPosition = queryRequest.getProvinceIndex();
             provinceAdapter.notifyDataSetChanged();
-            presenter.queryCities(provinces.get(queryRequest.getProvinceIndex()).getProvinceCode(), provinces.get(queryRequest.getProvinceIndex()).getProvinceName(), queryRequest.getCityIndex());
+            presenter.loadCities(provinces.get(queryRequest.getProvinceIndex()).getProvinceCode(), provinces.get(queryRequest.getProvinceIndex()).getProvinceName(), queryRequest.getCityIndex());
         } else {
-            if (cityAdapter.selectedIndex != queryRequest.getCityIndex()) {
-                cityAdapter.selectedIndex = queryRequest.getCityIndex();
+            if (cityAdapter.selectedPosition != queryRequest.getCityIndex()) {
+                cityAdapter.selectedPosition = queryRequest.getCityIndex();
                 cityAdapter.notifyDataSetChanged();
             }
         }
@@ -878,7 +877,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         // onProvincesLoaded fills the shared list in place.
         if (provinces.size() == 0) {
             //初始化网络请求 获取筛选内容
-            presenter.queryProvinces();
+            presenter.loadTags();
         }
     }
 

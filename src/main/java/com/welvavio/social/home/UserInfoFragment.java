@@ -20,7 +20,7 @@ import com.welvavio.social.view.UserTagView;
 import app.listeners.WeChatTagClickListener;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
-import lib.decoration.FlowSpaceDecoration;
+import app.widget.flow.FlowSpaceDecoration;
 
 import java.util.ArrayList;
 

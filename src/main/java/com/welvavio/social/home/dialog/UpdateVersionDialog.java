@@ -1,5 +1,6 @@
 package com.welvavio.social.home.dialog;
 
+import android.content.Context;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -85,6 +86,11 @@ public class UpdateVersionDialog extends BaseBottomDialog2 {
      */
     protected UpdateVersionDialog() {
         super(null);
+    }
+
+    public UpdateVersionDialog(Context context, UpgradeModel upgradeModel) {
+        super(context);
+        this.upgradeModel = upgradeModel;
     }
 
     /**
