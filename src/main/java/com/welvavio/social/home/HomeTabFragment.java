@@ -708,9 +708,9 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean event) {
-        switch (event.getTitle()) {
+        switch (event.getKey()) {
             case "refresh_index":
-                JLog.d("关联资源 ---- " + event.getTag());
+                JLog.d("关联资源 ---- " + event.getContent());
                 loadMatchConfig();
                 loadSwitchConfig();
                 break;
@@ -726,7 +726,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                         tv_title.setText("上传照片或视频，你的排名会更靠前哦~  ");
                     }, 1000L);
                 } else {
-                    if (event.isFlag()) {
+                    if (event.isShow()) {
                         layout_guide.setVisibility(View.VISIBLE);
                         guideStep = 2;
                         tv_title.setText("上传照片或视频，你的排名会更靠前哦~  ");
@@ -737,7 +737,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                 }
                 break;
             case "close_guide_photo":
-                if (event.isFlag()) {
+                if (event.isShow()) {
                     layout_guide.setVisibility(View.VISIBLE);
                     guideStep = 1;
                     tv_title.setText("上传本人头像，你才会展示在下方列表哦~  ");
@@ -770,16 +770,16 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     public void onRecommendEndEvent(ScoreBean event) {
         // Type 4 reloads the recommendations without showing them, whether or not a recommend
         // dialog exists.
-        if (event.getScore() == 4) {
+        if (event.getType() == 4) {
             loadRecommend(false);
         }
         // Type 0 does nothing here. Types 2 and 3 redisplay the recommend layout, and type 1 moves
         // on to the next queued dialog. Every nonzero type resets RECOMMEND_STATE once a recommend
         // dialog has been shown.
-        if (userRecomDialog != null && event.getScore() != 0) {
-            if (event.getScore() == 2 || event.getScore() == 3) {
+        if (userRecomDialog != null && event.getType() != 0) {
+            if (event.getType() == 2 || event.getType() == 3) {
                 userRecomDialog.showLayout();
-            } else if (event.getScore() == 1) {
+            } else if (event.getType() == 1) {
                 dialogIndex++;
                 showDialogAt(dialogIndex);
             }

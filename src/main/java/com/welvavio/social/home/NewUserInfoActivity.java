@@ -974,7 +974,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
 
         RequestBody reqBody = RequestBody.create(MediaType.parse("application/json"), obj.toString());
 
-        ApiClient.getInstance().getApiService().payResource(reqBody).compose(AsyncRunner.getSchedulerTransformer())
+        ApiClient.getInstance().getApiService().viewResource(reqBody).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new NewUserVideoObserver(this, resourceType, showTip));
     }
 

@@ -549,7 +549,7 @@ public class PublishDateActivity extends BaseActivity {
     public final void fetchPublishConfig() {
         HashMap<String, String> param = new HashMap<>();
         ApiClient2.getInstance()
-                .genRandomIdentity(param, new PublishMilkCallback(PublishDateActivity.this));
+                .getPublishConfig(param, new PublishMilkCallback(PublishDateActivity.this));
     }
 
     /**

@@ -76,7 +76,7 @@ public class PublishInfoActivity extends BaseActivity {
         }
         // The annotation's value is the interval given to ClickDebouncer. A click inside that
         // interval is swallowed.
-        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             onClickBody(activity, view, proceedingJoinPoint);
         }
     }

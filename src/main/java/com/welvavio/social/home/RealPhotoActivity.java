@@ -92,7 +92,7 @@ public class RealPhotoActivity extends BaseMvpActivity<PolicyPresenter> implemen
             return;
         }
         // Clicks within the annotation's interval of the last one on this view are swallowed.
-        if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
+        if (!ClickDebouncer.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             onClickBody(activity, view, proceedingJoinPoint);
         }
     }
