@@ -32,7 +32,7 @@ public class PublishDateResultCallback implements ApiClient2.Callback {
     public void onSuccess(Object data) {
         String actId = (String) data;
         if (TextUtils.isEmpty(actId)) {
-            ToastHelper.showToast(PublishDateActivity.getContext14(activity), "活动发布失败");
+            ToastHelper.showToast(PublishDateActivity.getHostContext(activity), "活动发布失败");
         } else {
             // The saved "publish_date" value is cleared only on success.
             UserPrefs.peekInstance().putString("publish_date", "");
@@ -47,7 +47,7 @@ public class PublishDateResultCallback implements ApiClient2.Callback {
                 UserPrefs.peekInstance().putString("publish_act_code", actId);
                 String json = new Gson().toJson(PublishDateActivity.getSelectedImages(activity));
                 UserPrefs.peekInstance().putString("publish_photo", json);
-                UserPrefs.peekInstance().putString("publish_type", PublishDateActivity.getMediaType(activity));
+                UserPrefs.peekInstance().putInt("publish_type", PublishDateActivity.getMediaType(activity));
                 JLog.d("关联资源 --00-- " + json);
                 JLog.d("关联资源 --00-- " + PublishDateActivity.getSelectedImages(activity).size());
                 new Handler().postDelayed(new PublishSuccessToastRunnable(this, actId), 300);

@@ -7,7 +7,7 @@ import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
 
 import app.net.callback.ApiRequests;
-import app.util.Logger;
+import app.util.Logger2;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -50,13 +50,13 @@ public class PublishGiftCallback implements Observer<Response<QueryGiftListWitho
                 }
             }
             // The grid is set up after the selection flag, so it sees the marked gift.
-            PublishDateActivity.invokeSetupGiftGrid(activity);
+            activity.setupGiftGrid();
         }
     }
 
     @Override
     public void onComplete() {
-        Logger.error("jdoe", "22");
+        Logger2.error("jdoe", "22");
     }
 
     @Override
