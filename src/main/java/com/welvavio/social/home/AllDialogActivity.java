@@ -230,7 +230,7 @@ public class AllDialogActivity extends BaseActivity {
                 mIvPlay.setVisibility(View.GONE);
                 mIvFemale.setVisibility(View.INVISIBLE);
                 //设置视频封面再播放视频
-                String map = BaseApplication.getImageLoader(mContext).resolveUrl(fateBean.getSourceUrl());
+                String map = BaseApplication.getImageLoader(mContext).getProxyUrl(fateBean.getSourceUrl());
                 // The same resolved URL is used as the cover image and as the video path.
                 ImageLoader3.getInstance().loadCenterCropImage(mContext, mUVideoViewCover, map);
                 //显示加载框
