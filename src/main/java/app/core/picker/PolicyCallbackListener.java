@@ -1,5 +1,6 @@
 package app.core.picker;
 
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyModel;
 
@@ -21,7 +22,7 @@ public class PolicyCallbackListener implements UploadResultListener {
     }
 
     @Override
-    public void onUploadRequested(f.b.b.a.b.a.d.c_2 call, PolicyModel model, PolicyCallbackRequest request) {
+    public void onUploadRequested(UploadFileInfo call, PolicyModel model, PolicyCallbackRequest request) {
         // The resource id from the policy response has to be on the request before the callback is
         // submitted.
         request.setResourceId(model.getData().getResourceId());
