@@ -1,5 +1,6 @@
 package com.welvavio.social.home;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,6 +82,10 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
     public List<Image> selectedImages = new ArrayList<>();
     public List<String> albumCodes = new ArrayList<>();
+    /**
+     * How many of albumList came from the server; the local lists hold the items after them.
+     */
+    public int albumCount;
     public int requestType, uploadStartIndex;
 
     /**
@@ -159,8 +164,8 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         adapter = new AlbumAdapter(mRecyclerView, maxCount, mContext);
         mRecyclerView.setAdapter(adapter);
         adapter.setData(albumList);
-        adapter.getRemoveListener(new CompleteInfoItemDeleteListener(this));
-        adapter.getItemClickListener(new AlbumItemClickListener(this));
+        adapter.setRemoveListener(new CompleteInfoItemDeleteListener(this));
+        adapter.setItemClickListener(new AlbumItemClickListener(this));
     }
 
     public final void launchImagePicker(Activity activity, int imageTakeRequestCode) {
@@ -345,5 +350,95 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
     @Override
     public void onDone() {
 
+    }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static List<AlbumVO> getAlbumList(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumList;
+    }
+
+    public static Context getApprovedContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getDialogContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getIntentContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getPreviewContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getRejectedContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getToastContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static Context getUploadContext(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.mContext;
+    }
+
+    public static List<AlbumVO> getAlbums(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumList;
+    }
+
+    public static AlbumAdapter getAlbumAdapter(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.adapter;
+    }
+
+    public static int getAlbumCount(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumCount;
+    }
+
+    public static int setAlbumCount(CompleteInfoActivity completeInfoActivity, int value) {
+        completeInfoActivity.albumCount = value;
+        return value;
+    }
+
+    public static List<Image> getLocalAlbumList(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.selectedImages;
+    }
+
+    public static List<String> getLocalPathList(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.albumCodes;
+    }
+
+    public static PolicyPresenter getActions(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.presenter;
+    }
+
+    public static PolicyPresenter getPhotoActions(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.presenter;
+    }
+
+    public static int getPosition(CompleteInfoActivity completeInfoActivity) {
+        return completeInfoActivity.maxCount;
+    }
+
+    public static UploadManager setUploader(CompleteInfoActivity completeInfoActivity, UploadManager value) {
+        completeInfoActivity.uploadManager = value;
+        return value;
+    }
+
+    public static boolean setAvatarApproved(CompleteInfoActivity completeInfoActivity, boolean value) {
+        completeInfoActivity.isUploading = value;
+        return value;
+    }
+
+    public static void moveToStep(CompleteInfoActivity completeInfoActivity, Activity activity, int requestCode) {
+        completeInfoActivity.launchImagePicker(activity, requestCode);
+    }
+
+    public static void startUpload(CompleteInfoActivity completeInfoActivity, int mode, int selectCount) {
+        completeInfoActivity.pickImages(mode, selectCount);
     }
 }
