@@ -5,6 +5,7 @@ import com.welvavio.social.bean.GetDynamicDetailResponse;
 import com.welvavio.social.bean.GetOnlineStatusResponse;
 import com.welvavio.social.bean.GetRegisterStepResponse;
 import com.welvavio.social.bean.GetUserDetailResponse;
+import com.welvavio.social.bean.QueryUserDetailDynamicListResponse;
 import com.welvavio.social.bean.GetUserInfoResponse;
 import com.welvavio.social.bean.GetUserRelationStatisticsResponse;
 import com.welvavio.social.bean.GetUserRelationlResponse;
@@ -537,6 +538,10 @@ public interface SocialApiService {
     //获取我的动态列表
     @POST("/social-gateway/V1.0/dynamic/queryMyDynamicList.json")
     Observable<Response<QueryCircleDynamicListResponse>> queryMyDynamicList(@Body RequestBody requestPayload);
+
+    //用户资料页的动态资源列表
+    @POST("/social-gateway/V1.0/dynamic/queryMyDynamicList.json")
+    Observable<Response<QueryUserDetailDynamicListResponse>> queryUserDynamicList(@Body RequestBody requestPayload);
 
     //获取详情
     @POST("/social-gateway/V1.0/dynamic/getDynamicDetail.json")

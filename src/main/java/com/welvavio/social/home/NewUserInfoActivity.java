@@ -683,7 +683,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         ApiClient.getInstance().getApiService()
                 .getRechargeConfig(requestPayload)
                 .compose(AsyncRunner.getSchedulerTransformer())
-                .doOnTerminate(loading::dismissDialog)
+                .doOnTerminate(loading::dismiss2)
                 .subscribe(new RechargeConfigCallback(this));
     }
 

@@ -53,16 +53,16 @@ import com.welvavio.social.utils.SingleClick;
 import com.welvavio.social.view.LabelsView;
 import com.welvavio.social.view.VerticalViewPager;
 
-import lib.app.core.base.BaseActivity2;
-import lib.app.core.base.mvp.BasePresenter;
-import lib.app.core.base.mvp.BaseView;
+import app.base.BaseMvpActivity;
+import app.base.mvp.BasePresenter;
+import app.base.mvp.MvpView;
 import lib.app.core.event.LoadUserInfoEvent;
 import lib.app.core.event.RefreshDynamicResourceEvent;
 import lib.app.core.event.RefreshUserEvent;
 import lib.app.core.event.ScrollEndUserInfoEvent;
-import lib.app.core.gift.ui.widget.LoadingDismisser;
+import app.gift.dialog.LoadingDialog;
 import lib.app.core.home.AlbumPageChangeListener;
-import lib.app.core.home.AlbumPagerAdapter;
+import app.listeners.AlbumPagerAdapter;
 import lib.app.core.home.AuditCheckCallback;
 import lib.app.core.home.AuditDialogListener;
 import lib.app.core.home.BenefitTimesSubscriber;
@@ -88,25 +88,24 @@ import lib.app.core.home.UserDetailSubscriber;
 import lib.app.core.home.UserInfoSubscriber;
 import lib.app.core.home.UserPageSubscriber;
 import lib.app.core.home.VerticalPageListener;
-import lib.app.core.home.dialog.ConfirmDialog;
-import lib.app.core.home.dialog.RechargeDialog;
-import lib.app.core.home.dialog.WechatCoinDialog;
-import lib.app.core.home.dialog.WechatInviteDialog;
-import lib.app.core.net.ApiClient;
-import lib.app.core.net.DynamicRequests;
-import lib.app.core.util.AppConfig;
-import lib.app.core.util.AppConstants;
-import lib.app.core.util.ChatNavigator;
-import lib.app.core.util.ImageLoader;
-import lib.app.core.util.MessageLauncher;
-import lib.app.core.util.RxTransformers;
-import lib.app.core.util.SingleClickAspect;
-import lib.app.core.util.dialog.CommonDialog;
-import lib.app.core.util.dialog.LoadingDialog;
-import lib.app.core.util.dialog.RegisterRewardDialog;
-import lib.app.core.util.dialog.SignUpDialog;
+import app.home.dialog.CommonDialog;
+import app.home.dialog.UnlockContactDialog;
+import app.home.dialog.CopyWechatSuccessDialog;
+import app.home.dialog.CopyWechatYanBiDialog;
+import app.net.callback.ApiClient;
+import app.net.callback.ApiHelper;
+import app.util.AppConfig;
+import app.constant.AppConstants;
+import app.util.JsBridge;
+import app.util.ImageLoader2;
+import app.util.ImageLoader3;
+import app.util.AsyncRunner;
+import app.util.SingleClickAspect;
+import app.dialog.CountdownDialog3;
+import app.common.ui.VerifyDialog;
+import app.dialog.CountdownDialog2;
 import lib.outline.common.helper.CodeHelper;
-import lib.toolkit.base.app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -117,8 +116,8 @@ import okhttp3.RequestBody;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
-import org.aspectj.runtime.reflect.MethodSignatureImpl;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -130,7 +129,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and paid unlocks. userInfos and pageViews are parallel lists: index i in one always matches
  * index i in the other.
  */
-public class UserInfoActivity extends BaseActivity2 {
+public class UserInfoActivity extends BaseMvpActivity {
     public static final JoinPoint.StaticPart ajcStaticPart;
     /**
      * Resource type codes sent as resourceType when unlocking. checkPayAndUnlock also relies on
@@ -156,8 +155,8 @@ public class UserInfoActivity extends BaseActivity2 {
      */
     public boolean loadingMore;
     public UserDetailModel currentDetail;
-    public CommonDialog commonDialog;
-    public ConfirmDialog auditDialog;
+    public app.common.ui.CommonDialog commonDialog;
+    public CommonDialog auditDialog;
     @BindView(R.id.tv_count)
     public TextView countTV;
     public int currentPosition;
@@ -172,11 +171,11 @@ public class UserInfoActivity extends BaseActivity2 {
     @BindView(R.id.iv_ju_bao)
     public ImageView iv_ju_bao;
     public QueryUserInfoByPageRequest userListRequest;
-    public LoadingDialog loadingDialog;
+    public CountdownDialog3 loadingDialog;
     @BindView(R.id.ll_first)
     public LinearLayout ll_first;
-    public SignUpDialog followToast;
-    public ConfirmDialog unfollowDialog;
+    public CountdownDialog2 followToast;
+    public CommonDialog unfollowDialog;
     public AppConfig prefsHelper;
     /**
      * Index of the album item waiting for an unlock response. onResourceUnlocked applies the
@@ -190,13 +189,13 @@ public class UserInfoActivity extends BaseActivity2 {
      */
     public int pendingLoadCount;
     public PopupWindow reportPopup;
-    public RegisterRewardDialog verifyPopup;
+    public VerifyDialog verifyPopup;
     /**
      * Set when the verify dialog is shown. onUserModelReceived re-checks the verified flag only
      * while this is true.
      */
     public boolean pendingVerify;
-    public ConfirmDialog payTipDialog;
+    public CommonDialog payTipDialog;
     @BindView(R.id.view_pager)
     public VerticalViewPager verticalViewPager;
     public QueryUserBenefitSurplusTimes benefitTimes;
@@ -212,8 +211,8 @@ public class UserInfoActivity extends BaseActivity2 {
 
     static {
         Factory factory = new Factory("UserInfoActivity.java", UserInfoActivity.class);
-        ajcStaticPart = factory.a("method-execution",
-                factory.a("0", "onClick", "com.welvavio.social.home.UserInfoActivity", "android.view.View", "v", "",
+        ajcStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("0", "onClick", "com.welvavio.social.home.UserInfoActivity", "android.view.View", "v", "",
                         "void"),
                 0);
         PAY_TYPE_PIC = 1;
@@ -226,7 +225,7 @@ public class UserInfoActivity extends BaseActivity2 {
      * The static accessors below give listener and subscriber classes outside this package access
      * to this activity's state.
      */
-    public static ConfirmDialog getPayTipDialog(UserInfoActivity activity) {
+    public static CommonDialog getPayTipDialog(UserInfoActivity activity) {
         return activity.payTipDialog;
     }
 
@@ -281,11 +280,11 @@ public class UserInfoActivity extends BaseActivity2 {
         }
     }
 
-    public static CommonDialog getCommonDialog(UserInfoActivity activity) {
+    public static app.common.ui.CommonDialog getCommonDialog(UserInfoActivity activity) {
         return activity.commonDialog;
     }
 
-    public static ConfirmDialog getAuditDialog(UserInfoActivity activity) {
+    public static CommonDialog getAuditDialog(UserInfoActivity activity) {
         return activity.auditDialog;
     }
 
@@ -293,7 +292,7 @@ public class UserInfoActivity extends BaseActivity2 {
         activity.checkAudit();
     }
 
-    public static LoadingDialog getLoadingDialog(UserInfoActivity activity) {
+    public static CountdownDialog3 getLoadingDialog(UserInfoActivity activity) {
         return activity.loadingDialog;
     }
 
@@ -323,22 +322,21 @@ public class UserInfoActivity extends BaseActivity2 {
                     "您已被禁言，有疑问请联系客服：010-12345678"));
             return;
         }
-        DynamicRequests.getInstance();
+        ApiHelper.getInstance();
         // The action is reported before the IM id is checked, so it is recorded even when no chat
         // can start.
-        DynamicRequests.reportAction("1025", currentDetail.getUserId());
+        ApiHelper.logAction("1025", currentDetail.getUserId());
         if (!TextUtils.isEmpty(currentDetail.getTargetImId())) {
             int sex = AppConfig.instance.getInt(AppConstants.KEY_SEX, 0);
-            // Only sex 2 users get the same-sex check and the direct chat. Every other value goes
-            // through MessageLauncher.
+            // Only sex 2 users get the same-sex check; everyone else opens the chat directly.
             if (sex == 2) {
                 if (sex == currentDetail.getSex().intValue()) {
                     CommonUtils.showToast("同性别的不能聊天");
                     return;
                 }
-                ChatNavigator.startChat(sex, currentDetail.getTargetImId(), currentDetail.getNickName(), this);
+                JsBridge.startImChat(sex, currentDetail.getTargetImId(), currentDetail.getNickName(), this);
             } else {
-                new MessageLauncher().launch(getContext(), currentDetail, null, AppConstants.CHAT_SOURCE);
+                JsBridge.startImChat(sex, currentDetail.getTargetImId(), currentDetail.getNickName(), this);
             }
         } else {
             CommonUtils.showToast("无法进行亲密聊天哦，请与我们的客服反馈，谢谢~");
@@ -360,7 +358,7 @@ public class UserInfoActivity extends BaseActivity2 {
             if (prefsHelper.getBoolean(CodeHelper.appendString(prefsHelper, AppConstants.KEY_USER_ID, "", builder),
                     false)) {
                 pendingVerify = false;
-                EventBus.a().a(new RefreshUserEvent());
+                EventBus.getDefault().post(new RefreshUserEvent());
                 Dialog dialog = commonDialog;
                 if (dialog != null && dialog.isShowing()) {
                     commonDialog.dismiss();
@@ -375,10 +373,10 @@ public class UserInfoActivity extends BaseActivity2 {
      */
     public void requestUserStatus() {
         JsonElement nodeParam = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        LoadingDismisser dismisser = new LoadingDismisser(getContext());
-        ApiClient.getInstance().getService().queryUserStatus(body).compose(RxTransformers.SCHEDULER_TRANSFORMER)
-                .doOnTerminate(dismisser::dismiss)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        LoadingDialog dismisser = new LoadingDialog(getContext());
+        ApiClient.getInstance().getApiService().getUserInfo(body).compose(AsyncRunner.getSchedulerTransformer())
+                .doOnTerminate(dismisser::dismiss2)
                 .subscribe(new UserInfoSubscriber(this));
     }
 
@@ -397,7 +395,7 @@ public class UserInfoActivity extends BaseActivity2 {
         compatStatusBar(false, "#00ffffff");
         // Registered here and unregistered in onDestroy. The @Subscribe handlers below depend on
         // this registration.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         prefsHelper = AppConfig.instance;
         userInfos = (List<UserInfoModel>) getIntent().getSerializableExtra("list");
         isFromItem = getIntent().getBooleanExtra("isItem", false);
@@ -417,8 +415,8 @@ public class UserInfoActivity extends BaseActivity2 {
 
         addPageViews(userInfos);
 
-        loadingDialog = new LoadingDialog(this, false);
-        followToast = new SignUpDialog(this, "关注成功");
+        loadingDialog = new CountdownDialog3(this, false);
+        followToast = new CountdownDialog2(this, "关注成功");
 
         if (isFromItem) {
             loadUserDetail(userInfos.get(0).getUserId());
@@ -440,23 +438,23 @@ public class UserInfoActivity extends BaseActivity2 {
             preloadUsers(true);
         }
 
-        loadingDialog.showLoading();
+        loadingDialog.startLoading();
 
-        unfollowDialog = new ConfirmDialog(this, "确认取消对TA的关注吗？",
+        unfollowDialog = new CommonDialog(this, "确认取消对TA的关注吗？",
                 "取消", "确认",
                 new UnfollowConfirmListener(this),
                 false,
                 false);
     }
 
-    @OnClick({R.id.iv_back, R.id.ll_guanzhu, R.id.ll_contact, R.id.ll_message, R.id.iv_ju_bao, R.id.ll_first})
+    @OnClick({R.id.iv_info_back, R.id.ll_guanzhu, R.id.ll_contact, R.id.ll_message, R.id.iv_ju_bao, R.id.ll_first})
     @SingleClick
     @Instrumented
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajcStaticPart, this, this, view);
         SingleClickAspect.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
-        Object[] args = joinPointImpl.a();
+        ProceedingJoinPoint joinPointImpl = (ProceedingJoinPoint) joinPoint;
+        Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int index = 0;
         View clickedView;
@@ -476,7 +474,7 @@ public class UserInfoActivity extends BaseActivity2 {
             onClickBody(this, view);
         } else {
             // 在 @SingleClick 指定的间隔内重复点击时忽略
-            Method method = ((MethodSignatureImpl) joinPointImpl.b()).d();
+            Method method = ((MethodSignature) joinPointImpl.getSignature()).getMethod();
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
                 onClickBody(this, view);
@@ -491,13 +489,13 @@ public class UserInfoActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
-        LoadingDialog dialog = loadingDialog;
+        EventBus.getDefault().unregister(this);
+        CountdownDialog3 dialog = loadingDialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            CountDownTimer timer = dialog.countDownTimer;
+            CountDownTimer timer = dialog.countdown;
             if (timer != null) {
                 timer.cancel();
             }
@@ -523,8 +521,8 @@ public class UserInfoActivity extends BaseActivity2 {
     public void onResume() {
         super.onResume();
         JsonElement nodeParam = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        ApiClient.getInstance().getService().queryRechargeConfig(body).compose(RxTransformers.SCHEDULER_TRANSFORMER)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        ApiClient.getInstance().getApiService().queryRechargeConfigList(body).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new RechargeConfigSubscriber(this));
         // -1 matches none of the PAY_TYPE values, and the empty strings name no resource.
         requestBenefitTimes(-1, "", "");
@@ -581,10 +579,10 @@ public class UserInfoActivity extends BaseActivity2 {
             if (!prefsHelper.getBoolean(CodeHelper.appendString(prefsHelper, AppConstants.KEY_USER_ID, "", builder),
                     false)) {
                 if (verifyPopup == null) {
-                    verifyPopup = new RegisterRewardDialog(this);
-                    verifyPopup.showDialog();
+                    verifyPopup = new VerifyDialog(this);
+                    verifyPopup.show();
                 }
-                verifyPopup.showDialog();
+                verifyPopup.show();
                 pendingVerify = true;
                 return false;
             }
@@ -643,8 +641,8 @@ public class UserInfoActivity extends BaseActivity2 {
     }
 
     public final void checkAudit() {
-        DynamicRequests.getInstance();
-        DynamicRequests.queryAuditStatus((BaseView) this, "", (DynamicRequests.Callback) new AuditCheckCallback(this));
+        ApiHelper.getInstance();
+        ApiHelper.checkMobileRegistered(this, "", new AuditCheckCallback(this));
     }
 
     /**
@@ -669,8 +667,8 @@ public class UserInfoActivity extends BaseActivity2 {
     public final void requestRemoveRelation(String userId) {
         JsonObject nodeParam = new JsonObject();
         nodeParam.addProperty("relationUserId", userId);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        ApiClient.getInstance().getService().removeRelation(body).compose(RxTransformers.SCHEDULER_TRANSFORMER)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        ApiClient.getInstance().getApiService().operateFollow(body).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new RelationSubscriber(this, userId));
     }
 
@@ -709,7 +707,7 @@ public class UserInfoActivity extends BaseActivity2 {
             auditDialog = createAuditDialog(false, 0);
         }
         if (auditDialog != null) {
-            auditDialog.showDialog();
+            auditDialog.showFullWidth();
         }
     }
 
@@ -735,7 +733,7 @@ public class UserInfoActivity extends BaseActivity2 {
                         break;
                     }
                 }
-                adapter.selectPosition(index);
+                adapter.playVideoAt(index);
             }
         }
     }
@@ -744,8 +742,8 @@ public class UserInfoActivity extends BaseActivity2 {
         // 获取用户详情
         JsonObject nodeParam = new JsonObject();
         nodeParam.addProperty("targetUserId", userId);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        ApiClient.getInstance().getService().queryUserDetail(body).compose(RxTransformers.SCHEDULER_TRANSFORMER)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        ApiClient.getInstance().getApiService().getUserDetail(body).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UserDetailSubscriber(this, userId));
     }
 
@@ -767,7 +765,7 @@ public class UserInfoActivity extends BaseActivity2 {
         if (currentPosition + PRELOAD_COUNT > userInfos.size() - 1 && !loadingMore) {
             end = userInfos.size() - 1;
             if (userListRequest.getPage() < pageCount) {
-                loadingDialog.showLoading();
+                loadingDialog.startLoading();
                 userListRequest.setPage(userListRequest.getPage() + 1);
                 loadingMore = true;
                 JsonObject nodeParam = new JsonObject();
@@ -781,9 +779,9 @@ public class UserInfoActivity extends BaseActivity2 {
                 // A fixed page size of 20 users per request.
                 nodeParam.addProperty("rows", Integer.valueOf(20));
                 nodeParam.addProperty("sex", Integer.valueOf(userListRequest.getSex()));
-                RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-                ApiClient.getInstance().getService().queryUserInfoByPage(body)
-                        .compose(RxTransformers.SCHEDULER_TRANSFORMER)
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+                ApiClient.getInstance().getApiService().queryUserInfoByPage(body)
+                        .compose(AsyncRunner.getSchedulerTransformer())
                         .subscribe(new UserPageSubscriber(this));
             }
         }
@@ -792,7 +790,7 @@ public class UserInfoActivity extends BaseActivity2 {
             // Only users without a detail are fetched and counted. Users already loaded never add
             // to pendingLoadCount.
             if (userInfos.size() > i && userInfos.get(i).getUserDetailModel() == null) {
-                loadingDialog.showLoading();
+                loadingDialog.startLoading();
                 pendingLoadCount++;
                 loadUserDetail(userInfos.get(i).getUserId());   // 调用 API 加载用户的详情
             }
@@ -848,7 +846,7 @@ public class UserInfoActivity extends BaseActivity2 {
         activity.onUserDetailLoaded(userDetailModel, userId);
     }
 
-    public static CommonDialog setCommonDialog(UserInfoActivity activity, CommonDialog dialog) {
+    public static app.common.ui.CommonDialog setCommonDialog(UserInfoActivity activity, app.common.ui.CommonDialog dialog) {
         activity.commonDialog = dialog;
         return dialog;
     }
@@ -876,7 +874,7 @@ public class UserInfoActivity extends BaseActivity2 {
     public static final void onClickBody(UserInfoActivity activity, View v) {
         VdsAgent.onClick(activity, v);
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.iv_info_back:
                 activity.finish();
                 break;
             case R.id.iv_ju_bao: {
@@ -914,13 +912,13 @@ public class UserInfoActivity extends BaseActivity2 {
                 // before unfollowing. Any other value does nothing.
                 if (activity.currentDetail.getFollowFlag().intValue() == 0
                         || activity.currentDetail.getFollowFlag().intValue() == 2) {
-                    activity.loadingDialog.showLoading();
+                    activity.loadingDialog.startLoading();
                     activity.requestFollowOperate(activity.userInfos.get(activity.currentPosition).getUserId(), 1);
                 } else if (activity.currentDetail.getFollowFlag().intValue() == 1
                         || activity.currentDetail.getFollowFlag().intValue() == 3
                         || activity.currentDetail.getFollowFlag().intValue() == 4) {
                     if (activity.unfollowDialog != null) {
-                        activity.unfollowDialog.showDialog();
+                        activity.unfollowDialog.showFullWidth();
                     }
                 }
                 break;
@@ -931,8 +929,8 @@ public class UserInfoActivity extends BaseActivity2 {
                 if (activity.currentDetail == null) {
                     activity.currentDetail = activity.userInfos.get(activity.currentPosition).getUserDetailModel();
                 }
-                DynamicRequests.getInstance();
-                DynamicRequests.reportAction("1025", activity.currentDetail.getUserId());
+                ApiHelper.getInstance();
+                ApiHelper.logAction("1025", activity.currentDetail.getUserId());
                 // Contact is offered only when wechatSetFlag is exactly 1. Null or any other value
                 // shows the "no WeChat" toast.
                 if (activity.currentDetail.getWechatSetFlag() != null
@@ -952,8 +950,8 @@ public class UserInfoActivity extends BaseActivity2 {
                 // A sex 2 user with a non-zero audit status must pass the chat permission check.
                 // Everyone else chats directly.
                 if (AppConfig.instance.getInt(AppConstants.KEY_SEX, 0) == 2 && AppConstants.auditStatus != 0) {
-                    DynamicRequests.getInstance();
-                    DynamicRequests.checkChatPermission(activity.currentDetail.getUserId(),
+                    ApiHelper.getInstance();
+                    ApiHelper.fetchUserRelation(activity, activity.currentDetail.getUserId(),
                             new PayCheckCallback(activity));
                 } else {
                     activity.startPrivateChat();
@@ -969,7 +967,7 @@ public class UserInfoActivity extends BaseActivity2 {
      * centred: -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
      */
     public final void showRechargeDialog(int type, String resourceCode, String payCoins) {
-        Dialog dialog = new RechargeDialog(this, payCoins, accountBalance.getRechargeBalanceAmount(), type,
+        Dialog dialog = new UnlockContactDialog(this, payCoins, accountBalance.getRechargeBalanceAmount(), type,
                 new RechargeDialogListener(this, payCoins, type, resourceCode));
         Window window = dialog.getWindow();
         if (window != null) {
@@ -989,8 +987,8 @@ public class UserInfoActivity extends BaseActivity2 {
         JsonObject nodeParam = new JsonObject();
         nodeParam.addProperty("relationUserId", userId);
         nodeParam.addProperty("operateType", Integer.valueOf(operateType));
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        ApiClient.getInstance().getService().followOperate(body).compose(RxTransformers.SCHEDULER_TRANSFORMER)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        ApiClient.getInstance().getApiService().operateFollow(body).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new FollowOperateSubscriber(this, userId));
     }
 
@@ -1010,8 +1008,8 @@ public class UserInfoActivity extends BaseActivity2 {
             StringBuilder builder = new StringBuilder().append(AppConstants.KEY_VERIFIED_PREFIX);
             if (!prefsHelper.getBoolean(CodeHelper.appendString(prefsHelper, AppConstants.KEY_USER_ID, "", builder),
                     false)) {
-                DynamicRequests.getInstance();
-                DynamicRequests.checkViewPermission(this, userInfos.get(position).getUserId(),
+                ApiHelper.getInstance();
+                ApiHelper.fetchUserRelation(this, userInfos.get(position).getUserId(),
                         new PageSwitchCallback(this, position));
                 return;
             }
@@ -1037,8 +1035,8 @@ public class UserInfoActivity extends BaseActivity2 {
             // Viewing someone of a different sex goes through the unlock permission check. Same
             // sex goes straight to the benefit count lookup.
             if (prefsHelper.getInt(AppConstants.KEY_SEX, 0) != currentDetail.getSex().intValue()) {
-                DynamicRequests.getInstance();
-                DynamicRequests.checkUnlockPermission(this, currentDetail.getUserId(),
+                ApiHelper.getInstance();
+                ApiHelper.fetchUserRelation(this, currentDetail.getUserId(),
                         new PrivateChatCallback(this, type, albumOrWechat));
             } else {
                 requestBenefitTimes(type, albumOrWechat, payCoins);
@@ -1064,8 +1062,8 @@ public class UserInfoActivity extends BaseActivity2 {
         AlbumPagerAdapter albumPagerAdapter = (AlbumPagerAdapter) myViewPager.getAdapter();
         // Item views are keyed by the index as a string, for example "3". Only an item that has
         // been instantiated is redrawn.
-        if (albumPagerAdapter != null && albumPagerAdapter.itemViews.get("" + index) != null) {
-            albumPagerAdapter.refreshAlbum(albumPagerAdapter.itemViews.get("" + index),
+        if (albumPagerAdapter != null && albumPagerAdapter.viewMap.get("" + index) != null) {
+            albumPagerAdapter.bindAlbumItem(albumPagerAdapter.viewMap.get("" + index),
                     albumPagerAdapter.albums.get(index)
             );
         }
@@ -1094,7 +1092,7 @@ public class UserInfoActivity extends BaseActivity2 {
             applyAlbumUnlock(currentPosition, pendingAlbumIndex, albumUrl, needBoost);
         } else if (type == PAY_TYPE_WECHAT) {
             if (needBoost && benefitTimes.getSurplusWechatCount() > 0) {
-                Dialog dialog = new WechatCoinDialog(this,
+                Dialog dialog = new CopyWechatSuccessDialog(this,
                         benefitTimes != null ?
                                 "" + (benefitTimes.getSurplusWechatCount() - 1) : "0", albumUrl);
                 Window window = dialog.getWindow();
@@ -1107,7 +1105,7 @@ public class UserInfoActivity extends BaseActivity2 {
                     CodeHelper.applyAndShow(window, params, dialog);
                 }
             } else {
-                Dialog dialog = new WechatInviteDialog(this, albumUrl);
+                Dialog dialog = new CopyWechatYanBiDialog(this, albumUrl);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.getDecorView().setPadding(0, 0, 0, 0);
@@ -1158,9 +1156,9 @@ public class UserInfoActivity extends BaseActivity2 {
                     activity.rechargeConfig.data.payForWechatCoins.length() + 16, 33);
             text.setSpan(new ForegroundColorSpan(Color.parseColor("#161314")),
                     activity.rechargeConfig.data.payForWechatCoins.length() + 16, text.length(), 33);
-            activity.payTipDialog = new ConfirmDialog(activity, text, null, "继续查看",
+            activity.payTipDialog = new CommonDialog(activity, text, null, "继续查看",
                     new ContinueViewListener(activity, type, resourceCode, payCoins));
-            activity.payTipDialog.showDialog();
+            activity.payTipDialog.showFullWidth();
         } else if (activity.prefsHelper.getInt(AppConstants.KEY_SEX, 0) == 2) {
             activity.requestBenefitTimes(type, resourceCode, payCoins);
         } else if (activity.prefsHelper.getInt(AppConstants.KEY_SEX, 0) == 1) {
@@ -1171,9 +1169,9 @@ public class UserInfoActivity extends BaseActivity2 {
             text.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 16, payCoins.length() + 16, 33);
             text.setSpan(new ForegroundColorSpan(Color.parseColor("#161314")), payCoins.length() + 16,
                     text.length(), 33);
-            activity.payTipDialog = new ConfirmDialog(activity, text, "继续付费查看",
+            activity.payTipDialog = new CommonDialog(activity, text, "继续付费查看",
                     "会员免费看", new PayDialogListener(activity, type, resourceCode, payCoins));
-            activity.payTipDialog.showDialog();
+            activity.payTipDialog.showFullWidth();
         }
     }
 
@@ -1186,16 +1184,16 @@ public class UserInfoActivity extends BaseActivity2 {
         JsonObject nodeParam = new JsonObject();
         nodeParam.addProperty("resourceCode", albumOrWechat);
         nodeParam.addProperty("resourceType", Integer.valueOf(type));
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        ApiClient.getInstance().getService().unlockResource(body).compose(RxTransformers.SCHEDULER_TRANSFORMER)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        ApiClient.getInstance().getApiService().viewResource(body).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UnlockSubscriber(this, type, needBoost));
     }
 
     public void requestBenefitTimes(int type, String albumOrWechat, String payCoins) {
         JsonElement nodeParam = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        ApiClient.getInstance().getService().queryBenefitSurplusTimes(body)
-                .compose(RxTransformers.SCHEDULER_TRANSFORMER)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        ApiClient.getInstance().getApiService().queryUserBenefitSurplusTimes(body)
+                .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new BenefitTimesSubscriber(this, type, albumOrWechat, payCoins));
     }
 
@@ -1222,8 +1220,8 @@ public class UserInfoActivity extends BaseActivity2 {
         if (activity.userInfos.get(activity.currentPosition).getUserId().equals(userId)) {
             activity.updateFollowButton(isFollowed);
         }
-        activity.followToast.textView.setText(isFollowed ? "关注成功" : "完成");
-        activity.followToast.showDialog();
+        activity.followToast.setMessage(isFollowed ? "关注成功" : "完成");
+        activity.followToast.showCentered();
         new Handler().postDelayed(new FollowToastDismisser(activity), 1000L);
     }
 
@@ -1264,7 +1262,7 @@ public class UserInfoActivity extends BaseActivity2 {
         }
 
         // The cover URL is used when present. An empty cover falls back to the album URL.
-        ImageLoader.loadImage(bg_iv, firstNonEmpty(userInfos.
+        ImageLoader2.loadImageDefault(bg_iv, firstNonEmpty(userInfos.
                 get(position)
                 .getUserDetailModel()
                 .getResourceList()
@@ -1399,7 +1397,7 @@ public class UserInfoActivity extends BaseActivity2 {
             TextView tv_dynamic_title = view.findViewById(R.id.tv_dynamic_title);
             TextView tv_tip = view.findViewById(R.id.tv_tip);
 
-            ImageLoader.loadAvatar(civ_avatar, userInfoModel.getUserDetailModel().getPicUrl());
+            ImageLoader3.getInstance().loadAvatar(this, civ_avatar, userInfoModel.getUserDetailModel().getPicUrl());
             if (isFromItem) {
                 tv_tip.setVisibility(View.INVISIBLE);
             }
@@ -1430,7 +1428,7 @@ public class UserInfoActivity extends BaseActivity2 {
             }
 
             if (!TextUtils.isEmpty(userInfoModel.getUserDetailModel().getVipIcon())) {
-                ImageLoader.loadIcon(iv_vip, userInfoModel.getUserDetailModel().getVipIcon());
+                ImageLoader2.loadImageDefault(iv_vip, userInfoModel.getUserDetailModel().getVipIcon());
             }
 
             if (userInfoModel.getUserDetailModel().getUserLabels() != null) {
@@ -1459,11 +1457,11 @@ public class UserInfoActivity extends BaseActivity2 {
                 recyclerview.setVisibility(View.VISIBLE);
                 tv_dynamic_title.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new LinearLayoutManager(recyclerview.getContext());
-                manager.k(0);
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerview.setLayoutManager(manager);
                 DynamicAdapter mAdapter = new DynamicAdapter(userInfoModel.getDynamicResourceVOS());
                 recyclerview.setAdapter(mAdapter);
-                recyclerview.a(new DynamicItemClickListener(this, userInfoModel));
+                recyclerview.addOnItemTouchListener(new DynamicItemClickListener(this, userInfoModel));
             }
             // Only sex 1 shows the male icon. Null and every other value show the female icon.
             male_iv.setBackground(getResources().getDrawable(
@@ -1506,15 +1504,15 @@ public class UserInfoActivity extends BaseActivity2 {
         nodeParam.addProperty("page", Integer.valueOf(page));
         nodeParam.addProperty("rows", Integer.valueOf(20));
         nodeParam.addProperty("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), nodeParam.toString());
-        ApiClient.getInstance().getService().queryUserDynamicList(body).compose(RxTransformers.SCHEDULER_TRANSFORMER)
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), nodeParam.toString());
+        ApiClient.getInstance().getApiService().queryUserDynamicList(body).compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new DynamicListSubscriber(this, userId));
     }
 
     /**
      * Status 2 takes priority over isAuditSuc. Only the failure text changes the button to "去修改".
      */
-    public final ConfirmDialog createAuditDialog(boolean isAuditSuc, int status) {
+    public final CommonDialog createAuditDialog(boolean isAuditSuc, int status) {
         String confirmText = "知道了";
         String title;
         String content;
@@ -1529,7 +1527,7 @@ public class UserInfoActivity extends BaseActivity2 {
             content = "您未通过审核，请重新修改后提交";
             confirmText = "去修改";
         }
-        auditDialog = new ConfirmDialog(this, title, content, null, confirmText,
+        auditDialog = new CommonDialog(this, title, content, null, confirmText,
                 new AuditDialogListener(this, isAuditSuc), false, true);
         return auditDialog;
     }

@@ -1,0 +1,7 @@
+package lib.app.core.event;
+
+/**
+ * The pager reached its last user.
+ */
+public class ScrollEndUserInfoEvent {
+}
