@@ -28,7 +28,7 @@ public class CompleteInfoResultListener implements PermissionRequester.Permissio
         // The choice dialog appears only after permission is granted.
         CompleteInfoDialog dialog = new CompleteInfoDialog(CompleteInfoActivity.getDialogContext(activity), position);
         dialog.setListener(new CompleteInfoDialogListener(this));
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override

@@ -616,7 +616,7 @@ public class PublishDateActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(giftLayoutManager);
 
         giftAdapter = new GiftAdapter();
-        giftAdapter.setOnGiftSelectListener(new GiftSelectCallback(PublishDateActivity.this));
+        giftAdapter.setSelectionListener(new GiftSelectCallback(PublishDateActivity.this));
         giftAdapter.setGifts(giftList);
         mRecyclerView.setAdapter(giftAdapter);
         // Posted so that it runs after the RecyclerView's next layout pass.

@@ -40,7 +40,7 @@ public class ReportClickListener implements View.OnClickListener {
     public static final void onClickBody(ReportClickListener listener, View v) {
         VdsAgent.onClick(listener, v);
         // currentDetail must be non-null. The report button fills it in before the popup is shown.
-        X5WebActivity.start(listener.activity, AppConstants.H5_BASE_URL + "chat/complain?userId="
+        X5WebActivity.startWithEnterCode(listener.activity, AppConstants.H5_BASE_URL + "chat/complain?userId="
                         + UserInfoActivity.getCurrentDetail(listener.activity).getUserId(),
                 Boolean.valueOf(false), 1141);
         UserInfoActivity.getReportPopup(listener.activity).dismiss();

@@ -5,7 +5,7 @@ import android.content.Context;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Title drawn with fake bold that swaps between colors a and b at a threshold instead of blending
+ * Title drawn with fake bold that swaps between the selected and normal colors at a threshold instead of blending
  * them.
  */
 public class ColorFlipPagerTitleView extends SimplePagerTitleView {
@@ -21,34 +21,34 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
 
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
 
     }
 
     @Override
-    public void a(int index, int totalCount, float p, boolean isLeft) {
+    public void onEnter(int index, int totalCount, float p, boolean isLeft) {
 
-        // The threshold is inclusive. With the default 0.5, p=0.5 already shows a, and p=0.49
-        // still shows b.
+        // The threshold is inclusive. With the default 0.5, p=0.5 already shows the selected color, and p=0.49
+        // still shows the normal one.
         if (p >= changePercent)
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         else
-            setTextColor(b);
+            setTextColor(mNormalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float p, boolean isLeft) {
+    public void onLeave(int index, int totalCount, float p, boolean isLeft) {
 
-        // This is the reverse of the four-argument a: p at or above changePercent shows b.
+        // This is the reverse of onEnter: p at or above changePercent shows the normal color.
         if (p >= changePercent)
-            setTextColor(b);
+            setTextColor(mNormalColor);
         else
-            setTextColor(a);
+            setTextColor(mSelectedColor);
     }
 
     public float getChangePercent() {

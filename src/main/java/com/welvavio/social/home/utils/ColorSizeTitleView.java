@@ -5,8 +5,8 @@ import android.content.Context;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Uses the same threshold color swap as ColorFlipPagerTitleView, and also changes the size: a sets
- * 16 and b sets 20.
+ * Uses the same threshold color swap as ColorFlipPagerTitleView, and also changes the size: deselected
+ * is 16 and selected is 20.
  */
 public class ColorSizeTitleView extends SimplePagerTitleView {
 
@@ -20,34 +20,34 @@ public class ColorSizeTitleView extends SimplePagerTitleView {
 
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // setTextSize(float) is in sp, so the two states differ by 4sp, with no animation between
         // them.
         setTextSize(16);
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextSize(20);
     }
 
     @Override
-    public void a(int index, int totalCount, float p, boolean isLeft) {
+    public void onEnter(int index, int totalCount, float p, boolean isLeft) {
 
-        // The threshold is inclusive: with the default 0.5, p=0.5 already selects a.
+        // The threshold is inclusive: with the default 0.5, p=0.5 already shows the selected color.
         if (p >= changePercent)
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         else
-            setTextColor(b);
+            setTextColor(mNormalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float p, boolean isLeft) {
+    public void onLeave(int index, int totalCount, float p, boolean isLeft) {
 
         if (p >= changePercent)
-            setTextColor(b);
+            setTextColor(mNormalColor);
         else
-            setTextColor(a);
+            setTextColor(mSelectedColor);
     }
 
     public float getChangePercent() {
