@@ -33,8 +33,6 @@ import com.welvavio.social.utils.SingleClick;
 import com.yyydjk.library.BannerLayout;
 
 import lib.app.core.api.DynamicRequests;
-import lib.app.core.event.DynamicCompleteEvent;
-import lib.app.core.event.ShowOrHideDynamicEvent;
 import lib.app.core.square.BannerCallback;
 import lib.app.core.square.BannerItemClickListener;
 import lib.app.core.square.DeleteDynamicCallback;
@@ -47,10 +45,12 @@ import lib.app.core.square.DynamicPresenter;
 import lib.app.core.square.DynamicRefreshHandler;
 import lib.app.core.square.DynamicRequestCallback;
 import lib.app.core.square.DynamicScrollListener;
-import lib.app.core.util.AppConfig;
-import lib.app.core.util.AppConstants;
 import lib.app.core.util.DynamicDetailNavigator;
-import lib.app.core.util.dialog.LoadingDialog2;
+import app.common.ui.LoadingDialog2;
+import app.constant.AppConstants;
+import app.event.FlagBean;
+import app.event.PriceBean;
+import app.util.AppConfig;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -214,8 +214,8 @@ public class DynamicFragment extends BaseMVPFragment<DynamicPresenter> {
     }
 
     @Override
-    public void initView(View view) {
-        super.pageCode = 1157;
+    public void initViews(View view) {
+        super.pageId = 1157;
         loadingDialog = new LoadingDialog2(getActivity(), false, false);
         appConfig = AppConfig.instance;
 
@@ -234,10 +234,10 @@ public class DynamicFragment extends BaseMVPFragment<DynamicPresenter> {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setOnFlingListener(new DynamicFlingListener(this));
-        mRecyclerView.a(new DynamicScrollListener(this));
+        mRecyclerView.addOnScrollListener(new DynamicScrollListener(this));
         ptrFrameLayout.setPtrHandler(new DynamicRefreshHandler(this));
 
-        appbar.a(new DynamicAppBarListener(this));
+        appbar.addOnOffsetChangedListener(new DynamicAppBarListener(this));
         // Setting page 1 here makes the first request go out without a dynamic code.
         request.setPage(page);
 
@@ -395,15 +395,15 @@ public class DynamicFragment extends BaseMVPFragment<DynamicPresenter> {
      * @param event 发布完成事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicCompleteEvent(DynamicCompleteEvent event) {
+    public void onDynamicCompleteEvent(PriceBean event) {
         //发布成功 跳动态最新
         switchDisplayType("NEW");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowOrHideDynamicFragmentEvent(ShowOrHideDynamicEvent event) {
+    public void onShowOrHideDynamicFragmentEvent(FlagBean event) {
         // 显示或者隐藏
-        updateVisibility(event.hide);
+        updateVisibility(event.enabled);
     }
 
 

@@ -17,9 +17,9 @@ import lib.app.core.square.PraiseCallback;
 import lib.app.core.square.RewardCallback;
 import lib.app.core.square.ShareCallback;
 import lib.app.core.square.ShareDismissListener;
-import lib.app.core.util.AppConfig;
-import lib.app.core.util.AppConstants;
-import lib.common.base.kit.tools.CommonUtils;
+import app.util.AppConfig;
+import app.constant.AppConstants;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -72,12 +72,12 @@ public class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                 }else {
                     fragment.shareDialog.setDynamic(fragment.dynamicList.get(position));
                 }
-                fragment.shareDialog.showDialog();
+                fragment.shareDialog.showWindow();
                 break;
 
             case R.id.iv_comment: //点击评论
             case R.id.item_rl_bottom: //点击评论
-                X5WebActivity.start(fragment.getActivity(), AppConstants.webBaseUrl + "moments/detail?dynamicCode=" + fragment.dynamicList.get(position).getDynamicCode() + "&entryType=1", false);
+                X5WebActivity.startWithUrl(fragment.getActivity(), AppConstants.webBaseUrl + "moments/detail?dynamicCode=" + fragment.dynamicList.get(position).getDynamicCode() + "&entryType=1", false);
                 break;
 
             case R.id.iv_dynamic_head: //动态头像点击 跳用户详情

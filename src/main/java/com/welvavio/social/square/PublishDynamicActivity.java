@@ -25,12 +25,12 @@ import com.welvavio.social.personal.adapter.MyStaggeredGridLayoutManager;
 import com.welvavio.social.utils.SingleClick;
 
 import app.social.main.api.DynamicRequests;
-import app.social.main.base.BaseActivity2;
-import app.social.main.base.mvp.BasePresenter;
-import app.social.main.common.AppConfig;
-import app.social.main.common.AppConstants;
-import app.social.main.common.widget.LoadingDialog2;
-import app.social.main.event.DynamicCompleteEvent;
+import app.base.BaseMvpActivity;
+import app.base.mvp.BasePresenter;
+import app.common.ui.LoadingDialog2;
+import app.constant.AppConstants;
+import app.event.PriceBean;
+import app.util.AppConfig;
 import app.social.main.media.adapter.MediaAdapter;
 import app.social.main.media.adapter.MediaItemDecoration;
 import app.social.main.media.dialog.MediaPicker;
@@ -43,7 +43,7 @@ import app.social.main.square.LocationCallback;
 import app.social.main.square.MediaItemListener;
 import app.social.main.square.PickerCallback;
 import app.social.main.square.PublishCallback;
-import app.toolkit.base.util.common.CommonUtils;
+import app.util.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ import java.util.List;
 /**
  * 发布动态的页面
  */
-public class PublishDynamicActivity extends BaseActivity2 implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
+public class PublishDynamicActivity extends BaseMvpActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     /**
      * Request code for the media picker result in onActivityResult. It must differ from
@@ -379,7 +379,7 @@ public class PublishDynamicActivity extends BaseActivity2 implements EasyPermiss
         }
         // Posted only on the publish path (isDraft 1) when the page was opened with skipType 1.
         if (isDraft == 1 && skipType == 1)
-            EventBus.getDefault().post(new DynamicCompleteEvent());
+            EventBus.getDefault().post(new PriceBean());
         finish();
     }
 

@@ -368,6 +368,13 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
     /**
      * 暂停视频
      */
+    /** Resumes the video that was playing, when it is the one at position. */
+    public void playVideo(int position) {
+        if (playingVideo != null && playingPosition == position) {
+            playingVideo.start();
+        }
+    }
+
     public void pauseVideo() {
         // Marks the adapter paused even when nothing is playing. -1 means no playing position,
         // whereas clear() resets it to 0.
