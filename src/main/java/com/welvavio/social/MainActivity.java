@@ -105,7 +105,7 @@ import app.event.FlagBean;
 import app.event.LabelBean;
 import app.event.MessageBean;
 import app.event.NameAvatarBean;
-import app.event.ReportBean2;
+import app.event.ReportBean;
 import app.event.TagBean;
 import app.event.TalkInfoHolder;
 import app.event.TimeLimitBean;
@@ -536,7 +536,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogoutEvent(ReportBean2 logoutEvent) {
+    public void onLogoutEvent(ReportBean logoutEvent) {
         finish();
     }
 

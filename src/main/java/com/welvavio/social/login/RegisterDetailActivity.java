@@ -35,7 +35,7 @@ import app.login.listener.RegisterUploadListener;
 import app.login.listener.WechatTextWatcher;
 import app.login.presenter.RegisterPresenter;
 import app.login.presenter.RegisterView;
-import app.common.core.upload.AlbumPicker;
+import app.core.picker.PictureSelector;
 import app.core.picker.UploadManager;
 import app.util.ActivityUtils;
 import app.util.ImageLoader2;
@@ -248,8 +248,8 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
      * onActivityResult with request code 10001.
      */
     public final void openAlbum(int mode, int count) {
-        AlbumPicker.with(this)
-                .enableCamera(false)
+        PictureSelector.with(this)
+                .showCamera(false)
                 .single()
                 .setMode(mode)
                 .start(this, 10001);

@@ -40,7 +40,7 @@ import app.login.presenter.PolicyBaseView;
 import app.login.presenter.PolicyPresenter;
 import app.util.AsyncRunner;
 import app.dialog.CountdownDialog;
-import app.social.core.util.dialog.GuideDialog;
+import app.dialog.PhotoGuideDialog;
 import app.dialog.PhotoMenuDialog;
 import app.util.UserPrefs;
 import app.util.PrefKeys;
@@ -192,7 +192,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
         boolean needGuide =
                 preferenceHelper.getBoolean3(PrefKeys.GUIDE_KEY_PREFIX + preferenceHelper.getString2(PrefKeys.USER_KEY, ""), false);
         if (needGuide) {
-            new GuideDialog(this).showGuide();
+            new PhotoGuideDialog(this).showGuide();
             SharedPreferences.Editor editor = preferenceHelper.getConfigEditor();
             editor.putBoolean(PrefKeys.GUIDE_KEY_PREFIX + preferenceHelper.getString2(PrefKeys.USER_KEY, ""), true);
             editor.apply();
