@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.welvavio.social.base.BaseApplication;
 
-import app.net.ApiHelper;
+import app.net.callback.ApiHelper;
 
 /**
  * Utility class for tracking new Activities as they are

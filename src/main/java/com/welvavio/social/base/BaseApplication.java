@@ -3,16 +3,17 @@ package com.welvavio.social.base;
 import android.app.Activity;
 import android.content.Context;
 
-import b.b.d.b_2;
+import android.support.multidex.MultiDexApplication;
 
-import f.k.a.g_2;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.orm.SugarContext;
 import app.base.ActivityLifecycleTracker;
 import app.base.AppInitializer;
 import app.util.UserPrefs;
 
 import java.util.Stack;
 
-public class BaseApplication extends b_2 {
+public class BaseApplication extends MultiDexApplication {
 
     public static BaseApplication instance;
 
@@ -22,7 +23,7 @@ public class BaseApplication extends b_2 {
 
     public int startedCount = 0;
 
-    public g_2 imageLoader;
+    public HttpProxyCacheServer imageLoader;
 
     public final static int CPU_COUNT = Runtime.getRuntime().availableProcessors();
 
@@ -62,13 +63,12 @@ public class BaseApplication extends b_2 {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
 
-    public final g_2 createImageLoader() {
-        g_2.a_2 builder = new g_2.a_2(this);
-        builder.a(100);
-        // The L suffix passes a long, which selects the long overload of a(...). 500 * 1024 * 1024
-        // = 524,288,000.
-        builder.a(500L * 1024 * 1024);
-        return builder.a();
+    public final HttpProxyCacheServer createImageLoader() {
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(this);
+        builder.maxCacheFilesCount(100);
+        // The L suffix passes a long. 500 * 1024 * 1024 = 524,288,000.
+        builder.maxCacheSize(500L * 1024 * 1024);
+        return builder.build();
     }
 
     @Override
@@ -93,6 +93,8 @@ public class BaseApplication extends b_2 {
         if (isFirst){
             AppInitializer.getInstance(appContext).initSdks();
         }
+        // Sugar ORM keeps the drafts; onTerminate ends it.
+        SugarContext.init(this);
         /*
          * activity stack
          */
@@ -102,7 +104,7 @@ public class BaseApplication extends b_2 {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        f.v.b_2.e();
+        SugarContext.terminate();
     }
 
     public static int getStartedCount(BaseApplication application) {
@@ -117,7 +119,7 @@ public class BaseApplication extends b_2 {
         return instance;
     }
 
-    public static g_2 getImageLoader(Context context) {
+    public static HttpProxyCacheServer getImageLoader(Context context) {
         // The application context must be a BaseApplication or this cast throws. The loader is
         // built on first use and then reused.
         BaseApplication app = (BaseApplication) context.getApplicationContext();
