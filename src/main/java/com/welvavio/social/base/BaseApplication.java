@@ -66,7 +66,8 @@ public class BaseApplication extends MultiDexApplication {
     public final HttpProxyCacheServer createImageLoader() {
         HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(this);
         builder.maxCacheFilesCount(100);
-        // The L suffix passes a long. 500 * 1024 * 1024 = 524,288,000.
+        // The L suffix passes a long, which selects the long overload of maxCacheSize(...). 500 * 1024 * 1024
+        // = 524,288,000.
         builder.maxCacheSize(500L * 1024 * 1024);
         return builder.build();
     }
