@@ -21,7 +21,7 @@ public class GiftDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Sends code 2 only while that dialog is pending and the flag passed in is true.
-        if (this.dialog.isPending() && notifyOnDismiss) {
+        if (RecommendOpenBuyDialog.isCanOpen(this.dialog) && notifyOnDismiss) {
             EventBus.getDefault().post(new ScoreBean(2));
         }
     }

@@ -32,12 +32,12 @@ public class GiftSendCallback implements GiftProvider.Callback {
             GiftMsgAttachment attachment = new GiftMsgAttachment(data);
             IMMessage msg = MessageBuilder.createCustomMessage(data.userId, SessionTypeEnum.P2P,
                     "赠送礼物", attachment);
-            RecommendListDialog.sendMessage2(owner.dialog,msg);
+            owner.owner.sendMessage(msg);
         }
         // The invite text is sent only when it is non-empty.
         if (!TextUtils.isEmpty(inviteText)) {
             IMMessage textMessage = MessageBuilder.createTextMessage(data.userId, SessionTypeEnum.P2P, inviteText);
-            RecommendListDialog.sendMessage2(owner.dialog,textMessage);
+            owner.owner.sendMessage(textMessage);
         }
     }
 }

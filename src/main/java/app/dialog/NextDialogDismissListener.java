@@ -7,7 +7,8 @@ import app.event.ScoreBean;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On dismiss, sends code 2 only when outer.owner is not handled and outer.showNext is true.
+ * On dismiss, sends code 2 only when the prompt is not dismissing its buy dialog and
+ * notifyOnDismiss is true.
  */
 public class NextDialogDismissListener implements DialogInterface.OnDismissListener {
     public final NextGiftDialogListener outer;
@@ -18,8 +19,8 @@ public class NextDialogDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!outer.owner.isHandled()) {
-            if (outer.showNext) {
+        if (!RecommendOpenBuyDialog.isDismissing(outer.outer)) {
+            if (outer.notifyOnDismiss) {
                 EventBus.getDefault().post(new ScoreBean(2));
             }
         }

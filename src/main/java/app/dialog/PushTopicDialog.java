@@ -30,6 +30,8 @@ import app.util.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Dialog for publishing a talk with an attached gift. Gifts sit in a 3-column grid, and the text
@@ -57,7 +59,7 @@ this.talkModel=talkModel;
         contentInput = findViewById(R.id.content);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.k(RecyclerView.VERTICAL);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new GiftAdapter();
         // The first gift is preselected only when the list is non-empty. With an empty list,
@@ -116,12 +118,7 @@ this.talkModel=talkModel;
             }
         });
         // The tapped gift becomes the one sent.
-        adapter.setListener(new GiftAdapter.SelectGiftClickListener() {
-            @Override
-            public void onClickGift(View view, GiftInfoRespDto gift) {
-                selectedGift = gift;
-            }
-        });
+        adapter.setListener(new GiftSelectCallback(this));
     }
 
     private void bindClicks() {
@@ -166,7 +163,7 @@ this.talkModel=talkModel;
         jsonObject.addProperty("talkContent", talk);
         jsonObject.addProperty("talkType", 2);
         jsonObject.addProperty("giftCode", giftCode);
-        m.N body = m.N.create(m.D.b("application/json"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance().getApiService()
                 .publishTalk(body)
                 .compose(AsyncRunner.getSchedulerTransformer())

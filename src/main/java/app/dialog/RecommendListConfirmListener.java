@@ -66,7 +66,7 @@ public class RecommendListConfirmListener implements View.OnClickListener {
                 // 展示打招呼数不足界面
                 PrefKeys.DIALOG_STATE = 2;
                 owner.nextDialog = new RecommendOpenBuyDialog(context, true);
-                owner.nextDialog.showOpenBuy();
+                owner.nextDialog.showCentered();
                 owner.dismiss();
             } else {
                 // Without a gift provider this branch does nothing and the dialog stays open.

@@ -148,7 +148,7 @@ public class RecommendListDialog extends Dialog {
             } else {
                 // nextDialog is shown first, then this dialog.
                 if (nextDialog != null) {
-                    nextDialog.showLayout();
+                    nextDialog.showCentered();
                 }
                 show();
                 // Reports the show to the GrowingIO SDK.

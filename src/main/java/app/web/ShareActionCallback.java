@@ -21,7 +21,7 @@ public class ShareActionCallback implements ActionBottomDialog.ActionListener {
     }
 
     @Override
-    public void onAction() {
+    public void onFirstAction() {
         String str = this.shareType;
         char c = 65535;
         int hashCode = str.hashCode();
@@ -43,7 +43,7 @@ public class ShareActionCallback implements ActionBottomDialog.ActionListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onSecondAction() {
         X5WebActivity.invokeShareFromJson(this.activity, this.shareUrl, 0);
     }
 }

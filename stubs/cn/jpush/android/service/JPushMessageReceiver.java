@@ -73,4 +73,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
     }
+
+    public void onConnected(Context context, boolean isConnected) {
+    }
 }

@@ -5,14 +5,14 @@ import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.dialog.MilkInfoPop;
 
 import app.event.MessageBean;
-import app.net.callback.ApiService;
+import app.net.callback.ApiClient2;
 import app.ui.adapter.DatingCardAdapter;
 
 import java.util.List;
 
-import lib.eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-public class MilkInfoSuccessCallback implements ApiService.ApiCallback
+public class MilkInfoSuccessCallback implements ApiClient2.Callback
 {
     public final MilkInfoPop pop;
 
@@ -38,7 +38,7 @@ public class MilkInfoSuccessCallback implements ApiService.ApiCallback
         DatingCardAdapter datingCardAdapter = new DatingCardAdapter(MilkInfoPop.getActivity(pop), MilkInfoPop.getDateList(pop), pop.mViewPager);
         // The first card is announced on the bus only when the list has items.
         if (MilkInfoPop.getDateList(pop) != null && !MilkInfoPop.getDateList(pop).isEmpty()) {
-            MessageBus.getDefault().post(new MessageBean("click_act_info", MilkInfoPop.getDateList(pop).get(0)));
+            EventBus.getDefault().post(new MessageBean("click_act_info", MilkInfoPop.getDateList(pop).get(0)));
         }
         pop.mViewPager.setAdapter(datingCardAdapter);
         pop.mViewPager.setCurrentItem(MilkInfoPop.getCurrentPage(pop));

@@ -145,6 +145,13 @@ public class MilkDateInfoDialog implements View.OnClickListener, ViewPager.OnPag
         dialog.dismiss();
     }
 
+    /**
+     * A tap outside the card closes it; the dismiss listener reports that.
+     */
+    public void onOutsideTouch() {
+        dismiss();
+    }
+
 
 
     @Override

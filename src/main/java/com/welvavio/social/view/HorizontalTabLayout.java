@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.utils.ui.screen.ScreenUtils;
+import app.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class HorizontalTabLayout extends HorizontalScrollView implements ViewPag
         titles = new ArrayList<>();
         tabViews = new ArrayList<>();
         // Read once at construction; centering uses the screen width, not this view's width.
-        screenWidth = ScreenUtils.getScreenWidth(this.context);
+        screenWidth = DensityUtils.getScreenWidth(this.context);
     }
 
 

@@ -15,7 +15,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
@@ -36,7 +35,7 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
         SingleClickAspect.aspectOf();
-        JoinPointImpl point = (JoinPointImpl) thisJoinPoint;
+        JoinPoint point = thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {
             if (arg instanceof View) {

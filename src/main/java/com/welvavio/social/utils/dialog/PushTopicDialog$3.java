@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
@@ -35,7 +34,7 @@ public class PushTopicDialog$3 implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
         Analytics.aspectOf();
-        JoinPointImpl point = (JoinPointImpl) thisJoinPoint;
+        JoinPoint point = thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {
             if (arg instanceof View) {
