@@ -94,6 +94,8 @@ public class BaseApplication extends MultiDexApplication {
         if (isFirst){
             AppInitializer.getInstance(appContext).initSdks();
         }
+        // Sugar ORM keeps the drafts; onTerminate ends it.
+        SugarContext.init(this);
         /*
          * activity stack
          */
