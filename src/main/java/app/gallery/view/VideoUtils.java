@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import app.util.Logger2;
 
 import java.io.File;
+import java.io.IOException;
 
 public class VideoUtils {
     /**
@@ -30,7 +31,7 @@ public class VideoUtils {
      * No existence check is made here, so a bad path throws. The result is null when the file
      * stores no rotation.
      */
-    public static String getVideoRotation(String path) {
+    public static String getVideoRotation(String path) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
         String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);

@@ -708,8 +708,8 @@ public interface SocialApiService {
     @POST("/social-gateway/V1.0/gift/querySendGiftInfo.json")
     Observable<Response<GiftDetailModel>> queryGiftDetail(@Body RequestBody requestPayload);
 
-    @POST("/social-gateway/V1.0/gift/sendGiftList.json")
-    Observable<Response<SendGiftListResponse>> getGiftList(@Body RequestBody requestPayload);
+    @POST("/social-gateway/V1.0/gift/queryGiftListWithoutType.json")
+    Observable<Response<QueryGiftListWithoutTypeResponse>> getGiftList(@Body RequestBody requestPayload);
 
     @POST("/social-gateway/V1.0/talk/getUserTalkMatchInfo.json")
     Observable<Response<MatchNumResponse>> getMatchNum();

@@ -54,7 +54,7 @@ public class WaterFallAdapter$1 implements View.OnClickListener {
 
         // The click is ignored when the delegate has no listener.
         if (SelectableRecyclerAdapter.getListener(clickListener.delegate) != null)
-            SelectableRecyclerAdapter.getListener(clickListener.delegate).onItemClick(clickListener.position);
+            SelectableRecyclerAdapter.getListener(clickListener.delegate).onSelected(clickListener.position);
     }
 
     // Ignores repeated clicks on the same view within the interval set by @SingleClick

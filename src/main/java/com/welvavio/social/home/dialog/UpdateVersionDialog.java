@@ -44,7 +44,7 @@ import app.permission.RxPermissions;
  * 升级信息提示
  */
 
-public class UpdateVersionDialog extends BaseBottomDialog2 {
+public class UpdateVersionDialog extends BaseBottomDialog2<UpdateVersionDialog> {
     /**
      * Fields bound by UpdateVersionDialog_ViewBinding; they are null before binding and again
      * after unbind.

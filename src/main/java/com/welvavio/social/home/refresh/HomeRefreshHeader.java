@@ -13,19 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.g.a.j_2;
-import b.b.g.a.n_2;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.welvavio.social.R;
 
-import f.z.a.a.a.f_2;
-import f.z.a.a.a.i_2;
-import f.z.a.a.d.a_2;
-import f.z.a.a.d.c_2;
-import f.z.a.a.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * Pull-to-refresh header that shows a state text and a last update time. The time is stored in
  * SharedPreferences under a key per context class.
  */
-public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> implements f_2 {
+public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> implements RefreshHeader {
     public static String completeText;
     public static String dateFormatPattern;
     public static String loadingText;
@@ -94,10 +94,10 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         // The pattern is read at construction, and the default locale at that moment fixes the
         // formatting.
         this.dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.getDefault());
-        View arrowView = this.e;
-        View progressView = this.f_3;
+        View arrowView = this.mArrowView;
+        View progressView = this.mProgressView;
         TextView lastUpdateView = this.lastUpdateView;
-        ViewGroup thisGroup = this.g;
+        ViewGroup thisGroup = this.mCenterLayout;
         // Default sizes scale with system density and are rounded, e.g. 20 at density 2.0 gives
         // (int)(40 + 0.5) = 40 px.
         float density = Resources.getSystem().getDisplayMetrics().density;
@@ -119,40 +119,40 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
         lpArrow.width = ta.getLayoutDimension(7, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(7, lpArrow.height);
-        this.n = ta.getInt(9, this.n);
+        this.mFinishDuration = ta.getInt(9, this.mFinishDuration);
         this.idleVisible = ta.getBoolean(8, this.idleVisible);
         // The stored int is used as an index into SpinnerStyle.values(), so a value outside that
         // range throws.
-        this.b_4 = SpinnerStyle.values()[ta.getInt(1, this.b_4.ordinal())];
+        this.mSpinnerStyle = SpinnerStyle.values()[ta.getInt(1, this.mSpinnerStyle.ordinal())];
         if (ta.hasValue(2)) {
-            this.e.setImageDrawable(ta.getDrawable(2));
+            this.mArrowView.setImageDrawable(ta.getDrawable(2));
         } else {
-            this.i = new a_2();
-            this.i.a.setColor(-10066330);
-            this.e.setImageDrawable(this.i);
+            this.mArrowDrawable = new ArrowDrawable();
+            this.mArrowDrawable.mPaint.setColor(-10066330);
+            this.mArrowView.setImageDrawable(this.mArrowDrawable);
         }
         if (ta.hasValue(5)) {
-            this.f_3.setImageDrawable(ta.getDrawable(5));
+            this.mProgressView.setImageDrawable(ta.getDrawable(5));
         } else {
-            this.j = new c_2();
-            this.j.a.setColor(-10066330);
-            this.f_3.setImageDrawable(this.j);
+            this.mProgressDrawable = new ProgressDrawable();
+            this.mProgressDrawable.mPaint.setColor(-10066330);
+            this.mProgressView.setImageDrawable(this.mProgressDrawable);
         }
         if (ta.hasValue(12)) {
-            d.setTextSize(0, ta.getDimensionPixelSize(12, b_2.a(16.0f)));
+            mTitleText.setTextSize(0, ta.getDimensionPixelSize(12, SmartUtil.dp2px(16.0f)));
         } else {
-            d.setTextSize(16.0f);
+            mTitleText.setTextSize(16.0f);
         }
         if (ta.hasValue(11)) {
-            lastUpdateView.setTextSize(0, ta.getDimensionPixelSize(11, b_2.a(12.0f)));
+            lastUpdateView.setTextSize(0, ta.getDimensionPixelSize(11, SmartUtil.dp2px(12.0f)));
         } else {
             lastUpdateView.setTextSize(12.0f);
         }
         if (ta.hasValue(10)) {
-            b(ta.getColor(10, 0));
+            setPrimaryColor(ta.getColor(10, 0));
         }
         if (ta.hasValue(0)) {
-            a(ta.getColor(0, 0));
+            setAccentColor(ta.getColor(0, 0));
         }
         // Recycled only after the last attribute read, since the TypedArray must not be used
         // afterwards.
@@ -161,15 +161,15 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         lastUpdateView.setVisibility(this.idleVisible ? 0 : 8);
         thisGroup.addView(lastUpdateView, lpUpdate);
         // In the layout editor the refreshing text is shown as a preview.
-        d.setText(isInEditMode() ? refreshingText : pullDownText);
+        mTitleText.setText(isInEditMode() ? refreshingText : pullDownText);
         // Any failure while probing fragments is printed and falls through to the stored time. The
         // early return skips the background and the preferences, so that time is never saved.
         try {
             // an activity that already holds fragments just shows the current time
-            if (context instanceof j_2) {
-                n_2 ft = ((j_2) context).getSupportFragmentManager();
+            if (context instanceof FragmentActivity) {
+                FragmentManager ft = ((FragmentActivity) context).getSupportFragmentManager();
                 if (ft != null) {
-                    List<Fragment> fragments = ft.b();
+                    List<Fragment> fragments = ft.getFragments();
                     if (fragments != null && fragments.size() > 0) {
                         setLastUpdateTime(new Date());
                         return;
@@ -188,8 +188,8 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
     }
 
     @Override
-    public void a(i_2 refreshLayout, RefreshState oldState, RefreshState newState) {
-        ImageView arrowView = this.e;
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        ImageView arrowView = this.mArrowView;
         TextView lastUpdateView = this.lastUpdateView;
         // States are matched by ordinal, so reordering RefreshState changes which text appears.
         // Unmatched ordinals leave the header as it is.
@@ -203,20 +203,20 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
                             // INVISIBLE keeps the time's space in the layout, while GONE removes
                             // it when idleVisible is false.
                             lastUpdateView.setVisibility(this.idleVisible ? 4 : 8);
-                            d.setText(completeText);
+                            mTitleText.setText(completeText);
                             return;
                         }
                         return;
                     }
-                    d.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(8);
                     return;
                 }
-                d.setText(loadingText);
+                mTitleText.setText(loadingText);
                 arrowView.animate().rotation(0.0f);
                 return;
             }
-            d.setText(releaseText);
+            mTitleText.setText(releaseText);
             arrowView.animate().rotation(180.0f);
             return;
         }
@@ -224,23 +224,23 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         if (i == 0) {
             lastUpdateView.setVisibility(this.idleVisible ? 0 : 8);
         }
-        d.setText(pullDownText);
+        mTitleText.setText(pullDownText);
         arrowView.setVisibility(0);
         arrowView.animate().rotation(0.0f);
     }
 
     @Override
-    public int a(i_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (success) {
-            d.setText(refreshSucceededText);
+            mTitleText.setText(refreshSucceededText);
             // The time is refreshed only on success, and only once a time has been set.
             if (this.lastUpdateTime != null) {
                 setLastUpdateTime(new Date());
             }
         } else {
-            d.setText(refreshFailedText);
+            mTitleText.setText(refreshFailedText);
         }
-        return super.a(refreshLayout, success);
+        return super.onFinish(refreshLayout, success);
     }
 
     public HomeRefreshHeader setLastUpdateTime(Date time) {
@@ -255,9 +255,9 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
     }
 
     @Override
-    public HomeRefreshHeader a(int color) {
+    public HomeRefreshHeader setAccentColor(int color) {
         // Keeps the color's RGB bits and forces a fixed alpha, e.g. 0xFF336699 becomes 0xCD336699.
         this.lastUpdateView.setTextColor(-855638016 | (16777215 & color));
-        return super.a(color);
+        return super.setAccentColor(color);
     }
 }
