@@ -64,7 +64,7 @@ public class VipTipDialog$1 implements View.OnClickListener {
         if (openBuyDialog1.type == 2) {
             buyVipDialog = new BuyVipDialog(openBuyDialog1.activity, Integer.valueOf(4), Integer.valueOf(2));
         }
-        buyVipDialog.showDialog();
+        buyVipDialog.showCentered();
         // The tip is dismissed only after the buy dialog has been shown.
         openBuyDialog1.tipDialog.dismiss();
     }

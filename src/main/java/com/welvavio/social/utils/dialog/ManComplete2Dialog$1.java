@@ -8,7 +8,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import app.common.base.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.ClickDebouncer;
 import app.util.PrefKeys;
 import app.util.SingleClickAspect;

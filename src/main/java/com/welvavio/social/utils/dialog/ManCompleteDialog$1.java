@@ -9,7 +9,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.personal.EditUserInfoActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import app.common.base.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 import app.dialog.BaseDialog2;

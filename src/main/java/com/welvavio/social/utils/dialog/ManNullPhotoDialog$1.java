@@ -25,7 +25,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class ManNullPhotoDialog$1 implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public SimpleDialog dialog;
-	public SimpleDialog.Callback listener;	
+	public SimpleDialog.ConfirmListener listener;	
 
 	static {
 		// Static init, so joinPoint is ready before the first onClick.
