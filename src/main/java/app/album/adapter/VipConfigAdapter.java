@@ -59,6 +59,11 @@ public class VipConfigAdapter extends RecyclerView.Adapter<VipConfigAdapter.VipC
         notifyDataSetChanged();
     }
 
+    // The name the VIP config callback calls.
+    public void setData(List<GetVipConfigModel> configs) {
+        setConfigs(configs);
+    }
+
     @Override
     public int getItemCount() {
         return configs.size();

@@ -19,6 +19,8 @@ import com.welvavio.social.bean.AlbumVO;
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
+import java.util.List;
+
 public class AlbumGridAdapter extends BGARecyclerViewAdapter<AlbumVO> {
 
     public Context context ;
@@ -146,6 +148,19 @@ public class AlbumGridAdapter extends BGARecyclerViewAdapter<AlbumVO> {
 
     public void setRemoveListener(RemoveListener removeListener) {
         this.removeListener = removeListener;
+    }
+
+    // The names the feedback screen calls.
+    public void setAlbumList(List<AlbumVO> albumList) {
+        setData(albumList);
+    }
+
+    public void setOnDeleteListener(RemoveListener removeListener) {
+        setRemoveListener(removeListener);
+    }
+
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        setItemClickListener(itemClickListener);
     }
 
     public interface RemoveListener {

@@ -76,6 +76,11 @@ public class CompleteProfileDialog extends Dialog {
         }
     }
     
+    // The benefit query shows the dialog as soon as MainActivity holds it.
+    public void onDialogShown() {
+        showAsFullWidth();
+    }
+
     public void showAsFullWidth() {
         Window window = getWindow();
         if (window == null) {

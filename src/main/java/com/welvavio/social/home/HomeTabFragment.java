@@ -223,7 +223,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     /**
      * Falls back to a new fragment only when the lookup by TAG returns null.
      */
-    public static HomeTabFragment getInstance(FragmentManager fragmentManager) {
+    public static HomeTabFragment newInstance(FragmentManager fragmentManager) {
         HomeTabFragment fragment = (HomeTabFragment) fragmentManager.findFragmentByTag(TAG);
         return fragment == null ? new HomeTabFragment() : fragment;
     }

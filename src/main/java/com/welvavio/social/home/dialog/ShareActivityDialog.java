@@ -134,6 +134,18 @@ public class ShareActivityDialog extends Dialog {
         onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
+    /**
+     * Points a reused dialog at another activity and fills its views again.
+     */
+    public void setSquare(SquareModel activityModel) {
+        this.activityModel = activityModel;
+        populateViews();
+    }
+
+    public void showDialog() {
+        showFullScreen();
+    }
+
     public static SquareModel getActivityModel(ShareActivityDialog dialog) {
         return dialog.activityModel;
     }
