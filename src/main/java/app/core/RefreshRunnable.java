@@ -12,6 +12,6 @@ public class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Each run uploads the activity's local resources again through its uploader.
-        MainActivity.getUploader(activity).upload(MainActivity.getLocalResources(activity));
+        MainActivity.getUploader(activity).onLocalResourcesSelected(MainActivity.getLocalResources(activity));
     }
 }

@@ -604,7 +604,7 @@ public class JsBridge {
             }  else if (json2.contains("goToGod")) {
                 GoddessVerifyActivity.start(activity);
             }  else if (json2.contains("goMine")) {
-                MainActivity.start(activity,3);
+                MainActivity.startWithTab(activity,3);
             }else if (json2.contains("goEditUserDetail")) {
                 EditUserInfoActivity.start(activity);
             }
