@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvavio.social.R;
 import com.welvavio.social.personal.model.InviteModel;
 
-import app.shared.common.util.ImageUtils;
+import app.util.QrCodeGenerator;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public class InviteAdapter extends BaseQuickAdapter<InviteModel, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder helper, InviteModel item) {
-        ImageView imageView = helper.getView(com.vivo.push.R.id.image);
+        ImageView imageView = helper.getView(R.id.image);
         imageView.setImageResource(item.image);
 
         // Both images get the code, and the row position decides which one is visible.
-        ImageUtils.showCode((ImageView) helper.getView(R.id.rl_poster_invite), item.code);
-        ImageUtils.showCode((ImageView) helper.getView(R.id.rl_qrcode_invite), item.code);
+        ((ImageView) helper.getView(R.id.rl_poster_invite)).setImageBitmap(QrCodeGenerator.createQrBitmap(item.code, 300));
+        ((ImageView) helper.getView(R.id.rl_qrcode_invite)).setImageBitmap(QrCodeGenerator.createQrBitmap(item.code, 300));
         // The first row shows the poster image. Every later row shows the QR code image instead.
         if (helper.getPosition() == 0) {
             helper.getView(R.id.rl_poster_invite).setVisibility(View.VISIBLE);

@@ -23,12 +23,12 @@ import com.welvavio.social.personal.adapter.InviteAdapter;
 import com.welvavio.social.personal.model.InviteModel;
 import com.welvavio.social.utils.SingleClick;
 
-import shared.common.lib.android.util.CommonUtils;
-import shared.social.core.base.BaseActivity;
-import shared.social.core.module.personal.InviteScrollListener;
-import shared.social.core.util.Analytics;
-import shared.social.core.util.AppConfig;
-import shared.social.core.util.AppConstants;
+import app.base.BaseActivity;
+import app.constant.AppConstants;
+import app.personal.listener.InviteScrollListener;
+import app.util.CommonUtils;
+import app.util.SingleClickAspect;
+import app.util.UserPrefs;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -39,9 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import o.a.b.a.c_2;
-import o.a.b.a.d_2;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -83,7 +82,7 @@ public class InviteFriendActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492906;
+        return R.layout.activity_invite_friend;
     }
 
     public View shareView;
@@ -103,9 +102,9 @@ public class InviteFriendActivity extends BaseActivity {
             people.setText(loginInfo.totalInvite);
             code.setText(loginInfo.recomCode);
         } else {
-            inviteModel.code = AppConfig.instance.getString(AppConstants.KEY_RECOM_QR_CODE, "");
-            people.setText(AppConfig.instance.getString(AppConstants.KEY_TOTAL_INVITE, "0"));
-            code.setText(AppConfig.instance.getString(AppConstants.KEY_RECOM_CODE, ""));
+            inviteModel.code = UserPrefs.peekInstance().getString2(AppConstants.KEY_RECOM_QR_CODE, "");
+            people.setText(UserPrefs.peekInstance().getString2(AppConstants.KEY_TOTAL_INVITE, "0"));
+            code.setText(UserPrefs.peekInstance().getString2(AppConstants.KEY_RECOM_CODE, ""));
         }
 
         // The second card shares the first card's QR code source and differs only in its image.
@@ -114,7 +113,7 @@ public class InviteFriendActivity extends BaseActivity {
         if (CommonUtils.isNotEmpty(loginInfo.recomQrCode)) {
             inviteModel1.code = loginInfo.recomQrCode;
         } else {
-            inviteModel1.code = AppConfig.instance.getString(AppConstants.KEY_RECOM_QR_CODE, "");
+            inviteModel1.code = UserPrefs.peekInstance().getString2(AppConstants.KEY_RECOM_QR_CODE, "");
         }
         inviteList.add(inviteModel);
         inviteList.add(inviteModel1);
@@ -124,10 +123,11 @@ public class InviteFriendActivity extends BaseActivity {
         recyclerView.setAdapter(inviteAdapter);
         inviteAdapter.bindToRecyclerView(recyclerView);
 
-        // shareView is taken once, right after binding. Saving later draws this header of the
-        // first card, not whichever card is scrolled into view.
+        // shareView starts on the first card's header; InviteScrollListener moves it to the card
+        // scrolled into view.
+
         shareView = inviteAdapter.getViewByPosition(0, R.id.recommendHead);
-        recyclerView.a(new InviteScrollListener(this));
+        recyclerView.addOnScrollListener(new InviteScrollListener(this));
     }
 
     @OnClick({R.id.copy, R.id.saveTv})
@@ -135,11 +135,11 @@ public class InviteFriendActivity extends BaseActivity {
     @Instrumented
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
-        Analytics.aspectOf();
-        c_2 clickJoinPoint = (c_2) joinPoint;
+        SingleClickAspect.aspectOf();
+        JoinPoint clickJoinPoint = joinPoint;
         // the first View argument is used for the double-click check
         View clickedView = null;
-        for (Object arg : clickJoinPoint.a()) {
+        for (Object arg : clickJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -148,7 +148,7 @@ public class InviteFriendActivity extends BaseActivity {
         if (clickedView == null) {
             handleClick(this, view);
         } else {
-            Method method = ((d_2) clickJoinPoint.b()).d();
+            Method method = ((MethodSignature) clickJoinPoint.getSignature()).getMethod();
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
                 handleClick(this, view);

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.welvavio.social.R;
 
-import shared.social.core.module.personal.InviteCopyClickListener;
-import shared.social.core.module.personal.InviteSaveClickListener;
+import app.personal.listener.InviteFriendClickListener;
 
 /**
  * Binds the activity's views and sends clicks on copy and saveTv to their listeners. Both views
@@ -32,12 +31,12 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
         View requiredView = butterknife.internal.Utils.findRequiredView(view, R.id.copy, "field 'copy' and method 'onClick'");
         TextView copy = butterknife.internal.Utils.castView(requiredView, R.id.copy, "field 'copy'", TextView.class);
         copyView = requiredView;
-        requiredView.setOnClickListener(new InviteCopyClickListener(this, inviteFriendActivity));
+        requiredView.setOnClickListener(new InviteFriendClickListener(this, inviteFriendActivity));
         inviteFriendActivity.people = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.people, "field 'people'", TextView.class);
         View requiredView2 = butterknife.internal.Utils.findRequiredView(view, R.id.saveTv, "field 'saveTv' and method 'onClick'");
         TextView saveTv = butterknife.internal.Utils.castView(requiredView2, R.id.saveTv, "field 'saveTv'", TextView.class);
         saveView = requiredView2;
-        requiredView2.setOnClickListener(new InviteSaveClickListener(this, inviteFriendActivity));
+        requiredView2.setOnClickListener(new InviteFriendClickListener(this, inviteFriendActivity));
         LinearLayout saveLly = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.saveLly, "field 'saveLly'", LinearLayout.class);
         inviteFriendActivity.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
