@@ -19,7 +19,7 @@ public class PhotoItemClickListener implements PhotoAdapter.PhotoItemListener {
     }
 
     @Override
-    public void onPhotoItemClick(int position) {
+    public void onItemClick(int position) {
         // Positions outside the album list are ignored, for example -1, or a value of size or
         // more.
         if (position <= -1 || position >= PhotoFragment.getAlbums(fragment).size()) {

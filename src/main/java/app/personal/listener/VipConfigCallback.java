@@ -34,7 +34,7 @@ public class VipConfigCallback implements RequestCallback2 {
         if (VipCenterActivity.getVipConfigList(activity) != null && VipCenterActivity.getVipConfigList(activity).size() > 0) {
             VipCenterActivity.getVipConfigList(activity).get(0).setSelected(true);
             VipCenterActivity.setSelectedConfig(activity, VipCenterActivity.getVipConfigList(activity).get(0));
-            VipCenterActivity.getAdapter(activity).setData(VipCenterActivity.getVipConfigList(activity));
+            VipCenterActivity.getAdapter(activity).setConfigs(VipCenterActivity.getVipConfigList(activity));
             VipCenterActivity.getAdapter(activity).notifyDataSetChanged();
             activity.hideLoadingDialog();
         }

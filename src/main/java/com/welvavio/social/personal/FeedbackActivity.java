@@ -400,9 +400,9 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
         // remainingPhotoCount are not passed to it here.
         this.photoAdapter = new AlbumGridAdapter(this.mRvPhoto, this.remainingPhotoCount, this.mContext, 1);
         this.mRvPhoto.setAdapter(this.photoAdapter);
-        this.photoAdapter.setAlbumList(this.albumList);
-        this.photoAdapter.setOnDeleteListener(new FeedbackDeleteListener(this));
-        this.photoAdapter.setOnItemClickListener(new FeedbackItemClickListener(this));
+        this.photoAdapter.setData(this.albumList);
+        this.photoAdapter.setRemoveListener(new FeedbackDeleteListener(this));
+        this.photoAdapter.setItemClickListener(new FeedbackItemClickListener(this));
         this.mEtContent.addTextChangedListener(new FeedbackContentWatcher(this));
         this.mEtContent.setOnTouchListener(new FeedbackContentTouchListener(this));
     }
