@@ -33,7 +33,7 @@ import app.base.BaseMvpActivity;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
-import app.main.core.media.ImageSelectBuilder;
+import app.core.picker.PictureSelector;
 import app.core.picker.UploadManager;
 import app.login.presenter.PolicyBaseView;
 import app.login.presenter.PolicyPresenter;
@@ -463,9 +463,9 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
         // Mode 1 opens a single-image picker with no count limit. Any other mode allows up to
         // maxSelectNum images, with preview. Both report back under request code 10001.
         if (mode == 1) {
-            ImageSelectBuilder.create(this.mContext).showCamera(false).single().setMode(mode).start(this, 10001);
+            PictureSelector.create(this.mContext).showCamera(false).single().setMode(mode).start(this, 10001);
         } else {
-            ImageSelectBuilder.create(this.mContext).showCamera(false).maxSelectCount(maxSelectNum).multi().setPreview(true).setMode(mode).start(this, 10001);
+            PictureSelector.create(this.mContext).showCamera(false).maxSelectCount(maxSelectNum).multiple().setPreviewEnabled(true).setMode(mode).start(this, 10001);
         }
     }
 

@@ -596,7 +596,9 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
         UserPrefs.peekInstance().saveUser(user);
         bindUserInfo();
         showPhotoGuide();
-        if (null != user.getUserRole()) {
+        // userRole is an int in UserModel, so it is always present here.
+        if (null != (Integer) user.getUserRole()) {
+
             if (null != user.getVipInfo() && user.getVipInfo().isVip()) {
                 showBadge(true, vipIv, user.getVipInfo().getVipIcon(), user.getVipInfo().getVipIconJumpUrl());
                 if (TextUtils.isEmpty(user.getVipInfo().getOverdueTime())) {

@@ -26,7 +26,7 @@ import app.common.ui.ActionSheet;
 import app.event.PermissionBean;
 import app.event.RefreshPhotoEvent;
 import app.event.SwitchBean;
-import app.social.core.media.MediaPickerBuilder;
+import app.core.picker.PictureSelector;
 import app.core.picker.UploadManager;
 import app.personal.listener.PhotoFragmentSuccessCallback;
 import app.personal.listener.PhotoItemClickListener;
@@ -280,7 +280,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
         // Both use request code 10001.
         if (type == 1) {
             //视频
-            MediaPickerBuilder
+            PictureSelector
                     .with(getActivity())
                     .showCamera(false)
                     .single()
@@ -288,7 +288,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
                     .start(this, 10001);
         }else{
             //图片
-            MediaPickerBuilder
+            PictureSelector
                     .with(getActivity())
                     .showCamera(false)
                     .maxCount(maxCount)
