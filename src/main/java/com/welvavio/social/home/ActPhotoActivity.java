@@ -1,5 +1,6 @@
 package com.welvavio.social.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -195,5 +196,38 @@ public class ActPhotoActivity extends BaseMvpActivity<PolicyPresenter> implement
         // The result is passed to the uploader, with a PhotoStartListener for what follows.
         uploader.onItemFinished(bSuccess, policyCallbackModel, new PhotoStartListener(this));
         hideLoadingDialog();
+    }
+
+    /**
+     * Static accessors let the listener classes in app.listeners reach this activity's members.
+     */
+    public static Context getActivityContext(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static Context getContextFor(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static Context getContextOf(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static int getMaxSelectCount(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.maxSelectCount;
+    }
+
+    public static Context getToastContext(ActPhotoActivity actPhotoActivity) {
+        return actPhotoActivity.mContext;
+    }
+
+    public static UploadManager setUploader(ActPhotoActivity actPhotoActivity, UploadManager value) {
+        actPhotoActivity.uploader = value;
+        return value;
+    }
+
+    public static boolean setUploading(ActPhotoActivity actPhotoActivity, boolean value) {
+        actPhotoActivity.uploading = value;
+        return value;
     }
 }

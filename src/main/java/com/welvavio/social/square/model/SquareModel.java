@@ -8,6 +8,7 @@ import java.io.Serializable;
  */
 public class SquareModel implements Serializable {
 
+    public String actId;
     public String actSex;
     public String activityType;
     public String activityDateStr;
@@ -31,7 +32,12 @@ public class SquareModel implements Serializable {
     public int signStatus;
     public int signUp;
     public String signUrl;
+    public String userId;
     public String vipIcon;
+
+    public String getActId() {
+        return actId;
+    }
 
     public String getActSex() {
         return actSex;
@@ -109,6 +115,10 @@ public class SquareModel implements Serializable {
         return likeStatus;
     }
 
+    public void setLikeStatus(int likeStatus) {
+        this.likeStatus = likeStatus;
+    }
+
     public String getNickName() {
         return nickName;
     }
@@ -161,6 +171,10 @@ public class SquareModel implements Serializable {
         return signUp;
     }
 
+    public void setSignUp(int signUp) {
+        this.signUp = signUp;
+    }
+
     public String getSignUrl() {
         return signUrl;
     }
@@ -171,5 +185,9 @@ public class SquareModel implements Serializable {
 
     public String getVipIcon() {
         return vipIcon;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }
