@@ -28,7 +28,7 @@ import app.constant.AppConstants;
 import app.personal.listener.InviteScrollListener;
 import app.util.CommonUtils;
 import app.util.SingleClickAspect;
-import app.util.UserPrefs;
+import app.util.AppConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -102,9 +102,9 @@ public class InviteFriendActivity extends BaseActivity {
             people.setText(loginInfo.totalInvite);
             code.setText(loginInfo.recomCode);
         } else {
-            inviteModel.code = UserPrefs.peekInstance().getString2(AppConstants.KEY_RECOM_QR_CODE, "");
-            people.setText(UserPrefs.peekInstance().getString2(AppConstants.KEY_TOTAL_INVITE, "0"));
-            code.setText(UserPrefs.peekInstance().getString2(AppConstants.KEY_RECOM_CODE, ""));
+            inviteModel.code = AppConfig.instance.getString(AppConstants.KEY_RECOM_QR_CODE, "");
+            people.setText(AppConfig.instance.getString(AppConstants.KEY_TOTAL_INVITE, "0"));
+            code.setText(AppConfig.instance.getString(AppConstants.KEY_RECOM_CODE, ""));
         }
 
         // The second card shares the first card's QR code source and differs only in its image.
@@ -113,7 +113,7 @@ public class InviteFriendActivity extends BaseActivity {
         if (CommonUtils.isNotEmpty(loginInfo.recomQrCode)) {
             inviteModel1.code = loginInfo.recomQrCode;
         } else {
-            inviteModel1.code = UserPrefs.peekInstance().getString2(AppConstants.KEY_RECOM_QR_CODE, "");
+            inviteModel1.code = AppConfig.instance.getString(AppConstants.KEY_RECOM_QR_CODE, "");
         }
         inviteList.add(inviteModel);
         inviteList.add(inviteModel1);
