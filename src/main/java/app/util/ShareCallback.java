@@ -8,7 +8,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.welvavio.social.home.dialog.ShareInviteDialog;
 
-public final class ShareCallback implements ShareInviteDialog.OnShareListener {
+public final class ShareCallback implements ShareInviteDialog.ShareCallback {
     public final Activity activity;
 
     public ShareCallback(Activity activity) {

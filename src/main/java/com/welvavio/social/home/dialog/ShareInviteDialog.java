@@ -46,7 +46,7 @@ public class ShareInviteDialog extends Dialog {
     public Context context;
     public String inviteUrl;
     public String imageUrl;
-    public ShareInviteDialog.OnShareListener listener;
+    public ShareInviteDialog.ShareCallback listener;
 
     static {
         initStaticJoinPoint();
@@ -119,7 +119,7 @@ public class ShareInviteDialog extends Dialog {
      * All four fields are set before initViews, which reads inviteUrl and imageUrl. shareCallback
      * may be null, since the share listeners check for it.
      */
-    public ShareInviteDialog(Context context, String inviteUrl, String imageUrl, ShareInviteDialog.OnShareListener shareCallback) {
+    public ShareInviteDialog(Context context, String inviteUrl, String imageUrl, ShareInviteDialog.ShareCallback shareCallback) {
         super(context);
         this.listener = shareCallback;
         this.inviteUrl = inviteUrl;
@@ -192,7 +192,7 @@ public class ShareInviteDialog extends Dialog {
      * Each method receives a fresh capture of the container view. It is called only when a
      * non-null callback was passed to the constructor.
      */
-    public interface OnShareListener {
+    public interface ShareCallback {
 
         void onFirstShare(Bitmap bitmap);
 
