@@ -121,6 +121,11 @@ public class SquareFragment extends BaseMVPFragment {
         return this.quanziSelected;
     }
 
+    /** The name the older main screen asks by. */
+    public boolean isDynamicHidden() {
+        return this.quanziSelected;
+    }
+
     public void fetchUnreadCount() {
         ApiRequests.fetchHomeConfig(this, new DynamicNoticeCallback2(this));
     }
@@ -387,6 +392,10 @@ public class SquareFragment extends BaseMVPFragment {
      * This only looks up an instance under TAG. A new instance is not added here, so the caller
      * must add it with TAG for later calls to find it.
      */
+    public static SquareFragment newInstance(FragmentManager fragmentManager) {
+        return findOrCreate(fragmentManager);
+    }
+
     public static SquareFragment findOrCreate(FragmentManager fragmentManager) {
         SquareFragment squareFragment = null;
         squareFragment = (SquareFragment) fragmentManager.findFragmentByTag(TAG);
