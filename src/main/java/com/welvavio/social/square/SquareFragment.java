@@ -392,10 +392,6 @@ public class SquareFragment extends BaseMVPFragment {
      * This only looks up an instance under TAG. A new instance is not added here, so the caller
      * must add it with TAG for later calls to find it.
      */
-    public static SquareFragment newInstance(FragmentManager fragmentManager) {
-        return findOrCreate(fragmentManager);
-    }
-
     public static SquareFragment findOrCreate(FragmentManager fragmentManager) {
         SquareFragment squareFragment = null;
         squareFragment = (SquareFragment) fragmentManager.findFragmentByTag(TAG);
@@ -403,6 +399,10 @@ public class SquareFragment extends BaseMVPFragment {
             squareFragment = new SquareFragment();
         }
         return squareFragment;
+    }
+
+    public static SquareFragment newInstance(FragmentManager fragmentManager) {
+        return findOrCreate(fragmentManager);
     }
 
 
