@@ -121,6 +121,11 @@ public class SquareFragment extends BaseMVPFragment {
         return this.quanziSelected;
     }
 
+    /** The name the older main screen asks by. */
+    public boolean isDynamicHidden() {
+        return this.quanziSelected;
+    }
+
     public void fetchUnreadCount() {
         ApiRequests.fetchHomeConfig(this, new DynamicNoticeCallback2(this));
     }
@@ -394,6 +399,10 @@ public class SquareFragment extends BaseMVPFragment {
             squareFragment = new SquareFragment();
         }
         return squareFragment;
+    }
+
+    public static SquareFragment newInstance(FragmentManager fragmentManager) {
+        return findOrCreate(fragmentManager);
     }
 
 
