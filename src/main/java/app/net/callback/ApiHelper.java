@@ -623,15 +623,12 @@ public class ApiHelper {
         // All reads and writes of the shared buffer go through this lock, so the size check, the
         // append, the copy into JSON and the clear act as one step for concurrent callers.
         synchronized (logs) {
-            // Entries are buffered while at most four are held, so the buffer fills to five. The
-            // next call with upload false then takes the send path below. A call with upload true
-            // sends whatever is buffered, even when nothing is, which produces an empty
-            // actionList.
-            if (logs.size() <= 4 && !upload) {
-                // The time is stamped when the action is buffered, not when the batch is sent, as
-                // local device time in "yyyy-MM-dd HH:mm:ss" form.
-                logs.add(new RecordLogModelDB(actionCode, bizCode,
-                        (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date()), actionDesc));
+            // Each action is buffered first; the fifth one (or a call with upload true) sends the
+            // buffered batch. The time is stamped when the action is buffered, not when the batch
+            // is sent, as local device time in "yyyy-MM-dd HH:mm:ss" form.
+            logs.add(new RecordLogModelDB(actionCode, bizCode,
+                    (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date()), actionDesc));
+            if (logs.size() < 5 && !upload) {
                 return;
             }
 
