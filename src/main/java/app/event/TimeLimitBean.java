@@ -5,7 +5,9 @@ package app.event;
  */
 public class TimeLimitBean {
 
+    public int limit;
+
     public int getLimit() {
-        throw null;
+        return limit;
     }
 }
