@@ -14,6 +14,7 @@ import java.util.Map;
 
 import app.common.ui.ConfirmDialog2;
 import app.common.ui.MapChooserDialog;
+import app.client.core.util.AppInfo;
 
 public class MapNavigator {
 
@@ -39,7 +40,7 @@ public class MapNavigator {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setData(Uri.parse("baidumap://map/geocoder?location="+lat+","+lng));
         intent = new Intent();
-        intent.setData(Uri.parse("baidumap://map/direction?region=&destination="+lat+","+lng+"&coord_type=bd09ll&mode=walking&src="+ SourceHelper.getSourceName(context)));
+        intent.setData(Uri.parse("baidumap://map/direction?region=&destination="+lat+","+lng+"&coord_type=bd09ll&mode=walking&src="+ AppInfo.getAppName(context)));
         context.startActivity(intent);
     }
 
@@ -52,7 +53,7 @@ public class MapNavigator {
                 +"&fromcoord="
                 +"&to="+"目的地"
                 +"&tocoord="+lat+","+lng
-                +"&policy=0&referer="+ SourceHelper.getSourceName(context)));
+                +"&policy=0&referer="+ AppInfo.getAppName(context)));
         context.startActivity(intent);
     }
 
@@ -74,7 +75,7 @@ public class MapNavigator {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse("androidamap://route/plan?sourceApplication="+ SourceHelper.getSourceName(context)+"&slat=&slon=&sname=我的位置&dlat="+lat+"&dlon="+lng+"&dname=目的地&dev=0&t=2"));
+        intent.setData(Uri.parse("androidamap://route/plan?sourceApplication="+ AppInfo.getAppName(context)+"&slat=&slon=&sname=我的位置&dlat="+lat+"&dlon="+lng+"&dname=目的地&dev=0&t=2"));
         intent.setPackage("com.autonavi.minimap");
         context.startActivity(intent);
     }

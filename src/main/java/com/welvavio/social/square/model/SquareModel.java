@@ -111,6 +111,10 @@ public class SquareModel implements Serializable {
         return like;
     }
 
+    public void setLike(Integer like) {
+        this.like = like;
+    }
+
     public int getLikeStatus() {
         return likeStatus;
     }
