@@ -13,6 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public class ImmersionBar {
+    /** Title bars already padded (a view tag needs an app resource id as its key). */
+    private static final java.util.Map<View, Boolean> PADDED = new java.util.WeakHashMap<>();
     private final Activity activity;
     private int statusBarColor = Color.TRANSPARENT;
     private boolean darkFont;
@@ -113,7 +115,7 @@ public class ImmersionBar {
         if (content != null && content.getChildCount() > 0) {
             content.getChildAt(0).setFitsSystemWindows(fitsSystemWindows);
         }
-        if (titleBar != null && titleBar.getTag(android.R.id.title) == null) {
+        if (titleBar != null && !PADDED.containsKey(titleBar)) {
             int height = getStatusBarHeight(activity);
             ViewGroup.LayoutParams lp = titleBar.getLayoutParams();
             if (lp != null && lp.height > 0) {
@@ -121,7 +123,7 @@ public class ImmersionBar {
             }
             titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + height,
                     titleBar.getPaddingRight(), titleBar.getPaddingBottom());
-            titleBar.setTag(android.R.id.title, Boolean.TRUE);
+            PADDED.put(titleBar, Boolean.TRUE);
         }
     }
 

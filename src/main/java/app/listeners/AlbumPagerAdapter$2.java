@@ -72,7 +72,7 @@ public class AlbumPagerAdapter$2 implements View.OnClickListener {
 
     public static void initJoinPoint() {
         Factory factory = new Factory("ManyPictureAdapter.java", AlbumPagerAdapter$2.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.ManyPictureAdapter$2", "android.view.View", "v", "", "void"), 0);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.listeners.AlbumPagerAdapter$2", "android.view.View", "v", "", "void"), 0);
     }
 
     public static JoinPoint.StaticPart joinPoint = null;

@@ -73,7 +73,7 @@ public class AlbumPagerAdapter$3 implements View.OnClickListener {
 
     public static void initJoinPoint() {
         Factory factory = new Factory("ManyPictureAdapter.java", AlbumPagerAdapter$3.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.ManyPictureAdapter$3", "android.view.View", "v", "", "void"), 0);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.listeners.AlbumPagerAdapter$3", "android.view.View", "v", "", "void"), 0);
     }
 
     public static JoinPoint.StaticPart joinPoint = null;

@@ -82,7 +82,7 @@ public class AlbumPagerAdapter$5 implements View.OnClickListener {
 
     public static void initJoinPoint() {
         Factory factory = new Factory("ManyPictureAdapter.java", AlbumPagerAdapter$5.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.ManyPictureAdapter$8", "android.view.View", "v", "", "void"), 0);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.listeners.AlbumPagerAdapter$5", "android.view.View", "v", "", "void"), 0);
     }
 
     public static JoinPoint.StaticPart joinPoint = null;

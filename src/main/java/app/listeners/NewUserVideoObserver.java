@@ -31,7 +31,7 @@ public class NewUserVideoObserver implements Observer<Response<StringResponse>> 
     public void onNext(Response<StringResponse> stringResponse) {
 
         // The whole response is serialized for logging before the null-body check.
-        JLog.d("查看视频 ----- "+new Gson().toJson(stringResponse));
+        JLog.d("查看视频 ----- "+new Gson().toJson(stringResponse.body()));
         if (stringResponse.body() == null) {
             return;
         }

@@ -29,7 +29,7 @@ public class PublishGiftCallback implements Observer<Response<QueryGiftListWitho
 
     @Override
     public void onNext(Response<QueryGiftListWithoutTypeResponse> response) {
-        JLog.d("发布活动礼物 ---- " + new Gson().toJson(response));
+        JLog.d("发布活动礼物 ---- " + new Gson().toJson(response.body()));
         // A null body, null data or an empty list leaves the current gifts and grid unchanged.
         if (response.body() != null && response.body().data != null && response.body().data.size() > 0) {
             List<GiftInfoRespDto> list = response.body().data;

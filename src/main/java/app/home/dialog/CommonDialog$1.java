@@ -29,7 +29,7 @@ public class CommonDialog$1 implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.CommonNewDialog$1", "android.view.View", "view", "", "void"), 0);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialog$1", "android.view.View", "view", "", "void"), 0);
     }
 
     static {

@@ -31,7 +31,7 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.CopyWechatSuccessDialog$1", "android.view.View", "view", "", "void"), 0);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessDialog$1", "android.view.View", "view", "", "void"), 0);
     }
 
     static {

@@ -26,7 +26,7 @@ public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.CopyWechatSuccessDialog$2", "android.view.View", "view", "", "void"), 0);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessDialog$2", "android.view.View", "view", "", "void"), 0);
     }
 
     static {

@@ -31,7 +31,7 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.CopyWechatSussessByYanBiDialog$1", "android.view.View", "view", "", "void"), 0);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiDialog$1", "android.view.View", "view", "", "void"), 0);
     }
 
     static {

@@ -26,7 +26,7 @@ public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.CopyWechatSussessByYanBiDialog$2", "android.view.View", "view", "", "void"), 0);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiDialog$2", "android.view.View", "view", "", "void"), 0);
     }
 
     static {

@@ -39,7 +39,7 @@ public class CityAdapter$1 implements View.OnClickListener {
       Factory factory;
       onClickJoinPoint = (factory = new Factory("CityAdapter.java", CityAdapter$1.class))
             .makeSJP("method-execution",
-            factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.adapter.CityAdapter$1", "android.view.View", "view", "",
+            factory.makeMethodSig("1", "onClick", "app.ui.adapter.CityAdapter$1", "android.view.View", "view", "",
             "void"), 0);
    }
 

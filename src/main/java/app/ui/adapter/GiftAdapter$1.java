@@ -43,7 +43,7 @@ public class GiftAdapter$1 implements View.OnClickListener {
       Factory factory;
       onClickJoinPoint = (factory = new Factory("MatchGiftAdapter.java", GiftAdapter$1.class))
             .makeSJP("method-execution",
-            factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.adapter.MatchGiftAdapter$1", "android.view.View",
+            factory.makeMethodSig("1", "onClick", "app.ui.adapter.GiftAdapter$1", "android.view.View",
             "view", "", "void"), 0);
    }
 

@@ -40,7 +40,7 @@ public class ProvinceAdapter$1 implements View.OnClickListener {
       Factory factory;
       onClickJoinPoint = (factory = new Factory("ProvinceAdapter.java", ProvinceAdapter$1.class))
             .makeSJP("method-execution",
-            factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.adapter.ProvinceAdapter$1", "android.view.View", "view",
+            factory.makeMethodSig("1", "onClick", "app.ui.adapter.ProvinceAdapter$1", "android.view.View", "view",
             "", "void"), 0);
    }
 

@@ -124,11 +124,11 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> implements ProfileView {
     public static final String TAG = HomeTabFragment.class.getSimpleName();
-    @BindView(R.id.banner_layout)
+    @BindView(R.id.bannerLayout)
     public BGABanner bannerLayout;
     @BindView(R.id.milkTea)
     public RelativeLayout milkTea;
-    @BindView(R.id.match_count)
+    @BindView(R.id.matchCount)
     public TextView matchCount;
     @BindView(R.id.indicator)
     public MagicIndicator indicator;
@@ -140,9 +140,9 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     public RelativeLayout layout_date;
     @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView(R.id.mCollapsingToolbar)
+    @BindView(R.id.my_collapsing_toolbar)
     public CollapsingToolbarLayout mCollapsingToolbar;
-    @BindView(R.id.mAppbar)
+    @BindView(R.id.appbar)
     public AppBarLayout mAppbar;
     @BindView(R.id.viewPager)
     public ViewPager mViewPager;

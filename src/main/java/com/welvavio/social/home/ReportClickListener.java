@@ -29,7 +29,7 @@ public class ReportClickListener implements View.OnClickListener {
     static {
         Factory factory = new Factory("UserInfoActivity.java", ReportClickListener.class);
         ajcStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.UserInfoActivity$3", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.ReportClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
