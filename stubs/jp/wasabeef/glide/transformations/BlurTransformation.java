@@ -18,6 +18,10 @@ public class BlurTransformation extends BitmapTransformation {
     private final int radius;
     private final int sampling;
 
+    public BlurTransformation(int radius) {
+        this(radius, 1);
+    }
+
     public BlurTransformation(int radius, int sampling) {
         this.radius = radius;
         this.sampling = Math.max(1, sampling);

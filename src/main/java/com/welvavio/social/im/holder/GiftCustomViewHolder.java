@@ -330,7 +330,7 @@ public class GiftCustomViewHolder extends MsgViewHolderBase {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("type", 3);//3礼物提示自定义通知
         jsonObject.put("data", content);
-        Logger2.log("lmn发送礼物的通知", jsonObject.toString());
+        Logger2.info("lmn发送礼物的通知", jsonObject.toString());
         message.setContent(jsonObject.toString());
         NIMClient.getService(MsgService.class).sendCustomNotification(message);
     }

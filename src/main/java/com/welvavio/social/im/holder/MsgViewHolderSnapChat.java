@@ -23,12 +23,12 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.CustomNotificationConfig;
 import com.welvavio.social.im.session.WatchSnapChatPictureActivity;
 
-import f.i.a.c_2;
-import f.i.a.g.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.Logger2;
 import app.util.UserPrefs;
 
-import i.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,10 +129,10 @@ public class MsgViewHolderSnapChat extends MsgViewHolderBase {
 
     private void refreshStatus() {
         if (message != null && message.getAttachment() != null&&((SnapChatAttachment) message.getAttachment()).getUrl() != null) {
-            c_2.e(context)
-                    .a(((SnapChatAttachment) message.getAttachment()).getUrl())
-                    .a(h_2.b(new b_2(25)))
-                    .a(thumbnailImageView);
+            Glide.with(context)
+                    .load(((SnapChatAttachment) message.getAttachment()).getUrl())
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25)))
+                    .into(thumbnailImageView);
         } else {
             thumbnailImageView.setBackgroundResource(isReceivedMessage() ? R.drawable.message_view_holder_left_snapchat :R.drawable.message_view_holder_right_snapchat);
         }

@@ -28,7 +28,7 @@ import app.util.UserPrefs;
 import app.util.PrefKeys;
 import app.util.ImageLoader2;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 私信礼物
@@ -202,7 +202,7 @@ public class PrivateGiftCustomViewHolder extends MsgViewHolderBase {
 
     @Override
     public void onItemClick() {
-        e_2.a().a(new MessageBean("hide_input"));
+        EventBus.getDefault().post(new MessageBean("hide_input"));
     }
 
     /**

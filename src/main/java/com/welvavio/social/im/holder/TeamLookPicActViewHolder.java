@@ -20,7 +20,7 @@ import com.welvavio.social.home.model.TeamLookPicBean;
 
 import app.event.MessageBean;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row that shows content followed by a coloured, clickable subContent.
@@ -69,9 +69,9 @@ public class TeamLookPicActViewHolder extends MsgViewHolderBase {
                 // "team_look_pic" is sent only when both actCode and groupCode are empty;
                 // otherwise "team_send_gift" is sent.
                 if (TextUtils.isEmpty(item.getActCode()) && TextUtils.isEmpty(item.getGroupCode())) {
-                    e_2.a().a(new MessageBean("team_look_pic"));
+                    EventBus.getDefault().post(new MessageBean("team_look_pic"));
                 } else {
-                    e_2.a().a(new MessageBean("team_send_gift"));
+                    EventBus.getDefault().post(new MessageBean("team_send_gift"));
                 }
             }
         };
@@ -85,7 +85,7 @@ public class TeamLookPicActViewHolder extends MsgViewHolderBase {
         mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
         mTvContent.setText(mSpannableString);
         // Sent on every bind, not only the first one.
-        e_2.a().a(new MessageBean("high_light"));
+        EventBus.getDefault().post(new MessageBean("high_light"));
     }
 
     @Override

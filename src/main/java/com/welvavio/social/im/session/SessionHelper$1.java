@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.extension.StickerAttachment;
-import com.netease.nimlib.c_2;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -25,7 +25,7 @@ public final class SessionHelper$1 extends SessionCustomization {
     public boolean isAllowSendMessage(IMMessage message) {
         int result = 0;
         // With no result the operator stays 0, and the message is sent unchanged.
-        LocalAntiSpamResult localAntiSpamResult = c_2.a(MsgService.class).checkLocalAntiSpam(message.getContent(), "**");
+        LocalAntiSpamResult localAntiSpamResult = NIMClient.getService(MsgService.class).checkLocalAntiSpam(message.getContent(), "**");
         if (localAntiSpamResult != null) {
             result = localAntiSpamResult.getOperator();
         }

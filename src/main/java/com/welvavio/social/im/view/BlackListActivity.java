@@ -36,8 +36,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.D;
-import m.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -203,7 +203,7 @@ public class BlackListActivity extends BaseActivity {
         jsonObject.addProperty("relationUserId", account);
         // The request body is the JSON text of jsonObject, sent with an application/json media
         // type.
-        N requestPayload = N.create(D.b("application/json"), jsonObject.toString());
+        RequestBody requestPayload = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance().getApiService().operateRelation(requestPayload)
                 .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new DetailObserver(BlackListActivity.this));
