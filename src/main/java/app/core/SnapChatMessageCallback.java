@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.welvavio.social.MainActivity;
+import android.app.Activity;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import java.util.List;
  *
  */
 public class SnapChatMessageCallback implements RequestCallback<List<IMMessage>> {
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public SnapChatMessageCallback(MainActivity activity) {
+    public SnapChatMessageCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,6 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.R;
 
 import app.common.picker.MessageFragmentClickListener;
-import app.common.picker.MessageFragmentClickListener2;
-import app.common.picker.MessageFragmentClickListener3;
-import app.common.picker.MessageFragmentClickListener4;
-import app.common.picker.MessageFragmentClickListener5;
 
 /**
  * Binds the fragment's views and five click listeners. Each listener gets both this binding and
@@ -55,7 +51,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.open_push, "field 'openPush' and method 'onClick'");
     target.openPush = Utils.castView(view, R.id.open_push, "field 'openPush'", LinearLayout.class);
     openPushView = view;
-    view.setOnClickListener(new MessageFragmentClickListener2(this, target));
+    view.setOnClickListener(new MessageFragmentClickListener(this, target));
     target.systemLL = Utils.findRequiredViewAsType(source, R.id.system, "field 'systemLL'", LinearLayout.class);
     target.radioChatTv = Utils.findRequiredViewAsType(source, R.id.radio_chat_tv, "field 'radioChatTv'", TextView.class);
     target.radioSystemTv = Utils.findRequiredViewAsType(source, R.id.radio_system_tv, "field 'radioSystemTv'", TextView.class);
@@ -68,13 +64,13 @@ public class MessageFragment_ViewBinding implements Unbinder {
     // fragment field, so these held views are the only way to reach them in unbind.
     view = Utils.findRequiredView(source, R.id.audio_back, "method 'onClick'");
     audioBackView = view;
-    view.setOnClickListener(new MessageFragmentClickListener3(this, target));
+    view.setOnClickListener(new MessageFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.audio_public_personal, "method 'onClick'");
     audioPublicPersonalView = view;
-    view.setOnClickListener(new MessageFragmentClickListener4(this, target));
+    view.setOnClickListener(new MessageFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.station_info, "method 'onClick'");
     stationInfoView = view;
-    view.setOnClickListener(new MessageFragmentClickListener5(this, target));
+    view.setOnClickListener(new MessageFragmentClickListener(this, target));
   }
 
   @Override

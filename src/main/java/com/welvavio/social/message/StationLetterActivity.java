@@ -20,7 +20,7 @@ import com.welvavio.social.message.model.StationLetter;
 import app.base.BaseActivity;
 import app.common.picker.StationLetterItemClickListener;
 import app.common.picker.StationLetterLoadCallback;
-import app.common.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.dialog.CountdownDialog3;
 
 import java.util.ArrayList;

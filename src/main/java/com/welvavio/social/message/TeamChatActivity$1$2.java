@@ -7,7 +7,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 

@@ -9,7 +9,8 @@ import com.netease.nim.uikit.R;
 import com.welvavio.social.im.gift.dialog.widget.DimenUtils;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
+import com.example.zhouwei.library.CustomPopWindow;
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
@@ -97,15 +98,15 @@ public class TeamChatActivity$1 implements View.OnClickListener {
 		layout.findViewById(R.id.addBlack).setOnClickListener(new TeamChatActivity$1$1(ajc$this));
 		layout.findViewById(R.id.complaint).setOnClickListener(new TeamChatActivity$1$2(ajc$this));
 
-		f.l.b.a.c_2.a_2 popupBuilder = new f.l.b.a.c_2.a_2(ajc$this.activity);
-		popupBuilder.a(layout);
-		popupBuilder.a(true);
+		CustomPopWindow.PopupWindowBuilder popupBuilder = new CustomPopWindow.PopupWindowBuilder(ajc$this.activity);
+		popupBuilder.setView(layout);
+		popupBuilder.setFocusable(true);
 		// Width is 100 dp rounded to pixels; -2 is WRAP_CONTENT for the height.
-		popupBuilder.a(DimenUtils.dipToPxRounded(100.0F), -2);
-		popupBuilder.b(true);
+		popupBuilder.size(DimenUtils.dipToPxRounded(100.0F), -2);
+		popupBuilder.setOutsideTouchable(true);
 		// Anchored to moreView with a 5-pixel vertical offset, so moreView must be set before the
 		// first click.
-		popupBuilder.a().a(ajc$this.activity.moreView, 0, 5);
+		popupBuilder.create().showAsDropDown(ajc$this.activity.moreView, 0, 5);
 	}
 
 }

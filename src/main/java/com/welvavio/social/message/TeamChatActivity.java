@@ -23,11 +23,11 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
-import f.m.a.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 import app.common.picker.TeamChatUserInfoObserver;
 import app.common.picker.TeamChatOnlineObserver;
 import app.common.picker.TeamChatContactObserver;
-import app.common.picker.SnapChatMessageCallback;
+import app.core.SnapChatMessageCallback;
 import app.util.Logger2;
 
 import java.util.ArrayList;
@@ -110,10 +110,10 @@ public class TeamChatActivity extends BaseMessageActivity {
             leftLayout.setOnClickListener(new TeamChatActivity$2(this));
         }
 
-        f_2 mImmersionBar = f_2.b(this);
-        mImmersionBar.a(true, 0.2F);
-        mImmersionBar.f(R.color.white);
-        mImmersionBar.b();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.init();
 
     }
 
@@ -139,7 +139,7 @@ public class TeamChatActivity extends BaseMessageActivity {
                 return;
             }
             Logger2.error("dev 收到自定义通知--", customNotification.getContent());
-            JSONObject jsonObject = f.b.a.a_2.parseObject(customNotification.getContent());
+            JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(customNotification.getContent());
 
             // A missing "type" reads as 0 and, like type 1, does nothing.
             int type = jsonObject.getIntValue("type");
@@ -156,7 +156,7 @@ public class TeamChatActivity extends BaseMessageActivity {
                         String messageId = jsonObject.getString("messageId");
                         List<String> uuids = new ArrayList<>();
                         uuids.add(messageId);
-                        NIMClient.getService(MsgService.class).queryMessageListByUuid(uuids).setCallback(new SnapChatMessageCallback(this));
+                        NIMClient.getService(MsgService.class).queryMessageListByUuid(uuids).setCallback(new SnapChatMessageCallback(TeamChatActivity.this));
                     }
                     break;
                 default:
