@@ -1212,7 +1212,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     /**
      * 礼物状态变化时，在会话里插入提示消息
      */
-    public void showGiftTip(int type, String sessionId, int status, IMMessage message) {
+    public void sendGiftNotice(int type, String sessionId, int status, IMMessage message) {
         String imAccount = UserPrefs.peekInstance().getString2("imAccount", "");
         if (type == 2 && message.getFromAccount().equals(imAccount)) {
             if (status == 2) {
