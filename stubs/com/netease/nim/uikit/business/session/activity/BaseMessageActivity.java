@@ -7,6 +7,7 @@ package com.netease.nim.uikit.business.session.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
@@ -36,6 +37,11 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(messageFragment.getContainerId(), messageFragment)
                 .commitAllowingStateLoss();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int id) {
+        return (T) findViewById(id);
     }
 
     public void setTitle(String title) {

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.chat.core.common.GlobalData;
-import app.chat.core.event.MessageEvent;
-import app.chat.core.net.ApiClient;
-import app.chat.core.net.ReportHelper;
-import app.chat.core.util.RxSchedulers;
+import app.event.MessageBean;
+import app.net.callback.ApiClient;
+import app.net.callback.ApiHelper;
+import app.util.AsyncRunner;
 
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.R;
@@ -54,30 +54,33 @@ import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.utils.SingleClick;
 import com.welvavio.social.view.fallingview.RainView;
 
-import f.p.b.r_2;
-import f.q.a.e_2;
+import android.support.v4.content.ContextCompat;
 
-import h.a.u;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.google.gson.JsonObject;
+import com.gyf.barlibrary.ImmersionBar;
+import com.netease.nimlib.sdk.NIMClient;
+import com.welvavio.social.im.gift.dialog.widget.DimenUtils;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import n.D;
-import n.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.m_2;
-
 import pub.devrel.easypermissions.AppSettingsDialog;
-
-import q.a.a.c_2;
-import q.a.a.d_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import retrofit2.Response;
 
-public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 {
+public class P2PMessageActivity extends BaseMessageActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     public static final String TAG = "P2PMessageActivity";
     public TextView moreTv;
     public boolean isResume = false;
@@ -120,7 +123,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p.b.a.d_2.a().c(this);
+        EventBus.getDefault().register(this);
 
         // Title and subtitle are filled before the observers register, so current values show at
         // once. Later changes arrive through the observers.
@@ -133,16 +136,16 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
     public void onDestroy() {
         // The rain animation is stopped before the rest of the teardown.
         if(mRainView != null) {
-            mRainView.setActive(false);
+            mRainView.setRunning(false);
         }
         // Cleared so that no chat counts as open once this screen is gone.
         GlobalData.chattingAccount = "";
         super.onDestroy();
-        e_2.b(this).a();
+        ImmersionBar.with(this).destroy();
         // The same observer instances registered in onCreate are removed here. Otherwise callbacks
         // would keep reaching a destroyed activity.
         registerObservers(false);
-        p.b.a.d_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -176,7 +179,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                 return;
             }
             message.getContent();
-            JSONObject jsonObject = f.b.a.a_2.parseObject(message.getContent());
+            JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(message.getContent());
             int type = jsonObject.getIntValue("type");
 
             // 1: 对方正在输入  2: 阅后即焚消息失效  3: 礼物领取状态变更
@@ -197,7 +200,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
 
                         uuids.add(messageId);
 
-                        com.netease.nimlib.c_2.a(MsgService.class).queryMessageListByUuid(uuids).setCallback(new RequestCallback<List<IMMessage>>() {
+                        NIMClient.getService(MsgService.class).queryMessageListByUuid(uuids).setCallback(new RequestCallback<List<IMMessage>>() {
 
                             @Override
                             public void onSuccess(List<IMMessage> imMessages) {
@@ -205,7 +208,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                                     IMMessage message = imMessages.get(0);
                                     ((SnapChatAttachment)message.getAttachment()).setSize(-1);
                                     ((SnapChatAttachment)message.getAttachment()).setPath("");
-                                    com.netease.nimlib.c_2.a(MsgService.class).updateIMMessageStatus(message);
+                                    NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
                                     messageFragment.messageListPanel.onMessageStatusChange(message);
                                 }
                             }
@@ -233,7 +236,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                     }
                     List<String> uuids1 = new ArrayList<String>();
                     uuids1.add(messageId);
-                    com.netease.nimlib.c_2.a(MsgService.class).queryMessageListByUuid(uuids1).setCallback(new RequestCallback<List<IMMessage>>() {
+                    NIMClient.getService(MsgService.class).queryMessageListByUuid(uuids1).setCallback(new RequestCallback<List<IMMessage>>() {
 
                         @Override
                         public void onSuccess(List<IMMessage> imMessages) {
@@ -241,7 +244,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                                 IMMessage message = imMessages.get(0);
                                 int status = data1.getIntValue("receiveStatus");
                                 ((GiftMsgAttachment) message.getAttachment()).sendGiftData.receiveStatus = status;
-                                com.netease.nimlib.c_2.a(MsgService.class).updateIMMessageStatus(message);
+                                NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
                                 if(status == 1){
                                     messageFragment.setChat();
                                 }
@@ -250,7 +253,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                                 String recordCode = data1.getString("recordCode");
                                 if(!TextUtils.isEmpty(recordCode)){
                                     final IMMessage anchor = MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.P2P, 0);
-                                    com.netease.nimlib.c_2.a(MsgService.class).pullMessageHistory(anchor, 50, false).setCallback(new RequestCallback<List<IMMessage>>() {
+                                    NIMClient.getService(MsgService.class).pullMessageHistory(anchor, 50, false).setCallback(new RequestCallback<List<IMMessage>>() {
                                         @Override
                                         public void onSuccess(List<IMMessage> imMessages) {
                                             if (imMessages == null || imMessages.size() <= 0) {
@@ -260,7 +263,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                                             for(IMMessage message : imMessages){
                                                 if(message.getMsgType().equals(MsgTypeEnum.custom)){
                                                     if(message.getAttachment() == null) continue;
-                                                    JSONObject object = f.b.a.a_2.parseObject(message.getAttachment().toJson(false));
+                                                    JSONObject object = com.alibaba.fastjson.JSON.parseObject(message.getAttachment().toJson(false));
                                                     // Only custom attachments whose JSON "type" is 3 are
                                                     // cast to GiftMsgAttachment. Other custom messages
                                                     // are skipped before the cast.
@@ -271,7 +274,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                                                         if(sendGiftData.recordCode.equals(recordCode)){
                                                             int status1 = data1.getIntValue("receiveStatus");
                                                             ((GiftMsgAttachment) message.getAttachment()).sendGiftData.receiveStatus = status1;
-                                                            com.netease.nimlib.c_2.a(MsgService.class).updateIMMessageStatus(message);
+                                                            NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
 
                                                             if(status1 == 1){
                                                                 messageFragment.setChat();
@@ -331,7 +334,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
     private void registerObservers(boolean register) {
         // One method both registers and unregisters. The online state listener is touched only
         // when online state is enabled, and the same check applies on both calls.
-        com.netease.nimlib.c_2.a(MsgServiceObserve.class).observeCustomNotification(commandObserver, register);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, register);
 
         NimUIKitImpl.getUserInfoObservable().registerObserver(userInfoObserver, register);
         NimUIKitImpl.getContactChangedObservable().registerObserver(friendDataChangedObserver, register);
@@ -350,7 +353,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
         }
         String content = message.getContent();
         try {
-            JSONObject json = f.b.a.a_2.parseObject(content);
+            JSONObject json = com.alibaba.fastjson.JSON.parseObject(content);
             int id = json.getIntValue("type");
             if (id == 1) {
                 ToastHelper.showToastInner(BaseApplication.appContext, "对方正在输入...", Toast.LENGTH_LONG);
@@ -445,9 +448,8 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
             @SingleClick
             @Override
             public void onClick(View v) {
-                ReportHelper.getInstance();
                 String type = "1058";
-                ReportHelper.reportEvent(type, "");
+                ApiHelper.getInstance().logAction(type, "");
                 PopupWindow popupWindow;
                 View contentview = LayoutInflater.from(P2PMessageActivity.this).inflate(R.layout.pop_layout, null);
                 TextView addBlack = contentview.findViewById(R.id.addBlack);
@@ -455,8 +457,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                     @SingleClick
                     @Override
                     public void onClick(View v) {
-                        ReportHelper.getInstance();
-                        ReportHelper.reportEvent("1060",account);
+                        ApiHelper.getInstance().logAction("1060",account);
                         // Both the provider's addBlack and this activity's addBlack run, one after
                         // the other, for the same account.
                         NimUIKitImpl.locationProvider.addBlack(P2PMessageActivity.this,account);
@@ -468,21 +469,17 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                     @SingleClick
                     @Override
                     public void onClick(View v) {
-                        ReportHelper.getInstance();
-                        ReportHelper.reportEvent("1059",account);
+                        ApiHelper.getInstance().logAction("1059",account);
                         NimUIKitImpl.locationProvider.openWebUrl(P2PMessageActivity.this,account);
                     }
                 });
                 // 构建“更多”菜单弹窗
-                f.n.a.a.c_2 popBuilder = new f.n.a.a.c_2(P2PMessageActivity.this, null);
-                f.n.a.a.c_2.a(popBuilder, contentview);
-                f.n.a.a.c_2.c(popBuilder, ViewGroup.LayoutParams.MATCH_PARENT);
-                f.n.a.a.c_2.a(popBuilder, true);
-                f.n.a.a.c_2.a(popBuilder, f.s.b.a.a.a_2.a(100.0F));
-                f.n.a.a.c_2.b(popBuilder, ViewGroup.LayoutParams.WRAP_CONTENT);
-                f.n.a.a.c_2.b(popBuilder, true);
-                f.n.a.a.c_2.c(popBuilder);
-                popupWindow = popBuilder.h;
+                CustomPopWindow.PopupWindowBuilder popBuilder = new CustomPopWindow.PopupWindowBuilder(P2PMessageActivity.this);
+                popBuilder.setView(contentview);
+                popBuilder.setFocusable(true);
+                popBuilder.size(DimenUtils.dipToPxRounded(100.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+                popBuilder.setOutsideTouchable(true);
+                popupWindow = popBuilder.create().getPopupWindow();
                 // The popup drops down 5 px below moreTv, aligned to its left edge.
                 int yOffest = 5;
                 if (popupWindow != null) {
@@ -499,10 +496,10 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                 }
             });
         }
-        e_2 statusBar = e_2.b(this);
-        statusBar.a(true, 0.2f);
-        statusBar.a(b.b.g.b.b_2.a(statusBar.d, R.color.white));
-        statusBar.b();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.statusBarColorInt(ContextCompat.getColor(this, R.color.white));
+        statusBar.init();
         final RelativeLayout layoutTop = (RelativeLayout) findView(R.id.layout_top);
         // Closing hides the top layout for the life of this activity instance.
         findView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
@@ -528,9 +525,9 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
         final IMMessage message = MessageBuilder.createTipMessage(account, SessionTypeEnum.P2P);
         message.setContent("您已拉黑对方，并拒收消息");
         message.setStatus(MsgStatusEnum.success);
-        com.netease.nimlib.c_2.a(MsgService.class).saveMessageToLocal(message,false);
-        com.netease.nimlib.c_2.a(MsgService.class).clearUnreadCount(account, SessionTypeEnum.P2P );
-        com.netease.nimlib.c_2.a(FriendService.class).addToBlackList(account).setCallback(new RequestCallback<Void>() {
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message,false);
+        NIMClient.getService(MsgService.class).clearUnreadCount(account, SessionTypeEnum.P2P );
+        NIMClient.getService(FriendService.class).addToBlackList(account).setCallback(new RequestCallback<Void>() {
                    @Override
                    public void onSuccess(Void param) {
                        ToastHelper.showToastInner(BaseApplication.appContext, "成功加入黑名单", Toast.LENGTH_SHORT);
@@ -539,13 +536,13 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
 
                    @Override
                    public void onFailed(int code) {
-                       com.netease.nimlib.c_2.a(MsgService.class).revokeMessage(message);
+                       NIMClient.getService(MsgService.class).revokeMessage(message);
                        ToastHelper.showToastInner(BaseApplication.appContext, "加入黑名单失败,code:" + code, Toast.LENGTH_SHORT);
                    }
 
                    @Override
                    public void onException(Throwable exception) {
-                       com.netease.nimlib.c_2.a(MsgService.class).revokeMessage(message);
+                       NIMClient.getService(MsgService.class).revokeMessage(message);
                    }
                }
         );
@@ -558,7 +555,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
      * into 24 and a 48 px margin-params height into 72.
      */
     public void compatTitlePadding(final View view) {
-        final int statusBarHeight = e_2.a(this);
+        final int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -596,17 +593,17 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
     }
 
     public void getGiftDetail(int receiveType, GiftSendData sendGiftData, final IMMessage message){
-        r_2 params = new r_2();
-        params.a("receiveType",params.a(receiveType));
-        params.a("recordCode",params.a(sendGiftData.recordCode));
+        JsonObject params = new JsonObject();
+        params.addProperty("receiveType", receiveType);
+        params.addProperty("recordCode", sendGiftData.recordCode);
         // The request body is JSON holding receiveType and recordCode.
-        N requestBody = N.create(D.b("application/json"),params.toString());
-        ApiClient.getInstance().getService().getGiftDetail(requestBody).compose(RxSchedulers.ioMainTransformer)
-                .subscribe(new u<Response<GiftDetailModel>>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),params.toString());
+        ApiClient.getInstance().getApiService().getGiftDetail(requestBody).compose(AsyncRunner.<Response<GiftDetailModel>>getSchedulerTransformer())
+                .subscribe(new io.reactivex.Observer<Response<GiftDetailModel>>() {
 
                     @Override
                     public void onError(Throwable e) {
-                        ReportHelper.reportError("0","", null);
+                        ApiHelper.showError("0","");
                     }
 
                     @Override
@@ -615,7 +612,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                     }
 
                     @Override
-                    public void onSubscribe(h.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -629,7 +626,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
                         if(item.receiveStatus == 3){
                             GiftSendData sendGiftData = ((GiftMsgAttachment) message.getAttachment()).sendGiftData;
                             sendGiftData.nowTime = item.nowTime;
-                            sendGiftData.expireTime = f.s.b.a.a.a_2.a(f.s.b.a.a.a_2.c(item.expireTime, item.nowTime));
+                            sendGiftData.expireTime = item.expireTime;
                         }
                         messageFragment.messageListPanel.onMessageStatusChange(message);
                     }
@@ -662,12 +659,12 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
      * This runs on the main thread because it touches mRainView. The path is set first and the
      * rain starts 500 ms later. Other actions are ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
-        String methodName = event.action;
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageBean event) {
+        String methodName = event.title;
         switch (methodName) {
             case "fate_play_anim":
-                mRainView.setPath(event.data);
+                mRainView.setPath((String) event.payload);
                 mRainView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -683,7 +680,7 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        h.a.h.a_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -692,20 +689,20 @@ public class P2PMessageActivity extends BaseMessageActivity implements c_2, d_2 
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (h.a.h.a_2.a(this, perms)) {
-            AppSettingsDialog.a_2 settingsDialog = new AppSettingsDialog.a_2(this);
-            settingsDialog.d = "没有相机权限可能无法正常工作，请打开应用设置界面以修改应用权限";
-            settingsDialog.e = "必需权限";
-            settingsDialog.a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AppSettingsDialog.Builder settingsDialog = new AppSettingsDialog.Builder(this);
+            settingsDialog.setRationale("没有相机权限可能无法正常工作，请打开应用设置界面以修改应用权限");
+            settingsDialog.setTitle("必需权限");
+            settingsDialog.build().show();
         } else {
-            h.a.h.a_2.a(this, "需要获取您的相机才能继续下面的操作，是否允许？",
+            EasyPermissions.requestPermissions(this, "需要获取您的相机才能继续下面的操作，是否允许？",
                     2, Constants.PERMISSION_CAMERA);
         }
     }
 
     @Override
     public void onRationaleAccepted(int requestCode) {
-        h.a.h.a_2.a(this, "需要获取您的相机权限才能继续下面的操作，是否允许？",
+        EasyPermissions.requestPermissions(this, "需要获取您的相机权限才能继续下面的操作，是否允许？",
                 2, Constants.PERMISSION_CAMERA);
     }
 

@@ -82,7 +82,7 @@ import app.gift.dialog.ConfirmRechargeDialog;
 import app.gift.dialog.RechargeActionListener;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiClient2;
-import app.client.core.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.AsyncRunner;
 import app.util.ImageLoader3;
 import app.util.Logger2;
