@@ -103,7 +103,7 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
             if (MultiImageSelectorFragment.getAllImages(fragment) != null && MultiImageSelectorFragment.getAllImages(fragment).size() > 0) {
                 int len = MultiImageSelectorFragment.getAllImages(fragment).size();
                 for (int i = len - 1; i > -1; i--) {
-                    fragment.imageList.add(MultiImageSelectorFragment.getAllImages(fragment).get(i));
+                    fragment.imageList.add((Image) MultiImageSelectorFragment.getAllImages(fragment).get(i));
                 }
             }
             // The count is above zero, so moveToFirst lands on a row and the do-while reads it

@@ -1,8 +1,9 @@
 package app.square.listener;
 
 import app.base.mvp.BasePresenter;
+import app.base.mvp.MvpView;
 
 /**
- * Presenter typed on Object that implements ListenerMarker and adds no members.
+ * Presenter typed on any view that implements ListenerMarker and adds no members.
  */
-public class DefaultObjectCallback extends BasePresenter<Object> implements ListenerMarker {}
+public class DefaultObjectCallback extends BasePresenter<MvpView> implements ListenerMarker {}

@@ -286,7 +286,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
             // URL is preloaded.
             ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, imageCover, item.getResources().get(0).getVideoCoverUrl(), ScreenUtil.dip2px(4));
 
-            BaseApplication.getImageLoader(mContext).preload(item.getResources().get(0).getResourceUrl());
+            BaseApplication.getImageLoader(mContext).getProxyUrl(item.getResources().get(0).getResourceUrl());
             playIv.setVisibility(View.VISIBLE);
             imageCover.setVisibility(View.VISIBLE);
 
