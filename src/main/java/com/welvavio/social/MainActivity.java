@@ -943,14 +943,6 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
     }
 
-    /**
-     * 对方签收礼物后，在会话里留一条提示（1 已收下，2 已过期，其余为拒收）
-     */
-    public void sendGiftNotice(Integer giftType, String sessionId, int receiveStatus, IMMessage message) {
-        String content = receiveStatus == 1 ? "对方已收下你的礼物" : receiveStatus == 2 ? "你的礼物已过期" : "对方拒收了你的礼物";
-        sendTipMessage(sessionId, content);
-    }
-
     public final void setBadgeVisible(boolean visible) {
         personalBadge.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
