@@ -589,9 +589,12 @@ final class AccountApi {
         JsonArray out = new JsonArray();
         String[] all = {"SALUTATION", "ATTENTION", "JOIN_EVENT", "SEND_DYNAMIC", "COMMENT_DYNAMIC", "LAUNCH_EVENT"};
         for (String a : all) out.add(a);
-        if (vip(u)) {
+        // a complete profile may look at paid photos, videos and WeChat ids (free quota, then coins)
+        if (vip(u) || complete(u)) {
             out.add("LOOK_PIC_VIDEO");
             out.add("LOOK_WECHAT");
+        }
+        if (vip(u)) {
             out.add("AUTO_SALUTATION");
             out.add("MILK_TEA_SPEED");
         }

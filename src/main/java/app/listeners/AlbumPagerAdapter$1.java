@@ -75,5 +75,5 @@ public class AlbumPagerAdapter$1 implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.listeners.AlbumPagerAdapter$1", "android.view.View", "v", "", "void"), 0);
     }
 
-    public static JoinPoint.StaticPart joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint;
 }

@@ -76,5 +76,5 @@ public class AlbumPagerAdapter$3 implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.listeners.AlbumPagerAdapter$3", "android.view.View", "v", "", "void"), 0);
     }
 
-    public static JoinPoint.StaticPart joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint;
 }

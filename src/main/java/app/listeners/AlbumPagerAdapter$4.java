@@ -82,7 +82,7 @@ public class AlbumPagerAdapter$4 implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.listeners.AlbumPagerAdapter$4", "android.view.View", "v", "", "void"), 0);
     }
 
-    public static JoinPoint.StaticPart joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint;
 
 
     public final ImageView playButton;
