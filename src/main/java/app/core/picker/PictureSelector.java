@@ -3,6 +3,7 @@ package app.core.picker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import com.welvavio.social.image.MultiImageSelectorActivity;
 
@@ -183,6 +184,10 @@ public class PictureSelector {
 
     public void start(Activity activity, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    public void start(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public void startForResult(Activity activity, int requestCode) {

@@ -33,7 +33,7 @@ public class DynamicDetailLikeClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(DynamicDetailActivity.getViewContext(activity), LikeAndShareListActivity.class);
         // These extra keys must match the ones LikeAndShareListActivity reads.
-        intent.putExtra("dynamic_id", DynamicDetailActivity.getDynamicId(activity));
+        intent.putExtra("dynamic_id", DynamicDetailActivity.getDynamicCode(activity));
         intent.putExtra("preDynamicCommentCode", DynamicDetailActivity.getStatusListener(activity).getPreDynamicCode());
         intent.putExtra("entryType", DynamicDetailActivity.getEntryType(activity));
         activity.startActivity(intent);

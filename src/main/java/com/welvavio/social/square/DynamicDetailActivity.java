@@ -109,7 +109,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
 
     @BindView(R.id.layout_main)
     public RelativeLayout layout_main;
-    @BindView(R.id.mTxtTitle)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
     @BindView(R.id.iv_head)
     public ImageView iv_head;
@@ -117,7 +117,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     public RelativeLayout iv_layout_main;
     @BindView(R.id.tv_send)
     public TextView tv_send;
-    @BindView(R.id.editText)
+    @BindView(R.id.edit_text)
     public EditText editText;
     @BindView(R.id.layout_input)
     public ImageView layout_input;
@@ -129,9 +129,9 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     public ImageView mImgLeft;
     @BindView(R.id.img_right)
     public ImageView mImgRight;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recycle_view)
     public RecyclerView mRecyclerView;
-    @BindView(R.id.mRefreshLayout)
+    @BindView(R.id.refresh_layout)
     public SwipeRefreshLayout mRefreshLayout;
 
     public ImageView headImage;
@@ -902,6 +902,10 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     /** The list position the detail was opened from, -1 when none. */
     public static int getDynamicId(DynamicDetailActivity activity) {
         return activity.position;
+    }
+
+    public static String getDynamicCode(DynamicDetailActivity activity) {
+        return activity.dynamicCode;
     }
 
     public static int getPosition(DynamicDetailActivity activity) {

@@ -126,7 +126,7 @@ public class LikeAndShareListActivity extends BaseActivity {
                 // The likes title carries the count. For example, a size of 5 gives "点赞5". The
                 // list must end up with exactly two entries, likes first.
                 titles.clear();
-                titles.add("点赞"+event.getSize());
+                titles.add("点赞"+event.getCode());
                 titles.add("分享");
                 showTab(0);
                 break;
@@ -134,7 +134,7 @@ public class LikeAndShareListActivity extends BaseActivity {
                 // Assumes the share title sits at index 1. Removing it and appending the new one
                 // keeps the order likes then shares.
                 titles.remove(1);
-                titles.add("分享"+event.getSize());
+                titles.add("分享"+event.getCode());
                 showTab(1);
                 break;
             default:

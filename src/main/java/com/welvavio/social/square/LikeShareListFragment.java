@@ -50,7 +50,7 @@ public class LikeShareListFragment extends BaseFragment implements SwipeRefreshL
     private String dynamicId;
     private String preDynamicCommentCode;
     private int entryType;
-    @BindView(R.id.swipe_refresh)
+    @BindView(R.id.refresh_layout)
     public SwipeRefreshLayout mRefreshLayout;
     @BindView(R.id.recycler_view)
     RecyclerView mRecycleView;
