@@ -38,7 +38,7 @@ public class CancelClick implements View.OnClickListener {
         // Describes onClick(View). aroundSingleClick reads this signature to find the @SingleClick
         // annotation.
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShareWXDialog$1",
+                factory.makeMethodSig("1", "onClick", "app.dialog.CancelClick",
                         "android.view.View", "v", "", "void"), 0);
     }
 

@@ -37,7 +37,7 @@ public class FirstOptionClick implements View.OnClickListener {
         // Describes onClick(View). aroundSingleClick reads this signature to find the @SingleClick
         // annotation.
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShareWXDialog$2",
+                factory.makeMethodSig("1", "onClick", "app.dialog.FirstOptionClick",
                         "android.view.View", "v", "", "void"), 0);
     }
 

@@ -87,6 +87,6 @@ class LogoutDialog$1 implements View.OnClickListener {
 
     public static void preClinit() {
         Factory factory = new Factory("LogoutDialog.java", LogoutDialog$1.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.LogoutDialog$1", "android.view.View", "v", "", "void"), 0);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.dialog.LogoutDialog$1", "android.view.View", "v", "", "void"), 0);
     }
 }

@@ -48,7 +48,7 @@ public class MatchFailCloseListener implements View.OnClickListener {
     public static void initStaticParts() {
         Factory factory = new Factory("MatchFailDialog.java", MatchFailCloseListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchFailDialog$1",
+                factory.makeMethodSig("1", "onClick", "app.dialog.MatchFailCloseListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 

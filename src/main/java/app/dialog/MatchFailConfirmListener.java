@@ -51,7 +51,7 @@ public class MatchFailConfirmListener implements View.OnClickListener {
     public static void initStaticParts() {
         Factory factory = new Factory("MatchFailDialog.java", MatchFailConfirmListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchFailDialog$2",
+                factory.makeMethodSig("1", "onClick", "app.dialog.MatchFailConfirmListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 

@@ -63,7 +63,7 @@ public class MatchObjectChatListener implements View.OnClickListener {
     public static void initStaticParts() {
         Factory factory = new Factory("MatchObjectDialog.java", MatchObjectChatListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchObjectDialog$2",
+                factory.makeMethodSig("1", "onClick", "app.dialog.MatchObjectChatListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 

@@ -48,7 +48,7 @@ public class MatchObjectCloseListener implements View.OnClickListener {
     public static void initStaticParts() {
         Factory factory = new Factory("MatchObjectDialog.java", MatchObjectCloseListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchObjectDialog$1",
+                factory.makeMethodSig("1", "onClick", "app.dialog.MatchObjectCloseListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 

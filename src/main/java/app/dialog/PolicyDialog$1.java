@@ -84,6 +84,6 @@ public class PolicyDialog$1 implements View.OnClickListener {
 
     public static void preClinit() {
         Factory factory = new Factory("FirstPolicyDialog.java", PolicyDialog$1.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$4", "android.view.View", "v", "", "void"), 0);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.dialog.PolicyDialog$1", "android.view.View", "v", "", "void"), 0);
     }
 }

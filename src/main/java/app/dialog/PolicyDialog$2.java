@@ -84,6 +84,6 @@ public class PolicyDialog$2 implements View.OnClickListener {
 
     public static void preClinit() {
         Factory factory = new Factory("FirstPolicyDialog.java", PolicyDialog$2.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$5", "android.view.View", "v", "", "void"), 0);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.dialog.PolicyDialog$2", "android.view.View", "v", "", "void"), 0);
     }
 }

@@ -37,7 +37,7 @@ public class SecondOptionClick implements View.OnClickListener {
         // Describes onClick(View). aroundSingleClick reads this signature to find the @SingleClick
         // annotation.
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShareWXDialog$3",
+                factory.makeMethodSig("1", "onClick", "app.dialog.SecondOptionClick",
                         "android.view.View", "v", "", "void"), 0);
     }
 

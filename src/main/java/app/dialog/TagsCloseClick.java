@@ -40,7 +40,7 @@ public class TagsCloseClick implements View.OnClickListener {
         // Describes onClick(View). aroundSingleClick reads this signature to find the @SingleClick
         // annotation.
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.TagsDialog$2",
+                factory.makeMethodSig("1", "onClick", "app.dialog.TagsCloseClick",
                         "android.view.View", "view", "", "void"), 0);
     }
 

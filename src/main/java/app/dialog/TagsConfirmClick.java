@@ -41,7 +41,7 @@ public class TagsConfirmClick implements View.OnClickListener {
         // Describes onClick(View). aroundSingleClick reads this signature to find the @SingleClick
         // annotation.
         joinPointStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.TagsDialog$1",
+                factory.makeMethodSig("1", "onClick", "app.dialog.TagsConfirmClick",
                         "android.view.View", "view", "", "void"), 0);
     }
 

@@ -53,7 +53,7 @@ public class VipTipDialog$1 implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         Factory joinPointFactory = new Factory("OpenBuyDialog.java", VipTipDialog$1.class);
-        pointcut = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.OpenBuyDialog$1", "android.view.View", "view", "", "void"), 0);
+        pointcut = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.dialog.VipTipDialog$1", "android.view.View", "view", "", "void"), 0);
     }
 
     public static final void onClickBody(VipTipDialog$1 openBuyDialog1, View view, JoinPoint joinPoint) {

@@ -40,7 +40,7 @@ public class CommonDialogCancelListener implements View.OnClickListener
     {
         Factory factory = new Factory("CommonDialog.java", CommonDialogCancelListener.class);
         staticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.dialog.CommonDialog$2", "android.view.View", "view", "",
+                factory.makeMethodSig("1", "onClick", "app.common.ui.CommonDialogCancelListener", "android.view.View", "view", "",
                         "void"), 0);
     }
 

@@ -40,7 +40,7 @@ public class CommonDialogConfirmListener implements View.OnClickListener
     {
         Factory factory = new Factory("CommonDialog.java", CommonDialogConfirmListener.class);
         staticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.dialog.CommonDialog$1", "android.view.View", "view", "",
+                factory.makeMethodSig("1", "onClick", "app.common.ui.CommonDialogConfirmListener", "android.view.View", "view", "",
                         "void"), 0);
     }
 
