@@ -7,7 +7,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
 import app.client.core.callback.PolicyCallback;
-import app.client.core.event.DynamicRequests;
+import app.net.callback.DynamicRequests;
 import app.util.SingleClickAspect;
 import app.util.CommonUtils;
 
@@ -65,7 +65,7 @@ public class FirstPolicyDialog$3 implements View.OnClickListener {
         VdsAgent.onClick(target, view);
         // init runs before each track, so this handler does not depend on earlier setup.
         DynamicRequests.init();
-        DynamicRequests.track("1042", "");
+        DynamicRequests.trackEvent("1042", "");
         ((PolicyCallback) target.dialog.callback).activity.finish();
     }
 

@@ -7,7 +7,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
 import app.client.core.callback.PolicyCallback;
-import app.client.core.event.DynamicRequests;
+import app.net.callback.DynamicRequests;
 import app.util.SingleClickAspect;
 import app.util.CommonUtils;
 
@@ -65,7 +65,7 @@ public class FirstPolicyDialog$4 implements View.OnClickListener {
         // Dismissed first, so onAccept runs with the dialog already closed.
         target.dialog.dismiss();
         DynamicRequests.init();
-        DynamicRequests.track("1043", "");
+        DynamicRequests.trackEvent("1043", "");
         ((PolicyCallback) target.dialog.callback).onAccept();
     }
 
