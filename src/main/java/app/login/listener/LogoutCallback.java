@@ -8,6 +8,7 @@ import com.welvavio.social.login.LoginActivity;
 import com.welvavio.social.login.SexActivity;
 
 /**
+ * LoginActivity 登出回调
  * Logs the old IM account out before a new sign-in, for SexActivity and for LoginActivity.
  */
 public class LogoutCallback implements ResultCallback<LoginApi> {
@@ -25,15 +26,19 @@ public class LogoutCallback implements ResultCallback<LoginApi> {
         this.loginActivity = activity;
     }
 
+    /**
+     * Logs out only once a LoginApi is handed over.
+     */
     @Override
-    public void onResult(LoginApi result) {
-        // Logs out through the supplied LoginApi.
-        result.logout();
+    public void onResult(LoginApi loginApi) {
+        loginApi.logout();
     }
 
+    /**
+     * With no LoginApi this callback is dropped and no logout happens.
+     */
     @Override
     public void onMissing() {
-        // With no LoginApi available, this callback is passed to CallbackHelper.discard instead.
         CallbackHelper.discard(this);
     }
 }

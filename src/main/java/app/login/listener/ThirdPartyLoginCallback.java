@@ -11,12 +11,13 @@ import com.welvavio.social.bean.UserModel;
 import com.welvavio.social.login.LoginActivity;
 import com.welvavio.social.login.SexActivity;
 
-import app.net.callback.ApiClient2.Callback;
+import app.net.callback.ApiClient2;
 
 /**
- * Third-party (QQ/WeChat) login reply, for SexActivity and for LoginActivity (第三方登录回调).
+ * LoginActivity 第三方登录回调（QQ/微信）
+ * Third-party (QQ/WeChat) login reply, for SexActivity and for LoginActivity.
  */
-public class ThirdPartyLoginCallback implements Callback {
+public class ThirdPartyLoginCallback implements ApiClient2.Callback {
 
     public final SexActivity activity;
     private final LoginActivity loginActivity;
@@ -42,13 +43,13 @@ public class ThirdPartyLoginCallback implements Callback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(Object o) {
         if (loginActivity != null) {
-            onLoginSuccess(t);
+            onLoginSuccess(o);
             return;
         }
-        JLog.d(" ---- 第三方登录 --- " + new Gson().toJson(t));
-        GetUserInfoResponse response = (GetUserInfoResponse) t;
+        JLog.d(" ---- 第三方登录 --- " + new Gson().toJson(o));
+        GetUserInfoResponse response = (GetUserInfoResponse) o;
         if (response != null) {
             UserModel data = response.getData();
             // A null response or null data stops here without touching the loading dialog.
@@ -70,8 +71,8 @@ public class ThirdPartyLoginCallback implements Callback {
     }
 
     @Override
-    public void onFail(String resultCode, String errorMsg) {
-        JLog.d(" ---- 第三方登录 --- " + errorMsg);
+    public void onFail(String code, String msg) {
+        JLog.d(" ---- 第三方登录 --- " + msg);
         if (loginActivity != null) {
             LoginActivity.setRequesting(loginActivity, false);
             loginActivity.hideLoadingDialog();
@@ -79,8 +80,8 @@ public class ThirdPartyLoginCallback implements Callback {
         }
         activity.hideLoadingDialog();
         // These are the same two codes that registration failures show in the invite error text.
-        if ("SC-100015".equals(resultCode) || "SC-100004".equals(resultCode)) {
-            activity.inviteErrorTv.setText("* " + errorMsg);
+        if ("SC-100015".equals(code) || "SC-100004".equals(code)) {
+            activity.inviteErrorTv.setText("* " + msg);
             activity.inviteErrorTv.setVisibility(View.VISIBLE);
         }
     }
