@@ -32,7 +32,7 @@ import com.welvavio.social.utils.GlideImageLoader;
 import com.welvavio.social.utils.SingleClick;
 import com.yyydjk.library.BannerLayout;
 
-import lib.app.core.api.DynamicRequests;
+import app.net.callback.DynamicRequests;
 import lib.app.core.square.BannerCallback;
 import lib.app.core.square.BannerItemClickListener;
 import lib.app.core.square.DeleteDynamicCallback;

@@ -11,7 +11,7 @@ import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import lib.app.core.api.DynamicRequests;
+import app.net.callback.DynamicRequests;
 import lib.app.core.square.ChatCheckCallback;
 import lib.app.core.square.PraiseCallback;
 import lib.app.core.square.RewardCallback;

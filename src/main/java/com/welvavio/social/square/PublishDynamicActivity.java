@@ -24,7 +24,7 @@ import com.welvavio.social.model.LocalResourceModel;
 import com.welvavio.social.personal.adapter.MyStaggeredGridLayoutManager;
 import com.welvavio.social.utils.SingleClick;
 
-import app.social.main.api.DynamicRequests;
+import app.net.callback.DynamicRequests;
 import app.base.BaseMvpActivity;
 import app.base.mvp.BasePresenter;
 import app.common.ui.LoadingDialog2;
