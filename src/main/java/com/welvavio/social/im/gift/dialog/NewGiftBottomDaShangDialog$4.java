@@ -6,7 +6,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.net.ApiHelper;
+import app.net.callback.ApiHelper;
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
