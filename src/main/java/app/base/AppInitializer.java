@@ -136,7 +136,7 @@ public class AppInitializer {
     public static String readProcessName(int pid) {
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new FileReader("" + pid + ""));
+            reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName = reader.readLine();
             if (!TextUtils.isEmpty(processName)) {
                 processName = processName.trim();

@@ -9,6 +9,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.orm.SugarContext;
 import app.base.ActivityLifecycleTracker;
 import app.base.AppInitializer;
+import app.prefs.PrefsCache;
 import app.util.UserPrefs;
 
 import java.util.Stack;
@@ -84,6 +85,7 @@ public class BaseApplication extends MultiDexApplication {
          * UserPrefs
          */
         UserPrefs.getInstance(appContext);
+        PrefsCache.appContext = appContext;
 
         /*
          * 三方SDK初始化

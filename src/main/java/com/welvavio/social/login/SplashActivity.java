@@ -111,7 +111,7 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
         boolean b= UserPrefs.peekInstance().getBoolean3("policy_dialog",false);
         if (!b){
             PolicyDialog policyDialog=new PolicyDialog(this, new PolicyDialogListener(this));
-            policyDialog.show();
+            policyDialog.showFullScreen();
         }else {
             requestPermissions();
         }

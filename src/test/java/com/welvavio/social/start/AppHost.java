@@ -16,8 +16,13 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.net.callback.ApiClient;
+import app.util.PrefKeys;
+import gateway.Gateway;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,12 +49,35 @@ public class AppHost {
         }
     }
 
+    /** The backend replacement, one for the JVM, on a free loopback port. */
+    static Gateway gateway;
+
     public final Application app = RuntimeEnvironment.getApplication();
     final List<Entry> stack = new ArrayList<>();
+    final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     String lastToast;
+
+    /** Starts the backend replacement once, and points the app's server setting at it. */
+    public static Gateway gateway() {
+        if (gateway == null) {
+            try {
+                gateway = Gateway.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        PrefKeys.useServer(gateway.baseUrl());
+        ApiClient.reset();
+        return gateway;
+    }
 
     /** Starts the app from its launcher entry, as the home screen does. */
     public static AppHost launch() {
+        gateway();
+        if (System.getProperty("amap.location") == null) {
+            // this device's location, for the location stand-in
+            System.setProperty("amap.location", "22.547,114.085947,广东省,深圳市,福田区");
+        }
         AppHost host = new AppHost();
         Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(launcher);
@@ -66,6 +94,18 @@ public class AppHost {
     }
 
     void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                return; // the system's permission dialog: answerPermissions() answers it
+            }
+            if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
+                // another app's screen (settings, dialer, browser ...): the user comes back at once
+                System.out.println("(outside the app: " + intent + ")");
+                return;
+            }
+            intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        }
         Class<? extends Activity> type = activityClass(intent);
         int launchMode = launchMode(intent);
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
@@ -158,6 +198,9 @@ public class AppHost {
                     changed = true;
                 }
             }
+            if (answerPermissions()) {
+                changed = true;
+            }
             quiet = changed ? 0 : quiet + 1;
             try {
                 Thread.sleep(10);
@@ -165,6 +208,21 @@ public class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The user allows what the current activity asks for, as on the system's permission dialog. */
+    boolean answerPermissions() {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) {
+            return false;
+        }
+        answered.add(request);
+        System.out.println("(permission asked and allowed: " + String.join(", ", request.requestedPermissions) + ")");
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     public Dialog dialog() {

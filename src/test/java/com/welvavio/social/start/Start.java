@@ -16,9 +16,7 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    public static void main(String[] args) throws Exception {
-        gateway.Gateway server = gateway.Gateway.start();
-        System.setProperty("social.baseUrl", server.baseUrl());
+    public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
     }
 
