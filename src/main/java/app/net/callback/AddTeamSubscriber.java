@@ -22,7 +22,7 @@ public class AddTeamSubscriber implements Observer<Response<AddTeamResult>> {
     @Override
     public void onNext(Response<AddTeamResult> response) {
         // Serialises the whole Response with Gson on every result, before the null-body check.
-        JLog.d("\u7fa4\u804a\u5173\u8054\u4e91\u4fe1---- " + new Gson().toJson(response));
+        JLog.d("\u7fa4\u804a\u5173\u8054\u4e91\u4fe1---- " + new Gson().toJson(response.body()));
         // Retrofit gives a null body for non-2xx replies, so those end here with no callback.
         if (response.body() == null) return;
         if (response.body().getResultCode() == 1) {

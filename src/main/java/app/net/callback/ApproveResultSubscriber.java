@@ -25,7 +25,7 @@ public class ApproveResultSubscriber implements Observer<Response<ApproveRespRes
 
     @Override
     public void onNext(Response<ApproveRespResult> response) {
-        JLog.d("查询认证信息 ---- " + new Gson().toJson(response));
+        JLog.d("查询认证信息 ---- " + new Gson().toJson(response.body()));
         if (response.body() == null) {
             // Same code "0" and empty description as a network failure.
             handler.handleError("0", "", listener);

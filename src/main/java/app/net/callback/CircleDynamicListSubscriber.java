@@ -19,7 +19,7 @@ public final class CircleDynamicListSubscriber implements Observer<Response<Quer
 
     @Override
     public void onNext(Response<QueryCircleDynamicListResponse> response) {
-        JLog.d("\u52a8\u6001\u5217\u8868 ---- " + new Gson().toJson(response));
+        JLog.d("\u52a8\u6001\u5217\u8868 ---- " + new Gson().toJson(response.body()));
         // Non-2xx replies carry no body and are dropped without a callback.
         if (response.body() == null) return;
         if (response.body().getResultCode() == 1) {

@@ -32,7 +32,7 @@ public class CircleDynamicObserver implements Observer<Response<QueryCircleDynam
     @Override
     public void onNext(Response<QueryCircleDynamicListResponse> response) {
         // The whole Response is serialized to the log before the body is checked.
-        JLog.d("发布动态列表---- " + new Gson().toJson(response));
+        JLog.d("发布动态列表---- " + new Gson().toJson(response.body()));
 
         // A null body reports nothing to the listener.
         if (response.body() == null) return;

@@ -32,7 +32,7 @@ public class CommentLikeCallback implements io.reactivex.Observer<Response<BaseR
 
         // The entire Response is serialised with Gson and logged before the body check, so empty
         // replies are logged too.
-        JLog.d("动态评论点赞---- " + new Gson().toJson(messageResult));
+        JLog.d("动态评论点赞---- " + new Gson().toJson(messageResult.body()));
 
         // After logging, a reply without a body stops here silently.
         if (messageResult.body() == null) {

@@ -25,7 +25,7 @@ public class DeleteActSubscriber implements Observer<Response<DeleteActResult>> 
 
     @Override
     public void onNext(Response<DeleteActResult> response) {
-        JLog.d("删除我的活动 ---- " + new Gson().toJson(response));
+        JLog.d("删除我的活动 ---- " + new Gson().toJson(response.body()));
         if (response.body() == null) {
             // Code "0" and an empty description match onError, so the listener cannot tell an
             // empty reply from a failed request.

@@ -32,7 +32,7 @@ public class DeleteCommentCallback implements io.reactivex.Observer<Response<Bas
 
         // Gson serialises and logs the entire Response before the body check, so even empty
         // replies are logged.
-        JLog.d("删除评论 ---- " + new Gson().toJson(messageResult));
+        JLog.d("删除评论 ---- " + new Gson().toJson(messageResult.body()));
 
         // After logging, an empty body stops here and the callback hears nothing.
         if (messageResult.body() == null) {

@@ -31,7 +31,7 @@ public class DeleteDynamicCacheObserver implements Observer<Response<BaseRespons
     @Override
     public void onNext(Response<BaseResponse> response) {
         // This is logged before the body check, so empty responses are logged too.
-        JLog.d("删除动态发布的缓存---- " + new Gson().toJson(response));
+        JLog.d("删除动态发布的缓存---- " + new Gson().toJson(response.body()));
         // Without a body, no callback runs.
         if (response.body() == null) {
             return;

@@ -32,7 +32,7 @@ public class DeleteDynamicCallback implements io.reactivex.Observer<Response<Bas
 
         // Gson serialises the entire Response and logs it before the body check, so empty-body
         // replies are logged too.
-        JLog.d("删除我的动态 ---- " + new Gson().toJson(messageResult));
+        JLog.d("删除我的动态 ---- " + new Gson().toJson(messageResult.body()));
 
         // After logging, a reply with no body ends here without any callback.
         if (messageResult.body() == null) {

@@ -32,7 +32,7 @@ public class DynamicCommentListCallback implements io.reactivex.Observer<Respons
 
         // The whole Response is serialised with Gson and logged on every reply, before the
         // null-body check.
-        JLog.d("获取动态评论列表 ---- " + new Gson().toJson(messageResult));
+        JLog.d("获取动态评论列表 ---- " + new Gson().toJson(messageResult.body()));
 
         // After logging, a missing body stops here and the callback is not called.
         if (messageResult.body() == null) {

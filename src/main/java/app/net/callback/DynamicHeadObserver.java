@@ -30,7 +30,7 @@ public class DynamicHeadObserver implements Observer<Response<DynamicHeadResult>
     @Override
     public void onNext(Response<DynamicHeadResult> response) {
         // This is logged before the body check, so empty responses are logged too.
-        JLog.d("发布动态头部信息---- " + new Gson().toJson(response));
+        JLog.d("发布动态头部信息---- " + new Gson().toJson(response.body()));
         // Without a body, no callback runs.
         if (response.body() == null) {
             return;

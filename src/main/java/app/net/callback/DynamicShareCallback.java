@@ -32,7 +32,7 @@ public class DynamicShareCallback implements io.reactivex.Observer<Response<Dyna
 
         // The whole Response is serialised with Gson and logged on every reply, before the body is
         // checked for null.
-        JLog.d("分享统计 ---- " + new Gson().toJson(messageResult));
+        JLog.d("分享统计 ---- " + new Gson().toJson(messageResult.body()));
 
         // After logging, a reply without a body is dropped and no callback runs.
         if (messageResult.body() == null) {

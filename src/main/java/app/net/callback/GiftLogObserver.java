@@ -26,7 +26,7 @@ public class GiftLogObserver implements io.reactivex.Observer<Response<BaseRespo
     @Override
     public void onNext(Response<BaseResponse> value) {
         // Logs the whole Response as JSON before the null check, so it also runs for empty bodies.
-        JLog.d("打招呼礼物状态 ---- " + new Gson().toJson(value));
+        JLog.d("打招呼礼物状态 ---- " + new Gson().toJson(value.body()));
         // A missing body then returns without calling back.
         if (value.body() == null) return;
         if (value.body().getResultCode() == 1) {

@@ -26,7 +26,7 @@ public class JoinActSubscriber implements Observer<Response<JoinActResult>> {
     @Override
     public void onNext(Response<JoinActResult> response) {
         // Logged before the null check, so replies with no body are still recorded.
-        JLog.d("报名活动---- " + new Gson().toJson(response));
+        JLog.d("报名活动---- " + new Gson().toJson(response.body()));
         // An empty body returns without calling handleError, so the listener gets no answer.
         if (response.body() == null) {
             return;

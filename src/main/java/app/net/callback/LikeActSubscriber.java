@@ -26,7 +26,7 @@ public class LikeActSubscriber implements Observer<Response<BaseResponse>> {
     @Override
     public void onNext(Response<BaseResponse> response) {
         // The full Response is logged before the null check, so empty replies are still recorded.
-        JLog.d("点赞活动---- " + new Gson().toJson(response));
+        JLog.d("点赞活动---- " + new Gson().toJson(response.body()));
         // A null body returns silently, and handleError is not reached.
         if (response.body() == null) {
             return;

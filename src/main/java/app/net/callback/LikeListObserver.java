@@ -31,7 +31,7 @@ public class LikeListObserver implements Observer<Response<ActivityTypeModel.Lik
 
     @Override
     public void onNext(Response<ActivityTypeModel.LikeShareListBean> response) {
-        JLog.d("获取点赞列表---- " + new Gson().toJson(response));
+        JLog.d("获取点赞列表---- " + new Gson().toJson(response.body()));
 
         // A null body ends here with no callback at all.
         if (response.body() == null) return;

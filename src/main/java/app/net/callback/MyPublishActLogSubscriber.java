@@ -26,7 +26,7 @@ public class MyPublishActLogSubscriber implements Observer<Response<MyPublishAct
     @Override
     public void onNext(Response<MyPublishActListResponse> response) {
         // Logged before the null check, so replies with no body are still recorded.
-        JLog.d("编辑资料 ---- " + new Gson().toJson(response));
+        JLog.d("编辑资料 ---- " + new Gson().toJson(response.body()));
         // A null body ends here silently; handleError is not called.
         if (response.body() == null) {
             return;

@@ -26,7 +26,7 @@ public class MyPublishActSubscriber implements Observer<Response<MyPublishActLis
     @Override
     public void onNext(Response<MyPublishActListResponse> response) {
         // The whole Response is serialised before the null check, so empty replies are logged too.
-        JLog.d("编辑资料 ---- " + new Gson().toJson(response));
+        JLog.d("编辑资料 ---- " + new Gson().toJson(response.body()));
         // body() is null for non-2xx replies; those end here without any callback.
         if (response.body() == null) {
             return;

@@ -24,7 +24,7 @@ public class PublishActResultSubscriber implements Observer<Response<PublishActR
 
     @Override
     public void onNext(Response<PublishActResult> response) {
-        JLog.d("发布约会活动 ---- " + new Gson().toJson(response));
+        JLog.d("发布约会活动 ---- " + new Gson().toJson(response.body()));
         if (response.body() == null) {
             // Uses the same "0" and empty description as a transport failure, so the two cases
             // look alike downstream.

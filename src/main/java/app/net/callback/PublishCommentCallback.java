@@ -32,7 +32,7 @@ public class PublishCommentCallback implements io.reactivex.Observer<Response<Ba
 
         // Gson serialises and logs the whole Response before the null check, so empty-body replies
         // are logged as well.
-        JLog.d("发表评论 ---- " + new Gson().toJson(messageResult));
+        JLog.d("发表评论 ---- " + new Gson().toJson(messageResult.body()));
 
         // After logging, a missing body ends the call without any callback.
         if (messageResult.body() == null) {

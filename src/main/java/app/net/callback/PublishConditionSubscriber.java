@@ -25,7 +25,7 @@ public class PublishConditionSubscriber implements Observer<Response<PublishCond
 
     @Override
     public void onNext(Response<PublishConditionResult> response) {
-        JLog.d("获取奶茶约会发布资格 ---- " + new Gson().toJson(response));
+        JLog.d("获取奶茶约会发布资格 ---- " + new Gson().toJson(response.body()));
         if (response.body() == null) {
             // Same arguments as onError uses, so an empty reply and a network failure reach the
             // listener identically.

@@ -32,7 +32,7 @@ public class ShareListObserver implements Observer<Response<ActivityTypeModel.Li
     @Override
     public void onNext(Response<ActivityTypeModel.LikeShareListBean> response) {
         // The whole Response is serialized to the log before the body is checked.
-        JLog.d("获取分享列表---- " + new Gson().toJson(response));
+        JLog.d("获取分享列表---- " + new Gson().toJson(response.body()));
 
         // A null body reports nothing to the listener.
         if (response.body() == null) return;

@@ -33,7 +33,7 @@ public class VerifyCodeObserver implements Observer<Response<BaseResponse>> {
         if (response.body() == null) {
             return;
         }
-        JLog.d("校验验证码 ----- " + new Gson().toJson(response));
+        JLog.d("校验验证码 ----- " + new Gson().toJson(response.body()));
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {
