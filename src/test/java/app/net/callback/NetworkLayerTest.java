@@ -9,7 +9,6 @@ import com.welvavio.social.start.AppHost;
 
 import android.provider.Settings;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.base.mvp.MvpView;
-import app.util.PrefKeys;
 import app.util.UserPrefs;
 import gateway.Gateway;
 import io.reactivex.Observable;
@@ -46,18 +44,11 @@ public class NetworkLayerTest {
     };
 
     @Before
-    public void start() throws Exception {
-        gateway = Gateway.start();
-        PrefKeys.useServer(gateway.baseUrl());
-        ApiClient.reset();
+    public void start() {
         // A device has an ANDROID_ID (the request headers' "sn" comes from it); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         host = AppHost.launch();
-    }
-
-    @After
-    public void stop() {
-        gateway.stop();
+        gateway = AppHost.gateway();
     }
 
     /** Lets the app run until the answer has come back. */
