@@ -30,7 +30,7 @@ public class CommonDataLogObserver implements Observer<Response<QueryCommonDataR
     @Override
     public void onNext(Response<QueryCommonDataResponse> response) {
         // This is logged before the body check, so empty responses are logged too.
-        JLog.d("编辑资料 ---- " + new Gson().toJson(response));
+        JLog.d("编辑资料 ---- " + new Gson().toJson(response.body()));
         // Without a body, no callback runs.
         if (response.body() == null) {
             return;

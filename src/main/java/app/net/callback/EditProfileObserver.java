@@ -30,7 +30,7 @@ public class EditProfileObserver implements Observer<Response<BaseResponse>> {
     @Override
     public void onNext(Response<BaseResponse> response) {
         // This is logged before the body check, so empty responses are logged too.
-        JLog.d("编辑资料 ---- " + new Gson().toJson(response));
+        JLog.d("编辑资料 ---- " + new Gson().toJson(response.body()));
         // Without a body, no callback runs.
         if (response.body() == null) {
             return;

@@ -29,7 +29,7 @@ public class EditProfileRetryObserver implements Observer<Response<BaseResponse>
 
     @Override
     public void onNext(Response<BaseResponse> response) {
-        JLog.d("编辑资料 ---- " + new Gson().toJson(response));
+        JLog.d("编辑资料 ---- " + new Gson().toJson(response.body()));
         // Unlike the sibling observers, a missing body is reported as code "0" here instead of
         // being dropped silently.
         if (response.body() == null) {

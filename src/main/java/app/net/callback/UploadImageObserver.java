@@ -33,7 +33,7 @@ public class UploadImageObserver implements Observer<Response<BaseResponse>> {
         if (response.body() == null) {
             return;
         }
-        JLog.d("上传图片成功 ----- " + new Gson().toJson(response));
+        JLog.d("上传图片成功 ----- " + new Gson().toJson(response.body()));
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {

@@ -30,7 +30,7 @@ public class UserDetailObserver implements Observer<Response<GetUserDetailRespon
     @Override
     public void onNext(Response<GetUserDetailResponse> response) {
         // This is logged before the body check, so empty responses are logged too.
-        JLog.d("获取个人信息详情 ---- " + new Gson().toJson(response));
+        JLog.d("获取个人信息详情 ---- " + new Gson().toJson(response.body()));
         // Without a body, no callback runs.
         if (response.body() == null) {
             return;
