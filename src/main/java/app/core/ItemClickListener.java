@@ -29,7 +29,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         //处理点击事件
-        activity.onTabRefreshTap(position);
+        activity.selectTab(position);
         //是否登录标志
         AppConstants.isLogin = false;
     }
