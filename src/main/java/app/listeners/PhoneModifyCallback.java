@@ -19,7 +19,7 @@ public class PhoneModifyCallback implements CommonDialog.CommonDialogListener {
         // Falls back to an empty phone value when none is stored.
         String phone = UserPrefs.peekInstance().getString2(PrefKeys.PHONE, "");
         // The web page receives the current phone as a query parameter.
-        String url = PrefKeys.BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + phone;
+        String url = PrefKeys.WEB_BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + phone;
         X5WebActivity.startWithUrl(NewUserInfoActivity.hostContext(activity), url, false);
     }
 

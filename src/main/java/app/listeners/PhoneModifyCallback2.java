@@ -18,7 +18,7 @@ public class PhoneModifyCallback2 implements CommonDialog.CommonDialogListener {
     public void onConfirm() {
         // Opens the modify-phone page with the stored phone number as a query value. An unset
         // number sends an empty value.
-        X5WebActivity.startWithUrl(MilkMapActivity.getContext(this.holder.activity), PrefKeys.BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString(PrefKeys.PhoneKey, ""), Boolean.valueOf(false));
+        X5WebActivity.startWithUrl(MilkMapActivity.getContext(this.holder.activity), PrefKeys.WEB_BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString(PrefKeys.PhoneKey, ""), Boolean.valueOf(false));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ModifyPhoneDialogListener implements CommonDialog.CommonDialogListe
     @Override
     public void onConfirm() {
         //跳转修改绑定手机号页面
-        X5WebActivity.startWithUrl(ImageOrVideoActivity.contextOf(activity), PrefKeys.baseUrl + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString2(PrefKeys.KEY_PHONE, ""), Boolean.valueOf(false));
+        X5WebActivity.startWithUrl(ImageOrVideoActivity.contextOf(activity), PrefKeys.WEB_BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString2(PrefKeys.KEY_PHONE, ""), Boolean.valueOf(false));
     }
 
     @Override

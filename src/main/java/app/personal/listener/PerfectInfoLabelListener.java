@@ -19,8 +19,8 @@ public class PerfectInfoLabelListener implements LabelsView.ItemClickListener {
     public void onLabelClick(TextView textView, Object obj, int i) {
         // Only the first label reacts; clicks on other positions do nothing.
         if (i == 0) {
-            // Plain concatenation, so PrefKeys.baseUrl must end with "/".
-            X5WebActivity.startWithUrl(fragment.getActivity(), PrefKeys.baseUrl + "userCenter/perfectInfo", false);
+            // Plain concatenation, so PrefKeys.WEB_BASE_URL must end with "/".
+            X5WebActivity.startWithUrl(fragment.getActivity(), PrefKeys.WEB_BASE_URL + "userCenter/perfectInfo", false);
         }
     }
 }

@@ -23,7 +23,7 @@ public class DetailBindPhoneListener implements CommonDialog.CommonDialogListene
         // query parameter.
         X5WebActivity.startWithUrl(
             DynamicDetailActivity.getWebContext(activity),
-            PrefKeys.baseUrl + "userCenter/modifyPhone/newPhone?phone=" +
+            PrefKeys.WEB_BASE_URL + "userCenter/modifyPhone/newPhone?phone=" +
                 UserPrefs.peekInstance().getString2(PrefKeys.phoneKey, ""),
             false);
     }

@@ -19,7 +19,7 @@ public class MyPublishPhoneCallback implements CommonDialog.CommonDialogListener
     public void onConfirm() {
         // Opens the phone-change page with the saved phone number appended as the phone query
         // parameter.
-        X5WebActivity.startWithUrl(MyPublishActivity.getActivityContext16(activity), PrefKeys.BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString2(PrefKeys.PHONE_KEY, ""), false);
+        X5WebActivity.startWithUrl(MyPublishActivity.getActivityContext16(activity), PrefKeys.WEB_BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString2(PrefKeys.PHONE_KEY, ""), false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PublishBindPhoneListener implements CommonDialog.CommonDialogListen
         // query parameter.
         X5WebActivity.startWithUrl(
             MyPublishActivity.getActivityContext14(parent.activity),
-            PrefKeys.baseUrl + "userCenter/modifyPhone/newPhone?phone=" +
+            PrefKeys.WEB_BASE_URL + "userCenter/modifyPhone/newPhone?phone=" +
                 UserPrefs.peekInstance().getString2(PrefKeys.phoneKey, ""),
             false);
     }

@@ -21,7 +21,7 @@ public class PhoneBindCallback implements CommonDialog.CommonDialogListener {
     public void onConfirm() {
         // Opens the phone-change page in the web view with the stored phone number, or an empty
         // value if none is saved.
-        X5WebActivity.startWithUrl(parent.adapter.activity, PrefKeys.BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString2(PrefKeys.USER_PHONE, ""), false);
+        X5WebActivity.startWithUrl(parent.adapter.activity, PrefKeys.WEB_BASE_URL + "userCenter/modifyPhone/newPhone?phone=" + UserPrefs.peekInstance().getString2(PrefKeys.USER_PHONE, ""), false);
     }
 
     @Override

@@ -676,10 +676,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 thisActivity.iv_delete.setVisibility(View.GONE);
                 break;
             case R.id.tv_to_agreement:
-                X5WebActivity.startWithUrl(thisActivity, PrefKeys.baseUrl + "agreement/userProtocol", false);
+                X5WebActivity.startWithUrl(thisActivity, PrefKeys.WEB_BASE_URL + "agreement/userProtocol", false);
                 break;
             case R.id.tv_to_secrecy:
-                X5WebActivity.startWithUrl(thisActivity, PrefKeys.baseUrl + "agreement/privacy", false);
+                X5WebActivity.startWithUrl(thisActivity, PrefKeys.WEB_BASE_URL + "agreement/privacy", false);
                 break;
             case R.id.agree_type:
                 ImageView imageView = thisActivity.mAgreeType;

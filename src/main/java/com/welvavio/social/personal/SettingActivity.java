@@ -106,7 +106,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
         startActivity(new Intent(mContext, AccountSafeActivity.class));
         break;
       case 2131296444:
-        X5WebActivity.startWithUrl(this, PrefKeys.BASE_URL + "userCenter/noticeSetting",
+        X5WebActivity.startWithUrl(this, PrefKeys.WEB_BASE_URL + "userCenter/noticeSetting",
             false);
         break;
       case 2131297114:
@@ -130,15 +130,15 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
       case 2131296958:
         // The four agreement pages share one request code, so a result handler cannot tell which
         // page was opened.
-        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/partner", false, 0x0000047B);
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/partner", false, 0x0000047B);
         break;
       case 2131296952:
-        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/userSpecification", false, 0x0000047B);
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/userSpecification", false, 0x0000047B);
         break;
       case 2131296960: {
         JLog.d("域名 ---- " + (PrefKeys.DOMAIN));
         JLog.d("域名 ---- " + (PrefKeys.BASE_URL));
-        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/privacy", false, 0x0000047B);
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/privacy", false, 0x0000047B);
         break;
       }
       case 2131296974:
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
       // This is the last case, so it needs no break. A case added below it would fall through
       // unless this one gets a break.
       case 2131296976:
-        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.BASE_URL) + "agreement/userProtocol", false, 0x0000047B);
+        X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/userProtocol", false, 0x0000047B);
     }
   }
 

@@ -102,7 +102,7 @@ public class NimDemoLocationProvider implements LocationProvider {
     public void openWebUrl(Context context, String userId) {
         // Both screens are started in order, so ReportActivity ends up above the web page.
         X5WebActivity.startWithUrl(context,
-                PrefKeys.BASE_URL + "chat/complain?complainImId=" + userId, false);
+                PrefKeys.WEB_BASE_URL + "chat/complain?complainImId=" + userId, false);
 
         Intent intent = new Intent(context, ReportActivity.class);
         intent.putExtra("user_id",userId);
