@@ -79,9 +79,28 @@ public class AppHost {
             System.setProperty("amap.location", "22.547,114.085947,广东省,深圳市,福田区");
         }
         AppHost host = new AppHost();
+        // a device has an id (the request headers' "sn" comes from it)
+        android.provider.Settings.Secure.putString(host.app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f0e7c1d2a3b4c6d");
         Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(launcher);
         host.settle();
+        return host;
+    }
+
+    /**
+     * A new account from a fresh install, through the sign-in screens: consent, guide, phone, the
+     * SMS code the backend issued, sex. Ends on MainActivity.
+     */
+    public static AppHost signedIn(String phone, boolean woman) {
+        AppHost host = launch();
+        host.click("text_agree");
+        host.click("tv_guide_skip");
+        host.type("phoneEt", phone);
+        host.click("agree_type");
+        host.click("nextTv");
+        host.type("ver_code_input", gateway.smsCode(phone));
+        host.click(woman ? "ll_woman" : "ll_man");
+        host.click("ll_next");
         return host;
     }
 
