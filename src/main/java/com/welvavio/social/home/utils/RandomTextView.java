@@ -34,7 +34,12 @@ public class RandomTextView extends AppCompatTextView {
     }
 
     public static boolean isRunning(RandomTextView view) {
-        return view.running;
+        // the digits have all arrived once no offset is left, whether or not a frame was drawn
+        boolean moving = false;
+        for (int i = 0; view.offsets != null && i < view.offsets.length; i++) {
+            moving |= view.offsets[i] > 0;
+        }
+        return view.running && moving;
     }
 
     public static int getCount(RandomTextView view) {
