@@ -81,7 +81,7 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         //硬件标识 SN
-        builder.addHeader("sn", DeviceInfo.getDeviceUuid(BaseApplication.getTopActivity()));
+        builder.addHeader("sn", DeviceInfo.getDeviceUuid(BaseApplication.getAppContext()));
         //渠道 channel
         builder.addHeader("channel", PrefKeys.channel);
 

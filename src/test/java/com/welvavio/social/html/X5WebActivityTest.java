@@ -1,0 +1,45 @@
+package com.welvavio.social.html;
+
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.welvavio.social.login.SplashActivity;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.PrefKeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J42: the agreement link of the first start opens the web page, and the page closes itself through the bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class X5WebActivityTest {
+
+    @Test
+    public void pageClosesItselfThroughTheBridge() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AppHost host = AppHost.launch();
+        TextView content = (TextView) host.find("text_content");
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(content);
+        host.settle();
+
+        X5WebActivity page = (X5WebActivity) host.current();
+        assertTrue(shadowOf(page.wvTask).getLastLoadedUrl().startsWith(PrefKeys.WEB_BASE_URL + "agreement/"));
+        WebViewClient client = shadowOf(page.wvTask).getWebViewClient();
+        client.shouldOverrideUrlLoading(page.wvTask, "callfunction://closeWebview?callback=onClose&params={}");
+        host.settle();
+
+        assertEquals(SplashActivity.class, host.current().getClass());
+    }
+}
