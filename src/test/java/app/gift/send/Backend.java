@@ -37,6 +37,7 @@ public class Backend {
     /** Registers a phone as the sign-in screens do, and keeps its session where the app keeps it. */
     public static UserModel signIn(String phone, String sex) throws Exception {
         UserModel me = register(phone, sex);
+        // A device has an ANDROID_ID (the request headers read it); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0e7c1d2a3b4c6d");
         UserPrefs.getInstance(null).saveUser(me);
         return me;
