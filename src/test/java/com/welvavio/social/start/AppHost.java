@@ -81,6 +81,9 @@ public class AppHost {
         AppHost host = new AppHost();
         // a device has an id (the request headers' "sn" comes from it)
         android.provider.Settings.Secure.putString(host.app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f0e7c1d2a3b4c6d");
+        // an installed app is signed
+        shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
+            new android.content.pm.Signature[]{new android.content.pm.Signature(host.app.getPackageName().getBytes())};
         Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(launcher);
         host.settle();
@@ -199,7 +202,16 @@ public class AppHost {
 
     /** Runs what the app posted, with the clock moving, until it is quiet; follows started and finished activities. */
     public void settle() {
+        long deadline = System.currentTimeMillis() + 30000;
         for (int quiet = 0, round = 0; quiet < 10 && round < 300; round++) {
+            while (workersBusy() && System.currentTimeMillis() < deadline) {
+                quiet = 0; // a request or background task is under way: its reply comes back on the main looper
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean changed = false;
             Intent next;
@@ -227,6 +239,17 @@ public class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Whether an RxJava or OkHttp worker thread is running (not parked waiting for work). */
+    static boolean workersBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user allows what the current activity asks for, as on the system's permission dialog. */
