@@ -1,0 +1,128 @@
+package com.welvavio.social.login;
+
+import com.welvavio.social.MainActivity;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.PolicyDialog;
+import app.util.PrefKeys;
+import app.util.UserPrefs;
+import cn.jpush.android.api.JPushInterface;
+import gateway.GatewayPeek;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs J1 to J7, from the launcher, with the backend replacement in this JVM. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    /** From a fresh install to the SMS code screen for this phone. */
+    static AppHost toVerCode(String phone) {
+        AppHost host = AppHost.launch();
+        host.click("text_agree");
+        host.click("tv_guide_skip");
+        host.type("phoneEt", phone);
+        host.click("agree_type");
+        host.click("nextTv");
+        return host;
+    }
+
+    /** On the sign-in screen: the phone, the agreement, "next" and the SMS code the backend issued. */
+    static void signIn(AppHost host, String phone) {
+        host.type("phoneEt", phone);
+        host.click("agree_type");
+        host.click("nextTv");
+        host.type("ver_code_input", AppHost.gateway().smsCode(phone));
+    }
+
+    @Test
+    public void j1_theStartAsksForConsent_rejectClosesTheApp_agreeGoesOnToTheGuide() {
+        AppHost host = AppHost.launch();
+        assertTrue(host.dialog() instanceof PolicyDialog);
+        host.click("text_reject");
+        assertTrue(host.closed());
+
+        host = AppHost.launch();
+        host.click("text_agree");
+        assertTrue(UserPrefs.peekInstance().getBoolean3("policy_dialog", false));
+        assertFalse(JPushInterface.getRegistrationID(host.app).isEmpty());
+        assertTrue(host.screen(), host.current() instanceof GuideActivity);
+    }
+
+    @Test
+    public void j2_theGuideClearsTheFirstLaunchFlagAndGoesToSignIn() {
+        AppHost host = AppHost.launch();
+        host.click("text_agree");
+        host.click("tv_guide_skip");
+        assertFalse(UserPrefs.peekInstance().getBooleanOrDefault(PrefKeys.FIRST_LAUNCH, true, true));
+        assertTrue(host.screen(), host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void j3_aWrongSmsCodeIsRefusedWithTheServersMessage_theIssuedOneGoesOn() {
+        AppHost host = toVerCode("13800000101");
+        host.type("ver_code_input", "000000");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.screen(), host.current() instanceof VerCodeActivity);
+        host.type("ver_code_input", AppHost.gateway().smsCode("13800000101"));
+        assertTrue(host.screen(), host.current() instanceof SexActivity);
+    }
+
+    @Test
+    public void j4_aNewAccountChoosesSexAndInviteCode_mainOpensWithFourTabs() {
+        AppHost host = toVerCode("13800000102");
+        host.type("ver_code_input", AppHost.gateway().smsCode("13800000102"));
+        host.click("ll_woman");
+        host.type("et_invite", "A1B2");
+        host.click("ll_next");
+        assertTrue(host.screen(), host.current() instanceof MainActivity);
+        assertEquals(4, ((MainActivity) host.current()).fragments.size());
+        for (String tab : new String[]{"首页", "广场", "消息", "我的"}) {
+            host.find(tab);
+        }
+        String userId = AppHost.gateway().userIdByPhone("13800000102");
+        assertEquals("2", GatewayPeek.userField(AppHost.gateway(), userId, "sex"));
+    }
+
+    @Test
+    public void j5_weChatAndQqSignInEndAtTheirStandIns() {
+        AppHost host = AppHost.launch();
+        host.click("text_agree");
+        host.click("tv_guide_skip");
+        host.click("agree_type");
+        host.click("tv_wechat");
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        host.click("tv_qq");
+        assertEquals("请安装qq客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.screen(), host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void j6_anExpiredSessionClearsTheUserAndReturnsToSignIn() {
+        AppHost host = AppHost.signedIn("13800000103", false);
+        AppHost.gateway().expireSessions(AppHost.gateway().userIdByPhone("13800000103"));
+        host.click("我的");
+        assertTrue(host.screen(), host.current() instanceof LoginActivity);
+        assertEquals("", UserPrefs.peekInstance().getToken());
+    }
+
+    @Test
+    public void j7_signInRegistersThePushId_theNextStartGoesStraightToMain() {
+        AppHost.signedIn("13800000104", true);
+        // a new account is not audited yet: its next start signs in again, as a known phone
+        AppHost host = AppHost.launch();
+        signIn(host, "13800000104");
+        assertTrue(host.screen(), host.current() instanceof MainActivity);
+        String userId = AppHost.gateway().userIdByPhone("13800000104");
+        assertEquals(JPushInterface.getRegistrationID(host.app), GatewayPeek.userField(AppHost.gateway(), userId, "pushRegisterId"));
+
+        host = AppHost.launch();
+        assertTrue(host.screen(), host.current() instanceof MainActivity);
+    }
+}

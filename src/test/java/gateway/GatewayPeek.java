@@ -1,0 +1,16 @@
+package gateway;
+
+import com.google.gson.JsonElement;
+
+/** Test-side reach into the backend replacement: a stored field of a user. */
+public final class GatewayPeek {
+    private GatewayPeek() {
+    }
+
+    public static String userField(Gateway g, String userId, String key) {
+        synchronized (g) {
+            JsonElement e = g.store.find("user", "userId", userId).get(key);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+}
