@@ -1,0 +1,224 @@
+package com.welvavio.social.home;
+
+import android.app.Dialog;
+import android.content.pm.Signature;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welvavio.social.R;
+import com.welvavio.social.bean.UserModel;
+import com.welvavio.social.im.gift.dialog.RechargeDialog;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
+
+import app.base.AppInitializer;
+import app.util.PrefKeys;
+import app.util.UserPrefs;
+import gateway.Gateway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Home tab and other people's profiles, from the start, signed in, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    Gateway server;
+    /** The signed-in user's session. */
+    String token;
+
+    @Before
+    public void startServer() {
+        server = AppHost.gateway();
+    }
+
+    /** A call to the backend as the app makes it: JSON body, the session token in the header. */
+    JsonObject call(String path, String token, String body) throws Exception {
+        return post(server.baseUrl() + Gateway.PREFIX + path + ".json", token, body);
+    }
+
+    JsonObject post(String url, String token, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("token", token);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** Registers a user by phone and SMS code, names it, gives it a photo and places it in a city; returns the sign-up answer. */
+    JsonObject signUp(String phone, String sex, String nickName, String city) throws Exception {
+        call("sms/sendRegAndLoginSmsCode", null, "{\"phoneNo\":\"" + phone + "\"}");
+        JsonObject user = call("register/registerThird", null, "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + server.smsCode(phone) + "\",\"sex\":\"" + sex + "\"}").getAsJsonObject("data");
+        String token = user.get("token").getAsString();
+        call("register/registerDetailInfo", token, "{\"nickName\":\"" + nickName + "\",\"birthday\":\"1995-05-05\",\"headPic\":\"head.png\"}");
+        call("login/saveUserRegisterRelation", token, "{\"cityName\":\"" + city + "\",\"provinceName\":\"广东省\"}");
+        return user;
+    }
+
+    String register(String phone, String sex, String nickName, String city) throws Exception {
+        return signUp(phone, sex, nickName, city).get("token").getAsString();
+    }
+
+    /** Signs the app in as this user, as the login screens leave it, and starts it from the launcher. */
+    AppHost signedIn(String phone, String sex) throws Exception {
+        JsonObject user = signUp(phone, sex, "viewer", "深圳市");
+        token = user.get("token").getAsString();
+        UserPrefs prefs = UserPrefs.getInstance();
+        prefs.saveUser(new Gson().fromJson(user, UserModel.class));
+        prefs.putBoolean(PrefKeys.USER_VERIFIED, true);
+        prefs.putBoolean("policy_dialog", true);
+        // an earlier start stored the consent, so this one initialises the SDKs as BaseApplication does
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initSdks();
+        prefs.getPersistentEditor().putBoolean(PrefKeys.FIRST_LAUNCH, false).apply();
+        // a device has an ANDROID_ID, and an installed app is signed
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1f0c3e9b7d2468");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature("0102")};
+        return AppHost.launch();
+    }
+
+    /** Clicks, by text or id name, a view of the newest popup window (a window of its own, which the host's screen does not list). */
+    void clickInPopup(AppHost host, String target) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View view = find(windows.get(windows.size() - 1), target);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
+        host.settle();
+    }
+
+    static View find(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && target.equals(((TextView) view).getText().toString())
+            || view.getId() > 0 && target.equals(view.getResources().getResourceEntryName(view.getId()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** J9 and J14: the Home tab lists users from the backend, a city narrows it, a tap opens the profile. */
+    @Test
+    public void homeListFiltersByCityAndOpensProfile() throws Exception {
+        register("13900000001", "2", "Alice", "深圳市");
+        register("13900000002", "2", "Bella", "广州市");
+        AppHost host = signedIn("13900000009", "1");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("Alice") && screen.contains("Bella"));
+
+        host.click("筛选");
+        clickInPopup(host, "广东省");
+        clickInPopup(host, "广州市");
+        clickInPopup(host, "确定");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Bella") && !screen.contains("Alice"));
+
+        host.click("Bella");
+        assertEquals(NewUserInfoActivity.class, host.current().getClass());
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Bella"));
+    }
+
+    /** J14: on another user's profile, follow and block change the relation in the backend. */
+    @Test
+    public void followAndBlockChangeTheRelation() throws Exception {
+        register("13900000102", "2", "Cathy", "深圳市");
+        AppHost host = signedIn("13900000101", "1");
+        String cathyId = server.userIdByPhone("13900000102");
+        host.click("Cathy");
+        host.click("iv_attention");
+        assertEquals(1, call("user/relation/getUserRelation", token, "{\"relationUserId\":\"" + cathyId + "\"}")
+            .getAsJsonObject("data").get("relationType").getAsInt());
+        host.settle();
+
+        host.click("iv_right");
+        clickInPopup(host, "拉黑");
+        String list = call("user/queryUserInfoByPage", token, "{\"page\":1,\"rows\":20}").toString();
+        assertFalse(list, list.contains("Cathy"));
+    }
+
+    /** J39: a paid photo, unlocked without coins, asks to pay and stays locked. */
+    @Test
+    public void unlockWithoutCoinsAsksToPay() throws Exception {
+        String daisy = register("13900000202", "2", "Daisy", "深圳市");
+        JsonObject policy = call("oss/policy", daisy, "{\"fileType\":\"1\"}").getAsJsonObject("data");
+        post(policy.get("uploadAddress").getAsString(), daisy, "png");
+        call("oss/callback", daisy, "{\"resourceId\":\"" + policy.get("resourceId").getAsString()
+            + "\",\"fileType\":1,\"callbackCode\":\"NORMAL_IMAGE\",\"resourcePayFlag\":1}");
+        AppHost host = signedIn("13900000201", "1");
+        host.click("Daisy");
+        host.click("locked_layout");
+        assertTrue(host.screen(), host.screen().contains("继续付费查看"));
+        host.click("继续付费查看");
+        host.click("ll_start");
+        boolean askedToRecharge = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            askedToRecharge |= dialog instanceof RechargeDialog && dialog.isShowing();
+        }
+        assertTrue(askedToRecharge);
+        assertEquals(0, server.coins(server.userIdByPhone("13900000201")));
+        assertEquals(View.VISIBLE, host.current().findViewById(R.id.locked_layout).getVisibility());
+    }
+
+    /** J33: a report from the profile menu reaches the backend. */
+    @Test
+    public void reportAUser() throws Exception {
+        register("13900000302", "2", "Emma", "深圳市");
+        AppHost host = signedIn("13900000301", "1");
+        host.click("Emma");
+        host.click("iv_right");
+        clickInPopup(host, "举报");
+        host.click("诈骗");
+        host.type("et_content", "要我先转账");
+        host.click("提交");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("toast: 提交成功"));
+        assertEquals(NewUserInfoActivity.class, host.current().getClass());
+    }
+}
