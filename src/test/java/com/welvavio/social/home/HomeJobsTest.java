@@ -1,19 +1,15 @@
 package com.welvavio.social.home;
 
 import android.app.Dialog;
-import android.content.pm.Signature;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welvavio.social.R;
-import com.welvavio.social.bean.UserModel;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
 import com.welvavio.social.start.AppHost;
 
@@ -21,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -32,15 +27,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
 
-import app.base.AppInitializer;
-import app.util.PrefKeys;
 import app.util.UserPrefs;
 import gateway.Gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab and other people's profiles, from the start, signed in, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,37 +67,22 @@ public class HomeJobsTest {
         }
     }
 
-    /** Registers a user by phone and SMS code, names it, gives it a photo and places it in a city; returns the sign-up answer. */
-    JsonObject signUp(String phone, String sex, String nickName, String city) throws Exception {
+    /** Registers a user by phone and SMS code, names it, gives it a photo and places it in a city; returns its session. */
+    String register(String phone, String sex, String nickName, String city) throws Exception {
         call("sms/sendRegAndLoginSmsCode", null, "{\"phoneNo\":\"" + phone + "\"}");
         JsonObject user = call("register/registerThird", null, "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
             + server.smsCode(phone) + "\",\"sex\":\"" + sex + "\"}").getAsJsonObject("data");
         String token = user.get("token").getAsString();
         call("register/registerDetailInfo", token, "{\"nickName\":\"" + nickName + "\",\"birthday\":\"1995-05-05\",\"headPic\":\"head.png\"}");
         call("login/saveUserRegisterRelation", token, "{\"cityName\":\"" + city + "\",\"provinceName\":\"广东省\"}");
-        return user;
+        return token;
     }
 
-    String register(String phone, String sex, String nickName, String city) throws Exception {
-        return signUp(phone, sex, nickName, city).get("token").getAsString();
-    }
-
-    /** Signs the app in as this user, as the login screens leave it, and starts it from the launcher. */
-    AppHost signedIn(String phone, String sex) throws Exception {
-        JsonObject user = signUp(phone, sex, "viewer", "深圳市");
-        token = user.get("token").getAsString();
-        UserPrefs prefs = UserPrefs.getInstance();
-        prefs.saveUser(new Gson().fromJson(user, UserModel.class));
-        prefs.putBoolean(PrefKeys.USER_VERIFIED, true);
-        prefs.putBoolean("policy_dialog", true);
-        // an earlier start stored the consent, so this one initialises the SDKs as BaseApplication does
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initSdks();
-        prefs.getPersistentEditor().putBoolean(PrefKeys.FIRST_LAUNCH, false).apply();
-        // a device has an ANDROID_ID, and an installed app is signed
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1f0c3e9b7d2468");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-            .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature("0102")};
-        return AppHost.launch();
+    /** Signs a new account in through the screens; keeps its session for calls to the backend. */
+    AppHost signedIn(String phone, String sex) {
+        AppHost host = AppHost.signedIn(phone, "2".equals(sex));
+        token = UserPrefs.getInstance().getToken();
+        return host;
     }
 
     /** Clicks, by text or id name, a view of the newest popup window (a window of its own, which the host's screen does not list). */
@@ -146,9 +123,9 @@ public class HomeJobsTest {
     /** J9 and J14: the Home tab lists users from the backend, a city narrows it, a tap opens the profile. */
     @Test
     public void homeListFiltersByCityAndOpensProfile() throws Exception {
-        register("13900000001", "2", "Alice", "深圳市");
-        register("13900000002", "2", "Bella", "广州市");
-        AppHost host = signedIn("13900000009", "1");
+        register("13660990001", "2", "Alice", "深圳市");
+        register("13660990002", "2", "Bella", "广州市");
+        AppHost host = signedIn("13660990009", "1");
         String screen = host.screen();
         assertTrue(screen, screen.contains("Alice") && screen.contains("Bella"));
 
@@ -168,9 +145,9 @@ public class HomeJobsTest {
     /** J14: on another user's profile, follow and block change the relation in the backend. */
     @Test
     public void followAndBlockChangeTheRelation() throws Exception {
-        register("13900000102", "2", "Cathy", "深圳市");
-        AppHost host = signedIn("13900000101", "1");
-        String cathyId = server.userIdByPhone("13900000102");
+        register("13660990102", "2", "Cathy", "深圳市");
+        AppHost host = signedIn("13660990101", "1");
+        String cathyId = server.userIdByPhone("13660990102");
         host.click("Cathy");
         host.click("iv_attention");
         assertEquals(1, call("user/relation/getUserRelation", token, "{\"relationUserId\":\"" + cathyId + "\"}")
@@ -186,12 +163,16 @@ public class HomeJobsTest {
     /** J39: a paid photo, unlocked without coins, asks to pay and stays locked. */
     @Test
     public void unlockWithoutCoinsAsksToPay() throws Exception {
-        String daisy = register("13900000202", "2", "Daisy", "深圳市");
+        String daisy = register("13660990202", "2", "Daisy", "深圳市");
         JsonObject policy = call("oss/policy", daisy, "{\"fileType\":\"1\"}").getAsJsonObject("data");
         post(policy.get("uploadAddress").getAsString(), daisy, "png");
         call("oss/callback", daisy, "{\"resourceId\":\"" + policy.get("resourceId").getAsString()
             + "\",\"fileType\":1,\"callbackCode\":\"NORMAL_IMAGE\",\"resourcePayFlag\":1}");
-        AppHost host = signedIn("13900000201", "1");
+        AppHost host = signedIn("13660990201", "1");
+        // the viewer completes the profile; the Home screen learns it when it comes back to the front
+        call("register/registerDetailInfo", token, "{\"nickName\":\"viewer\",\"birthday\":\"1995-05-05\",\"headPic\":\"head.png\"}");
+        host.click("Daisy");
+        host.back();
         host.click("Daisy");
         host.click("locked_layout");
         assertTrue(host.screen(), host.screen().contains("继续付费查看"));
@@ -202,15 +183,15 @@ public class HomeJobsTest {
             askedToRecharge |= dialog instanceof RechargeDialog && dialog.isShowing();
         }
         assertTrue(askedToRecharge);
-        assertEquals(0, server.coins(server.userIdByPhone("13900000201")));
+        assertEquals(0, server.coins(server.userIdByPhone("13660990201")));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.locked_layout).getVisibility());
     }
 
     /** J33: a report from the profile menu reaches the backend. */
     @Test
     public void reportAUser() throws Exception {
-        register("13900000302", "2", "Emma", "深圳市");
-        AppHost host = signedIn("13900000301", "1");
+        register("13660990302", "2", "Emma", "深圳市");
+        AppHost host = signedIn("13660990301", "1");
         host.click("Emma");
         host.click("iv_right");
         clickInPopup(host, "举报");
