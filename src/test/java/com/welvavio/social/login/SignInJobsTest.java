@@ -105,7 +105,7 @@ public class SignInJobsTest {
 
     @Test
     public void j6_anExpiredSessionClearsTheUserAndReturnsToSignIn() {
-        AppHost host = AppHost.signedIn("13800000103", false);
+        AppHost host = AppHost.signedIn("13800000103", true);
         AppHost.gateway().expireSessions(AppHost.gateway().userIdByPhone("13800000103"));
         host.click("我的");
         assertTrue(host.screen(), host.current() instanceof LoginActivity);
