@@ -1,0 +1,71 @@
+package com.welvavio.social;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.view.ViewGroup;
+
+import com.netease.nim.uikit.attachment.SnapChatAttachment;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.welvavio.social.bean.RegisterDetail;
+import com.welvavio.social.im.session.WatchSnapChatPictureActivity;
+import com.welvavio.social.login.RegisterDetailActivity;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7: each activity the manifest declares opens, its layout inflated, in a signed-in app. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    @Test
+    public void everyActivityOpens() throws Exception {
+        AppHost host = AppHost.signedIn("13700000701", true);
+        List<String> failures = new ArrayList<>();
+        for (ActivityInfo info : host.app.getPackageManager().getPackageInfo(host.app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            Intent intent = opened(host, info.name);
+            try {
+                Activity activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
+                // the WeChat callbacks show nothing of their own
+                ViewGroup content = activity.findViewById(android.R.id.content);
+                if (content.getChildCount() == 0 && !activity.isFinishing() && !info.name.contains(".wxapi.")) {
+                    failures.add(info.name + ": no layout");
+                }
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(info.name + ": " + cause + " at " + (cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : ""));
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The intent each activity gets from its callers, with what they hand over. */
+    static Intent opened(AppHost host, String name) {
+        if (name.equals(WatchSnapChatPictureActivity.class.getName())) {
+            SnapChatAttachment attachment = new SnapChatAttachment();
+            attachment.setPath(new File(host.app.getCacheDir(), "snap.jpg").getPath());
+            WatchSnapChatPictureActivity.start(host.app, MessageBuilder.createCustomMessage("10001", SessionTypeEnum.P2P, "阅后即焚消息", attachment), null);
+            return shadowOf(host.app).getNextStartedActivity();
+        }
+        Intent intent = new Intent().setClassName(host.app, name);
+        if (name.equals(RegisterDetailActivity.class.getName())) {
+            intent.putExtra("detail", new RegisterDetail());
+        }
+        return intent;
+    }
+}
