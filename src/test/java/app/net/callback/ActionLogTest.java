@@ -1,13 +1,11 @@
 package app.net.callback;
 
-import android.provider.Settings;
 
 import com.welvavio.social.start.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -22,7 +20,6 @@ public class ActionLogTest {
 
     @Test
     public void fifthBufferedActionSendsTheBatch() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         AppHost host = AppHost.launch();
         Gateway gateway = AppHost.gateway();
         int before = gateway.actionLog().size();

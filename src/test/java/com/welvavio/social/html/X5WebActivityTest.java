@@ -1,6 +1,5 @@
 package com.welvavio.social.html;
 
-import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebViewClient;
@@ -12,7 +11,6 @@ import com.welvavio.social.start.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.util.PrefKeys;
 
@@ -26,7 +24,6 @@ public class X5WebActivityTest {
 
     @Test
     public void pageClosesItselfThroughTheBridge() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         AppHost host = AppHost.launch();
         TextView content = (TextView) host.find("text_content");
         Spanned text = (Spanned) content.getText();

@@ -389,6 +389,19 @@ public class AppHost {
         settle();
     }
 
+    /** Sends a broadcast as the system does, also to the receivers the manifest declares for it. */
+    public void broadcast(Intent intent) {
+        app.sendBroadcast(intent);
+        for (android.content.pm.ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            try {
+                ((android.content.BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no receiver " + receiver.activityInfo.name, e);
+            }
+        }
+        settle();
+    }
+
     public void back() {
         Dialog dialog = dialog();
         if (dialog != null) {
