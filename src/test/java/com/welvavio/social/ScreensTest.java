@@ -32,7 +32,7 @@ public class ScreensTest {
 
     @Test
     public void everyActivityOpens() throws Exception {
-        AppHost host = AppHost.signedIn("13700000701", true);
+        AppHost host = AppHost.signedIn("13700000701", false);
         List<String> failures = new ArrayList<>();
         for (ActivityInfo info : host.app.getPackageManager().getPackageInfo(host.app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             Intent intent = opened(host, info.name);
