@@ -1,9 +1,15 @@
 package app.core;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.bean.GetUserInfoResponse;
 
 import app.event.TopicBean;
+import app.im.LoginCallback;
+import app.im.NimSessionInit;
 import app.net.callback.ApiHelper;
 import app.util.UserPrefs;
 
@@ -37,6 +43,11 @@ public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>
             //更新用户本地缓存
             UserPrefs.peekInstance().saveUser(userInfoResponseResponse.body().getData());
             EventBus.getDefault().post(new TopicBean());
+            // IM sign-in with the account and token just cached, as at start (NimSessionInit)
+            LoginInfo loginInfo = NimSessionInit.getLoginInfo();
+            if (NIMClient.getStatus() != StatusCode.LOGINED && loginInfo != null) {
+                NIMClient.getService(AuthService.class).login(loginInfo).setCallback(new LoginCallback(loginInfo));
+            }
             // getData() is assumed non-null on success. handleUserInfo runs only when the
             // complete-info flag is present and sex is not 2.
             if (userInfoResponseResponse.body().getData().getManCompleteInfoFlag() != null &&

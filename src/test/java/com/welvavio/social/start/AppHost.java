@@ -107,6 +107,27 @@ public class AppHost {
         return host;
     }
 
+    /** Another account, registered with the backend replacement as the app does it (SMS code, then sex); returns its userId. */
+    public static String account(String phone, boolean woman) {
+        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
+        post("register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}");
+        return gateway.userIdByPhone(phone);
+    }
+
+    static void post(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway().baseUrl() + Gateway.PREFIX + path + ".json").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getInputStream().close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
