@@ -6,12 +6,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.attachment.SnapChatAttachment;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.im.session.WatchSnapChatPictureActivity;
 import com.welvavio.social.login.RegisterDetailActivity;
+import com.welvavio.social.message.TeamChatActivity;
 import com.welvavio.social.start.AppHost;
 
 import org.junit.Test;
@@ -60,6 +63,14 @@ public class ScreensTest {
             SnapChatAttachment attachment = new SnapChatAttachment();
             attachment.setPath(new File(host.app.getCacheDir(), "snap.jpg").getPath());
             WatchSnapChatPictureActivity.start(host.app, MessageBuilder.createCustomMessage("10001", SessionTypeEnum.P2P, "阅后即焚消息", attachment), null);
+            return shadowOf(host.app).getNextStartedActivity();
+        }
+        if (name.equals(P2PMessageActivity.class.getName())) {
+            NimUIKit.startP2PSession(host.app, AppHost.gateway().userIdByPhone("13700000701"));
+            return shadowOf(host.app).getNextStartedActivity();
+        }
+        if (name.equals(TeamChatActivity.class.getName())) {
+            NimUIKit.startTeamSession(host.app, "20001");
             return shadowOf(host.app).getNextStartedActivity();
         }
         Intent intent = new Intent().setClassName(host.app, name);
