@@ -13,8 +13,15 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.im.session.WatchSnapChatPictureActivity;
+import com.welvavio.social.home.model.CompleteInfo;
+import com.welvavio.social.home.model.EditBaseInfo;
 import com.welvavio.social.login.RegisterDetailActivity;
+import com.welvavio.social.login.model.LoginInfoModel;
 import com.welvavio.social.message.TeamChatActivity;
+import com.welvavio.social.personal.SelectJobActivity;
+import com.welvavio.social.personal.SpecialActivity;
+import com.welvavio.social.personal.UpdateInfoActivity;
+import com.welvavio.social.personal.view.InviteFriendActivity;
 import com.welvavio.social.start.AppHost;
 
 import org.junit.Test;
@@ -59,24 +66,30 @@ public class ScreensTest {
 
     /** The intent each activity gets from its callers, with what they hand over. */
     static Intent opened(AppHost host, String name) {
+        Intent intent = new Intent().setClassName(host.app, name);
         if (name.equals(WatchSnapChatPictureActivity.class.getName())) {
             SnapChatAttachment attachment = new SnapChatAttachment();
             attachment.setPath(new File(host.app.getCacheDir(), "snap.jpg").getPath());
             WatchSnapChatPictureActivity.start(host.app, MessageBuilder.createCustomMessage("10001", SessionTypeEnum.P2P, "阅后即焚消息", attachment), null);
-            return shadowOf(host.app).getNextStartedActivity();
-        }
-        if (name.equals(P2PMessageActivity.class.getName())) {
+        } else if (name.equals(P2PMessageActivity.class.getName())) {
             NimUIKit.startP2PSession(host.app, AppHost.gateway().userIdByPhone("13700000701"));
-            return shadowOf(host.app).getNextStartedActivity();
-        }
-        if (name.equals(TeamChatActivity.class.getName())) {
+        } else if (name.equals(TeamChatActivity.class.getName())) {
             NimUIKit.startTeamSession(host.app, "20001");
-            return shadowOf(host.app).getNextStartedActivity();
+        } else if (name.equals(InviteFriendActivity.class.getName())) {
+            LoginInfoModel user = new LoginInfoModel();
+            user.recomQrCode = "invite:0701";
+            InviteFriendActivity.start(host.app, user);
+        } else if (name.equals(RegisterDetailActivity.class.getName())) {
+            return intent.putExtra("detail", new RegisterDetail());
+        } else if (name.equals(UpdateInfoActivity.class.getName())) {
+            return intent.putExtra("type", 1).putExtra("user_info", new EditBaseInfo());
+        } else if (name.equals(SelectJobActivity.class.getName()) || name.equals(SpecialActivity.class.getName())) {
+            CompleteInfo info = new CompleteInfo();
+            info.setUserLabels(new ArrayList<>());
+            return intent.putExtra("type", 1).putExtra("school", info);
+        } else {
+            return intent;
         }
-        Intent intent = new Intent().setClassName(host.app, name);
-        if (name.equals(RegisterDetailActivity.class.getName())) {
-            intent.putExtra("detail", new RegisterDetail());
-        }
-        return intent;
+        return shadowOf(host.app).getNextStartedActivity();
     }
 }
