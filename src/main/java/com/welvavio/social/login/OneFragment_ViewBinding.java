@@ -9,13 +9,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.login.listener.OneFragmentClickListener;
+
 import com.netease.nim.uikit.R;
 
-import app.client.core.login.GetVerificationClickListener;
-import app.client.core.login.NextClickListener;
-import app.client.core.login.PrivacyPolicyClickListener;
-import app.client.core.login.ServiceRadioClickListener;
-import app.client.core.login.UserProtocolClickListener;
 
 /**
  * Binds layout views into OneFragment fields and routes the five clickable views to listeners. The
@@ -43,29 +40,29 @@ public class OneFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.service_radio, "field 'serviceRadio' and method 'onClick'");
     target.serviceRadio = Utils.castView(view, R.id.service_radio, "field 'serviceRadio'", RadioButton.class);
     serviceRadioView = view;
-    view.setOnClickListener(new ServiceRadioClickListener(this, target));
+    view.setOnClickListener(new OneFragmentClickListener(this, target));
     target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phoneEt'", EditText.class);
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", EditText.class);
     target.inviteEt = Utils.findRequiredViewAsType(source, R.id.invite_et, "field 'inviteEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.get_verification_tv, "field 'getVerificationTv' and method 'onClick'");
     target.getVerificationTv = Utils.castView(view, R.id.get_verification_tv, "field 'getVerificationTv'", TextView.class);
     getVerificationView = view;
-    view.setOnClickListener(new GetVerificationClickListener(this, target));
+    view.setOnClickListener(new OneFragmentClickListener(this, target));
     target.notAllowTv = Utils.findRequiredViewAsType(source, R.id.not_allow_tv, "field 'notAllowTv'", TextView.class);
     target.inviteErrorTv = Utils.findRequiredViewAsType(source, R.id.invite_error_tv, "field 'inviteErrorTv'", TextView.class);
     target.llPolicy = Utils.findRequiredViewAsType(source, R.id.ll_policy, "field 'llPolicy'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.next_ll, "field 'nextLL' and method 'onClick'");
     target.nextLL = Utils.castView(view, R.id.next_ll, "field 'nextLL'", LinearLayout.class);
     nextView = view;
-    view.setOnClickListener(new NextClickListener(this, target));
+    view.setOnClickListener(new OneFragmentClickListener(this, target));
     target.phoneErrorTv = Utils.findRequiredViewAsType(source, R.id.phone_error_tv, "field 'phoneErrorTv'", TextView.class);
     target.verifyErrorTv = Utils.findRequiredViewAsType(source, R.id.verify_error_tv, "field 'verifyErrorTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_privacy_ploicy, "method 'onClick'");
     privacyPolicyView = view;
-    view.setOnClickListener(new PrivacyPolicyClickListener(this, target));
+    view.setOnClickListener(new OneFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_user_protocol, "method 'onClick'");
     userProtocolView = view;
-    view.setOnClickListener(new UserProtocolClickListener(this, target));
+    view.setOnClickListener(new OneFragmentClickListener(this, target));
   }
 
   /**

@@ -10,19 +10,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.login.listener.RegisterPhotoFragmentClickListener;
+
 import com.welvavio.social.R;
 
-import app.main.core.login.PhotoBeforeClickListener;
-import app.main.core.login.PhotoCloseFirstClickListener;
-import app.main.core.login.PhotoCloseFourthClickListener;
-import app.main.core.login.PhotoCloseSecondClickListener;
-import app.main.core.login.PhotoCloseThirdClickListener;
-import app.main.core.login.PhotoFirstItemClickListener;
-import app.main.core.login.PhotoFourthItemClickListener;
-import app.main.core.login.PhotoNextClickListener;
-import app.main.core.login.PhotoSecondItemClickListener;
-import app.main.core.login.PhotoThirdItemClickListener;
-import app.main.core.login.PhotoTipClickListener;
 
 /**
  * Binds RegisterPhotoFragment's views by id and wires its click targets. Every view that gets a
@@ -76,26 +67,26 @@ public class RegisterPhotoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close_1, "field 'ivClose1' and method 'onClick'");
     target.ivClose1 = Utils.castView(view, R.id.iv_close_1, "field 'ivClose1'", ImageView.class);
     viewIvClose1 = view;
-    view.setOnClickListener(new PhotoCloseFirstClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_close_2, "field 'ivClose2' and method 'onClick'");
     target.ivClose2 = Utils.castView(view, R.id.iv_close_2, "field 'ivClose2'", ImageView.class);
     viewIvClose2 = view;
-    view.setOnClickListener(new PhotoCloseSecondClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_close_3, "field 'ivClose3' and method 'onClick'");
     target.ivClose3 = Utils.castView(view, R.id.iv_close_3, "field 'ivClose3'", ImageView.class);
     viewIvClose3 = view;
-    view.setOnClickListener(new PhotoCloseThirdClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_close_4, "field 'ivClose4' and method 'onClick'");
     target.ivClose4 = Utils.castView(view, R.id.iv_close_4, "field 'ivClose4'", ImageView.class);
     viewIvClose4 = view;
-    view.setOnClickListener(new PhotoCloseFourthClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     target.ivLogoVideo = Utils.findRequiredViewAsType(source, R.id.iv_video_logo, "field 'ivLogoVideo'", ImageView.class);
     target.ivLogoYanbi = Utils.findRequiredViewAsType(source, R.id.iv_yanbi_logo, "field 'ivLogoYanbi'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.button_next, "field 'nextLL' and method 'onClick'");
     target.nextLL = Utils.castView(view, R.id.button_next, "field 'nextLL'", LinearLayout.class);
     viewButtonNext = view;
-    view.setOnClickListener(new PhotoNextClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
     target.failRv = Utils.findRequiredViewAsType(source, R.id.rv_fail, "field 'failRv'", RelativeLayout.class);
     target.uploadRv = Utils.findRequiredViewAsType(source, R.id.rv_upload, "field 'uploadRv'", RelativeLayout.class);
@@ -106,22 +97,22 @@ public class RegisterPhotoFragment_ViewBinding implements Unbinder {
     // unbind can reach them.
     view = Utils.findRequiredView(source, R.id.button_before, "method 'onClick'");
     viewButtonBefore = view;
-    view.setOnClickListener(new PhotoBeforeClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rv_iv_1, "method 'onClick'");
     viewRvIv1 = view;
-    view.setOnClickListener(new PhotoFirstItemClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rv_iv_2, "method 'onClick'");
     viewRvIv2 = view;
-    view.setOnClickListener(new PhotoSecondItemClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rv_iv_3, "method 'onClick'");
     viewRvIv3 = view;
-    view.setOnClickListener(new PhotoThirdItemClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_tip, "method 'onClick'");
     viewTvTip = view;
-    view.setOnClickListener(new PhotoTipClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rv_iv_4, "method 'onClick'");
     viewRvIv4 = view;
-    view.setOnClickListener(new PhotoFourthItemClickListener(this, target));
+    view.setOnClickListener(new RegisterPhotoFragmentClickListener(this, target));
   }
 
   /**

@@ -10,20 +10,20 @@ import com.welvavio.social.bean.RegisterStep;
 import com.welvavio.social.bean.UserModel;
 import com.welvavio.social.login.model.ExistModel;
 
-import app.main.core.base.mvp.BasePresenter;
-import app.main.core.login.RegisterNavigator;
-import app.main.core.login.callback.RegisterCallback;
-import app.main.core.login.contract.RegisterVerifyPresenter;
-import app.main.core.login.contract.RegisterView;
-import app.main.core.util.Constants;
-import app.main.core.util.PreferenceHelper;
-import app.ui.common.helper.tools.ImageLoader;
+import app.base.mvp.BasePresenter;
+import app.login.callback.RegisterNavigator;
+import app.login.callback.RegisterCallback;
+import app.login.presenter.RegisterVerifyPresenter;
+import app.login.presenter.RegisterStepView;
+import app.constant.Constants;
+import app.util.AppConfig;
+import app.util.CommonUtils;
 
 /**
  * Waiting screen while registration is under audit. Every resume re-queries the register step and
  * routes by its audit status.
  */
-public class RegisterVerifyFragment extends BaseMVPFragment implements RegisterView {
+public class RegisterVerifyFragment extends BaseMVPFragment implements RegisterStepView {
 
   public RegisterDetail detail;
   public RegisterCallback callback;
@@ -55,9 +55,8 @@ public class RegisterVerifyFragment extends BaseMVPFragment implements RegisterV
   public void onResume() {
     VdsAgent.onFragmentResume(this);
     // Resume bookkeeping of the fragment and its lifecycle stream
-    mCalled = true;
-    lifecycleSubject.onNext(g.w.a.a.b_2.RESUME);
-    ((RegisterVerifyPresenter) presenter).queryRegisterStep(PreferenceHelper.instance.getString(Constants.KEY_REGISTER_QUERY, ""));
+    super.onResume();
+    ((RegisterVerifyPresenter) presenter).queryRegisterStep(AppConfig.instance.getString(Constants.KEY_REGISTER_QUERY, ""));
   }
 
   @Override
@@ -66,8 +65,8 @@ public class RegisterVerifyFragment extends BaseMVPFragment implements RegisterV
   }
 
   @Override
-  public void initView(View view) {
-    ImageLoader.setStatusBar(j(), true, R.color.text_fff);
+  public void initViews(View view) {
+    CommonUtils.setStatusBar(getActivity(), true, R.color.text_fff);
   }
 
 

@@ -14,15 +14,15 @@ import com.welvavio.social.R;
 import com.welvavio.social.base.BaseMVPFragment;
 import com.welvavio.social.bean.RegisterDetail;
 
-import app.main.core.event.RefreshRegisterEvent;
-import app.main.core.login.RegisterNavigator;
-import app.main.core.login.callback.RegisterCallback;
-import app.main.core.login.contract.RegisterSexPresenter;
-import app.main.core.login.contract.RegisterSexView;
-import app.main.core.util.Constants;
-import app.main.core.util.PreferenceHelper;
-import app.main.core.util.dialog.LoadingDialog;
-import app.ui.common.helper.tools.ImageLoader;
+import app.event.ShareInfo;
+import app.login.callback.RegisterNavigator;
+import app.login.callback.RegisterCallback;
+import app.login.presenter.RegisterSexPresenter;
+import app.login.presenter.RegisterSexView;
+import app.constant.Constants;
+import app.util.AppConfig;
+import app.common.ui.LoadingDialog2;
+import app.util.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +41,7 @@ public class ThreeFragment extends BaseMVPFragment<RegisterSexPresenter> impleme
   public RegisterDetail detail;
   public RegisterCallback callback;
 
-  public LoadingDialog loadingDialog;
+  public LoadingDialog2 loadingDialog;
   public boolean editable;
   public int sex;
   public boolean firstStep;
@@ -67,7 +67,7 @@ public class ThreeFragment extends BaseMVPFragment<RegisterSexPresenter> impleme
     }
     if (callback != null) {
       if (sex == 1) {
-        SharedPreferences.Editor editor = PreferenceHelper.instance.edit();
+        SharedPreferences.Editor editor = AppConfig.instance.edit();
         editor.putBoolean(Constants.KEY_REGISTER_FINISHED, true);
         editor.apply();
         ((RegisterNavigator) callback).finishRegister();
@@ -79,7 +79,7 @@ public class ThreeFragment extends BaseMVPFragment<RegisterSexPresenter> impleme
 
   @Override
   public void showErrorMessage(String errorMsg) {
-    ImageLoader.showToast(j(), errorMsg);
+    CommonUtils.showToast(errorMsg);
     if (loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }
@@ -90,8 +90,8 @@ public class ThreeFragment extends BaseMVPFragment<RegisterSexPresenter> impleme
    * fragment.
    */
   @Override
-  public void R() {
-    super.R();
+  public void onDestroyView() {
+    super.onDestroyView();
     EventBus.getDefault().unregister(this);
   }
 
@@ -101,10 +101,10 @@ public class ThreeFragment extends BaseMVPFragment<RegisterSexPresenter> impleme
   }
 
   @Override
-  public void initView(View view) {
+  public void initViews(View view) {
     EventBus.getDefault().register(this);
-    ImageLoader.setStatusBar(j(), true, R.color.text_fff);
-    loadingDialog = new LoadingDialog(j(), false);
+    CommonUtils.setStatusBar(getActivity(), true, R.color.text_fff);
+    loadingDialog = new LoadingDialog2(getActivity(), false, false);
   }
 
   public void setData(RegisterCallback callback, RegisterDetail detail) {
@@ -146,7 +146,7 @@ public class ThreeFragment extends BaseMVPFragment<RegisterSexPresenter> impleme
           }
           presenter.submitDetail(detail);
         } else {
-          ImageLoader.showToast(j(), "请先选择性别");
+          CommonUtils.showToast("请先选择性别");
         }
         break;
       case R.id.rb_man:
@@ -195,7 +195,7 @@ public class ThreeFragment extends BaseMVPFragment<RegisterSexPresenter> impleme
    * but next refuses to submit while nothing is checked.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRefreshRegisterEvent(RefreshRegisterEvent event) {
+  public void onRefreshRegisterEvent(ShareInfo event) {
     manRb.setChecked(false);
     womanRb.setChecked(false);
     llNext.setAlpha(0.5f);

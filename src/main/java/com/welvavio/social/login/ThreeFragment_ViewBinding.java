@@ -7,12 +7,10 @@ import android.widget.RadioButton;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.login.listener.ThreeFragmentClickListener;
+
 import com.welvavio.social.R;
 
-import app.main.core.login.SexBeforeClickListener;
-import app.main.core.login.SexManClickListener;
-import app.main.core.login.SexNextClickListener;
-import app.main.core.login.SexWomanClickListener;
 
 /**
  * Binds ThreeFragment's two sex buttons and its next and previous buttons. All four are click
@@ -39,18 +37,18 @@ public class ThreeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_man, "field 'manRb' and method 'onClick'");
     target.manRb = Utils.castView(view, R.id.rb_man, "field 'manRb'", RadioButton.class);
     viewRbMan = view;
-    view.setOnClickListener(new SexManClickListener(this, target));
+    view.setOnClickListener(new ThreeFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_woman, "field 'womanRb' and method 'onClick'");
     target.womanRb = Utils.castView(view, R.id.rb_woman, "field 'womanRb'", RadioButton.class);
     viewRbWoman = view;
-    view.setOnClickListener(new SexWomanClickListener(this, target));
+    view.setOnClickListener(new ThreeFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button_next, "field 'llNext' and method 'onClick'");
     target.llNext = Utils.castView(view, R.id.button_next, "field 'llNext'", LinearLayout.class);
     viewButtonNext = view;
-    view.setOnClickListener(new SexNextClickListener(this, target));
+    view.setOnClickListener(new ThreeFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button_before, "method 'onClick'");
     viewButtonBefore = view;
-    view.setOnClickListener(new SexBeforeClickListener(this, target));
+    view.setOnClickListener(new ThreeFragmentClickListener(this, target));
   }
 
   /**

@@ -9,10 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.app.core.login.AgeClickListener;
-import com.app.core.login.BeforeClickListener;
-import com.app.core.login.NextClickListener;
-import com.app.core.login.PhotoClickListener;
+import app.login.listener.TwoFragmentClickListener;
+
 import com.welvavio.social.R;
 
 /**
@@ -31,13 +29,13 @@ public class TwoFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.et_age, "field 'ageEt' and method 'onClick'");
         target.ageEt = Utils.castView(view, R.id.et_age, "field 'ageEt'", EditText.class);
         ageView = view;
-        view.setOnClickListener(new AgeClickListener(this, target));
+        view.setOnClickListener(new TwoFragmentClickListener(this, target));
 
 
         view = Utils.findRequiredView(source, R.id.photoIv, "field 'photoIv' and method 'onClick'");
         target.photoIv = Utils.castView(view, R.id.photoIv, "field 'photoIv'", ImageView.class);
         photoView = view;
-        view.setOnClickListener(new PhotoClickListener(this, target));
+        view.setOnClickListener(new TwoFragmentClickListener(this, target));
 
         target.uploadTv = Utils.findRequiredViewAsType(source, R.id.tv_upload, "field 'uploadTv'", TextView.class);
 
@@ -45,14 +43,14 @@ public class TwoFragment_ViewBinding implements Unbinder {
         target.nextLL = Utils.castView(view, R.id.button_next, "field 'nextLL'", LinearLayout.class);
 
         nextView = view;
-        view.setOnClickListener(new NextClickListener(this, target));
+        view.setOnClickListener(new TwoFragmentClickListener(this, target));
         target.nickEt = Utils.findRequiredViewAsType(source, R.id.et_nick, "field 'nickEt'", EditText.class);
         target.wechatEt = Utils.findRequiredViewAsType(source, R.id.et_wechat, "field 'wechatEt'", EditText.class);
 
         // button_before gets a click listener but no field on the fragment.
         view = Utils.findRequiredView(source, R.id.button_before, "method 'onClick'");
         beforeView = view;
-        view.setOnClickListener(new BeforeClickListener(this, target));
+        view.setOnClickListener(new TwoFragmentClickListener(this, target));
     }
 
     @Override
