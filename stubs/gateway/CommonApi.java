@@ -261,14 +261,14 @@ final class CommonApi {
         return s.count("notice", n -> is(n, "userId", userId) && !n.has("read") && (code == null || is(n, "msgTypeCode", code)));
     }
 
-    /** The messages of one category, newest first; reading them marks them read. */
+    /** The messages of one category (or of all), newest first; reading one category marks its messages read. */
     static Gateway.Page messages(Gateway.Call c) {
         List<JsonObject> list = c.g.store.where("notice", n -> is(n, "userId", c.uid())
                 && (c.str("msgTypeCode") == null || is(n, "msgTypeCode", c.str("msgTypeCode")))
                 && (c.num("unreadMsgStatus", 0) != 1 || !n.has("read")));
         java.util.Collections.reverse(list);
         Gateway.Page p = c.page(list, 10);
-        for (JsonElement e : p.rows) e.getAsJsonObject().addProperty("read", true);
+        if (c.str("msgTypeCode") != null) for (JsonElement e : p.rows) e.getAsJsonObject().addProperty("read", true);
         return p;
     }
 

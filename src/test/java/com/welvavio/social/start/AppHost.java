@@ -109,18 +109,22 @@ public class AppHost {
 
     /** Another account, registered with the backend replacement as the app does it (SMS code, then sex); returns its userId. */
     public static String account(String phone, boolean woman) {
-        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
+        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}", null);
         post("register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
-            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}");
+            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}", null);
         return gateway.userIdByPhone(phone);
     }
 
-    static void post(String path, String json) {
+    /** A call to the backend replacement as the account with this session token (null: none) makes it. */
+    public static void post(String path, String json, String token) {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway().baseUrl() + Gateway.PREFIX + path + ".json").openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
             c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             c.getInputStream().close();
         } catch (java.io.IOException e) {
