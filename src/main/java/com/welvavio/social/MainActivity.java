@@ -611,6 +611,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         Logger2.info("=========================main=====" + soundBar.getValue());
         Intent intent = new Intent(this, LauncherIconService.class);
         intent.putExtra("count", soundBar.value);
+        startService(intent);
         JLog.d("桌面红点 ---- " + soundBar.value);
         requestMessageUnread(soundBar.value);
         EventBus.getDefault().postSticky(new MessageBean("red_message_count", soundBar.value));

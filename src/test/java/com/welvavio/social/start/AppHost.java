@@ -214,9 +214,13 @@ public class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean changed = false;
+            List<Intent> started = new ArrayList<>();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+                started.add(0, next); // Robolectric hands the latest first; Android starts them in order
+            }
+            for (Intent intent : started) {
+                start(intent);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

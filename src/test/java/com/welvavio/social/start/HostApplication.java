@@ -19,6 +19,11 @@ public class HostApplication extends BaseApplication {
         UserPrefs.instance = null;
         AppInitializer.instance = null;
         BaseApplication.activityStack = null;
+        // the click debouncers' last click: the clock starts again with each test
+        app.util.ClickDebouncer.lastClickTime = 0;
+        app.util.ClickDebouncer.lastViewId = 0;
+        app.util.ClickThrottle.lastClickTime = 0;
+        app.util.SingleClickAspect.lastClickTime = 0L;
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
