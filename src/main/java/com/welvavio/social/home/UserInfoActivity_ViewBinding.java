@@ -44,7 +44,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.ll_first = Utils.castView(view2, R.id.ll_first, "field 'll_first'", LinearLayout.class);
         this.viewFirst = view2;
         view2.setOnClickListener(new FirstTabClickListener(this, target));
-        // The back, follow, share and more views get listeners but no activity field, so only this
+        // The back, follow, contact and message views get listeners but no activity field, so only this
         // binding refers to them.
         View view3 = Utils.findRequiredView(source, R.id.iv_info_back, "method 'onClick'");
         this.viewInfoBack = view3;
@@ -52,10 +52,10 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.ll_guanzhu, "method 'onClick'");
         this.viewGuanzhu = view4;
         view4.setOnClickListener(new FollowClickListener(this, target));
-        View view5 = Utils.findRequiredView(source, R.id.iv_share, "method 'onClick'");
+        View view5 = Utils.findRequiredView(source, R.id.ll_contact, "method 'onClick'");
         this.viewShare = view5;
         view5.setOnClickListener(new ShareClickListener(this, target));
-        View view6 = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
+        View view6 = Utils.findRequiredView(source, R.id.ll_message, "method 'onClick'");
         this.viewMore = view6;
         view6.setOnClickListener(new MoreClickListener(this, target));
     }

@@ -77,23 +77,23 @@ public class RegisterPhotoActivity_ViewBinding implements Unbinder {
 		registerPhotoActivity.tvError4 = Utils.findRequiredViewAsType(view, R.id.tv_error_4, "field 'tvError4'", TextView.class);
 		// A view that is both a field and a click target is found once and then cast. The field
 		// and the listener therefore share one instance.
-		View closeView1 = Utils.findRequiredView(view, R.id.iv_close_1, "field 'ivClose1' and method 'onClick'");
-		registerPhotoActivity.ivClose1 = Utils.castView(closeView1, R.id.iv_close_1, "field 'ivClose1'", ImageView.class);
+		View closeView1 = Utils.findRequiredView(view, R.id.iv_close1, "field 'ivClose1' and method 'onClick'");
+		registerPhotoActivity.ivClose1 = Utils.castView(closeView1, R.id.iv_close1, "field 'ivClose1'", ImageView.class);
 		this.close1Btn = closeView1;
 		// Listener classes are not numbered by view position. The first close icon gets
 		// RegisterPhotoClickListener3, and the third upload row gets RegisterPhotoClickListener1.
 		// Match them by this wiring, not by name.
 		closeView1.setOnClickListener(new RegisterPhotoClickListener3(this, registerPhotoActivity));
-		View closeView2 = Utils.findRequiredView(view, R.id.iv_close_2, "field 'ivClose2' and method 'onClick'");
-		registerPhotoActivity.ivClose2 = Utils.castView(closeView2, R.id.iv_close_2, "field 'ivClose2'", ImageView.class);
+		View closeView2 = Utils.findRequiredView(view, R.id.iv_close2, "field 'ivClose2' and method 'onClick'");
+		registerPhotoActivity.ivClose2 = Utils.castView(closeView2, R.id.iv_close2, "field 'ivClose2'", ImageView.class);
 		this.close2Btn = closeView2;
 		closeView2.setOnClickListener(new RegisterPhotoClickListener4(this, registerPhotoActivity));
-		View closeView3 = Utils.findRequiredView(view, R.id.iv_close_3, "field 'ivClose3' and method 'onClick'");
-		registerPhotoActivity.ivClose3 = Utils.castView(closeView3, R.id.iv_close_3, "field 'ivClose3'", ImageView.class);
+		View closeView3 = Utils.findRequiredView(view, R.id.iv_close3, "field 'ivClose3' and method 'onClick'");
+		registerPhotoActivity.ivClose3 = Utils.castView(closeView3, R.id.iv_close3, "field 'ivClose3'", ImageView.class);
 		this.close3Btn = closeView3;
 		closeView3.setOnClickListener(new RegisterPhotoClickListener5(this, registerPhotoActivity));
-		View closeView4 = Utils.findRequiredView(view, R.id.iv_close_4, "field 'ivClose4' and method 'onClick'");
-		registerPhotoActivity.ivClose4 = Utils.castView(closeView4, R.id.iv_close_4, "field 'ivClose4'", ImageView.class);
+		View closeView4 = Utils.findRequiredView(view, R.id.iv_close4, "field 'ivClose4' and method 'onClick'");
+		registerPhotoActivity.ivClose4 = Utils.castView(closeView4, R.id.iv_close4, "field 'ivClose4'", ImageView.class);
 		this.close4Btn = closeView4;
 		closeView4.setOnClickListener(new RegisterPhotoClickListener6(this, registerPhotoActivity));
 		registerPhotoActivity.ivPlay = Utils.findRequiredViewAsType(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
@@ -104,26 +104,26 @@ public class RegisterPhotoActivity_ViewBinding implements Unbinder {
 		this.nextBtn = nextView;
 		nextView.setOnClickListener(new RegisterPhotoClickListener7(this, registerPhotoActivity));
 		registerPhotoActivity.nextTv = Utils.findRequiredViewAsType(view, R.id.tv_next, "field 'nextTv'", TextView.class);
-		View radioView = Utils.findRequiredView(view, R.id.rv_radio, "field 'rvRadio' and method 'onClick'");
-		registerPhotoActivity.rvRadio = Utils.castView(radioView, R.id.rv_radio, "field 'rvRadio'", RelativeLayout.class);
+		View radioView = Utils.findRequiredView(view, R.id.rl_radio, "field 'rvRadio' and method 'onClick'");
+		registerPhotoActivity.rvRadio = Utils.castView(radioView, R.id.rl_radio, "field 'rvRadio'", RelativeLayout.class);
 		this.radioBtn = radioView;
 		radioView.setOnClickListener(new RegisterPhotoClickListener8(this, registerPhotoActivity));
 		registerPhotoActivity.failRv = Utils.findRequiredViewAsType(view, R.id.rv_fail, "field 'failRv'", RelativeLayout.class);
 		registerPhotoActivity.uploadRv = Utils.findRequiredViewAsType(view, R.id.rv_upload, "field 'uploadRv'", RelativeLayout.class);
-		// back and the upload rows are click targets only; no activity field receives them.
-		View backView = Utils.findRequiredView(view, R.id.back, "method 'onClick'");
+		// the close icon, the photo rows and the camera are click targets only; no activity field receives them.
+		View backView = Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'");
 		this.backBtn = backView;
 		backView.setOnClickListener(new RegisterPhotoClickListener9(this, registerPhotoActivity));
-		View uploadView1 = Utils.findRequiredView(view, R.id.rl_upload_1, "method 'onClick'");
+		View uploadView1 = Utils.findRequiredView(view, R.id.rl_photo1, "method 'onClick'");
 		this.upload1Btn = uploadView1;
 		uploadView1.setOnClickListener(new RegisterPhotoClickListener10(this, registerPhotoActivity));
-		View uploadView2 = Utils.findRequiredView(view, R.id.rl_upload_2, "method 'onClick'");
+		View uploadView2 = Utils.findRequiredView(view, R.id.rl_photo2, "method 'onClick'");
 		this.upload2Btn = uploadView2;
 		uploadView2.setOnClickListener(new RegisterPhotoClickListener11(this, registerPhotoActivity));
-		View uploadView3 = Utils.findRequiredView(view, R.id.rl_upload_3, "method 'onClick'");
+		View uploadView3 = Utils.findRequiredView(view, R.id.rl_photo3, "method 'onClick'");
 		this.upload3Btn = uploadView3;
 		uploadView3.setOnClickListener(new RegisterPhotoClickListener1(this, registerPhotoActivity));
-		View uploadView4 = Utils.findRequiredView(view, R.id.rl_upload_4, "method 'onClick'");
+		View uploadView4 = Utils.findRequiredView(view, R.id.tv_camera, "method 'onClick'");
 		this.upload4Btn = uploadView4;
 		uploadView4.setOnClickListener(new RegisterPhotoClickListener2(this, registerPhotoActivity));
 	}

@@ -77,21 +77,21 @@ public class UpLoadPhotoActivity_ViewBinding implements Unbinder {
     target.tv_error_2 = Utils.findRequiredViewAsType(source, R.id.tv_error_2, "field 'tv_error_2'", TextView.class);
     target.tv_error_3 = Utils.findRequiredViewAsType(source, R.id.tv_error_3, "field 'tv_error_3'", TextView.class);
     target.tv_we_error = Utils.findRequiredViewAsType(source, R.id.tv_we_error, "field 'tv_we_error'", TextView.class);
-    // The upload and submit views get no field on the target. This binding's reference is the only
+    // The photo rows, the hint and back get no field on the target. This binding's reference is the only
     // handle unbind() has for removing their listeners.
-    view = Utils.findRequiredView(source, R.id.ci_upload, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_photo_1, "method 'onClick'");
     viewUpload = view;
     view.setOnClickListener(new UpLoadPhotoClick2(this, target));
-    view = Utils.findRequiredView(source, R.id.ci_upload_face, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_photo_2, "method 'onClick'");
     viewUploadFace = view;
     view.setOnClickListener(new UpLoadPhotoClick3(this, target));
-    view = Utils.findRequiredView(source, R.id.ci_upload_life, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_photo_3, "method 'onClick'");
     viewUploadLife = view;
     view.setOnClickListener(new UpLoadPhotoClick4(this, target));
-    view = Utils.findRequiredView(source, R.id.civ_upload_photo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_photo_menu, "method 'onClick'");
     viewUploadPhoto = view;
     view.setOnClickListener(new UpLoadPhotoClick5(this, target));
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
     viewSubmit = view;
     view.setOnClickListener(new UpLoadPhotoClick6(this, target));
   }
