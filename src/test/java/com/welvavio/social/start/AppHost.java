@@ -298,7 +298,9 @@ public class AppHost {
 
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // a dialog of an activity below the current one is hidden behind it
+        boolean onTop = dialog != null && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == current());
+        return onTop && dialog.isShowing() ? dialog : null;
     }
 
     /** The view the user sees on top: the showing dialog, else the current activity. */
