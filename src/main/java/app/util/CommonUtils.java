@@ -23,6 +23,10 @@ public class CommonUtils {
         ToastUtils.showToast(tip);
     }
 
+    public static void showToast(Context context, String tip) {
+        ToastUtils.showToast(tip);
+    }
+
     /** True when the same view was clicked again within intervalMs (the click is then dropped). */
     public static boolean isFastClick(View view, long intervalMs) {
         return ClickDebouncer.isFastDoubleClick(view, intervalMs);

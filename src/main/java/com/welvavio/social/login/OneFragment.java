@@ -24,11 +24,11 @@ import com.welvavio.social.base.BaseApplication;
 import com.welvavio.social.base.BaseMVPFragment;
 import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.bean.RegisterStep;
-import com.welvavio.social.bean.UserModel;
+import com.welvavio.social.bean.LoginRespDto;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.login.model.ExistModel;
 
-import app.client.core.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.client.core.login.CaptchaCallback;
 import app.client.core.login.CodeCountDownTimer;
 import app.client.core.login.CodeFocusChangeListener;
@@ -39,11 +39,11 @@ import app.client.core.login.PhoneFocusChangeListener;
 import app.client.core.login.PhoneTextWatcher;
 import app.client.core.login.mvp.LoginPresenter;
 import app.client.core.login.mvp.LoginView;
-import app.client.core.util.ClickFilterHook;
-import app.client.core.util.Constants;
-import app.client.core.util.PrefsStore;
-import app.client.core.util.widget.LoadingDialog;
-import app.shared.kit.core.ui.tools.CommonUtils;
+import app.common.ui.LoadingDialog2;
+import app.constant.Constants;
+import app.util.AppConfig;
+import app.util.CommonUtils;
+import app.util.SingleClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -85,7 +85,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
 
     public RegisterDetail registerDetail;
 
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
 
     public static final JoinPoint.StaticPart clickJoinPoint;
 
@@ -198,10 +198,10 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         CommonUtils.setStatusBar(getActivity(),false, R.color.colorTransparent);
-        super.pageType = 1131;
-        loadingDialog = new LoadingDialog(getActivity(), false);
+        super.pageId = 1131;
+        loadingDialog = new LoadingDialog2(getActivity(), false, false);
 
         phoneEt.addTextChangedListener(new PhoneTextWatcher(this));
 
@@ -250,10 +250,10 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
      * The token is written only when non-empty, so an empty token leaves any stored one in place.
      * getRegisterStep runs even when data is null.
      */
-    @Override public void onLoginSuccess(UserModel data) {
-        presenter.initAfterLogin(BaseApplication.context);
+    @Override public void onLoginSuccess(LoginRespDto data) {
+        presenter.initAfterLogin(BaseApplication.instance);
         if (data != null) {
-            SharedPreferences.Editor editor = PrefsStore.INSTANCE.editor();
+            SharedPreferences.Editor editor = AppConfig.store.edit();
             if (CommonUtils.isNotEmpty(data.getToken())) {
                 editor.putString(Constants.KEY_TOKEN, data.getToken());
             }
@@ -274,13 +274,13 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
     @Instrumented
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-        ClickFilterHook.aspectOf();
+        SingleClickAspect.aspectOf();
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-        // lastClickTime is a static field of ClickFilterHook. A click on any filtered view inside
+        // lastClickTime is a static field of SingleClickAspect. A click on any filtered view inside
         // the interval therefore drops this one. Exceptions from the handler are printed and
         // swallowed.
-        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
-            ClickFilterHook.lastClickTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - SingleClickAspect.lastClickTime >= SingleClickAspect.MIN_CLICK_INTERVAL) {
+            SingleClickAspect.lastClickTime = System.currentTimeMillis();
             try {
                 onClick_aroundBody0(this, view);
             } catch (Throwable e) {
@@ -331,10 +331,10 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
                         OneFragment.inviteEt.getText().toString(), labels);
                 break;
             case R.id.tv_privacy_ploicy:
-                X5WebActivity.start(OneFragment.getActivity(), Constants.H5_BASE_URL + "agreement/privacy", false);
+                X5WebActivity.startWithUrl(OneFragment.getActivity(), Constants.H5_BASE_URL + "agreement/privacy", false);
                 break;
             case R.id.tv_user_protocol:
-                X5WebActivity.start(OneFragment.getActivity(), Constants.H5_BASE_URL + "agreement/userProtocol", false);
+                X5WebActivity.startWithUrl(OneFragment.getActivity(), Constants.H5_BASE_URL + "agreement/userProtocol", false);
                 break;
             case R.id.service_radio:
                 // The check state follows serviceAgreed rather than the radio's own toggle. A
@@ -388,7 +388,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
         // All preferences are written before any branching, so they persist whichever step
         // follows. An audit status of 1 is stored as true. The nickname is stored only when
         // non-empty.
-        SharedPreferences.Editor editor = PrefsStore.INSTANCE.editor();
+        SharedPreferences.Editor editor = AppConfig.store.edit();
         editor.putBoolean(Constants.KEY_AUDIT_PASSED, data.getAuditStatus() == 1);
         editor.putString(Constants.KEY_MOBILE_NO, data.getMobileNo());
         editor.putString(Constants.KEY_HEAD_PIC, data.getHeadPic());
