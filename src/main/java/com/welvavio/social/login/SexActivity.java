@@ -381,9 +381,10 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
 
         final LogoutCallback loginApiCallBacks = new LogoutCallback(SexActivity.this);
         ServiceRegistry.resolve(LoginApi.class, loginApiCallBacks);
-        updateSex(user);
         saveToken(user.getToken());
         UserPrefs.peekInstance().saveUser(user);
+        // sent once the token is stored: the request carries it
+        updateSex(user);
         EventBus.getDefault().post(new CouponBean());
         MainActivity.startWithTab(mContext, 0);
         startActivity(new Intent(mContext, MainActivity.class));

@@ -107,6 +107,31 @@ public class AppHost {
         return host;
     }
 
+    /** A request to the backend replacement as another user's phone sends it (token null: signed out); the answer's data. */
+    public static com.google.gson.JsonObject call(String token, String path, String json) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(gateway.baseUrl() + Gateway.PREFIX + path + ".json")
+            .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            com.google.gson.JsonElement data = new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject().get("data");
+            return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another user's new account, registered by SMS code on their own phone: {token, userId, nickName, ...}. */
+    public static com.google.gson.JsonObject account(String phone, boolean woman) {
+        if (gateway == null) {
+            gateway();
+        }
+        call(null, "sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
+        return call(null, "register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway.smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}");
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
