@@ -4,7 +4,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.login.LoginActivity;
 import com.welvavio.social.login.UpLoadPhotoActivity;
@@ -135,8 +134,9 @@ public class MineTest {
     public void visitorsComeFromTheBackend() {
         String phone = newPhone();
         AppHost host = AppHost.signedIn(phone, false);
-        JsonObject visitor = AppHost.account(newPhone(), true);
-        AppHost.call(visitor.get("token").getAsString(), "user/getUserDetail",
+        String visitor = newPhone();
+        AppHost.account(visitor, true);
+        AppHost.call(AppHost.session(visitor), "user/getUserDetail",
                 "{\"targetUserId\":\"" + AppHost.gateway().userIdByPhone(phone) + "\"}");
         mine(host);
         assertEquals("1", text(host, "tv_visitor"));
@@ -150,14 +150,15 @@ public class MineTest {
     public void fansComeFromTheBackend() {
         String phone = newPhone();
         AppHost host = AppHost.signedIn(phone, false);
-        JsonObject fan = AppHost.account(newPhone(), true);
-        AppHost.call(fan.get("token").getAsString(), "user/relation/setUserRelation",
+        String fan = newPhone();
+        AppHost.account(fan, true);
+        AppHost.call(AppHost.session(fan), "user/relation/setUserRelation",
                 "{\"relationUserId\":\"" + AppHost.gateway().userIdByPhone(phone) + "\",\"operateType\":1}");
         mine(host);
         assertEquals("1", text(host, "fen_tv"));
         host.click("ll_fen");
         assertEquals(AttentionActivity.class, host.current().getClass());
-        assertTrue(host.screen().contains(fan.get("nickName").getAsString()));
+        assertTrue(host.screen().contains("用户" + fan.substring(7)));
     }
 
     @Test

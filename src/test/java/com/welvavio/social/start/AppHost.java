@@ -107,9 +107,24 @@ public class AppHost {
         return host;
     }
 
+    /** Another account, registered with the backend replacement as the app does it (SMS code, then sex); returns its userId. */
+    public static String account(String phone, boolean woman) {
+        call(null, "sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
+        call(null, "register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}");
+        return gateway.userIdByPhone(phone);
+    }
+
+    /** That account signed in by SMS code on its own phone; returns its session token. */
+    public static String session(String phone) {
+        call(null, "sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
+        return call(null, "login/loginBySmsV2", "{\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway.smsCode(phone) + "\"}").get("token").getAsString();
+    }
+
     /** A request to the backend replacement as another user's phone sends it (token null: signed out); the answer's data. */
     public static com.google.gson.JsonObject call(String token, String path, String json) {
-        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(gateway.baseUrl() + Gateway.PREFIX + path + ".json")
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(gateway().baseUrl() + Gateway.PREFIX + path + ".json")
             .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
         if (token != null) {
             request.header("token", token);
@@ -120,16 +135,6 @@ public class AppHost {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Another user's new account, registered by SMS code on their own phone: {token, userId, nickName, ...}. */
-    public static com.google.gson.JsonObject account(String phone, boolean woman) {
-        if (gateway == null) {
-            gateway();
-        }
-        call(null, "sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
-        return call(null, "register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
-            + gateway.smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}");
     }
 
     public Activity current() {
@@ -411,6 +416,19 @@ public class AppHost {
 
     public void type(String idName, String text) {
         ((EditText) find(idName)).setText(text);
+        settle();
+    }
+
+    /** Sends a broadcast as the system does, also to the receivers the manifest declares for it. */
+    public void broadcast(Intent intent) {
+        app.sendBroadcast(intent);
+        for (android.content.pm.ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            try {
+                ((android.content.BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no receiver " + receiver.activityInfo.name, e);
+            }
+        }
         settle();
     }
 
