@@ -383,7 +383,6 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
         ServiceRegistry.resolve(LoginApi.class, loginApiCallBacks);
         saveToken(user.getToken());
         UserPrefs.peekInstance().saveUser(user);
-        // sent once the token is stored: the request carries it
         updateSex(user);
         EventBus.getDefault().post(new CouponBean());
         MainActivity.startWithTab(mContext, 0);
