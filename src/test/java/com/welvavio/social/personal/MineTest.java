@@ -136,8 +136,8 @@ public class MineTest {
         AppHost host = AppHost.signedIn(phone, false);
         String visitor = newPhone();
         AppHost.account(visitor, true);
-        AppHost.call(AppHost.session(visitor), "user/getUserDetail",
-                "{\"targetUserId\":\"" + AppHost.gateway().userIdByPhone(phone) + "\"}");
+        AppHost.post("user/getUserDetail", "{\"targetUserId\":\"" + AppHost.gateway().userIdByPhone(phone) + "\"}",
+                AppHost.session(visitor));
         mine(host);
         assertEquals("1", text(host, "tv_visitor"));
         host.click("layout_visitor");
@@ -152,8 +152,8 @@ public class MineTest {
         AppHost host = AppHost.signedIn(phone, false);
         String fan = newPhone();
         AppHost.account(fan, true);
-        AppHost.call(AppHost.session(fan), "user/relation/setUserRelation",
-                "{\"relationUserId\":\"" + AppHost.gateway().userIdByPhone(phone) + "\",\"operateType\":1}");
+        AppHost.post("user/relation/setUserRelation", "{\"relationUserId\":\"" + AppHost.gateway().userIdByPhone(phone)
+                + "\",\"operateType\":1}", AppHost.session(fan));
         mine(host);
         assertEquals("1", text(host, "fen_tv"));
         host.click("ll_fen");

@@ -109,29 +109,34 @@ public class AppHost {
 
     /** Another account, registered with the backend replacement as the app does it (SMS code, then sex); returns its userId. */
     public static String account(String phone, boolean woman) {
-        call(null, "sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
-        call(null, "register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
-            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}");
+        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}", null);
+        post("register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}", null);
         return gateway.userIdByPhone(phone);
     }
 
     /** That account signed in by SMS code on its own phone; returns its session token. */
     public static String session(String phone) {
-        call(null, "sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
-        return call(null, "login/loginBySmsV2", "{\"phoneNo\":\"" + phone + "\",\"validCode\":\""
-            + gateway.smsCode(phone) + "\"}").get("token").getAsString();
+        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}", null);
+        return post("login/loginBySmsV2", "{\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway.smsCode(phone) + "\"}", null).get("token").getAsString();
     }
 
-    /** A request to the backend replacement as another user's phone sends it (token null: signed out); the answer's data. */
-    public static com.google.gson.JsonObject call(String token, String path, String json) {
-        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(gateway().baseUrl() + Gateway.PREFIX + path + ".json")
-            .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
-            com.google.gson.JsonElement data = new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject().get("data");
-            return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
+    /** A call to the backend replacement as the account with this session token (null: none) makes it; the answer's data. */
+    public static com.google.gson.JsonObject post(String path, String json, String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway().baseUrl() + Gateway.PREFIX + path + ".json").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                com.google.gson.JsonElement data = new com.google.gson.JsonParser().parse(in).getAsJsonObject().get("data");
+                return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
