@@ -6,9 +6,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.util.Analytics;
-import app.client.core.util.dialog.PushTopicDialog;
-import app.common.base.kit.utils.CommonUtils;
+import app.util.Analytics;
+import app.dialog.PushTopicDialog;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 

@@ -6,9 +6,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.util.Analytics;
-import app.client.core.util.dialog.PushTopicDialog;
-import app.common.base.kit.utils.CommonUtils;
+import app.util.Analytics;
+import app.dialog.PushTopicDialog;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 import java.util.Random;
@@ -59,13 +59,13 @@ public class PushTopicDialog$4 implements View.OnClickListener {
     public static final void handleClick(PushTopicDialog$4 target, View view) {
         VdsAgent.onClick(target, view);
         // A null or empty list leaves the input untouched.
-        if (target.dialog.data.randomWords != null && target.dialog.data.randomWords.size() > 0) {
+        if (target.dialog.talkModel.randomWords != null && target.dialog.talkModel.randomWords.size() > 0) {
             // The index falls in [0, size). With three words it is 0, 1 or 2.
-            int nextInt = new Random().nextInt(target.dialog.data.randomWords.size());
-            target.dialog.input.setText(target.dialog.data.randomWords.get(nextInt));
+            int nextInt = new Random().nextInt(target.dialog.talkModel.randomWords.size());
+            target.dialog.contentInput.setText(target.dialog.talkModel.randomWords.get(nextInt));
             PushTopicDialog pushTopicDialog = target.dialog;
             // Puts the cursor after the last character of the new text.
-            pushTopicDialog.input.setSelection(pushTopicDialog.input.getText().toString().length());
+            pushTopicDialog.contentInput.setSelection(pushTopicDialog.contentInput.getText().toString().length());
         }
     }
 

@@ -6,9 +6,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.util.Analytics;
-import app.client.core.util.dialog.PushTopicDialog;
-import app.common.base.kit.utils.CommonUtils;
+import app.util.Analytics;
+import app.dialog.PushTopicDialog;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
@@ -66,14 +66,14 @@ public class PushTopicDialog$5 implements View.OnClickListener {
      */
     public static final void handleClick(PushTopicDialog$5 target, View view) {
         VdsAgent.onClick(target, view);
-        String obj = target.dialog.input.getText().toString();
+        String obj = target.dialog.contentInput.getText().toString();
         // Accepts 10 to 60 UTF-16 chars inclusive: 9 fails, 60 passes, 61 fails.
         if (obj.length() < 10 || obj.length() > 60) {
             CommonUtils.showToast("话题字数不少于10个且长度不超过60~");
-        } else if (target.dialog.gift == null || CommonUtils.isEmpty(target.dialog.gift.giftCode)) {
+        } else if (target.dialog.selectedGift == null || CommonUtils.isEmpty(target.dialog.selectedGift.giftCode)) {
             CommonUtils.showToast("请选择礼物~");
         } else {
-            target.dialog.submit(obj, target.dialog.gift.giftCode);
+            target.dialog.sendTalk(obj, target.dialog.selectedGift.giftCode);
         }
     }
 }
