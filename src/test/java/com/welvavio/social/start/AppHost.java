@@ -307,21 +307,16 @@ public class AppHost {
     }
 
     public Dialog dialog() {
-<<<<<<< HEAD
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the newest dialog still showing (a loading dialog shown and closed over it leaves it on top);
         // a dialog of an activity below the current one is hidden behind it
-        boolean onTop = dialog != null && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == current());
-        return onTop && dialog.isShowing() ? dialog : null;
-=======
-        // the newest dialog still showing (a loading dialog shown and closed over it leaves it on top)
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || owner == current())) {
                 return shown.get(i);
             }
         }
         return null;
->>>>>>> main
     }
 
     /** The view the user sees on top: the showing dialog, else the current activity. */
