@@ -13,4 +13,10 @@ public final class GatewayPeek {
             return e == null || e.isJsonNull() ? null : e.getAsString();
         }
     }
+
+    public static int dynamicResources(Gateway g, String dynamicCode) {
+        synchronized (g) {
+            return g.store.find("dynamic", "dynamicCode", dynamicCode).getAsJsonArray("resources").size();
+        }
+    }
 }
