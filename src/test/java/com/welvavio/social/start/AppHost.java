@@ -115,8 +115,15 @@ public class AppHost {
         return gateway.userIdByPhone(phone);
     }
 
-    /** A call to the backend replacement as the account with this session token (null: none) makes it. */
-    public static void post(String path, String json, String token) {
+    /** That account signed in by SMS code on its own phone; returns its session token. */
+    public static String session(String phone) {
+        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}", null);
+        return post("login/loginBySmsV2", "{\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway.smsCode(phone) + "\"}", null).get("token").getAsString();
+    }
+
+    /** A call to the backend replacement as the account with this session token (null: none) makes it; the answer's data. */
+    public static com.google.gson.JsonObject post(String path, String json, String token) {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway().baseUrl() + Gateway.PREFIX + path + ".json").openConnection();
             c.setRequestMethod("POST");
@@ -126,7 +133,10 @@ public class AppHost {
                 c.setRequestProperty("token", token);
             }
             c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            c.getInputStream().close();
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                com.google.gson.JsonElement data = new com.google.gson.JsonParser().parse(in).getAsJsonObject().get("data");
+                return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
