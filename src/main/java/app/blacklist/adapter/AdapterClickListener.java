@@ -44,7 +44,7 @@ public class AdapterClickListener implements View.OnClickListener {
         // checkSingleClick reads the @SingleClick interval from the method this signature resolves
         // to.
         joinPoint = factory
-                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.im.view.adapter.BlackListAdapter$1", "android.view.View", "view", "", "void"), 0);
+                .makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.blacklist.adapter.AdapterClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     @Override

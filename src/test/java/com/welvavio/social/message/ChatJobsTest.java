@@ -8,12 +8,21 @@ import com.welvavio.social.start.AppHost;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +44,7 @@ public class ChatJobsTest {
         AppHost host = AppHost.signedIn("13900002401", false);
         InProcessIm.get().putUser(peer, "小美", "");
         InProcessIm.get().receiveText(peer, "你好呀");
-        openMessages(host);
+        tab(host, "消息");
         host.click("小美");
         assertTrue(host.screen().contains("你好呀"));
         host.type("editTextMessage", "周末一起喝奶茶吗");
@@ -50,7 +59,7 @@ public class ChatJobsTest {
     public void systemMessages() {
         AppHost host = AppHost.signedIn("13900002301", true);
         AppHost.post("user/suggest/publishSuggest", "{\"content\":\"聊天页面打不开\"}", UserPrefs.getInstance().getToken());
-        openMessages(host);
+        tab(host, "消息");
         host.click("系统消息");
         assertTrue(host.screen(), host.screen().contains("red_system_tv: 1"));
         host.click("反馈回复");
@@ -66,7 +75,7 @@ public class ChatJobsTest {
     @Test
     public void chatSettings() {
         AppHost host = AppHost.signedIn("13900002801", true);
-        openMessages(host);
+        tab(host, "消息");
         host.click("chat_tv");
         host.click("audio_back");
         host.type("et_content", "在忙，晚点回你");
@@ -82,12 +91,45 @@ public class ChatJobsTest {
         assertEquals(2, UserPrefs.getInstance().getInt2(PrefKeys.CHAT_STATUS, 0));
     }
 
-    /** The Messages tab, once the popups MainActivity shows after a while (recommendations ...) are closed. */
-    static void openMessages(AppHost host) {
+    /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
+    @Test
+    public void blacklist() {
+        String peer = "im" + AppHost.account("13900002702", true);
+        AppHost host = AppHost.signedIn("13900002701", false);
+        InProcessIm.get().putUser(peer, "小红", "");
+        InProcessIm.get().receiveText(peer, "在吗");
+        tab(host, "消息");
+        host.click("小红");
+        host.click("moreTv");
+        clickInPopup(host, "addBlack");
+        assertTrue(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
+        host.back();
+        tab(host, "我的");
+        host.click("rl_setting");
+        host.click("layout_black_list");
+        assertTrue(host.screen().contains("tv_name_item_adapter_black_list: 小红"));
+        host.click("root_item_adapter_black_list");
+        host.click("确定");
+        assertTrue(host.screen().contains("移出黑名单成功"));
+        assertFalse(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
+    }
+
+    /** Clicks a view of the popup window shown last (a window of its own, which the host's screen does not list). */
+    static void clickInPopup(AppHost host, String idName) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View root = windows.get(windows.size() - 1);
+        root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName())).performClick();
+        host.settle();
+    }
+
+    /** A tab of MainActivity, with the popups MainActivity and its tabs show after a while (recommendations, guides ...) closed. */
+    static void tab(AppHost host, String title) {
         while (host.dialog() != null) {
             host.back();
         }
-        assertTrue(host.screen(), host.screen().contains("tv_tab_title: 消息"));
-        host.click("消息");
+        host.click(title);
+        while (host.dialog() != null) {
+            host.back();
+        }
     }
 }

@@ -744,7 +744,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // EventBus registration is paired with the unregister in onDestroy.
-        rootView = inflater.inflate(R.layout.nim_message_activity, container, false);
+        rootView = inflater.inflate(R.layout.nim_message_fragment, container, false);
         EventBus.getDefault().register(this);
         return rootView;
     }
