@@ -1,11 +1,15 @@
 package lib.app.core.square;
 
+import com.welvavio.social.im.gift.dialog.DaShangGiftBottomDialog;
+import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.square.ItemChildClickListener;
+
+import java.util.List;
 
 import app.net.callback.ApiHelper;
 
 /**
- * The reply to a reward for a post in the older square list.
+ * The gift list for a reward on a post in the older square list: opens the reward panel for that post.
  */
 public class RewardCallback implements ApiHelper.ResultCallback {
     public final ItemChildClickListener listener;
@@ -17,8 +21,10 @@ public class RewardCallback implements ApiHelper.ResultCallback {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onSuccess(Object object) {
-        listener.fragment.adapter.notifyDataSetChanged();
+        new DaShangGiftBottomDialog(listener.fragment.getActivity(), listener.fragment.dynamicList.get(position).getDynamicCode(),
+                (List<GiftInfoRespDto>) object).show();
     }
 
     @Override
