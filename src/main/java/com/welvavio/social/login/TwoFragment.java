@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.core.event.RefreshRegisterEvent;
 import com.app.core.login.AgeTextWatcher;
 import com.app.core.login.BirthdaySelectListener;
 import com.app.core.login.EditorActionHandler;
@@ -23,13 +22,6 @@ import com.app.core.login.HeadPicUploadCallback;
 import com.app.core.login.NickTextWatcher;
 import com.app.core.login.WechatTextWatcher;
 import com.app.core.login.callback.RegisterStepCallback;
-import com.app.core.login.mvp.RegisterPresenter;
-import com.app.core.login.mvp.RegisterView;
-import com.app.core.upload.ImagePicker;
-import com.app.core.upload.UploadHelper;
-import com.app.core.util.Constants;
-import com.app.core.util.UploadConstants;
-import com.app.core.util.widget.LoadingDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.WheelTime;
@@ -37,28 +29,38 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.welvavio.social.R;
 import com.welvavio.social.base.BaseMVPFragment;
+import com.welvavio.social.bean.UserFirstVerifyAlbumListVO;
 import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.login.model.PolicyCallbackModel;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyModel;
 
-import g.l.g.b.d.a_2;
+import app.common.ui.LoadingDialog2;
+import app.constant.Constants;
+import app.core.picker.PictureSelector;
+import app.core.picker.UploadManager;
+import app.event.ShareInfo;
+import app.login.presenter.RegisterPresenter;
+import app.login.presenter.RegisterView;
+import app.util.CommonUtils;
+import app.util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.d_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * description: 注册步骤2
  */
-public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d_2, RegisterView {
+public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements EasyPermissions.PermissionCallbacks, RegisterView {
 
     /**
      * Form fields start empty. policyCallbackModel stays null until onPolicyResult runs, and
@@ -80,11 +82,11 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
     public TimePickerView datePicker;
     public RegisterDetail registerDetail;
     public String birthday;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
 
     public RegisterStepCallback callback;
 
-    public UploadHelper policyHelper;
+    public UploadManager policyHelper;
 
     public PolicyCallbackModel policyCallbackModel;
 
@@ -96,30 +98,28 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
     }
 
     @Override
-    public void initView(View view) {
-        a_2.a(j(), true, R.color.text_fff);
-        EventBus.getDefault().b(this);
-        loadingDialog = new LoadingDialog(j(), false);
-        datePicker = new TimePickerView(j(), TimePickerView.Type.YEAR_MONTH_DAY);
+    public void initData() {
+        initPolicyHelper();
+    }
+
+    @Override
+    public void initViews(View view) {
+        CommonUtils.setStatusBar(getActivity(), true, R.color.text_fff);
+        EventBus.getDefault().register(this);
+        loadingDialog = new LoadingDialog2(getActivity(), false, false);
+        datePicker = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY);
         Calendar calendar = Calendar.getInstance();
         // The lowest selectable year is 80 years before the current one. The upper bound is fixed
         // at 2001 whatever the current year is.
         int startYear = calendar.get(Calendar.YEAR) - 80;
         // 设置可选年份范围
-        WheelTime rangeWheel = datePicker.l;
-        rangeWheel.i = startYear;
-        rangeWheel.j = 2001;
+        datePicker.setRange(startYear, 2001);
 
-        datePicker.a(new Date());
+        datePicker.setTime(new Date());
         // 各滚轮循环滚动
-        WheelTime cyclicWheel = datePicker.l;
-        cyclicWheel.c.setCyclic(true);
-        cyclicWheel.d.setCyclic(true);
-        cyclicWheel.e.setCyclic(true);
-        cyclicWheel.f.setCyclic(true);
-        cyclicWheel.g.setCyclic(true);
-        photoIv.setBackground(A().getDrawable(R.drawable.icon_default));
-        datePicker.o.setText("请选择年龄");
+        datePicker.setCyclic(true);
+        photoIv.setBackground(getResources().getDrawable(R.drawable.icon_default));
+        datePicker.setTitle("请选择年龄");
         // 默认选中 1995-01-01
         Calendar calendar1 = Calendar.getInstance();
         calendar1.set(Calendar.YEAR, 1995);
@@ -128,11 +128,10 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
         calendar1.set(Calendar.DAY_OF_MONTH, 1);
         // This runs after the earlier call with today's date, so this default is the one the
         // picker opens on.
-        datePicker.a(calendar1.getTime());
+        datePicker.setTime(calendar1.getTime());
         // 点击选择器外部区域可取消
-        BasePickerView pickerView = datePicker;
-        pickerView.e.findViewById(com.bigkoo.pickerview.R.id.outmost_container).setOnTouchListener(pickerView.k);
-        datePicker.p = new BirthdaySelectListener(this);
+        datePicker.setCancelable(true);
+        datePicker.setOnTimeSelectListener(new BirthdaySelectListener(this));
         nickEt.addTextChangedListener(new NickTextWatcher(this));
         ageEt.addTextChangedListener(new AgeTextWatcher(this));
         wechatEt.addTextChangedListener(new WechatTextWatcher(this));
@@ -143,7 +142,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
         // If registerDetail already holds a head picture, the upload hint is hidden.
         if (!TextUtils.isEmpty(registerDetail.getHeadPic())) {
             uploadTv.setVisibility(View.GONE);
-            a_2.a(j(), photoIv, registerDetail.getHeadPic());
+            ImageLoader2.loadImageSimple(photoIv, registerDetail.getHeadPic());
         }
     }
 
@@ -170,7 +169,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
                 RegisterStepCallback callback = this.callback;
                 if (callback != null) {
                     callback.onBack(1);
-                    EventBus.getDefault().a(new RefreshRegisterEvent());
+                    EventBus.getDefault().post(new ShareInfo());
                 }
                 break;
             case R.id.button_next:
@@ -178,19 +177,19 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
                 // one message and returns without touching registerDetail. Whitespace-only text
                 // counts as empty.
                 if (nickEt.getText().toString().trim().length() == 0) {
-                    a_2.d(j(), "请输入昵称");
+                    CommonUtils.showToast(getActivity(), "请输入昵称");
                     return;
                 }
                 if (ageEt.getText().toString().trim().length() == 0) {
-                    a_2.d(j(), "请选择您的年龄");
+                    CommonUtils.showToast(getActivity(), "请选择您的年龄");
                     return;
                 }
                 if (wechatEt.getText().toString().trim().length() == 0) {
-                    a_2.d(j(), "请输入微信号");
+                    CommonUtils.showToast(getActivity(), "请输入微信号");
                     return;
                 }
                 if (policyCallbackModel == null) {
-                    a_2.d(j(), "请上传头像");
+                    CommonUtils.showToast(getActivity(), "请上传头像");
                     return;
                 }
                 // Integer.parseInt throws NumberFormatException unless the field holds a plain
@@ -210,7 +209,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
                 break;
             case R.id.et_age:
                 // 收起软键盘
-                Activity activity = j();
+                Activity activity = getActivity();
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
@@ -219,16 +218,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
                 nickEt.clearFocus();
                 wechatEt.clearFocus();
                 // 显示时间选择器，已显示时不再重复添加
-                BasePickerView agePicker = datePicker;
-                // ViewGroup.addView throws IllegalStateException for a view that already has a
-                // parent. The flag i is set before the add, so a second tap during the animation
-                // also returns early.
-                if (agePicker.e.getParent() != null || agePicker.i) {
-                    break;
-                }
-                agePicker.i = true;
-                agePicker.d.addView(agePicker.e);
-                agePicker.c.startAnimation(agePicker.h);
+                datePicker.show();
                 break;
             case R.id.photoIv:
                 pickPhoto();
@@ -239,22 +229,19 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
 
     public void pickPhoto() {
         // The picker opens directly only when the permissions are already held. Otherwise a
-        // request goes out with code 10002, the code a() checks.
-        boolean is = g.v.c.c.a_2.a(j(), Constants.STORAGE_PERMISSIONS);
+        // request goes out with code 10002, the code onPermissionsDenied checks.
+        boolean is = EasyPermissions.hasPermissions(getActivity(), Constants.STORAGE_PERMISSIONS);
         if (is) {
             openImagePicker(0, 1);
         } else {
-            g.v.c.c.a_2.a(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, Constants.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, Constants.STORAGE_PERMISSIONS);
         }
     }
 
     public final void openImagePicker(int mMaxChoiceSize, int selectMode) {
         // Every caller here passes maxChoiceSize 0 and selectMode 1. The result comes back to
         // onActivityResult with request 10001.
-        ImagePicker.init(j()).showCamera = false;
-        ImagePicker.instance.selectMode = selectMode;
-        ImagePicker.instance.getConfig().maxChoiceSize = mMaxChoiceSize;
-        ImagePicker.instance.startForResult(this, 10001);
+        PictureSelector.with(getActivity()).showCamera(false).setMode(selectMode).setMaxCount(mMaxChoiceSize).start(this, 10001);
     }
 
     /**
@@ -263,15 +250,12 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
      * their values.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshRegisterEvent(RefreshRegisterEvent event) {
+    public void onRefreshRegisterEvent(ShareInfo event) {
         nickEt.setText("");
 
         // 头像恢复为默认图
-        FragmentActivity context = j();
-        RequestBuilder builder = Glide.c(context).a(context).e();
-        builder.F = "";
-        builder.L = true;
-        ((RequestBuilder) ((RequestBuilder) builder.b(R.drawable.icon_default)).a(R.drawable.icon_default)).a(photoIv);
+        FragmentActivity context = getActivity();
+        Glide.with(context).load("").placeholder(R.drawable.icon_default).error(R.drawable.icon_default).into(photoIv);
         uploadTv.setVisibility(View.VISIBLE);
         ageEt.setText("");
         wechatEt.setText("");
@@ -283,7 +267,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
      * callback. Nothing advances when callback is null.
      */
     @Override
-    public void submitRegister() {
+    public void onRegisterSuccess() {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -295,21 +279,26 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
     }
 
     @Override
+    public void onRegisterError(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public void showMessage(String message) {
-        a_2.d(j(), message);
+        CommonUtils.showToast(getActivity(), message);
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void R() {
-        super.R();
-        EventBus.getDefault().c(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onDone() {
 
     }
 
@@ -319,7 +308,12 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
     }
 
     @Override
-    public void onStepComplete(int index) {
+    public void onCountUpdated(int index) {
+
+    }
+
+    @Override
+    public void onAlbumListLoaded(List<UserFirstVerifyAlbumListVO> albums) {
 
     }
 
@@ -330,7 +324,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             ArrayList items = (ArrayList) data.getSerializableExtra("image_result");
-            policyHelper.handleActivityResult(requestCode, resultCode, data);
+            policyHelper.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -338,14 +332,13 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
      * This must run before any upload result arrives, because onActivityResult,
      * submitPolicyCallback and showPolicyError all dereference policyHelper.
      */
-    @Override
     public void initPolicyHelper() {
-        policyHelper = new UploadHelper(j(), UploadConstants.UPLOAD_TYPE, presenter);
+        policyHelper = new UploadManager(getActivity(), app.util.UploadManager.userHeadImageType, presenter);
     }
 
     @Override
-    public void submitPolicyCallback(PolicyModel policyModel, PolicyCallbackRequest request) {
-        policyHelper.uploadPolicy(policyModel, request);
+    public void onPolicyLoaded(PolicyModel policyModel, PolicyCallbackRequest request) {
+        policyHelper.uploadWithPolicy(policyModel, request);
     }
 
     @Override
@@ -353,33 +346,33 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements d
         // The model is stored whatever success is, and before the helper runs. onClick's avatar
         // check only tests this field for null.
         this.policyCallbackModel = policyCallbackModel;
-        policyHelper.handlePolicyResult(success, policyCallbackModel, new HeadPicUploadCallback(this));
+        policyHelper.onItemFinished(success, policyCallbackModel, new HeadPicUploadCallback(this));
     }
 
     @Override
     public void showPolicyError(String msg) {
-        policyHelper.handlePolicyError(msg);
+        policyHelper.onError(msg);
     }
 
     /**
      * Opens the picker for any request code.
      */
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         openImagePicker(0, 1);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only the storage request is repeated, with the same prompt and code.
         if (requestCode == 10002) {
-            g.v.c.c.a_2.a(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, Constants.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, Constants.STORAGE_PERMISSIONS);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        g.v.c.c.a_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
