@@ -21,6 +21,8 @@ import static gateway.Store.str;
 
 final class AccountApi {
     static final long ONLINE_MILLIS = 10 * 60 * 1000L;
+    /** WeChat id changes an account may make (the app shows and checks what is left of them). */
+    static final int WECHAT_CHANGES = 3;
 
     private AccountApi() {
     }
@@ -157,7 +159,7 @@ final class AccountApi {
         g.on("user/getEditUserBaseInfo", true, c -> obj("age", age(c.user), "birthday", str(c.user, "birthday"),
                 "bucketName", "social", "headPic", str(c.user, "headPic"), "headPicCode", str(c.user, "headPicCode"),
                 "introduce", str(c.user, "introduce"), "nickName", str(c.user, "nickName"),
-                "wechatId", str(c.user, "wechatId"), "wechatModifyCount", String.valueOf(c.user.get("wechatModifyCount").getAsInt())));
+                "wechatId", str(c.user, "wechatId"), "wechatModifyCount", String.valueOf(Math.max(0, WECHAT_CHANGES - c.user.get("wechatModifyCount").getAsInt()))));
         g.on("user/editUserBaseInfo", true, c -> {
             if (c.str("nickName") != null && c.str("nickName").trim().isEmpty()) throw fail("昵称不能为空");
             if (c.str("wechatId") != null && !c.str("wechatId").equals(str(c.user, "wechatId"))) {

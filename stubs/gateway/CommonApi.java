@@ -47,8 +47,7 @@ final class CommonApi {
             + "'chat_status_display':['开启主动聊天','关闭主动聊天'],"
             + "'profession':['IT/互联网','金融','教育','医疗','设计','学生','其他'],"
             + "'career':['职员','经理','老板','自由职业','其他'],'education':['高中','大专','本科','硕士','博士'],"
-            + "'height':['155cm','160cm','165cm','170cm','175cm','180cm','185cm'],"
-            + "'weight':['45kg','50kg','55kg','60kg','65kg','70kg','75kg'],"
+            + "'height':['150-200'],'weight':['40-100'],"
             + "'month_income':['5千以下','5千-1万','1万-2万','2万以上']},"
             + "'labels':{'1':['阳光','幽默','温柔','运动','旅行','美食'],'2':['颜值控','声控','宅','文艺']},"
             + "'online':[['0','不限'],['1','在线'],['2','今日活跃'],['3','三天内活跃']],"
@@ -70,8 +69,10 @@ final class CommonApi {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("dict").entrySet()) {
             int i = 0;
             for (JsonElement v : e.getValue().getAsJsonArray()) {
-                s.add("dict", obj("dictType", e.getKey(), "dictLabel", v.getAsString(), "dictVal", String.valueOf(++i),
-                        "dictSort", String.valueOf(i), "isDefault", i == 1 ? "Y" : "N"));
+                // height and weight come as one "min-max" range, which the app expands into its list
+                String value = v.getAsString().matches("\\d+-\\d+") ? v.getAsString() : String.valueOf(i + 1);
+                s.add("dict", obj("dictType", e.getKey(), "dictLabel", v.getAsString(), "dictVal", value, "dictSort", String.valueOf(++i),
+                        "isDefault", i == 1 ? "Y" : "N"));
             }
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("labels").entrySet()) {

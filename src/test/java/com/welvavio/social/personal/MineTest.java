@@ -69,9 +69,15 @@ public class MineTest {
         assertEquals(EditUserInfoActivity.class, host.current().getClass());
         host.back();
         assertEquals("小月亮", text(host, "name_tv"));
-        // the edit screen loads it from the backend again
+        // the edit screen loads it from the backend again; a WeChat id goes the same way
         host.click("iv_edit");
         assertTrue(host.screen().contains("小月亮"));
+        host.click("layout_we_chat");
+        assertEquals("本月还可修改3次", text(host, "tv_weChat_num"));
+        host.type("et_weChat", "wx_moon");
+        host.click("tv_save");
+        assertEquals(EditUserInfoActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("wx_moon"));
     }
 
     @Test
