@@ -63,7 +63,7 @@ final class MoneyApi {
         g.on("gift/receiveGift", true, c -> {
             JsonObject r = record(c);
             if (!is(r, "toUserId", c.uid())) throw fail("只能领取送给自己的礼物");
-            if (status(r) == 0) {
+            if (status(r) == 3) {
                 r.addProperty("receiveStatus", 1);
                 income(s, c.uid(), r.get("amount").getAsInt());
             }
@@ -217,7 +217,7 @@ final class MoneyApi {
         long now = System.currentTimeMillis();
         return s.add("giftRecord", obj("recordCode", s.code("GR"), "fromUserId", c.uid(), "toUserId", str(receiver, "userId"),
                 "giftCode", str(gift, "giftCode"), "amount", amount, "messageId", str(body, "messageId"), "remark", str(body, "remark"),
-                "receiveStatus", 0, "time", Gateway.time(now), "expireAt", now + GIFT_EXPIRE_MILLIS,
+                "receiveStatus", 3, "time", Gateway.time(now), "expireAt", now + GIFT_EXPIRE_MILLIS,
                 "expireTime", Gateway.time(now + GIFT_EXPIRE_MILLIS)));
     }
 
@@ -227,17 +227,17 @@ final class MoneyApi {
         return r;
     }
 
-    /** 0 waiting, 1 received, 3 expired (an expired gift goes back to the sender once). */
+    /** As the app reads it: 3 waiting, 1 received, 2 expired (an expired gift goes back to the sender once). */
     static int status(JsonObject r) {
-        if (r.get("receiveStatus").getAsInt() == 0 && r.get("expireAt").getAsLong() < System.currentTimeMillis()) {
-            r.addProperty("receiveStatus", 3);
+        if (r.get("receiveStatus").getAsInt() == 3 && r.get("expireAt").getAsLong() < System.currentTimeMillis()) {
+            r.addProperty("receiveStatus", 2);
         }
         return r.get("receiveStatus").getAsInt();
     }
 
     static JsonObject giftInfo(Gateway.Call c, JsonObject r) {
         int st = status(r);
-        if (st == 3 && !r.has("refunded")) {
+        if (st == 2 && !r.has("refunded")) {
             JsonObject from = c.g.store.find("user", "userId", str(r, "fromUserId"));
             from.addProperty("coins", coins(from) + r.get("amount").getAsInt());
             r.addProperty("refunded", true);

@@ -3,6 +3,7 @@ package com.welvavio.social.message;
 import com.netease.nimlib.InProcessIm;
 import com.netease.nimlib.sdk.StatusCode;
 import com.welvavio.social.MainActivity;
+import com.welvavio.social.im.view.GiftDetailActivity;
 import com.welvavio.social.start.AppHost;
 
 import app.util.PrefKeys;
@@ -12,7 +13,12 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.google.gson.JsonObject;
+import com.netease.nim.uikit.api.model.gift.GiftSendData;
+import com.netease.nim.uikit.attachment.GiftMsgAttachment;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.List;
 
@@ -89,6 +95,36 @@ public class ChatJobsTest {
         host.click("tv_confirm_setting");
         assertEquals(MainActivity.class, host.current().getClass());
         assertEquals(2, UserPrefs.getInstance().getInt2(PrefKeys.CHAT_STATUS, 0));
+    }
+
+    /** J26: a gift message from a peer opens the receive dialog; receiving it shows the gift's detail. */
+    @Test
+    public void receivedGift() {
+        String peerId = AppHost.account("13900002602", false);
+        AppHost host = AppHost.signedIn("13900002601", true);
+        AppHost.gateway().grantCoins(peerId, 100);
+        JsonObject sent = AppHost.post("gift/sendGift", "{\"receiveUserId\":\"" + AppHost.gateway().userIdByPhone("13900002601")
+            + "\",\"giftCode\":\"G002\"}", AppHost.session("13900002602"));
+        GiftSendData gift = new GiftSendData();
+        gift.recordCode = sent.get("recordCode").getAsString();
+        gift.expireTime = sent.get("expireTime").getAsString();
+        gift.nowTime = sent.get("nowTime").getAsString();
+        gift.giftCode = "G002";
+        gift.giftName = "奶茶";
+        gift.giftAmount = "20";
+        gift.receiveStatus = 3;
+        InProcessIm.get().putUser("im" + peerId, "阿杰", "");
+        InProcessIm.get().receive("im" + peerId, MessageBuilder.createCustomMessage("im" + peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
+        tab(host, "消息");
+        host.click("阿杰");
+        System.out.println(host.screen());
+        host.click("奶茶");
+        assertTrue(host.screen(), host.screen().contains("用户2602送了您一个礼物"));
+        host.click("confirm");
+        assertEquals(GiftDetailActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("成功收下了用户2602的礼物"));
+        host.back();
+        assertTrue(host.screen().contains("time_normal_right: 已接收"));
     }
 
     /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
