@@ -53,12 +53,12 @@ public class ShareDialog$ShareAdapter$1 implements View.OnClickListener {
 	
 
 	/**
-	 * host and its itemClickListener must be non-null; there is no check. The item is reported
+	 * host and its listener must be non-null; there is no check. The item is reported
 	 * with the position and target captured at bind time.
 	 */
 	public static final void shareAtPosition(ShareDialog$ShareAdapter$1 v, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(v, view);
-		v.host.itemClickListener.onItemClick(v.position, v.target);
+		v.host.listener.onItemClick(v.position, v.target);
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
