@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.welvavio.social.R;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.login.LoginActivity;
 import com.welvavio.social.login.UpLoadPhotoActivity;
@@ -57,6 +58,8 @@ public class MineTest {
         host.click("rl_my_num");
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        host.click("rl_chongzhi");
+        assertTrue(host.current().getIntent().getStringExtra("flag_url").endsWith("balance/index"));
     }
 
     @Test
@@ -87,6 +90,21 @@ public class MineTest {
         host.click("layout_nick_name");
         host.type("et_nick_name", "");
         assertFalse(host.find("tv_save").isEnabled());
+    }
+
+    @Test
+    public void nicknameFailingTheTextCheckIsNotSaved() {
+        AppHost host = mine(signedIn(false));
+        String before = text(host, "name_tv");
+        host.click("iv_edit");
+        host.click("layout_nick_name");
+        host.type("et_nick_name", "赌博达人");
+        host.click("tv_save");
+        assertEquals(UpdateInfoActivity.class, host.current().getClass());
+        // the app's own toast view carries the backend's message
+        assertEquals("内容含有敏感词，请修改后再试", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString());
+        host.back();
+        assertTrue(host.screen().contains(before));
     }
 
     @Test
