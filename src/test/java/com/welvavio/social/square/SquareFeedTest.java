@@ -1,0 +1,58 @@
+package com.welvavio.social.square;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.welvavio.social.bean.DynamicVO;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J17: the square feed with its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareFeedTest {
+
+    /** Publishes a text post through the square's publish button; ends on the feed. */
+    static void publish(AppHost host, String text) {
+        host.click("广场");
+        host.click("iv_send_dynamic");
+        host.type("et_content", text);
+        host.click("txt_right");
+    }
+
+    /** The rows the feed tab at index lists (FOLLOW, RECOMMEND, NEW, NEARBY). */
+    static List<DynamicVO> rows(AppHost host, int tab) {
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SquareFragment) {
+                return ((DynamicListFragment) ((SquareFragment) f).fragments.get(tab)).dynamicList;
+            }
+        }
+        throw new AssertionError("no square tab");
+    }
+
+    @Test
+    public void feedListsPostsPerTabAndOpensOne() {
+        AppHost host = AppHost.signedIn("13900170001", true);
+        publish(host, "周末去爬山");
+        String screen = host.screen();
+        for (String tab : new String[]{"关注", "推荐", "最新", "附近"}) {
+            assertTrue(screen, screen.contains("button -: " + tab));
+        }
+        host.click("关注");
+        assertTrue(rows(host, 0).isEmpty()); // follows no one
+        host.click("推荐");
+        assertEquals("周末去爬山", rows(host, 1).get(0).getText());
+        host.click("最新");
+        assertEquals("周末去爬山", rows(host, 2).get(0).getText());
+
+        host.click("周末去爬山");
+        assertTrue(host.current() instanceof DynamicDetailActivity);
+    }
+}
