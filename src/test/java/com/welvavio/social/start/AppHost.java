@@ -362,7 +362,7 @@ public class AppHost {
             found = find(top(), target, false);
         }
         if (found == null) {
-            throw new IllegalArgumentException("nothing on the screen is called " + target);
+            throw new IllegalArgumentException("nothing on the screen is called " + target + "\n" + screen());
         }
         return found;
     }

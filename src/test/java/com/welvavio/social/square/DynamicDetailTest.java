@@ -1,0 +1,57 @@
+package com.welvavio.social.square;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.welvavio.social.R;
+import com.welvavio.social.home.dialog.ShareDynamicDialog;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J19: a post's detail: comment, like, delete the comment, share. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class DynamicDetailTest {
+
+    @Test
+    public void commentLikeDeleteTheCommentShare() {
+        AppHost host = AppHost.signedIn("13900190001", true);
+        SquareFeedTest.publish(host, "晒晒今天的晚霞");
+        host.click("晒晒今天的晚霞");
+        assertTrue(host.current() instanceof DynamicDetailActivity);
+
+        host.type("edit_text", "真美");
+        host.click("tv_send");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("tv_content: 真美") && screen.contains("tv_comment_count: 1"));
+
+        host.click("layout_like");
+        assertTrue(host.screen().contains("tv_like_count: 1"));
+
+        // a long press on one's own comment offers to delete it
+        View item = host.find("tv_content");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performLongClick();
+        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
+        host.settle();
+        host.click("确定");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("toast: 评论已删除！"));
+        assertFalse(screen, screen.contains("tv_content: 真美"));
+
+        host.click("layout_share");
+        assertTrue(host.dialog() instanceof ShareDynamicDialog);
+        host.click("tv_share_to_friend");
+        assertTrue(host.screen().contains("toast: 请安装微信客户端")); // the WeChat stand-in: no client
+    }
+}
