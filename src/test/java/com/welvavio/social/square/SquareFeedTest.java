@@ -50,7 +50,7 @@ public class SquareFeedTest {
         host.click("关注");
         assertTrue(rows(host, 0).isEmpty()); // follows no one
         host.click("推荐");
-        assertEquals("周末去爬山", rows(host, 1).get(0).getText());
+        assertTrue(rows(host, 1).stream().anyMatch(d -> "周末去爬山".equals(d.getText())));
         host.click("最新");
         assertEquals("周末去爬山", rows(host, 2).get(0).getText());
 

@@ -115,14 +115,24 @@ public class AppHost {
         return gateway.userIdByPhone(phone);
     }
 
-    static void post(String path, String json) {
+    static String post(String path, String json) {
+        return post(path, json, null);
+    }
+
+    /** Another client's request to the backend replacement, signed in with token (or none); returns the reply. */
+    public static String post(String path, String json, String token) {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway().baseUrl() + Gateway.PREFIX + path + ".json").openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
             c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            c.getInputStream().close();
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,43 @@
+package com.welvavio.social.square;
+
+import android.view.View;
+
+import com.google.gson.JsonParser;
+import com.welvavio.social.R;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** J22: post and activity notices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class DynamicNoticeTest {
+
+    @Test
+    public void aLikeFromSomeoneElseIsNoticedAndTheActivityNoticesOpen() {
+        AppHost host = AppHost.signedIn("13900220001", true);
+        SquareFeedTest.publish(host, "求推荐好吃的");
+        String code = SquareFeedTest.rows(host, 2).get(0).getDynamicCode();
+        AppHost.post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"13900220002\"}", null);
+        String reply = AppHost.post("register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"13900220002\",\"validCode\":\""
+            + AppHost.gateway().smsCode("13900220002") + "\",\"sex\":\"1\"}", null);
+        String token = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        AppHost.post("dynamic/like", "{\"dynamicCode\":\"" + code + "\"}", token);
+        host.click("iv_message");
+        assertTrue(host.current() instanceof DynamicNoticeActivity);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("用户0002 赞了你的动态") && screen.contains("tv_attr: 求推荐好吃的"));
+        host.back();
+        host.click("消息");
+        host.click("系统消息");
+        ((View) host.find("活动通知").getParent()).findViewById(R.id.layout_info).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof ActNoticeActivity);
+        assertTrue(host.screen().contains(": 活动通知"));
+    }
+}

@@ -1,0 +1,28 @@
+package com.welvavio.social.square;
+
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** J21: my posts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class MyPublishTest {
+
+    @Test
+    public void myPostsListWhatIPublished() {
+        AppHost host = AppHost.signedIn("13900210001", true);
+        SquareFeedTest.publish(host, "我的第一条");
+        host.click("我的");
+        host.back(); // the membership offer that the Mine tab shows
+        host.click("ll_go");
+        assertTrue(host.current() instanceof MyPublishActivity);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("共1条动态") && screen.contains("tv_title: 我的第一条"));
+    }
+}
