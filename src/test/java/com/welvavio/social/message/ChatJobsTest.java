@@ -2,16 +2,31 @@ package com.welvavio.social.message;
 
 import com.netease.nimlib.InProcessIm;
 import com.netease.nimlib.sdk.StatusCode;
+import com.welvavio.social.MainActivity;
 import com.welvavio.social.start.AppHost;
+
+import app.util.PrefKeys;
+import app.util.UserPrefs;
+
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class ChatJobsTest {
 
     /** J8: after sign-in the IM is signed in with the account the backend handed out. */
@@ -29,7 +44,7 @@ public class ChatJobsTest {
         AppHost host = AppHost.signedIn("13900002401", false);
         InProcessIm.get().putUser(peer, "小美", "");
         InProcessIm.get().receiveText(peer, "你好呀");
-        host.click("消息");
+        tab(host, "消息");
         host.click("小美");
         assertTrue(host.screen().contains("你好呀"));
         host.type("editTextMessage", "周末一起喝奶茶吗");
@@ -37,5 +52,84 @@ public class ChatJobsTest {
         assertTrue(host.screen().contains("周末一起喝奶茶吗"));
         host.back();
         assertTrue(host.screen(), host.screen().contains("tv_content: 周末一起喝奶茶吗"));
+    }
+
+    /** J23: the system tab lists the message kinds with their red dots; feedback replies and station letters open from it. */
+    @Test
+    public void systemMessages() {
+        AppHost host = AppHost.signedIn("13900002301", true);
+        AppHost.post("user/suggest/publishSuggest", "{\"content\":\"聊天页面打不开\"}", UserPrefs.getInstance().getToken());
+        tab(host, "消息");
+        host.click("系统消息");
+        assertTrue(host.screen(), host.screen().contains("red_system_tv: 1"));
+        host.click("反馈回复");
+        assertEquals(FeedBackMessageActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("您的反馈已收到"));
+        host.back();
+        host.click("station_info");
+        assertEquals(StationLetterActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("意见反馈：您的反馈已收到"));
+    }
+
+    /** J28: the chat settings of the Messages tab: the auto reply is kept, and active chat can be turned off. */
+    @Test
+    public void chatSettings() {
+        AppHost host = AppHost.signedIn("13900002801", true);
+        tab(host, "消息");
+        host.click("chat_tv");
+        host.click("audio_back");
+        host.type("et_content", "在忙，晚点回你");
+        host.click("layout_register");
+        host.click("tv_submit");
+        host.click("audio_back");
+        assertTrue(host.screen(), host.screen().contains("et_content: 在忙，晚点回你"));
+        host.back();
+        host.click("audio_public_personal");
+        host.click("关闭主动聊天");
+        host.click("tv_confirm_setting");
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals(2, UserPrefs.getInstance().getInt2(PrefKeys.CHAT_STATUS, 0));
+    }
+
+    /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
+    @Test
+    public void blacklist() {
+        String peer = "im" + AppHost.account("13900002702", true);
+        AppHost host = AppHost.signedIn("13900002701", false);
+        InProcessIm.get().putUser(peer, "小红", "");
+        InProcessIm.get().receiveText(peer, "在吗");
+        tab(host, "消息");
+        host.click("小红");
+        host.click("moreTv");
+        clickInPopup(host, "addBlack");
+        assertTrue(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
+        host.back();
+        tab(host, "我的");
+        host.click("rl_setting");
+        host.click("layout_black_list");
+        assertTrue(host.screen().contains("tv_name_item_adapter_black_list: 小红"));
+        host.click("root_item_adapter_black_list");
+        host.click("确定");
+        assertTrue(host.screen().contains("移出黑名单成功"));
+        assertFalse(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
+    }
+
+    /** Clicks a view of the popup window shown last (a window of its own, which the host's screen does not list). */
+    static void clickInPopup(AppHost host, String idName) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View root = windows.get(windows.size() - 1);
+        root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName())).performClick();
+        host.settle();
+    }
+
+    /** A tab of MainActivity, with the popups MainActivity and its tabs show after a while (recommendations, guides ...) closed. */
+    static void tab(AppHost host, String title) {
+        while (host.dialog() != null) {
+            host.back();
+        }
+        host.click(title);
+        while (host.dialog() != null) {
+            host.back();
+        }
     }
 }

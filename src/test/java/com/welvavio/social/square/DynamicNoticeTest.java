@@ -2,7 +2,6 @@ package com.welvavio.social.square;
 
 import android.view.View;
 
-import com.google.gson.JsonParser;
 import com.welvavio.social.R;
 import com.welvavio.social.start.AppHost;
 
@@ -23,10 +22,8 @@ public class DynamicNoticeTest {
         AppHost host = AppHost.signedIn("13900220001", true);
         SquareFeedTest.publish(host, "求推荐好吃的");
         String code = SquareFeedTest.rows(host, 2).get(0).getDynamicCode();
-        AppHost.post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"13900220002\"}", null);
-        String reply = AppHost.post("register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"13900220002\",\"validCode\":\""
-            + AppHost.gateway().smsCode("13900220002") + "\",\"sex\":\"1\"}", null);
-        String token = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        AppHost.account("13900220002", false);
+        String token = AppHost.session("13900220002");
         AppHost.post("dynamic/like", "{\"dynamicCode\":\"" + code + "\"}", token);
         host.click("iv_message");
         assertTrue(host.current() instanceof DynamicNoticeActivity);

@@ -109,18 +109,21 @@ public class AppHost {
 
     /** Another account, registered with the backend replacement as the app does it (SMS code, then sex); returns its userId. */
     public static String account(String phone, boolean woman) {
-        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}");
+        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}", null);
         post("register/registerThird", "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
-            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}");
+            + gateway().smsCode(phone) + "\",\"sex\":\"" + (woman ? 2 : 1) + "\"}", null);
         return gateway.userIdByPhone(phone);
     }
 
-    static String post(String path, String json) {
-        return post(path, json, null);
+    /** That account signed in by SMS code on its own phone; returns its session token. */
+    public static String session(String phone) {
+        post("sms/sendRegAndLoginSmsCode", "{\"phoneNo\":\"" + phone + "\"}", null);
+        return post("login/loginBySmsV2", "{\"phoneNo\":\"" + phone + "\",\"validCode\":\""
+            + gateway.smsCode(phone) + "\"}", null).get("token").getAsString();
     }
 
-    /** Another client's request to the backend replacement, signed in with token (or none); returns the reply. */
-    public static String post(String path, String json, String token) {
+    /** A call to the backend replacement as the account with this session token (null: none) makes it; the answer's data. */
+    public static com.google.gson.JsonObject post(String path, String json, String token) {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway().baseUrl() + Gateway.PREFIX + path + ".json").openConnection();
             c.setRequestMethod("POST");
@@ -130,8 +133,9 @@ public class AppHost {
                 c.setRequestProperty("token", token);
             }
             c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
-                return in.useDelimiter("\\A").next();
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                com.google.gson.JsonElement data = new com.google.gson.JsonParser().parse(in).getAsJsonObject().get("data");
+                return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
@@ -245,9 +249,13 @@ public class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean changed = false;
+            List<Intent> started = new ArrayList<>();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+                started.add(0, next); // Robolectric hands the latest first; Android starts them in order
+            }
+            for (Intent intent : started) {
+                start(intent);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -299,8 +307,14 @@ public class AppHost {
     }
 
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // the newest dialog still showing (a loading dialog shown and closed over it leaves it on top)
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The view the user sees on top: the showing dialog, else the current activity. */

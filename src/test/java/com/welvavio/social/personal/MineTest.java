@@ -1,0 +1,171 @@
+package com.welvavio.social.personal;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.welvavio.social.html.X5WebActivity;
+import com.welvavio.social.login.LoginActivity;
+import com.welvavio.social.login.UpLoadPhotoActivity;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.PrefKeys;
+import app.util.UserPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The Mine tab's jobs (J29 to J37), signed in through the screens, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    /** Phone numbers not used before in this JVM (the backend replacement lives as long). */
+    static int phones;
+
+    static String newPhone() {
+        return String.format("1391234%04d", ++phones);
+    }
+
+    static AppHost signedIn(boolean woman) {
+        return AppHost.signedIn(newPhone(), woman);
+    }
+
+    /** Opens the Mine tab and closes the prompts that come up over it. */
+    static AppHost mine(AppHost host) {
+        host.click("我的");
+        while (host.dialog() != null) {
+            host.back();
+        }
+        return host;
+    }
+
+    static String text(AppHost host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void mineShowsTheAccountAndCopiesItsId() {
+        AppHost host = mine(signedIn(false));
+        String id = text(host, "tv_my_num");
+        assertEquals(UserPrefs.getInstance().getString(PrefKeys.NICK_NAME, ""), text(host, "name_tv"));
+        assertEquals("0颜币", text(host, "tv_yanbi"));
+        host.click("rl_my_num");
+        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void editedNicknameIsSavedAndShownBack() {
+        AppHost host = mine(signedIn(false));
+        host.click("iv_edit");
+        host.click("layout_nick_name");
+        host.type("et_nick_name", "小月亮");
+        host.click("tv_save");
+        assertEquals(EditUserInfoActivity.class, host.current().getClass());
+        host.back();
+        assertEquals("小月亮", text(host, "name_tv"));
+        // the edit screen loads it from the backend again
+        host.click("iv_edit");
+        assertTrue(host.screen().contains("小月亮"));
+    }
+
+    @Test
+    public void emptyNicknameCannotBeSaved() {
+        AppHost host = mine(signedIn(false));
+        host.click("iv_edit");
+        host.click("layout_nick_name");
+        host.type("et_nick_name", "");
+        assertFalse(host.find("tv_save").isEnabled());
+    }
+
+    @Test
+    public void settingsShowAccountSecurityAndLogOut() {
+        AppHost host = mine(signedIn(false));
+        host.click("rl_setting");
+        assertEquals(SettingActivity.class, host.current().getClass());
+        host.click("layout_safe");
+        assertEquals(AccountSafeActivity.class, host.current().getClass());
+        assertEquals("139****" + String.format("%04d", phones), text(host, "mTvPhone"));
+        host.back();
+        // the backend reports this version as the latest: checking offers no update
+        host.click("layout_update");
+        assertEquals(null, host.dialog());
+        host.click("ll_logout");
+        assertEquals(LoginActivity.class, host.current().getClass());
+        assertEquals("", UserPrefs.getInstance().getToken());
+    }
+
+    @Test
+    public void accountCancelSignsOut() {
+        AppHost host = mine(signedIn(false));
+        host.click("rl_setting");
+        host.click("logout_account");
+        host.click("text_confirm");
+        assertEquals(LoginActivity.class, host.current().getClass());
+        assertEquals("", UserPrefs.getInstance().getToken());
+    }
+
+    @Test
+    public void goddessVerificationGoesOnToThePhotos() {
+        AppHost host = mine(signedIn(true));
+        host.click("cl_to_info");
+        assertEquals(GoddessVerifyActivity.class, host.current().getClass());
+        host.click("ll_submit");
+        assertEquals(UpLoadPhotoActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void feedbackIsSubmitted() {
+        AppHost host = mine(signedIn(false));
+        host.click("rl_feedback");
+        assertEquals(FeedbackActivity.class, host.current().getClass());
+        host.type("et_content", "希望增加夜间模式");
+        host.click("tv_submit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.current() instanceof FeedbackActivity);
+    }
+
+    @Test
+    public void visitorsComeFromTheBackend() {
+        String phone = newPhone();
+        AppHost host = AppHost.signedIn(phone, false);
+        String visitor = newPhone();
+        AppHost.account(visitor, true);
+        AppHost.post("user/getUserDetail", "{\"targetUserId\":\"" + AppHost.gateway().userIdByPhone(phone) + "\"}",
+                AppHost.session(visitor));
+        mine(host);
+        assertEquals("1", text(host, "tv_visitor"));
+        host.click("layout_visitor");
+        assertEquals(VisitorActivity.class, host.current().getClass());
+        // a visitor's name stays hidden from an account without VIP; the visit count shows
+        assertTrue(host.screen().contains("累计访问你1次"));
+    }
+
+    @Test
+    public void fansComeFromTheBackend() {
+        String phone = newPhone();
+        AppHost host = AppHost.signedIn(phone, false);
+        String fan = newPhone();
+        AppHost.account(fan, true);
+        AppHost.post("user/relation/setUserRelation", "{\"relationUserId\":\"" + AppHost.gateway().userIdByPhone(phone)
+                + "\",\"operateType\":1}", AppHost.session(fan));
+        mine(host);
+        assertEquals("1", text(host, "fen_tv"));
+        host.click("ll_fen");
+        assertEquals(AttentionActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("用户" + fan.substring(7)));
+    }
+
+    @Test
+    public void inviteFriendsOpensTheInvitationPage() {
+        AppHost host = mine(signedIn(false));
+        host.click("rl_invite");
+        assertEquals(X5WebActivity.class, host.current().getClass());
+        assertTrue(host.current().getIntent().getStringExtra("flag_url").endsWith("userCenter/invitation"));
+    }
+}
