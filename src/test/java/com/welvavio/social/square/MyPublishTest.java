@@ -19,7 +19,9 @@ public class MyPublishTest {
         AppHost host = AppHost.signedIn("13900210001", true);
         SquareFeedTest.publish(host, "我的第一条");
         host.click("我的");
-        host.back(); // the membership offer that the Mine tab shows
+        while (host.dialog() != null) {
+            host.back(); // the offers the Mine tab shows
+        }
         host.click("ll_go");
         assertTrue(host.current() instanceof MyPublishActivity);
         String screen = host.screen();
