@@ -9,17 +9,26 @@ import com.welvavio.social.start.AppHost;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.model.gift.GiftSendData;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.attachment.GiftMsgAttachment;
+import com.netease.nim.uikit.attachment.SnapChatAttachment;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,6 +39,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -58,6 +68,34 @@ public class ChatJobsTest {
         assertTrue(host.screen().contains("周末一起喝奶茶吗"));
         host.back();
         assertTrue(host.screen(), host.screen().contains("tv_content: 周末一起喝奶茶吗"));
+    }
+
+    /** J24, burn after reading: a peer's snap picture opens once in the viewer, which closes when its time is up; then it is burnt. */
+    @Test
+    public void snapChatPicture() throws Exception {
+        String peer = "im" + AppHost.account("13900002404", true);
+        AppHost host = AppHost.signedIn("13900002403", false);
+        // the peer's picture, kept by the file store the backend replacement serves
+        JsonObject upload = AppHost.post("oss/policy", "{\"fileType\":\"1\"}", AppHost.session("13900002404"));
+        HttpURLConnection put = (HttpURLConnection) new URL(upload.get("uploadAddress").getAsString()).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, put.getOutputStream());
+        put.getInputStream().close();
+        SnapChatAttachment snap = new SnapChatAttachment();
+        snap.setUrl(AppHost.gateway().baseUrl() + "oss/file/" + upload.get("resourceId").getAsString());
+        snap.setSize(1);
+        InProcessIm.get().putUser(peer, "小雪", "");
+        IMMessage received = InProcessIm.get().receive(peer, MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, "阅后即焚消息", snap));
+        tab(host, "消息");
+        host.click("小雪");
+        host.click("message_item_snap_chat_image");
+        assertTrue(host.screen(), host.screen().contains("tv_snap_countdown: 9s"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        host.settle();
+        assertEquals(P2PMessageActivity.class, host.current().getClass());
+        IMMessage burnt = InProcessIm.get().byUuid(Collections.singletonList(received.getUuid())).get(0);
+        assertEquals(-1, ((SnapChatAttachment) burnt.getAttachment()).getSize());
     }
 
     /** J23: the system tab lists the message kinds with their red dots; feedback replies and station letters open from it. */
