@@ -1,0 +1,40 @@
+package com.welvavio.social.square;
+
+import android.view.View;
+
+import com.welvavio.social.R;
+import com.welvavio.social.start.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** J22: post and activity notices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class DynamicNoticeTest {
+
+    @Test
+    public void aLikeFromSomeoneElseIsNoticedAndTheActivityNoticesOpen() {
+        AppHost host = AppHost.signedIn("13900220001", true);
+        SquareFeedTest.publish(host, "求推荐好吃的");
+        String code = SquareFeedTest.rows(host, 2).get(0).getDynamicCode();
+        AppHost.account("13900220002", false);
+        String token = AppHost.session("13900220002");
+        AppHost.post("dynamic/like", "{\"dynamicCode\":\"" + code + "\"}", token);
+        host.click("iv_message");
+        assertTrue(host.current() instanceof DynamicNoticeActivity);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("用户0002 赞了你的动态") && screen.contains("tv_attr: 求推荐好吃的"));
+        host.back();
+        host.click("消息");
+        host.click("系统消息");
+        ((View) host.find("活动通知").getParent()).findViewById(R.id.layout_info).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof ActNoticeActivity);
+        assertTrue(host.screen().contains(": 活动通知"));
+    }
+}
