@@ -7,9 +7,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
 import app.client.core.module.account.LogoutListener;
-import app.client.core.util.Analytics;
-import app.client.core.util.dialog.LogoutDialog;
-import app.common.base.kit.utils.CommonUtils;
+import app.util.Analytics;
+import app.dialog.LogoutDialog;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
