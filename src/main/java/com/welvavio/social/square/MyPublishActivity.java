@@ -336,7 +336,7 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
                         }
                         break;
                     //点赞
-                    case R.id.ll_like:
+                    case R.id.ll_zan:
                         {
                             showLoadingDialog();
                             ApiRequests.getInstance().logAction("1267",dynamicList.get(position).getDynamicCode());
@@ -359,7 +359,7 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
                         }
                         break;
                     //用户图像跳转
-                    case R.id.img_face:
+                    case R.id.user_icon:
                         {
                             ApiRequests.getInstance().logAction("1265",dynamicList.get(position).getUserId());
                             Intent intent = new Intent(mContext, NewUserInfoActivity.class);

@@ -2,6 +2,9 @@ package com.welvavio.social.square;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.welvavio.social.R;
 
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.start.AppHost;
@@ -53,6 +56,17 @@ public class SquareFeedTest {
         assertTrue(rows(host, 1).stream().anyMatch(d -> "周末去爬山".equals(d.getText())));
         host.click("最新");
         assertEquals("周末去爬山", rows(host, 2).get(0).getText());
+
+        View item = host.find("周末去爬山");
+        while (item.getId() != R.id.item_root) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.ll_zan).performClick(); // like from the feed
+        host.settle();
+        List<DynamicVO> liked = new java.util.ArrayList<>(rows(host, 1));
+        liked.addAll(rows(host, 2));
+        assertTrue(liked.stream().anyMatch(d -> "周末去爬山".equals(d.getText()) && d.getLikeCount() == 1 && d.isLikeFlag()));
+        assertTrue(host.screen().contains("tv_zan: 1"));
 
         host.click("周末去爬山");
         assertTrue(host.current() instanceof DynamicDetailActivity);

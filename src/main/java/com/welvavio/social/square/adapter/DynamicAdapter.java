@@ -224,8 +224,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
                 .setBackgroundRes(R.id.iv_like_status, !item.isLikeFlag() ? R.mipmap.ic_like_un_check_mine : R.mipmap.ic_like_check_mine);
 
         helper.setTextColor(R.id.tv_zan, item.isLikeFlag() ? mContext.getResources().getColor(R.color.text_808080) : mContext.getResources().getColor(R.color.text_808080))
-                .addOnClickListener(R.id.card_item, R.id.tv_forward_add, R.id.tv_yz, R.id.tv_name, R.id.iv_sex,
-                        R.id.v_highlight, R.id.tv_mhyz, R.id.ll_comment, R.id.iv_avatar);
+                .addOnClickListener(R.id.cl_content, R.id.tv_content, R.id.layout_sixin, R.id.tv_chat, R.id.ll_give_heart,
+                        R.id.ll_share, R.id.ll_zan, R.id.ll_comment, R.id.user_icon);
 
 
         /** 头像 */
