@@ -183,6 +183,11 @@ public class MineTest {
         host.click("ll_fen");
         assertEquals(AttentionActivity.class, host.current().getClass());
         assertTrue(host.screen().contains("用户" + fan.substring(7)));
+        // following back from the fans list: Mine counts one follow
+        host.click("tv_attention");
+        assertEquals("取消关注", text(host, "tv_attention"));
+        host.back();
+        assertEquals("1", text(host, "guanzhu_tv"));
     }
 
     @Test
