@@ -3,6 +3,7 @@ package com.welvavio.social.message;
 import com.netease.nimlib.InProcessIm;
 import com.netease.nimlib.sdk.StatusCode;
 import com.welvavio.social.MainActivity;
+import com.welvavio.social.im.location.activity.NavigationAmapActivity;
 import com.welvavio.social.im.view.GiftDetailActivity;
 import com.welvavio.social.start.AppHost;
 
@@ -22,6 +23,7 @@ import com.netease.nim.uikit.attachment.GiftMsgAttachment;
 import com.netease.nim.uikit.attachment.SnapChatAttachment;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -98,6 +100,24 @@ public class ChatJobsTest {
         assertEquals(-1, ((SnapChatAttachment) burnt.getAttachment()).getSize());
     }
 
+    /** J24, location: a place picked on the map goes out as a location message; tapping it opens the navigation map. */
+    @Test
+    public void locationMessage() {
+        String peer = "im" + AppHost.account("13900002406", true);
+        AppHost host = AppHost.signedIn("13900002405", false);
+        InProcessIm.get().putUser(peer, "小云", "");
+        InProcessIm.get().receiveText(peer, "你在哪");
+        tab(host, "消息");
+        host.click("小云");
+        host.click("buttonMoreFuntionInText");
+        host.click("位置");
+        host.click("深圳市·福田区");
+        assertEquals(P2PMessageActivity.class, host.current().getClass());
+        assertEquals(MsgTypeEnum.location, InProcessIm.get().recentContacts().get(0).getMsgType());
+        host.click("深圳市·福田区");
+        assertEquals(NavigationAmapActivity.class, host.current().getClass());
+    }
+
     /** J23: the system tab lists the message kinds with their red dots; feedback replies and station letters open from it. */
     @Test
     public void systemMessages() {
@@ -155,7 +175,6 @@ public class ChatJobsTest {
         InProcessIm.get().receive("im" + peerId, MessageBuilder.createCustomMessage("im" + peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
         tab(host, "消息");
         host.click("阿杰");
-        System.out.println(host.screen());
         host.click("奶茶");
         assertTrue(host.screen(), host.screen().contains("用户2602送了您一个礼物"));
         host.click("confirm");
