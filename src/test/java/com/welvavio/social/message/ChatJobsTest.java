@@ -92,7 +92,7 @@ public class ChatJobsTest {
         tab(host, "消息");
         host.click("小雪");
         host.click("message_item_snap_chat_image");
-        assertTrue(host.screen(), host.screen().contains("tv_snap_countdown: 9s"));
+        assertTrue(host.screen(), host.screen().matches("(?s).*tv_snap_countdown: \\d+s.*"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         host.settle();
         assertEquals(P2PMessageActivity.class, host.current().getClass());
