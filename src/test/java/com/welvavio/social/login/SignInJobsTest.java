@@ -52,6 +52,8 @@ public class SignInJobsTest {
         host.click("text_agree");
         assertTrue(UserPrefs.peekInstance().getBoolean3("policy_dialog", false));
         assertFalse(JPushInterface.getRegistrationID(host.app).isEmpty());
+        // the permissions were granted and the location's fix (latitude first) replaced the seeded one
+        assertEquals("22.547", UserPrefs.peekInstance().getStoredValues()[0]);
         assertTrue(host.screen(), host.current() instanceof GuideActivity);
     }
 
