@@ -10,7 +10,10 @@ import com.welvavio.social.start.AppHost;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -27,6 +30,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -98,6 +103,28 @@ public class ChatJobsTest {
         assertEquals(P2PMessageActivity.class, host.current().getClass());
         IMMessage burnt = InProcessIm.get().byUuid(Collections.singletonList(received.getUuid())).get(0);
         assertEquals(-1, ((SnapChatAttachment) burnt.getAttachment()).getSize());
+    }
+
+    /** J24, picture: a picture from the gallery goes out as an image message. */
+    @Test
+    public void pictureMessage() throws Exception {
+        String peer = "im" + AppHost.account("13900002408", true);
+        AppHost host = AppHost.signedIn("13900002407", false);
+        InProcessIm.get().putUser(peer, "小雨", "");
+        InProcessIm.get().receiveText(peer, "发张照片");
+        tab(host, "消息");
+        host.click("小雨");
+        host.click("buttonMoreFuntionInText");
+        host.click("照片");
+        File picture = new File(host.app.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the gallery app hands the chosen picture back
+        shadowOf(host.current()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
+            new Intent().setData(Uri.fromFile(picture)));
+        host.settle();
+        assertEquals(MsgTypeEnum.image, InProcessIm.get().recentContacts().get(0).getMsgType());
     }
 
     /** J24, location: a place picked on the map goes out as a location message; tapping it opens the navigation map. */
