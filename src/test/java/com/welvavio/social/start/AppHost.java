@@ -307,10 +307,12 @@ public class AppHost {
     }
 
     public Dialog dialog() {
-        // the newest dialog still showing (a loading dialog shown and closed over it leaves it on top)
+        // the newest dialog still showing (a loading dialog shown and closed over it leaves it on top);
+        // a dialog of an activity below the current one is hidden behind it
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || owner == current())) {
                 return shown.get(i);
             }
         }
