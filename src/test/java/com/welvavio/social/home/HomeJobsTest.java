@@ -1,16 +1,20 @@
 package com.welvavio.social.home;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welvavio.social.R;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
+import com.welvavio.social.personal.VipCenterActivity;
 import com.welvavio.social.start.AppHost;
 
 import org.junit.Before;
@@ -27,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
 
+import app.util.PrefKeys;
 import app.util.UserPrefs;
 import gateway.Gateway;
 
@@ -201,5 +206,41 @@ public class HomeJobsTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("toast: 提交成功"));
         assertEquals(NewUserInfoActivity.class, host.current().getClass());
+    }
+
+    /** J11: the date map shows a nearby dating event; a tap on its marker shows it, and a like reaches the backend. */
+    @Test
+    public void dateMapShowsNearbyEvent() throws Exception {
+        String fiona = register("13660990402", "2", "Fiona", "深圳市");
+        String actCode = call("datingEvent/publishDatingEvent", fiona, "{\"subject\":\"喝杯奶茶\",\"content\":\"周六下午福田见\","
+            + "\"latitude\":\"22.548\",\"longitude\":\"114.087\",\"endTime\":\"2099-01-01 00:00:00\",\"sexRequire\":1}").get("data").getAsString();
+        AppHost host = signedIn("13660990401", "1");
+        host.click("layout_date");
+        MapView map = host.current().findViewById(R.id.map);
+        List<Marker> markers = map.getMap().getMapScreenMarkers();
+        android.graphics.Point at = map.getMap().getProjection().toScreenLocation(markers.get(markers.size() - 1).getPosition());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
+        }
+        host.settle();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View card = windows.get(windows.size() - 1);
+        assertTrue(find(card, "喝杯奶茶") != null && find(card, "私聊") != null);
+        clickInPopup(host, "like_layout");
+        assertEquals(1, call("datingEvent/queryDatingEventDetails", token, "{\"actCode\":\"" + actCode + "\"}")
+            .getAsJsonObject("data").get("likeFlag").getAsInt());
+    }
+
+    /** J13: the welfare entry on the Home tab opens the welfare page; an account without welfare access is offered VIP. */
+    @Test
+    public void welfareListOffersVip() throws Exception {
+        // the entry shows where the stored entry state is 1 (no code in the tree writes it)
+        UserPrefs.getInstance().putInt(PrefKeys.VIP_ENTRY_STATE, 1);
+        AppHost host = signedIn("13660990501", "1");
+        host.click("layout_vip");
+        assertEquals(HomeVipListActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("每天只限3人进"));
+        host.click("go_vip");
+        assertEquals(VipCenterActivity.class, host.current().getClass());
     }
 }
