@@ -1,7 +1,5 @@
 package app.net.callback;
 
-import android.provider.Settings;
-
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -39,6 +36,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Response;
 
+import static app.net.callback.NetworkLayerTest.clientInto;
+import static app.net.callback.NetworkLayerTest.helperInto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +56,6 @@ public class GatewayApiTest {
 
     @Before
     public void start() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         host = AppHost.launch();
         gateway = AppHost.gateway();
     }
@@ -67,34 +65,6 @@ public class GatewayApiTest {
             host.settle();
         }
         return answer[0];
-    }
-
-    static ApiClient2.Callback into(final Object[] answer) {
-        return new ApiClient2.Callback() {
-            @Override
-            public void onSuccess(Object data) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onFail(String code, String message) {
-                answer[0] = "fail " + code;
-            }
-        };
-    }
-
-    static ApiHelper.ResultCallback helperInto(final Object[] answer) {
-        return new ApiHelper.ResultCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onFail(String code, String message) {
-                answer[0] = "fail " + code;
-            }
-        };
     }
 
     /** Signs up by SMS code as the sign-up screens do and keeps the session as SexActivity does. */
@@ -108,7 +78,7 @@ public class GatewayApiTest {
         params.put("type", "4");
         params.put("sex", sex);
         Object[] registered = new Object[1];
-        ApiClient2.getInstance().registerWithSex(params, into(registered));
+        ApiClient2.getInstance().registerWithSex(params, clientInto(registered));
         ThirdUserInfo info = (ThirdUserInfo) await(registered);
         UserPrefs.peekInstance().saveUser(info.getData());
         return info.getData().getUserId();

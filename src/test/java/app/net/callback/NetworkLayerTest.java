@@ -7,13 +7,10 @@ import com.welvavio.social.login.LoginActivity;
 import com.welvavio.social.model.BaseResponse;
 import com.welvavio.social.start.AppHost;
 
-import android.provider.Settings;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,8 +42,6 @@ public class NetworkLayerTest {
 
     @Before
     public void start() {
-        // A device has an ANDROID_ID (the request headers' "sn" comes from it); Robolectric's has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         host = AppHost.launch();
         gateway = AppHost.gateway();
     }
