@@ -37,10 +37,6 @@ public class PrefKeys {
     /** AMap REST host (IP lookup), from the setting "social.amapUrl" (the same server by default). */
     public static String AMAP_URL;
 
-    static {
-        useServer(System.getProperty("social.baseUrl", "http://127.0.0.1:18086/"));
-    }
-
     /** Points every root at the given server ("http://host:port/"); ApiClient.reset() then rebuilds Retrofit. */
     public static void useServer(String server) {
         BASE_URL = server;
@@ -261,4 +257,9 @@ public class PrefKeys {
     public static DynamicVO selectedDynamic;
     public static final Map<String, Object> SESSION_CACHE = new HashMap<>();
     public static final List<Object> CACHED_LIST = new ArrayList<>();
+
+    // Last, so that AppConstants, which useServer starts, finds every PrefKeys value set.
+    static {
+        useServer(System.getProperty("social.baseUrl", "http://127.0.0.1:18086/"));
+    }
 }

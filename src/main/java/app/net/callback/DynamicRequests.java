@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.welvavio.social.bean.QueryCircleDynamicListRequest;
 import com.welvavio.social.model.DynamicRequestModelDB;
+import com.welvavio.social.model.LocalResourceModel;
 import com.welvavio.social.square.model.DynamicNoticeModel;
 
 import java.util.List;
@@ -84,5 +85,26 @@ public class DynamicRequests {
 
     public static void getDynamicDetail(String dynamicCode, ApiHelper.ResultCallback callback) {
         ApiHelper.fetchDynamicStatus(null, dynamicCode, callback);
+    }
+
+    /** Drops the shared instance, as the older main screen does before each request. */
+    public static void reset() {
+        instance = null;
+    }
+
+    public static void registerPush(MvpView view, String registerId) {
+        ApiHelper.registerPushDevice(view, registerId);
+    }
+
+    public static void uploadAlbums(MvpView view, String dynamicCode, List<LocalResourceModel> resources, ApiHelper.ResultCallback callback) {
+        ApiHelper.submitDynamicResources(view, dynamicCode, resources, callback);
+    }
+
+    public static void fetchRegisterInfo(MvpView view, String phone, ApiHelper.ResultCallback callback) {
+        ApiHelper.checkMobileRegistered(view, phone, callback);
+    }
+
+    public static void loadManCompleteGuide(MvpView view, ApiHelper.ResultCallback callback) {
+        ApiHelper.fetchMemberInfo(view, callback);
     }
 }

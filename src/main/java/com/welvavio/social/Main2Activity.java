@@ -30,7 +30,7 @@ import com.google.gson.JsonObject;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.growingio.android.sdk.utils.CollectionsUtil;
 import com.netease.nim.uikit.attachment.GiftMsgAttachment;
-import com.netease.nimlib.c_2;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -66,9 +66,9 @@ import com.welvavio.social.model.LocalResourceModel;
 import com.welvavio.social.personal.PersonalFragment;
 import com.welvavio.social.square.SquareFragment;
 
-import e.c.a.e.d_2;
+import cn.jpush.android.api.JPushInterface;
 
-import app.common.base.util.helper.CommonUtils;
+import app.util.CommonUtils;
 import app.social.core.BannerClickListener;
 import app.social.core.DialogActionListener;
 import app.social.core.DynamicStatusCallback;
@@ -77,37 +77,36 @@ import app.social.core.GiftMessageCallback;
 import app.social.core.ManCompleteCallback;
 import app.social.core.RegisterInfoCallback;
 import app.social.core.TabClickListener;
-import app.social.core.TipMessageCallback;
+import app.core.SnapChatMessageCallback;
 import app.social.core.UploadAllCallback;
 import app.social.core.UploadTask;
 import app.social.core.UserStatusCallback;
-import app.social.core.base.BaseActivity2;
-import app.social.core.event.ChangeMenuEvent;
-import app.social.core.event.DynamicUploadFailEvent;
+import app.base.BaseMvpActivity;
+import app.event.TimeLimitBean;
+import app.event.TagBean;
 import app.event.FirstDynamicGuideEvent;
-import app.social.core.event.LogoutEvent;
-import app.social.core.event.MatchEvent;
-import app.social.core.event.MessageCountEvent;
-import app.social.core.event.PushRegisterIdEvent;
-import app.social.core.event.RefreshDynamicEvent;
-import app.social.core.event.SetImRegisterEvent;
-import app.social.core.event.ShowManCompleteEvent;
-import app.social.core.event.ShowOrHideDynamicEvent;
-import app.social.core.event.ShowOrHidePersonRedEvent;
-import app.social.core.event.ShowWomenDialogEvent;
-import app.social.core.event.UploadProgressEvent;
-import app.social.core.event.WomenDialogEvent;
-import app.social.core.main.presenter.MainPresenter;
-import app.social.core.main.presenter.MainView;
-import app.social.core.net.DynamicRequests;
-import app.social.core.net.HttpManager;
-import app.social.core.upload.Uploader;
-import app.social.core.util.AppConfig;
-import app.social.core.util.AppConstants;
-import app.social.core.util.RxTransformers;
-import app.social.core.util.UploadType;
-import app.social.core.widget.dialog.GuideView;
-import app.social.core.widget.dialog.SensitiveDialog;
+import app.event.ReportBean;
+import app.event.TalkInfoHolder;
+import app.event.CounterBean;
+import app.event.TitleBean;
+import app.event.LabelBean;
+import app.event.VisibleBean;
+import app.event.ChatRecord;
+import app.event.FlagBean;
+import app.event.ToggleBean;
+import app.event.FeedItem;
+import app.event.NameAvatarBean;
+import app.event.CountedFlagBean;
+import app.login.presenter.PolicyPresenterImpl;
+import app.login.presenter.PolicyCallbackView;
+import app.net.callback.DynamicRequests;
+import app.net.callback.ApiClient;
+import app.core.picker.UploadManager;
+import app.util.AppConfig;
+import app.constant.AppConstants;
+import app.util.AsyncRunner;
+import app.home.dialog.CompleteProfileDialog;
+import app.home.dialog.CommonDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -121,7 +120,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class Main2Activity extends BaseActivity2<MainPresenter> implements MainView, AMapLocationListener {
+import pub.devrel.easypermissions.EasyPermissions;
+
+public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implements PolicyCallbackView, AMapLocationListener {
     @BindView(R.id.ll_root)
     public LinearLayout llRoot;
     @BindView(R.id.viewPagerIV)
@@ -137,10 +138,10 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     public int bannerIndex;//当前位置
     public int[] bannerIcons;
     public List<LocalResourceModel> localResources;//上传的
-    public Uploader uploader;//获取policy并上传
-    public GuideView guideView;//男性完善资料引导
+    public UploadManager uploader;//获取policy并上传
+    public CompleteProfileDialog guideView;//男性完善资料引导
     public List<Menus2Model> menus = new ArrayList<>();
-    public SensitiveDialog dialog;//审核结果弹窗
+    public CommonDialog dialog;//审核结果弹窗
     public String currentDynamicCode;//当前上传自动触发的动态 code
 
     public void switchTab(int showPosition) {
@@ -148,8 +149,8 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Override
-    public MainPresenter createPresenter() {
-        return new MainPresenter();
+    public PolicyPresenterImpl createPresenter() {
+        return new PolicyPresenterImpl();
     }
 
     public void handleGiftMessage(int giftType, String robotId, int giftState, IMMessage message) {
@@ -175,7 +176,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
         CustomMessageConfig config = new CustomMessageConfig();
         config.enableUnreadCount = false;
         msg.setConfig(config);
-        c_2.a(MsgService.class).saveMessageToLocal(msg, true);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(msg, true);
     }
 
     public Observer<CustomNotification> customNotificationObserver = new Observer<CustomNotification>() {
@@ -194,7 +195,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
                     String mid = data.getString("messageId");//messageId
                     List<String> set = new ArrayList<>();
                     set.add(mid);
-                    c_2.a(MsgService.class).queryMessageListByUuid(set).setCallback(new TipMessageCallback(Main2Activity.this));
+                    NIMClient.getService(MsgService.class).queryMessageListByUuid(set).setCallback(new SnapChatMessageCallback(Main2Activity.this));
                 }
             } else if (type == 3) {//用户礼物状态
                 JSONObject data = jsonObject.getJSONObject("data");
@@ -204,7 +205,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
                 }
                 List<String> set = new ArrayList<>();
                 set.add(mid);
-                c_2.a(MsgService.class).queryMessageListByUuid(set).setCallback(new GiftMessageCallback(Main2Activity.this, data));
+                NIMClient.getService(MsgService.class).queryMessageListByUuid(set).setCallback(new GiftMessageCallback(Main2Activity.this, data));
             }
         }
     };
@@ -216,7 +217,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
         //获取FragmentManager
         fragmentManager = getSupportFragmentManager();
         //请求定位
-        if (h.a.h.a_2.a(this, AppConstants.LOCATION_PERMISSION)) {
+        if (EasyPermissions.hasPermissions(this, AppConstants.LOCATION_PERMISSION)) {
             try {
                 locationClient = new AMapLocationClient(this);
                 locationOption = new AMapLocationClientOption();
@@ -318,13 +319,9 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
             AbstractGrowingIO.getInstance().setUserId(prefs.getString(AppConstants.USER_ID_KEY, ""));
         }
         //极光
-        d_2.a(this);
-        e.c.a.i.c_2.a((Context) this, "JPUSH", "get_rid", (Bundle) null);
-        if (!TextUtils.isEmpty(e.c.a.i.c_2.h(this))) {
+        if (!TextUtils.isEmpty(JPushInterface.getRegistrationID(this))) {
             hasPushRegId = true;
-            d_2.a(this);
-            e.c.a.i.c_2.a((Context) this, "JPUSH", "get_rid", (Bundle) null);
-            DynamicRequests.registerPush(this, e.c.a.i.c_2.h(this));
+            DynamicRequests.registerPush(this, JPushInterface.getRegistrationID(this));
         }
 
 
@@ -356,36 +353,36 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetPushRegisterIdEvent(PushRegisterIdEvent e) {
+    public void onGetPushRegisterIdEvent(TitleBean e) {
         if (!hasPushRegId) {
-            DynamicRequests.registerPush(this, e.regId);
+            DynamicRequests.registerPush(this, e.title);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSetImRegisterEvent(SetImRegisterEvent e) {
-        c_2.a(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, true);
+    public void onSetImRegisterEvent(VisibleBean e) {
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogoutEvent(LogoutEvent e) {
+    public void onLogoutEvent(ReportBean e) {
         this.finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowWomenDialogEvent(ShowWomenDialogEvent e) {
+    public void onShowWomenDialogEvent(FeedItem e) {
         if (AppConstants.WOMEN_DIALOG_TYPE == 2) {
             dialog = showAuditDialog(true, 2);
         }
         if (dialog != null) {
-            dialog.showDialog();
+            dialog.showFullWidth();
         }
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowOrHidePersonRedEvent(ShowOrHidePersonRedEvent e) {
-        personRedDot.setVisibility(e.show ? View.VISIBLE : View.GONE);
+    public void onShowOrHidePersonRedEvent(ToggleBean e) {
+        personRedDot.setVisibility(e.enabled ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -394,26 +391,26 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMatchDialog(MatchEvent e) {
+    public void onMatchDialog(TalkInfoHolder e) {
         Intent intent = new Intent(getContext(), ToastActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(AppConstants.EXTRA_MATCH, e.data);
+        intent.putExtra(AppConstants.EXTRA_MATCH, e.getTalkInfo());
         startActivity(intent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSetMessageCountEvent(MessageCountEvent e) {
-        int count = e.count;
+    public void onSetMessageCountEvent(CounterBean e) {
+        int count = e.value;
         messageBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         messageBadge.setText(count > 99 ? "99+" : "" + count);
-        String log = "=========================main=====" + e.count;
+        String log = "=========================main=====" + e.value;
         Intent intent = new Intent(this, LauncherIconService.class);
-        intent.putExtra("count", e.count);
+        intent.putExtra("count", e.value);
         startService(intent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicUploadItemProgressEvent(UploadProgressEvent e) {
+    public void onDynamicUploadItemProgressEvent(NameAvatarBean e) {
         uploadProgress = e;
         refreshHandler = new WeakHandler(this);
         refreshHandler.sendEmptyMessageDelayed(1, 15 * 1000);
@@ -424,7 +421,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
         if (fragments != null && fragments.size() > 0) {
             for (int i = 0; i < fragments.size(); i++) {
                 BaseMVPFragment fragment = fragments.get(i);
-                fragment.setFragmentVisible(currentTab == i);
+                fragment.setReportEnabled(currentTab == i);
             }
         }
         super.onResume();
@@ -432,16 +429,16 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
 
         JsonObject data = new JsonObject();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), data.toString());
-        HttpManager.getInstance().getService().queryDynamicStatus(body)
+        ApiClient.getInstance().getApiService().getUserInfo(body)
                 .compose(this.bindToLife())
-                .compose(RxTransformers.DEFAULT)
+                .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new DynamicStatusCallback(this));
         new Handler().postDelayed(new FirstResumeTask(this), 2000);
 
         JsonObject params3 = new JsonObject();
         RequestBody body3 = RequestBody.create(MediaType.parse("application/json"), params3.toString());
-        HttpManager.getInstance().getService().queryUserStatus(body3)
-                .compose(RxTransformers.DEFAULT)
+        ApiClient.getInstance().getApiService().getUserInfo(body3)
+                .compose(AsyncRunner.getSchedulerTransformer())
                 .subscribe(new UserStatusCallback(this));
         if (firstResume) {
             initDynamicUpload(null);
@@ -465,9 +462,9 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        HttpManager.instance = null;
+        ApiClient.reset();
         EventBus.getDefault().unregister(this);
-        c_2.a(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, false);
         //销毁定位资源
         if (locationClient != null) {
             locationClient.onDestroy();
@@ -503,11 +500,11 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
         }
         for (int i = 0; i < fragments.size(); i++) {
             BaseMVPFragment fragment = fragments.get(i);
-            fragment.setFragmentVisible(currentTab == selected);
+            fragment.setReportEnabled(currentTab == selected);
             if (i == selected) {
                 //是否显示引导banner
                 if (showBanner(selected, false) && (fragment instanceof PersonalFragment)) {
-                    ((PersonalFragment) fragment).setPersonalRedDot(true);
+                    ((PersonalFragment) fragment).setGuideShowing(true);
                 }
                 this.currentTab = i;
                 //该页面已经添加到容器中，则显示
@@ -518,16 +515,16 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
                 }
                 if (fragment instanceof SquareFragment) {
                     if (((SquareFragment) fragment).isDynamicHidden()) {
-                        EventBus.getDefault().post(new ShowOrHideDynamicEvent(false));
+                        EventBus.getDefault().post(new FlagBean(false));
                     } else {
-                        EventBus.getDefault().post(new ShowOrHideDynamicEvent(true));
+                        EventBus.getDefault().post(new FlagBean(true));
                     }
                 }
             } else {
                 if (fragment.isAdded()) {//隐藏
                     ft.hide(fragment);
                     if (fragment instanceof SquareFragment) {
-                        EventBus.getDefault().post(new ShowOrHideDynamicEvent(true));
+                        EventBus.getDefault().post(new FlagBean(true));
                     }
                 } else {//未添加，则添加到容器后隐藏
                     if (fragment instanceof MessageFragment || fragment instanceof SquareFragment) {
@@ -570,13 +567,13 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
 
     //动态上传流程
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshDynamicEvent(RefreshDynamicEvent e) {
+    public void onRefreshDynamicEvent(LabelBean e) {
         String log = "==========onRefreshDynamicEvent===" + e;
-        dynamicStack.push(e.code);
+        dynamicStack.push(e.label);
         String pushLog = "==========onRefreshDynamicEvent push后===" + dynamicStack.size() + "===" + currentDynamicCode;
         if (dynamicStack.size() == 1 && TextUtils.isEmpty(currentDynamicCode)) {//当前无上传任务时需要触发,有的话不用
             dynamicStack.pop();
-            initDynamicUpload(e.code);//触发上传
+            initDynamicUpload(e.label);//触发上传
         } else {
             refreshHandler = new WeakHandler(this);
             refreshHandler.sendEmptyMessageDelayed(1, 15 * 1000);
@@ -600,7 +597,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
         String log = "==========autoUploadDynamic===" + currentDynamicCode + "===" + localResources.size();
         if (localResources != null && localResources.size() > 0) {
             String typeLog = "==========autoUploadDynamic===" + localResources.size() + "===Type():" + localResources.get(0).getType();
-            uploader = new Uploader(this, localResources.get(0).getType() == 2 ? UploadType.VIDEO : UploadType.IMAGE, presenter);
+            uploader = new UploadManager(this, localResources.get(0).getType() == 2 ? app.util.UploadManager.dynamicVideoType : app.util.UploadManager.dynamicImageType, presenter);
             new Thread(new UploadTask(this)).start();
         } else {
             uploadDynamic(currentDynamicCode, false);
@@ -609,7 +606,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
 
     //重新校验+上传
     @Override
-    public void onUploadChecked(String msg) {
+    public void showPolicyError(String msg) {
         uploadDynamic(currentDynamicCode, false);
     }
 
@@ -637,7 +634,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Override//上传回调
-    public void onUploadResult(boolean success, PolicyCallbackModel policyCallbackModel) {
+    public void onPolicyResult(boolean success, PolicyCallbackModel policyCallbackModel) {
         localResources = SugarRecord.find(LocalResourceModel.class, "user_id = ? and dynamic_id = ? and is_draft != 0 ", prefs.getString(AppConstants.USER_ID_KEY, ""), currentDynamicCode);
         for (LocalResourceModel lr : localResources) {
             String log = "==========localResourceModel save= " + policyCallbackModel.getResourceId() + "==" + lr.getResourceId();
@@ -652,7 +649,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Override//policy获取成功
-    public void onGetPolicySuccess(PolicyModel policyModel, PolicyCallbackRequest policyCallbackRequest) {
+    public void onPolicyLoaded(PolicyModel policyModel, PolicyCallbackRequest policyCallbackRequest) {
         for (LocalResourceModel lr : localResources) {
             if (lr.getPath().equals(policyCallbackRequest.getPath())) {//存当前资源的id
                 lr.setResourceId(policyModel.getData().getResourceId());
@@ -665,7 +662,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Override//policy获取失败
-    public void onGetPolicyFailed(PolicyCallbackRequest policyCallbackRequest, String errorMsg) {
+    public void onPolicyError(PolicyCallbackRequest policyCallbackRequest, String errorMsg) {
         for (LocalResourceModel lr : localResources) {
             if (policyCallbackRequest.getResourceId().equals(lr.getResourceId())) {
                 uploadDynamic(lr.getDynamic_id(), false);
@@ -674,7 +671,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
         }
     }
 
-    public final SensitiveDialog showAuditDialog(boolean isLogin, int wFlag) {
+    public final CommonDialog showAuditDialog(boolean isLogin, int wFlag) {
         String title;
         String commonText;
         String rightText = "知道了";
@@ -694,7 +691,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
                 }
                 break;
         }
-        dialog = new SensitiveDialog(this, title, commonText, null, rightText, new DialogActionListener(this, isLogin), false, true);
+        dialog = new CommonDialog(this, title, commonText, null, rightText, new DialogActionListener(this, isLogin), false, true);
         return dialog;
     }
 
@@ -744,17 +741,17 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicUploadFailEvent(DynamicUploadFailEvent e) {
+    public void onDynamicUploadFailEvent(TagBean e) {
         uploadDynamic(currentDynamicCode, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeMenuSuccessEvent(ChangeMenuEvent e) {
+    public void onChangeMenuSuccessEvent(TimeLimitBean e) {
         throw new NullPointerException();
 
     }
 
-    public UploadProgressEvent uploadProgress = new UploadProgressEvent("0", "0");
+    public NameAvatarBean uploadProgress = new NameAvatarBean("0", "0");
     public Stack<String> dynamicStack = new Stack<>();
 
     private static class WeakHandler extends Handler {
@@ -776,15 +773,15 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     public static void refreshPendingDynamic(Main2Activity activity) {
-        String actCode = activity.uploadProgress.dynamicCode;
-        String actProgress = activity.uploadProgress.progress;
-        String log = "============refresh15秒后=" + activity.uploadProgress.dynamicCode
-                + "=" + activity.uploadProgress.progress + "==" + activity.uploadProgress;
-        if (activity.uploadProgress.dynamicCode.equals(actCode)
-                && activity.uploadProgress.progress.equals(actProgress)) {//同code且同progress，重校验+触发下一个
+        String actCode = activity.uploadProgress.name;
+        String actProgress = activity.uploadProgress.avatar;
+        String log = "============refresh15秒后=" + activity.uploadProgress.name
+                + "=" + activity.uploadProgress.avatar + "==" + activity.uploadProgress;
+        if (activity.uploadProgress.name.equals(actCode)
+                && activity.uploadProgress.avatar.equals(actProgress)) {//同code且同progress，重校验+触发下一个
             if (!actCode.equals("100")) {
-                String nextLog = "============refresh15秒后 刷新下一条=" + activity.uploadProgress.dynamicCode
-                        + "=" + activity.uploadProgress.progress + "==" + activity.uploadProgress;
+                String nextLog = "============refresh15秒后 刷新下一条=" + activity.uploadProgress.name
+                        + "=" + activity.uploadProgress.avatar + "==" + activity.uploadProgress;
                 activity.uploadDynamic(activity.currentDynamicCode, false);
             }
         }
@@ -847,25 +844,25 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
                 WeakReference<Context> contextRef = guideView.contextRef;
                 if (contextRef != null && contextRef.get() != null) {
                     Context context = guideView.contextRef.get();
-                    guideView.uncompletedLayout.setVisibility(View.GONE);
-                    guideView.completedLayout.setVisibility(View.VISIBLE);
-                    guideView.bgView.setBackground(context.getResources().getDrawable(2131230967));
-                    guideView.stepOneView.setBackground(context.getResources().getDrawable(2131231167));
-                    guideView.stepTwoView.setBackground(context.getResources().getDrawable(2131231169));
-                    guideView.stepThreeView.setBackground(context.getResources().getDrawable(2131231171));
-                    guideView.stepFourView.setBackground(context.getResources().getDrawable(2131231173));
+                    guideView.pendingLayout.setVisibility(View.GONE);
+                    guideView.doneLayout.setVisibility(View.VISIBLE);
+                    guideView.badge1.setBackground(context.getResources().getDrawable(2131230967));
+                    guideView.badge2.setBackground(context.getResources().getDrawable(2131231167));
+                    guideView.badge3.setBackground(context.getResources().getDrawable(2131231169));
+                    guideView.badge4.setBackground(context.getResources().getDrawable(2131231171));
+                    guideView.badge5.setBackground(context.getResources().getDrawable(2131231173));
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowManCompleteEvent(ShowManCompleteEvent e) {
+    public void onShowManCompleteEvent(ChatRecord e) {
         if (guideView == null) {
             DynamicRequests.reset();
             DynamicRequests.loadManCompleteGuide(this, new ManCompleteCallback(this));
         } else {
-            guideView.showGuide();
+            guideView.showAsFullWidth();
         }
     }
 
@@ -874,7 +871,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
         if (TextUtils.isEmpty(uri.getAuthority()))
             return;
         if (uri.getAuthority().contains("createWebView")) {
-            X5WebActivity.start(this, CommonUtils.decodeUrlParam(uri.getQueryParameter("url")), true);
+            X5WebActivity.startWithUrl(this, CommonUtils.decodeUrlParam(uri.getQueryParameter("url")), true);
         } else if (uri.getAuthority().contains("gobackToRootViewController")) {
             String viewType = uri.getQueryParameter("type");
             int showPosition = -1;
@@ -940,7 +937,7 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
             }
             //只处理 wimiftmall
             if (!TextUtils.isEmpty(resultString) && resultString.contains("createWebView") && resultString.contains("wimiftmall") && resultString.contains("url")) {
-                X5WebActivity.start(activity, CommonUtils.decodeUrl(resultString), true);
+                X5WebActivity.startWithUrl(activity, CommonUtils.decodeUrl(resultString), true);
                 cm.setPrimaryClip(ClipData.newPlainText(null, ""));
             }
         }
@@ -951,19 +948,19 @@ public class Main2Activity extends BaseActivity2<MainPresenter> implements MainV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWomenDialogEvent(WomenDialogEvent e) {
-        showAuditDialog(e.passed, e.type);
+    public void onWomenDialogEvent(CountedFlagBean e) {
+        showAuditDialog(e.enabled, e.count);
     }
 
     @Override
-    public void onResult(int code) {}
+    public void onCountUpdated(int code) {}
 
     @Override
-    public void onFailure(String message) {}
+    public void showMessage(String message) {}
 
     @Override
-    public void onFirstVerifyAlbumList(List<UserFirstVerifyAlbumListVO> list) {}
+    public void onAlbumListLoaded(List<UserFirstVerifyAlbumListVO> list) {}
 
     @Override
-    public void onFinish() {}
+    public void onDone() {}
 }
