@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.kit.view.helper.ViewUtils;
-import app.sdk.base.android.util.CommonUtils;
-import app.social.main.base.BaseActivity;
-import app.social.main.event.CloseRegisterEvent;
+import app.util.CommonUtils;
+import app.base.BaseMvpActivity;
+import app.event.CouponBean;
 import app.social.main.login.CaptchaCallback;
 import app.social.main.login.CodeFocusListener;
 import app.social.main.login.CodeTextWatcher;
@@ -27,17 +27,17 @@ import app.social.main.login.CodeTimerCallback;
 import app.social.main.login.InviteTextWatcher;
 import app.social.main.login.PhoneFocusListener;
 import app.social.main.login.PhoneTextWatcher;
-import app.social.main.login.PolicyCallback;
+import app.client.core.callback.PolicyCallback;
 import app.social.main.login.RegisterHandler;
 import app.social.main.login.RetryClickListener;
-import app.social.main.login.presenter.RegisterPresenter;
-import app.social.main.login.presenter.RegisterView;
-import app.social.main.util.AppConfig;
-import app.social.main.util.AppConstants;
-import app.social.main.util.BlurUtils;
+import app.client.core.login.mvp.LoginPresenter;
+import app.client.core.login.mvp.LoginView;
+import app.util.AppConfig;
+import app.constant.AppConstants;
+import app.util.ImageLoader2;
 import app.social.main.util.widget.CodeTimer;
-import app.social.main.util.widget.FirstPolicyDialog;
-import app.social.main.util.widget.LoadingDialog2;
+import com.welvavio.social.utils.dialog.FirstPolicyDialog;
+import app.common.ui.LoadingDialog2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * runs the captcha, sends the code, submits, then routes the user by the returned step info. New
  * and existing users share this form, and isExistingUser tells them apart.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
+public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements LoginView {
 
     @BindView(R.id.codeEt)
     public EditText codeEt;
@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @BindView(R.id.iv_delete)
     public ImageView iv_delete;
     /**
-     * Set false by onExistChecked when the status is 0, and set true by onCaptchaResult. While it
+     * Set false by onCheckExist when the status is 0, and set true by onSendCode. While it
      * is false, neither the verify button nor the next button acts.
      */
     public boolean codeAllowed;
@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     public AlertDialog locationDialog;
     /**
-     * Recomputed from the phone length on each captcha result. While it is true, the verify button
+     * Recomputed from the phone length on each onSendCode result. While it is true, the verify button
      * does nothing.
      */
     public boolean phoneInvalid;
@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         EventBus.getDefault().register(this);
         ENTER_CODE = 1131;
         loadingDialog = new LoadingDialog2(this, false, false);
-        BlurUtils.blur(this, iv_bg, R.drawable.ic_login_bg, 1, 10);
+        ImageLoader2.loadBlurredImageRadius(this, iv_bg, R.drawable.ic_login_bg, 10, 1);
 
         phoneEt.addTextChangedListener(new PhoneTextWatcher(this));
         phoneEt.setOnFocusChangeListener(new PhoneFocusListener(this));
@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public CaptchaListener captchaListener;
 
     /**
-     * The listener and instance are kept in fields so onCaptchaResult can call validate() on the
+     * The listener and instance are kept in fields so onSendCode can call validate() on the
      * same captcha.
      */
     public void initCaptcha() {
@@ -328,7 +328,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 String formSrc;
                 formSrc = (!isExistingUser) ? "social_register" : "social_login";
                 showDialog();
-                presenter.register(phoneEt.getText().toString(), codeEt.getText().toString(), inviteEt.getText().toString(), formSrc);
+                presenter.login(phoneEt.getText().toString(), codeEt.getText().toString(), inviteEt.getText().toString(), formSrc);
                 break;
             case R.id.verifyTv:
                 // A tap does nothing unless the number is allowed and its length was 11 at the
@@ -348,10 +348,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             case R.id.phoneEt:
                 break;
             case R.id.tv_privacy:
-                X5WebActivity.open(this, AppConstants.H5_BASE_URL + "agreement/privacy", false);
+                X5WebActivity.startWithUrl(this, AppConstants.H5_BASE_URL + "agreement/privacy", false);
                 break;
             case R.id.tv_user_protocol:
-                X5WebActivity.open(this, AppConstants.H5_BASE_URL + "agreement/userProtocol", false);
+                X5WebActivity.startWithUrl(this, AppConstants.H5_BASE_URL + "agreement/userProtocol", false);
                 break;
         }
     }
@@ -368,17 +368,17 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             return;
         }
         if (isExistingUser) {
-            presenter.sendVerifyCode(phone, "social_login", validate);
+            presenter.sendCode(phone, "social_login", validate);
         } else {
-            presenter.sendVerifyCode(phone, "social_register", validate);
+            presenter.sendCode(phone, "social_register", validate);
         }
 
         handler.sendMessage(new Message());
     }
 
     @Override
-    public RegisterPresenter createPresenter() {
-        return new RegisterPresenter();
+    public LoginPresenter createPresenter() {
+        return new LoginPresenter();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCloseRegisterEvent(CloseRegisterEvent event) {
+    public void onCloseRegisterEvent(CouponBean event) {
         finish();
     }
 
@@ -408,7 +408,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onCaptchaResult(boolean isSuccess, boolean validateResult) {
+    public void onSendCode(boolean isSuccess, boolean validateResult) {
         this.codeAllowed = true;
         this.phoneInvalid = ViewUtils.getLength(phoneEt) != 11;
 
@@ -426,7 +426,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onExistChecked(ExistModel model) {
+    public void onCheckExist(ExistModel model) {
         dismissDialog();
 
         if (model.getStatus() == 0) {
@@ -454,7 +454,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // The user info load starts before data is checked, so it runs even when data is null. The
         // token is written only when it is non-empty, so an empty token leaves the stored one as
         // it was.
-        presenter.loadUserInfo(BaseApplication.instance);
+        presenter.initAfterLogin(BaseApplication.instance);
 
         if (data != null) {
             String token = data.getToken();
@@ -465,7 +465,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             editor.apply();
 
             RegisterStep step = data.getUserLoginStepInfo();
-            onStepLoaded(step);
+            onRegisterStep(step);
         }
     }
 
@@ -473,7 +473,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * step must not be null, because its getters are called right away. Profile fields are stored
      * first, then the user is routed.
      */
-    public void onStepLoaded(RegisterStep step) {
+    @Override
+    public void onRegisterStep(RegisterStep step) {
         dismissDialog();
 
         SharedPreferences.Editor editor = AppConfig.prefs.edit();
@@ -557,13 +558,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onSubmitFailed(String msg) {
+    public void onRequestFailed(String msg) {
         dismissDialog();
     }
 
 
     @Override
-    public void onRequestError(String errorCode, String message) {
+    public void onError(String errorCode, String message) {
         CommonUtils.showToast(message);
         dismissDialog();
 
