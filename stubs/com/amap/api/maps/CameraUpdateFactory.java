@@ -15,6 +15,10 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((c, w, h) -> new CameraPosition(latLng, AMap.clampZoom(zoom), c.tilt, c.bearing));
     }
 
+    public static CameraUpdate newCameraPosition(final CameraPosition position) {
+        return new CameraUpdate((c, w, h) -> position);
+    }
+
     public static CameraUpdate zoomTo(final float zoom) {
         return new CameraUpdate((c, w, h) -> new CameraPosition(c.target, AMap.clampZoom(zoom), c.tilt, c.bearing));
     }
