@@ -33,6 +33,12 @@ public class Logger2 {
         }
     }
 
+    public static void warn(String tag, String message) {
+        if (Logger2.isEnabled()) {
+            Log.w(tag, message);
+        }
+    }
+
     public static void verbose(String tag, String message) {
         if (Logger2.isEnabled()) {
             Log.v(tag, message);

@@ -12,7 +12,7 @@ import com.webank.mbank.wehttp.WeReq;
 import java.io.IOException;
 import java.util.List;
 
-import vendor.face.common.log.Logger2;
+import app.util.Logger2;
 
 public class CdnConfigCallback implements WeReq.c_2 {
     public final WbCloudFaceVerifySdk sdk;

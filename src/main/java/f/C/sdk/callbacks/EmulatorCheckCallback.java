@@ -7,7 +7,7 @@ import com.webank.mbank.securecheck.CheckCallback;
 import com.webank.mbank.securecheck.CheckSysEmuInfo;
 import com.webank.mbank.securecheck.EmulatorCheck;
 
-import vendor.face.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * Emulator检测回调

@@ -11,7 +11,7 @@ import com.webank.mbank.wehttp.WeReq;
 
 import java.io.IOException;
 
-import vendor.face.common.log.Logger2;
+import app.util.Logger2;
 
 public class LoginCallback implements WeReq.c_2 {
     public final WbCloudFaceVerifySdk sdk;

@@ -3,7 +3,7 @@ package f.C.sdk.callbacks;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.mbank.wehttp.WeLog;
 
-import vendor.face.common.log.Logger2;
+import app.util.Logger2;
 
 public class WeHttpLogger implements WeLog.a_2 {
 
