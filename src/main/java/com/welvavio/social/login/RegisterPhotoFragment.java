@@ -20,40 +20,43 @@ import com.welvavio.social.R;
 import com.welvavio.social.base.BaseMVPFragment;
 import com.welvavio.social.bean.AlbumVO;
 import com.welvavio.social.bean.RegisterDetail;
+import com.welvavio.social.bean.UserFirstVerifyAlbumListVO;
 import com.welvavio.social.login.model.PolicyCallbackModel;
 import com.welvavio.social.login.model.PolicyCallbackRequest;
 import com.welvavio.social.login.model.PolicyModel;
 
-import g.app.core.event.RefreshPhotoEvent;
-import g.app.core.event.RefreshRegisterEvent;
-import g.app.core.register.RegisterPhotoCallback;
-import g.app.core.register.RegisterStepListenerImpl;
-import g.app.core.register.listener.OnRegisterStepListener;
-import g.app.core.register.mvp.RegisterPhotoPresenter;
-import g.app.core.register.mvp.RegisterPhotoView;
-import g.app.core.upload.ImagePicker;
-import g.app.core.upload.PhotoUploadManager;
-import g.app.core.upload.bean.ImageItem;
-import g.app.core.util.Constants;
-import g.app.core.util.MediaType;
-import g.app.core.util.dialog.LoadingDialog;
-import g.app.core.util.dialog.PhotoTipDialog;
-import g.app.core.util.dialog.TipDialogCloseListener;
-import g.common.lib.base.util.ImageLoader;
-import g.j.a.c.d.a.w;
-import g.j.a.c_2;
-import g.j.a.g.f_2;
+import com.welvavio.social.image.bean.Image;
+
+import app.event.RefreshPhotoEvent;
+import app.event.ShareInfo;
+import app.login.listener.RegisterPhotoCallback;
+import app.login.callback.RegisterStepListenerImpl;
+import app.login.callback.OnRegisterStepListener;
+import app.login.presenter.PolicyPresenter;
+import app.login.presenter.PolicyBaseView;
+import app.core.picker.PictureSelector;
+import app.core.picker.UploadManager;
+import app.util.PrefKeys;
+import app.dialog.CountdownDialog;
+import app.dialog.PhotoTipDialog;
+import app.dialog.TipDialogCloseListener;
+import app.util.PriceFormatter;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.n;
-
-import l.a.a.d_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresenter> implements RegisterPhotoView, d_2 {
+import pub.devrel.easypermissions.EasyPermissions;
+
+public class RegisterPhotoFragment extends BaseMVPFragment<PolicyPresenter> implements PolicyBaseView, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.button_next)
     public LinearLayout nextLL;
@@ -106,7 +109,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
     // 图片索引
     public int currentIndex;
 
-    public String photoType = MediaType.IMAGE;
+    public String photoType = app.util.UploadManager.verifyImageV2Type;
     public PhotoTipDialog dialog;
 
     public OnRegisterStepListener presenter;
@@ -120,8 +123,8 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
 
     public boolean image4Uploaded;
 
-    public PhotoUploadManager photoManager;
-    public ArrayList<ImageItem> selectedImages;
+    public UploadManager photoManager;
+    public ArrayList<Image> selectedImages;
     public String currentImageUrl;
     public RegisterDetail registerDetail;
     public PolicyCallbackModel photoModel1 = new PolicyCallbackModel();
@@ -131,7 +134,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
 
 
     public String albumCode;
-    public LoadingDialog loadingDialog;
+    public CountdownDialog loadingDialog;
 
     /**
      * Set from outside through setRetryMode.
@@ -145,20 +148,20 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
 
     @Override
     public void initData() {
-        photoManager = new PhotoUploadManager(j(), photoType, mvpPresenter);
+        photoManager = new UploadManager(getActivity(), photoType, super.presenter);
     }
 
     @Override
-    public RegisterPhotoPresenter createPresenter() {
-        return new RegisterPhotoPresenter();
+    public PolicyPresenter createPresenter() {
+        return new PolicyPresenter();
     }
 
     @Override
-    public void initView(View view) {
-        k.a.a.d_2.a().b(this);
-        ImageLoader.setStatusBarColor(j(), true, R.color.text_fff);
+    public void initViews(View view) {
+        EventBus.getDefault().register(this);
+        StatusBarUtils.setStatusBarColor(getActivity(), R.color.text_fff);
 
-        loadingDialog = new LoadingDialog(j(), false);
+        loadingDialog = new CountdownDialog(getActivity(), false);
 
         // 数据回显
         if (registerDetail != null && registerDetail.getAlbums() != null && registerDetail.getAlbums().size() > 0) {
@@ -226,16 +229,16 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
         photoModel.setAuditStatus(album.getAlbumStatus());
 
 
-        f_2 rollOptions = new f_2()
-                .b(R.drawable.mis_default_error)
-                .a(R.drawable.mis_default_error);
-        f_2 roundOptions = f_2.a(new w(ImageLoader.dp2px(j(), 10.0f)));
+        RequestOptions rollOptions = new RequestOptions()
+                .placeholder(R.drawable.mis_default_error)
+                .error(R.drawable.mis_default_error);
+        RequestOptions roundOptions = RequestOptions.bitmapTransform(new RoundedCorners(PriceFormatter.dpToPx(getActivity(), 10.0f)));
 
         // A non-empty cover URL is preferred, otherwise the album URL is shown.
         String imgurl = TextUtils.isEmpty(album.getCoverUrl()) ?
                 album.getAlbumUrl(): album.getCoverUrl();
-        c_2.d(mContext).a(imgurl)
-                .a(roundOptions).a(iv);
+        Glide.with(hostContext).load(imgurl)
+                .apply(roundOptions).into(iv);
 
         // The error only appears when the album status is 0 and a message is present. A visible
         // error blocks submission.
@@ -245,8 +248,8 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
-    public void onRefreshRegisterEvent(RefreshRegisterEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshRegisterEvent(ShareInfo event) {
         // Only flags and views are reset. The photo models keep their values.
         image1Uploaded = false;
         image2Uploaded = false;
@@ -291,7 +294,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
             case R.id.tv_tip: {
                 // The dialog is created once and reused on later taps.
                 if (dialog == null) {
-                    dialog = new PhotoTipDialog(j());
+                    dialog = new PhotoTipDialog(getActivity());
                 }
 
                 Window window = dialog.getWindow();
@@ -315,25 +318,25 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
             {
                 // 提交
                 if (!image1Uploaded || tvError1.getVisibility() == View.VISIBLE) {
-                    ImageLoader.showToast(j(), "请上传证明照片");
+                    ToastUtils.showToast("请上传证明照片");
                     return;
                 }
                 if (!image2Uploaded || tvError2.getVisibility() == View.VISIBLE) {
-                    ImageLoader.showToast(j(), "请上传全身照片");
+                    ToastUtils.showToast("请上传全身照片");
                     return;
                 }
                 if (!image3Uploaded || tvError3.getVisibility() == View.VISIBLE) {
-                    ImageLoader.showToast(j(), "请上传全身照片");
+                    ToastUtils.showToast("请上传全身照片");
                     return;
                 }
                 if (!image4Uploaded || tvError4.getVisibility() == View.VISIBLE) {
-                    ImageLoader.showToast(j(), "请上传视频");
+                    ToastUtils.showToast("请上传视频");
                     return;
                 }
 
-                // Dismissed in onSubmitSuccess.
+                // Dismissed in onDone.
                 loadingDialog.show();
-                mvpPresenter.submit();
+                super.presenter.submitCounts(1, null, null);
                 break;
             }
 
@@ -371,8 +374,8 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
                 currentIndex = 3;
 
                 photoManager.verifySeq = 4;
-                photoType = MediaType.VIDEO;
-                photoManager.mediaType = photoType;
+                photoType = app.util.UploadManager.verifyVideoV2Type;
+                photoManager.type = photoType;
                 checkPermission();
                 break;
             }
@@ -381,10 +384,10 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
                 if (photoModel1 == null) {
                     return;
                 }
-                // The first argument is the slot index that onDeletePhotoSuccess receives back.
+                // The first argument is the slot index that onCountUpdated receives back.
                 // After a successful delete the model is null, so tapping close again returns
                 // here.
-                mvpPresenter.deletePhoto(0, photoModel1.getAlbumCode(), 1);
+                super.presenter.uploadMedia(0, photoModel1.getAlbumCode(), 1);
                 break;
             }
 
@@ -392,7 +395,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
                 if (photoModel2 == null) {
                     return;
                 }
-                mvpPresenter.deletePhoto(1, photoModel2.getAlbumCode(), 1);
+                super.presenter.uploadMedia(1, photoModel2.getAlbumCode(), 1);
                 break;
             }
 
@@ -400,7 +403,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
                 if (photoModel3 == null) {
                     return;
                 }
-                mvpPresenter.deletePhoto(2, photoModel3.getAlbumCode(), 1);
+                super.presenter.uploadMedia(2, photoModel3.getAlbumCode(), 1);
                 break;
             }
 
@@ -408,7 +411,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
                 if (photoModel4 == null) {
                     return;
                 }
-                mvpPresenter.deletePhoto(3, photoModel4.getAlbumCode(), 1);
+                super.presenter.uploadMedia(3, photoModel4.getAlbumCode(), 1);
                 break;
             }
         }
@@ -416,39 +419,39 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
 
     public final void selectImageSlot(int index) {
         currentIndex = index;
-        photoType = MediaType.IMAGE;
-        photoManager.mediaType = photoType;
+        photoType = app.util.UploadManager.verifyImageV2Type;
+        photoManager.type = photoType;
         checkPermission();
     }
 
     public void checkPermission() {
-        if (g.v.c.c.a_2.a(j(), Constants.ALBUM_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(getActivity(), PrefKeys.ALBUM_PERMISSIONS)) {
             openPicker();
         } else {
-            // Request code 10002 is the one a(int, List) checks when asking again with the same
+            // Request code 10002 is the one onPermissionsDenied checks when asking again with the same
             // message.
-            g.v.c.c.a_2.a(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, Constants.ALBUM_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
         }
     }
 
     public final void openPicker() {
         // Any photoType other than image or video opens nothing.
-        if (photoType.equals(MediaType.IMAGE)) {
+        if (photoType.equals(app.util.UploadManager.verifyImageV2Type)) {
             startImagePicker(0, 1);
-        } else if (photoType.equals(MediaType.VIDEO)) {
+        } else if (photoType.equals(app.util.UploadManager.verifyVideoV2Type)) {
             startImagePicker(1, 1);
         }
     }
 
     @Override
-    public void onUploadFailed(String imageUrl) {
-        photoManager.onUploadFailed(imageUrl);
+    public void showPolicyError(String imageUrl) {
+        photoManager.onError(imageUrl);
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("image_result");
+            selectedImages = (ArrayList<Image>) data.getSerializableExtra("image_result");
             currentImageUrl = selectedImages.get(0).path;
             photoManager.onActivityResult(requestCode, resultCode, data);
         }
@@ -459,37 +462,34 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
      * both before start. The result comes back with request code 10001.
      */
     public final void startImagePicker(int type, int maxOption) {
-        ImagePicker.with(j()).showCamera = false;
-        ImagePicker.instance.maxCount = maxOption;
-        ImagePicker.instance.getConfig().selectType = type;
-        ImagePicker.instance.start(this, 10001);
+        PictureSelector.create(getActivity()).setShowCamera(false).setMaxCount(maxOption).setMode(type).start(this, 10001);
 
     }
 
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 10002)
-            g.v.c.c.a_2.a(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, Constants.ALBUM_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         openPicker();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] premission, int[] grantResults) {
-        g.v.c.c.a_2.a(requestCode, premission, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, premission, grantResults, this);
     }
 
     @Override
-    public void onGetPolicy(PolicyModel data, PolicyCallbackRequest request) {
-        photoManager.upload(data, request);
+    public void onPolicyLoaded(PolicyModel data, PolicyCallbackRequest request) {
+        photoManager.uploadWithPolicy(data, request);
     }
 
     @Override
-    public void onPolicyCallback(boolean success, PolicyCallbackModel data) {
+    public void onPolicyResult(boolean success, PolicyCallbackModel data) {
         // Applies to the slot in currentIndex, so that field must not change between opening the
         // picker and this callback. When the server returns an album URL it replaces the local
         // path taken from the picker result; otherwise the local path stays and is what
@@ -518,11 +518,11 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
         }
         // Runs even when data is null or has no album code, so the upload manager always learns
         // the outcome.
-        photoManager.onPolicyCallback(success, data, new RegisterPhotoCallback(this));
+        photoManager.onItemFinished(success, data, new RegisterPhotoCallback(this));
     }
 
     @Override
-    public void onDeletePhotoSuccess(int index) {
+    public void onCountUpdated(int index) {
         ImageView iv = iv1;
 
         if (index == 0) {
@@ -563,11 +563,11 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
      * replaced. isChange false clears the error.
      */
     public final void applyImageState(boolean isChange) {
-        f_2 rollOptions = new f_2()
-                .b(R.drawable.mis_default_error)
-                .a(R.drawable.mis_default_error);
+        RequestOptions rollOptions = new RequestOptions()
+                .placeholder(R.drawable.mis_default_error)
+                .error(R.drawable.mis_default_error);
         //小圆角
-        f_2 roundOptions = f_2.a(new w(ImageLoader.dp2px(j(), 10.0f)));
+        RequestOptions roundOptions = RequestOptions.bitmapTransform(new RoundedCorners(PriceFormatter.dpToPx(getActivity(), 10.0f)));
         ImageView iv = iv1;
 
         if (currentIndex == 0) {
@@ -621,9 +621,9 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
         }
         iv.setVisibility(View.VISIBLE);
         // Loads currentImageUrl, which holds either the picker's local path or the server URL from
-        // onPolicyCallback.
-        c_2.d(mContext).a(currentImageUrl)
-                .a(roundOptions).a(iv);
+        // onPolicyResult.
+        Glide.with(hostContext).load(currentImageUrl)
+                .apply(roundOptions).into(iv);
         updateNextButton();
     }
 
@@ -670,7 +670,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPhotoEvent(RefreshPhotoEvent event) {
         // Event data goes into the slot last picked, as given by currentIndex, and is then shown
         // as a rejected state.
@@ -688,17 +688,16 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void onDone() {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         // Audit status 0 is the resubmission case that showAlbums shows with the failure layout.
-        // It jumps straight to step 4 instead of advancing from step 3. registerDetail must be set
-        // before a submit can succeed.
+        // It goes to step 4 as well: the register screen has no step setter, and step 4 is the one
+        // after this step 3. registerDetail must be set before a submit can succeed.
         if (registerDetail.getAuditStatus() == 0 ) {
             if (presenter != null) {
-                RegisterActivity.setStep(((RegisterStepListenerImpl) presenter).activity, 4);
-                RegisterActivity.updateStep(((RegisterStepListenerImpl) presenter).activity);
+                ((RegisterStepListenerImpl) presenter).onNext(3, registerDetail);
             }
             return;
         }
@@ -710,10 +709,18 @@ public class RegisterPhotoFragment extends BaseMVPFragment<RegisterPhotoPresente
     }
 
     @Override
-    public void R() {
-        // Pairs with the b(this) call in initView.
-        super.R();
-        k.a.a.d_2.a().c(this);
+    public void onDestroyView() {
+        // Pairs with the register call in initView.
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showMessage(String message) {
+    }
+
+    @Override
+    public void onAlbumListLoaded(List<UserFirstVerifyAlbumListVO> albums) {
     }
 
     /**
