@@ -9,6 +9,10 @@ public abstract class PhotoGridAdapter extends RecyclerView.Adapter {
 
     public PhotoGridItemListener listener;
 
+    public static PhotoGridItemListener getListener(PhotoGridAdapter adapter) {
+        return adapter.listener;
+    }
+
     public interface PhotoGridItemListener {
         void onItemDelete(int position);
         void onItemClick(int position);

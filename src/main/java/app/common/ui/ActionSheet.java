@@ -105,6 +105,10 @@ public class ActionSheet extends Dialog {
         setItems(null, first, second, listener);
     }
 
+    public static ActionSheetListener getCallback(ActionSheet sheet) {
+        return sheet.listener;
+    }
+
     public void showSheet() {
         show();
     }

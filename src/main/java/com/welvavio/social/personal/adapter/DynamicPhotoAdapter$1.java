@@ -6,7 +6,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.common.core.personal.adapter.DynamicPhotoAdapter;
+import app.album.adapter.PhotoGridAdapter;
 
 /**
  * 子项点击，将位置交给适配器的监听器
@@ -14,7 +14,7 @@ import app.common.core.personal.adapter.DynamicPhotoAdapter;
 public class DynamicPhotoAdapter$1 implements View.OnClickListener {
 
   public int position;
-  public DynamicPhotoAdapter adapter;
+  public PhotoGridAdapter adapter;
 
   @Override
   @SingleClick
@@ -23,8 +23,8 @@ public class DynamicPhotoAdapter$1 implements View.OnClickListener {
     VdsAgent.onClick(this, view);
     // The adapter's listener is read twice. When it is null the click is ignored; otherwise the
     // stored position is reported as an item click.
-    if (DynamicPhotoAdapter.getListener(adapter) != null) {
-      DynamicPhotoAdapter.getListener(adapter).onItemClick(position);
+    if (PhotoGridAdapter.getListener(adapter) != null) {
+      PhotoGridAdapter.getListener(adapter).onItemClick(position);
     }
   }
 }

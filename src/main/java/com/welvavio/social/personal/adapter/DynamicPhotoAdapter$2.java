@@ -6,7 +6,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.common.core.personal.adapter.DynamicPhotoAdapter;
+import app.album.adapter.PhotoGridAdapter;
 
 /**
  * 子控件点击，将位置交给适配器的监听器
@@ -14,7 +14,7 @@ import app.common.core.personal.adapter.DynamicPhotoAdapter;
 public class DynamicPhotoAdapter$2 implements View.OnClickListener {
 
   public int position;
-  public DynamicPhotoAdapter adapter;
+  public PhotoGridAdapter adapter;
 
   @Override
   @SingleClick
@@ -22,9 +22,9 @@ public class DynamicPhotoAdapter$2 implements View.OnClickListener {
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
     // When the adapter has no listener the click is dropped; otherwise the stored position goes to
-    // onItemChildClick.
-    if (DynamicPhotoAdapter.getListener(adapter) != null) {
-      DynamicPhotoAdapter.getListener(adapter).onItemChildClick(position);
+    // onItemDelete.
+    if (PhotoGridAdapter.getListener(adapter) != null) {
+      PhotoGridAdapter.getListener(adapter).onItemDelete(position);
     }
   }
 }

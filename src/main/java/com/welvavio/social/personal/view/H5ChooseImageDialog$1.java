@@ -6,16 +6,16 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import shared.common.lib.android.util.CommonUtils;
-import shared.social.core.callback.ChooseImageCallback;
-import shared.social.core.module.personal.H5ChooseImageDialog;
-import shared.social.core.util.Analytics;
+import app.common.ui.ActionSheet;
+import app.util.Analytics;
+import app.util.CommonUtils;
+import app.web.ImageChooserCallback;
 
 import java.lang.reflect.Method;
 
-import o.a.b.a.c_2;
-import o.a.b.a.d_2;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -33,10 +33,10 @@ public class H5ChooseImageDialog$1 implements View.OnClickListener {
         // listener as both this and target, with the clicked view as the argument.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
         Analytics.aspectOf();
-        c_2 clickJoinPoint = (c_2) joinPoint;
+        ProceedingJoinPoint clickJoinPoint = (ProceedingJoinPoint) joinPoint;
         // the first View argument is used for the double-click check
         View clickedView = null;
-        for (Object arg : clickJoinPoint.a()) {
+        for (Object arg : clickJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -46,7 +46,7 @@ public class H5ChooseImageDialog$1 implements View.OnClickListener {
         if (clickedView == null) {
             handleClick(this, v);
         } else {
-            Method method = ((d_2) clickJoinPoint.b()).d();
+            Method method = ((MethodSignature) clickJoinPoint.getSignature()).getMethod();
             // The click runs only if onClick carries SingleClick and the fast-double-click check,
             // given the annotation's value, passes for this view.
             if (method.isAnnotationPresent(SingleClick.class)
@@ -56,9 +56,9 @@ public class H5ChooseImageDialog$1 implements View.OnClickListener {
         }
     }
 
-    public final H5ChooseImageDialog dialog;
+    public final ActionSheet dialog;
 
-    public H5ChooseImageDialog$1(H5ChooseImageDialog dialog) {
+    public H5ChooseImageDialog$1(ActionSheet dialog) {
         this.dialog = dialog;
     }
 
@@ -68,7 +68,7 @@ public class H5ChooseImageDialog$1 implements View.OnClickListener {
      */
     public static final void handleClick(H5ChooseImageDialog$1 listener, View view) {
         VdsAgent.onClick(listener, view);
-        ((ChooseImageCallback) H5ChooseImageDialog.getCallback(listener.dialog)).takePhoto();
+        ((ImageChooserCallback) ActionSheet.getCallback(listener.dialog)).goCamera();
         listener.dialog.dismiss();
     }
 

@@ -6,7 +6,7 @@ package com.welvavio.social.utils.dialog;
  */
 public class ShareMakeMoneyDialog$1 implements android.view.View.OnClickListener {
     public static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
-    public base.app.common.util.dialog.ShareMakeMoneyDialog dialog;
+    public app.dialog.BottomListDialog dialog;
     
     static {
         ShareMakeMoneyDialog$1.initJoinPoints();
@@ -32,7 +32,7 @@ public class ShareMakeMoneyDialog$1 implements android.view.View.OnClickListener
     public final static void dismissAfterClick(com.welvavio.social.utils.dialog.ShareMakeMoneyDialog$1 dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp) {
         com.growingio.android.sdk.autoburry.VdsAgent.onClick(dummy, view);
         // The listener runs before dismiss, so if it throws, the dialog stays open.
-        dummy.dialog.listener.onShareChannelSelected(0);
+        dummy.dialog.listener.onSelected(0);
         dummy.dialog.dismiss();
     }
     

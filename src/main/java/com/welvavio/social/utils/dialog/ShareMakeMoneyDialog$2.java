@@ -6,7 +6,7 @@ package com.welvavio.social.utils.dialog;
  */
 public class ShareMakeMoneyDialog$2 implements android.view.View.OnClickListener {
     public static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
-    public base.app.common.util.dialog.ShareMakeMoneyDialog dialog;
+    public app.dialog.BottomListDialog dialog;
     
     static {
         ShareMakeMoneyDialog$2.initJoinPoints();
@@ -33,7 +33,7 @@ public class ShareMakeMoneyDialog$2 implements android.view.View.OnClickListener
         com.growingio.android.sdk.autoburry.VdsAgent.onClick(dummy, view);
         // Channel 1 here, 0 in the sibling handler. The listener is notified before dismiss, so an
         // exception in it leaves the dialog showing.
-        dummy.dialog.listener.onShareChannelSelected(1);
+        dummy.dialog.listener.onSelected(1);
         dummy.dialog.dismiss();
     }
     

@@ -6,7 +6,7 @@ package com.welvavio.social.utils.dialog;
  */
 public class ShareMakeMoneyDialog$3 implements android.view.View.OnClickListener {
     public static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
-    public base.app.common.util.dialog.ShareMakeMoneyDialog dialog;
+    public app.dialog.BottomListDialog dialog;
     
     static {
         ShareMakeMoneyDialog$3.initJoinPoints();
@@ -31,7 +31,7 @@ public class ShareMakeMoneyDialog$3 implements android.view.View.OnClickListener
     public final static void dismissAfterClick(com.welvavio.social.utils.dialog.ShareMakeMoneyDialog$3 dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp) {
         com.growingio.android.sdk.autoburry.VdsAgent.onClick(dummy, view);
         // Notifying before dismiss means a throwing listener leaves the dialog open.
-        dummy.dialog.listener.onOtherOptionSelected();
+        dummy.dialog.listener.onSelected();
         dummy.dialog.dismiss();
     }
     
