@@ -8,8 +8,9 @@ import java.util.List;
  * 相册列表实体
  */
 public class AlbumListBean {
-    /**
-     * No constructor sets this, so it stays null until someone assigns it.
-     */
     public List<AlbumVO> albums;//相册列表
+
+    public AlbumListBean(List<AlbumVO> albums) {
+        this.albums = albums;
+    }
 }

@@ -18,21 +18,19 @@ import com.welvavio.social.login.model.PolicyModel;
 import com.welvavio.social.utils.SingleClick;
 import com.welvavio.social.view.PhotoImageView;
 
-import app.shared.common.event.AlbumListEvent;
-import app.shared.common.event.ImageChangeStatusEvent;
-import app.shared.common.event.LoadStateEvent;
-import app.shared.common.event.RefreshPhotoEvent;
-import app.shared.common.media.MediaPicker;
-import app.shared.common.media.UploadHelper;
+import app.album.contract.AlbumView;
+import app.album.contract.PolicyPresenter;
+import app.common.ui.ActionSheet;
+import app.common.ui.LoadingDialog2;
+import app.constant.AppConstants;
+import app.core.picker.PictureSelector;
+import app.core.picker.UploadManager;
+import app.event.AlbumListBean;
+import app.event.PermissionBean;
+import app.event.RefreshPhotoEvent;
+import app.event.SwitchBean;
 import app.shared.common.personal.PickTypeListener;
 import app.shared.common.personal.UploadResultCallback;
-import app.shared.common.personal.dialog.SelectMediaDialog;
-import app.shared.common.personal.mvp.PersonalPhotoPresenter;
-import app.shared.common.personal.mvp.PersonalPhotoView;
-import app.shared.common.util.AppConstants;
-import app.shared.common.util.UploadConstants;
-import app.shared.common.util.widget.LoadingDialog2;
-import h.a.h.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +39,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Shows the user's albums in one of three layouts: ll_null when there are none, ll_less for one to
  * three, and ll_more for four or more, where the last slot also shows how many are left over.
  */
-public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresenter> implements c_2, PersonalPhotoView, PhotoImageView.OnAlbumClickListener {
+public class PersonalPhotoFragment extends BaseMVPFragment<PolicyPresenter> implements EasyPermissions.PermissionCallbacks, AlbumView, PhotoImageView.OnAlbumClickListener {
 
     private static final String TAG = PersonalPhotoFragment.class.getSimpleName();
 
@@ -73,8 +71,8 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
     public PhotoImageView more3;
 
     public LoadingDialog2 loadingDialog;
-    public UploadHelper adapter;
-    public SelectMediaDialog imagePicker;
+    public UploadManager adapter;
+    public ActionSheet imagePicker;
 
     public List<AlbumVO> albums = new ArrayList<>();
 
@@ -88,19 +86,19 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
 
     @Override
     public void initData() {
-        // onActivityResult, onPolicy, onPolicyCallback and onTitle all call adapter, so it must
-        // exist before any of them can run.
-        adapter = new UploadHelper(getActivity(), UploadConstants.PHOTO, presenter);
-        presenter.loadAlbums(0);
+        // onActivityResult, onPolicyLoaded, onPolicyResult and showPolicyError all call adapter, so
+        // it must exist before any of them can run.
+        adapter = new UploadManager(getActivity(), app.util.UploadManager.normalImageV2Type, presenter);
+        presenter.loadPolicy(0);
     }
 
     public void checkStoragePermission(){
-        if (a_2.a(getActivity(), AppConstants.STORAGE_PERMISSIONS)){
+        if (EasyPermissions.hasPermissions(getActivity(), AppConstants.STORAGE_PERMISSIONS)){
             openImagePicker();
         } else {
             // Request code 10002 must match the check in onPermissionsDenied, which asks again
             // only for this code.
-            a_2.a(this, "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u5b58\u50a8\u624d\u80fd\u7ee7\u7eed\u4e0b\u9762\u7684\u64cd\u4f5c\uff0c\u662f\u5426\u5141\u8bb8\uff1f", 10002, AppConstants.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u5b58\u50a8\u624d\u80fd\u7ee7\u7eed\u4e0b\u9762\u7684\u64cd\u4f5c\uff0c\u662f\u5426\u5141\u8bb8\uff1f", 10002, AppConstants.STORAGE_PERMISSIONS);
         }
     }
 
@@ -114,26 +112,24 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
     public final void openImagePicker(){
         // The dialog is built once and shown again on later calls.
         if (imagePicker == null) {
-            imagePicker = new SelectMediaDialog(getActivity(), new PickTypeListener(this));
+            imagePicker = new ActionSheet(getActivity());
+            imagePicker.setItems("\u9009\u62e9\u56fe\u7247/\u89c6\u9891", "\u56fe\u7247", "\u89c6\u9891", new PickTypeListener(this));
         }
-        imagePicker.showDialog();
+        imagePicker.showSheet();
     }
 
     /**
-     * Type 1 sets photoConfig and ignores uploadType. Any other type sets uploadType and
-     * mediaConfig. Both start with request code 10001, so the result comes back to
-     * onActivityResult.
+     * Type 1 picks pictures and ignores uploadType. Any other type picks one item of the picker's
+     * kind uploadType (1 a video) and uploads it as a video. Both start with request code 10001,
+     * so the result comes back to onActivityResult.
      */
     public static void startCapture(PersonalPhotoFragment fragment, int type, int uploadType) {
         if (type == 1){
-            MediaPicker.with(fragment.getActivity()).crop = false;
-            MediaPicker.instance.photoConfig().type = type;
-            MediaPicker.instance.start(fragment, 10001);
+            fragment.adapter.setType(app.util.UploadManager.normalImageV2Type);
+            PictureSelector.with(fragment.getActivity()).showCamera(false).multiple().mediaType(0).start(fragment, 10001);
         } else {
-            MediaPicker.with(fragment.getActivity()).crop = false;
-            MediaPicker.instance.uploadType = uploadType;
-            MediaPicker.instance.mediaConfig().type = type;
-            MediaPicker.instance.start(fragment, 10001);
+            fragment.adapter.setType(app.util.UploadManager.normalVideoV2Type);
+            PictureSelector.with(fragment.getActivity()).showCamera(false).single().mediaType(uploadType).start(fragment, 10001);
         }
     }
 
@@ -158,23 +154,23 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onImageChangeStatusEvent(ImageChangeStatusEvent event){
+    public void onImageChangeStatusEvent(PermissionBean event){
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPhotoEvent(RefreshPhotoEvent event){
-        // Any refresh event reloads the whole list and redraws the layout through onAlbumList.
-        presenter.loadAlbums(0);
+        // Any refresh event reloads the whole list and redraws the layout through showAlbums.
+        presenter.loadPolicy(0);
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void showError(String msg) {
         // A failure is only broadcast. The layouts keep whatever they last showed.
-        EventBus.getDefault().post(new LoadStateEvent(false));
+        EventBus.getDefault().post(new SwitchBean(false));
     }
 
     @Override
-    public void onAlbumList(List<AlbumVO> list) {
+    public void showAlbums(List<AlbumVO> list) {
         // The list is refilled in place, so the field always points to the same list object.
         albums.clear();
         albums.addAll(list);
@@ -210,50 +206,50 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
             more3.setAlbum(albums.get(2), 3);
             more3.setHasMore(albums.size() - 3);
         }
-        // loadingDialog is created in initView. The isAdded check skips the dismiss once the
+        // loadingDialog is created in initViews. The isAdded check skips the dismiss once the
         // fragment has left its activity.
         if (isAdded() && loadingDialog.isShowing()){
             loadingDialog.dismiss();
         }
 
         // Subscribers get the current album list after every successful load.
-        EventBus.getDefault().post(new AlbumListEvent(albums));
+        EventBus.getDefault().post(new AlbumListBean(albums));
     }
 
     @Override
-    public void onComplete() {
+    public void onDone() {
 
     }
 
 
     @Override
-    public PersonalPhotoPresenter createPresenter() {
-        return new PersonalPhotoPresenter();
+    public PolicyPresenter createPresenter() {
+        return new PolicyPresenter();
     }
 
     @Override
-    public void initView(View view) {
-        setShowTitle(false);
+    public void initViews(View view) {
+        setReportEnabled(false);
         loadingDialog = new LoadingDialog2(getActivity(), false, false);
     }
 
     @Override
-    public void onResult(int result) {
+    public void onCountUpdated(int result) {
 
     }
 
     @Override
-    public void onUserAlbumList(List<UserFirstVerifyAlbumListVO> userAlbumList) {
+    public void onAlbumListLoaded(List<UserFirstVerifyAlbumListVO> userAlbumList) {
 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
-    public void onPolicyCallback(boolean remember, PolicyCallbackModel callbackModel) {
-        adapter.onPolicyCallback(remember, callbackModel, new UploadResultCallback(this));
+    public void onPolicyResult(boolean remember, PolicyCallbackModel callbackModel) {
+        adapter.onItemFinished(remember, callbackModel, new UploadResultCallback(this));
     }
 
     @Override
@@ -262,8 +258,8 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
     }
 
     @Override
-    public void onTitle(String title) {
-        adapter.setTitle(title);
+    public void showPolicyError(String title) {
+        adapter.onError(title);
     }
 
     @Override
@@ -273,8 +269,8 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
     }
 
     @Override
-    public void onPolicy(PolicyModel model, PolicyCallbackRequest request) {
-        adapter.onPolicy(model, request);
+    public void onPolicyLoaded(PolicyModel model, PolicyCallbackRequest request) {
+        adapter.uploadWithPolicy(model, request);
     }
 
     @Override
@@ -320,7 +316,7 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
     @Override
     public void onPermissionsDenied(int requestCode, List<String> mPermissionList) {
         if (requestCode == 10002) {
-            a_2.a(this, "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u5b58\u50a8\u624d\u80fd\u7ee7\u7eed\u4e0b\u9762\u7684\u64cd\u4f5c\uff0c\u662f\u5426\u5141\u8bb8\uff1f", 10002, AppConstants.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u5b58\u50a8\u624d\u80fd\u7ee7\u7eed\u4e0b\u9762\u7684\u64cd\u4f5c\uff0c\u662f\u5426\u5141\u8bb8\uff1f", 10002, AppConstants.STORAGE_PERMISSIONS);
         }
     }
 
@@ -328,6 +324,6 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PersonalPhotoPresente
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Permission results are forwarded so that onPermissionsGranted or onPermissionsDenied can
         // be called.
-        a_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }
