@@ -175,6 +175,12 @@ final class AccountApi {
         });
         g.on("user/editUserCompleteInfo", true, c -> {
             edit(c, "career", "education", "height", "monthIncome", "profession", "school", "weight");
+            // the pickers send a dictionary value: the profile keeps and shows its label ("170" is "170cm")
+            for (String[] d : new String[][]{{"career", "career"}, {"education", "education"}, {"monthIncome", "month_income"}, {"profession", "profession"}}) {
+                for (JsonObject e : s.where("dict", x -> is(x, "dictType", d[1]) && is(x, "dictVal", c.str(d[0])))) c.user.addProperty(d[0], str(e, "dictLabel"));
+            }
+            if (c.str("height", "0").matches("[1-9]\\d*")) c.user.addProperty("height", c.str("height") + "cm");
+            if (c.str("weight", "0").matches("[1-9]\\d*")) c.user.addProperty("weight", c.str("weight") + "kg");
             if (c.body.has("userLabels")) {
                 JsonArray codes = new JsonArray();
                 for (JsonElement e : c.arr("userLabels")) codes.add(e.isJsonObject() ? e.getAsJsonObject().get("labelCode") : e);
@@ -194,8 +200,8 @@ final class AccountApi {
             c.user.addProperty("chatStatus", c.num("chatStatus", 1));
             return null;
         });
-        g.on("user/label/queryUserLabelList", true, c -> labels(c, "1"));
-        g.on("user/label/queryUserRelationLabelList", true, c -> labels(c, "2"));
+        g.on("user/label/queryUserLabelList", true, c -> labels(c.g, c.user, "1", true));
+        g.on("user/label/queryUserRelationLabelList", true, c -> labels(c, "1"));
         g.on("user/label/setUserLabel", true, c -> {
             JsonArray codes = new JsonArray();
             JsonArray chosen = c.body.has("labelInfos") ? c.arr("labelInfos") : c.arr("userLabels");

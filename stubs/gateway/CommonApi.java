@@ -49,7 +49,7 @@ final class CommonApi {
             + "'career':['职员','经理','老板','自由职业','其他'],'education':['高中','大专','本科','硕士','博士'],"
             + "'height':['150-200'],'weight':['40-100'],"
             + "'month_income':['5千以下','5千-1万','1万-2万','2万以上']},"
-            + "'labels':{'1':['阳光','幽默','温柔','运动','旅行','美食'],'2':['颜值控','声控','宅','文艺']},"
+            + "'labels':{'1':['阳光','幽默','温柔','运动','旅行','美食']},"
             + "'online':[['0','不限'],['1','在线'],['2','今日活跃'],['3','三天内活跃']],"
             + "'banner':{'DATINGEVENT':[['social/#/plaza/activity','约会活动']],'ACTIVITY':[['social/#/plaza/topic','广场话题']]},"
             + "'component':{'MINE':[['充值专区','social/#/balance/index'],['邀请好友','social/#/userCenter/invitation'],"

@@ -81,6 +81,14 @@ public class MineTest {
         host.click("tv_save");
         assertEquals(EditUserInfoActivity.class, host.current().getClass());
         assertTrue(host.screen().contains("wx_moon"));
+        // an industry and a label picked in their lists come back by name
+        host.click("layout_hang_ye");
+        host.click("金融");
+        host.click("tv_save");
+        host.click("layout_tag");
+        host.click("阳光");
+        host.click("tv_save");
+        assertTrue(host.screen().contains("金融") && host.screen().contains("阳光"));
     }
 
     @Test
