@@ -5,7 +5,7 @@ import com.webank.facelight.Request.GetFaceActiveCompareType;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.mbank.wehttp.WeReq;
 
-import app.common.log.Logger2;
+import app.util.Logger2;
 import app.network.request.BaseRequestListener;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.evretro.ui.view.dialog.DialogBuilder;
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 
 import com.webank.facelight.contants.WbFaceError;
 import com.webank.facelight.contants.WbFaceVerifyResult;

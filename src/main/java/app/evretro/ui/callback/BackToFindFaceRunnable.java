@@ -2,7 +2,7 @@ package app.evretro.ui.callback;
 
 import com.webank.facelight.ui.FaceVerifyStatus;
 
-import app.vendor.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * NoFaceListener posts this, so the return to FINDFACE runs on the UI thread.

@@ -2,7 +2,7 @@ package app.evretro.ui.callback;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.vendor.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * FadeInListener schedules this 1000 after the fade-in ends; it sends 300 to the handler that

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.tencent.youtufacelive.YTPreviewHandlerThread;
 import com.webank.facelight.ui.a.b_2;
 
-import app.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * 设置MeteringArea时的监听回调

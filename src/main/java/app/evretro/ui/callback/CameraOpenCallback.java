@@ -11,7 +11,7 @@ import app.vendor.camera.core.CameraListenerAdapter;
 import app.vendor.camera.core.device.CameraDevice;
 import app.vendor.camera.core.device.CameraHandle;
 import app.vendor.camera.core.device.v1.Camera1Handle;
-import app.vendor.common.log.Logger2;
+import app.util.Logger2;
 
 public class CameraOpenCallback extends CameraListenerAdapter {
     public final com.webank.facelight.ui.a.d_2 fragment;

@@ -6,7 +6,7 @@ import app.evretro.camera.core.CameraListenerAdapter;
 import app.evretro.camera.core.device.CameraDevice;
 import app.evretro.camera.core.device.CameraHandle;
 import app.evretro.camera.core.device.v1.V1CameraHandle;
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 
 import com.webank.facelight.Request.Param;
 import com.webank.facelight.config.FaceVerifyConfig;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.common.thread.MainThreadExecutor;
+import app.util.MainThreadExecutor;
 
 /**
  * 数字动画结束后，显示下一个数字

@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import app.evretro.camera.core.device.v1.ParameterOperator;
 import app.evretro.camera.core.device.v1.V1CameraHandle;
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 
 import com.tencent.youtuface.YoutuFaceReflect;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;

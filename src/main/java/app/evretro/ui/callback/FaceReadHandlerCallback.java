@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * 大号数字动画的Handler消息回调

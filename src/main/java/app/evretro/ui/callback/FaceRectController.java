@@ -15,4 +15,7 @@ public interface FaceRectController {
      * Takes integer Rect coordinates and returns a float RectF.
      */
     RectF mapFaceRect(Rect rect);
+    RectF getFaceBgRect();
+    void setAngleInfo(String info);
+    void setPercentInfo(String info);
 }

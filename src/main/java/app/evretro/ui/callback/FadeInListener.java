@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.vendor.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * One big-text cycle: fade in, send 100, then run BigTextFadeOutRunnable 1000 later.

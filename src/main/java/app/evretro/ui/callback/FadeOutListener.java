@@ -4,8 +4,8 @@ import android.animation.Animator;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.vendor.common.log.Logger2;
-import app.vendor.common.thread.UiThread;
+import app.util.Logger2;
+import app.util.MainThreadExecutor;
 
 public class FadeOutListener extends c_2.a_2 {
     public final c_2 fragment;
@@ -36,7 +36,7 @@ public class FadeOutListener extends c_2.a_2 {
             // Once c() reaches 4, recording stops and DelayedStopRunnable is scheduled 300 later.
             Logger2.debug("FaceReadFragment", "stop Record and upload!");
             c_2.f(this.fragment).d();
-            UiThread.postDelayed(new DelayedStopRunnable(this), 300);
+            MainThreadExecutor.postDelayed(new DelayedStopRunnable(this), 300);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 import com.webank.facelight.config.FaceVerifyConfig;
 import com.webank.facelight.ui.a.b_2;
 

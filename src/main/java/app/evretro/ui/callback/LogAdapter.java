@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import android.util.Log;
 
 import app.vendor.camera.core.log.CameraLog;
-import app.vendor.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * Each level writes the formatted message and then the stack trace as two separate entries.

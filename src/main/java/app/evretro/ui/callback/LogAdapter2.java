@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.webank.facelight.ui.fragment.FaceReadFragment;
 
-import app.evretro.base.log.Logger2;
+import app.util.Logger2;
 import app.evretro.camera.core.log.CameraLogger;
 
 /**

@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import android.util.Log;
 
 import app.evretro.camera.core.log.CameraLog;
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
 

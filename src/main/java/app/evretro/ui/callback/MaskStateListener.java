@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import android.view.View;
 
 import app.evretro.ui.task.StoppableTask;
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 import com.tencent.youtufacelive.IYTMaskStateListener;
 import com.webank.facelight.R;
 import com.webank.facelight.config.FaceVerifyConfig;

@@ -4,7 +4,7 @@ import com.webank.facelight.Request.GetFaceCompareResultMidMode;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.facelight.ui.component.DynamicWave;
 
-import app.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * 比对上传网络请求返回后，处理比对结果

@@ -2,7 +2,7 @@ package app.evretro.ui.callback;
 
 import com.webank.facelight.listerners.WbCloudFaceNoFaceListener;
 
-import app.vendor.common.thread.UiThread;
+import app.util.MainThreadExecutor;
 
 /**
  * Only re-posts to the UI thread; BackToFindFaceRunnable holds the state reset itself.
@@ -16,6 +16,6 @@ public class NoFaceListener implements WbCloudFaceNoFaceListener {
 
     @Override
     public void onDetectNoFaceInFaceLive() {
-        UiThread.post(new BackToFindFaceRunnable(this));
+        MainThreadExecutor.post(new BackToFindFaceRunnable(this));
     }
 }

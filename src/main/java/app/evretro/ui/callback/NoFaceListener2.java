@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import com.webank.facelight.listerners.WbCloudFaceNoFaceListener;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
 
-import app.evretro.base.thread.MainThreadExecutor;
+import app.util.MainThreadExecutor;
 
 /**
  * 活体检测中检测不到人脸时，在主线程重置流程

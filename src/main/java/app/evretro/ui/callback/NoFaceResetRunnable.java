@@ -10,7 +10,7 @@ import com.webank.record.WeMediaManager;
 
 import java.io.File;
 
-import app.evretro.base.log.Logger2;
+import app.util.Logger2;
 
 /**
  * Resets live detection to face-finding after the face is lost, unless the state is 1 or 2.

@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import com.webank.facelight.ui.a.c_2;
 import com.webank.facelight.ui.component.DynamicWave;
 
-import app.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * 上传网络请求失败时的回调

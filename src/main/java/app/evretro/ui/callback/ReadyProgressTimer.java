@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.webank.facelight.ui.fragment.FaceReadFragment;
 
-import app.evretro.base.log.Logger2;
-import app.evretro.base.thread.MainThreadExecutor;
+import app.util.Logger2;
+import app.util.MainThreadExecutor;
 import app.evretro.ui.tools.CountDownTimer;
 
 /**

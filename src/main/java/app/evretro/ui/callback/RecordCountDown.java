@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
 import com.webank.record.WeMediaManager;
 
-import app.evretro.base.log.Logger2;
+import app.util.Logger2;
 import app.evretro.ui.tools.CountDownTimer;
 
 /**

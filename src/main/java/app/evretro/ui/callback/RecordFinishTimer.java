@@ -1,7 +1,7 @@
 package app.evretro.ui.callback;
 
 import app.evretro.ui.timer.FaceCountDownTimer;
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 
 import com.webank.facelight.ui.fragment.FaceRecordFragment;
 import com.webank.record.WeMediaManager;

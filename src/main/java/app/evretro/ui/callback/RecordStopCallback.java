@@ -2,7 +2,7 @@ package app.evretro.ui.callback;
 
 import com.webank.facelight.ui.fragment.FaceReadFragment;
 
-import app.evretro.base.log.Logger2;
+import app.util.Logger2;
 import app.evretro.camera.core.record.RecordResult;
 import app.evretro.camera.core.record.RecordStopListener;
 

@@ -1,6 +1,6 @@
 package app.evretro.ui.callback;
 
-import app.evretro.util.log.Logger2;
+import app.util.Logger2;
 import com.webank.facelight.ui.a.b_2;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.evretro.ui.callback;
 
 import app.evretro.ui.timer.FaceCountDownTimer;
-import app.evretro.util.log.Logger2;
-import app.evretro.util.thread.MainThreadExecutor;
+import app.util.Logger2;
+import app.util.MainThreadExecutor;
 
 import com.webank.facelight.ui.fragment.FaceRecordFragment;
 

@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.facelight.ui.component.DynamicWave;
 
-import app.common.log.Logger2;
+import app.util.Logger2;
 
 /**
  * 比对上传网络请求失败时回调，执行失败处理

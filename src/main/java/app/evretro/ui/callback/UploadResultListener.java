@@ -4,8 +4,8 @@ import com.tencent.youtuface.DataPack;
 import com.tencent.youtufacelive.YTPreviewHandlerThread;
 import com.webank.facelight.ui.FaceVerifyStatus;
 
-import app.vendor.common.log.Logger2;
-import app.vendor.common.thread.UiThread;
+import app.util.Logger2;
+import app.util.MainThreadExecutor;
 
 /**
  * Liveness result listener; every onError and onUpload call ends with y() then z() on the
@@ -71,7 +71,7 @@ public class UploadResultListener implements YTPreviewHandlerThread.IUploadListe
             com.webank.facelight.ui.a.b_2.e(this.fragment, "41009");
             com.webank.facelight.ui.a.b_2.d(this.fragment, com.webank.facelight.ui.a.b_2.A(this.fragment) + "," + String.valueOf(err));
             // Posted so the delayed error handling runs on the UI thread.
-            UiThread.post(new DelayedErrorRunnable(this));
+            MainThreadExecutor.post(new DelayedErrorRunnable(this));
         } else {
             // On the kept path, msg is stored where onUpload stores sign.
             com.webank.facelight.ui.a.b_2.a(this.fragment, true);

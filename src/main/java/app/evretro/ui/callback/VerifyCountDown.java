@@ -4,7 +4,7 @@ import com.webank.facelight.R;
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
 
-import app.evretro.base.log.Logger2;
+import app.util.Logger2;
 import app.evretro.ui.tools.CountDownTimer;
 
 /**

@@ -16,7 +16,7 @@ import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 
 import app.evretro.common.log.Logger;
-import app.evretro.common.thread.MainThreadExecutor;
+import app.util.MainThreadExecutor;
 import app.evretro.ui.callback.FaceRectController;
 
 import java.io.File;
@@ -303,7 +303,7 @@ public class FaceDetectPresenter {
                     return;
                 }
                 // 坐标换算
-                faceRect = faceLiveView.toViewRect(YTRect);
+                faceRect = faceLiveView.mapFaceRect(YTRect);
                 faceLiveView.setFaceRect(faceRect);
                 faceBgRect = faceLiveView.getFaceBgRect();
                 faceBgArea = faceBgRect.width() * faceBgRect.height();
@@ -543,7 +543,7 @@ public class FaceDetectPresenter {
                     return;
                 }
 
-                faceRect = faceLiveView.toViewRect(YTRect);
+                faceRect = faceLiveView.mapFaceRect(YTRect);
                 Logger.d("FaceDetect","YTScreenRect=" + YTRect.toString());
                 Logger.d("FaceDetect","mFaceBgRect=" + faceBgRect.toString());
                 int count = 0;
@@ -642,7 +642,7 @@ public class FaceDetectPresenter {
                     return;
                 }
 
-                faceRect = faceLiveView.toViewRect(YTRect);
+                faceRect = faceLiveView.mapFaceRect(YTRect);
                 Logger.d("FaceDetect","YTScreenRect=" + YTRect.toString());
                 Logger.d("FaceDetect","mFaceBgRect=" + faceBgRect.toString());
                 int count = 0;
