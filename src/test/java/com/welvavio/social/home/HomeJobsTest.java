@@ -1,6 +1,7 @@
 package com.welvavio.social.home;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -28,6 +30,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 
@@ -38,9 +43,12 @@ import gateway.Gateway;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab and other people's profiles, from the start, signed in, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+// the milk-tea hold is timed by System.currentTimeMillis in these listeners: instrumented, it reads Robolectric's clock
+@Config(instrumentedPackages = "app.home.listeners")
 public class HomeJobsTest {
     Gateway server;
     /** The signed-in user's session. */
@@ -57,6 +65,10 @@ public class HomeJobsTest {
     }
 
     JsonObject post(String url, String token, String body) throws Exception {
+        return post(url, token, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    JsonObject post(String url, String token, byte[] body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
@@ -65,7 +77,7 @@ public class HomeJobsTest {
             http.setRequestProperty("token", token);
         }
         try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+            out.write(body);
         }
         try (InputStream in = http.getInputStream()) {
             return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
@@ -78,9 +90,17 @@ public class HomeJobsTest {
         JsonObject user = call("register/registerThird", null, "{\"type\":\"4\",\"phoneNo\":\"" + phone + "\",\"validCode\":\""
             + server.smsCode(phone) + "\",\"sex\":\"" + sex + "\"}").getAsJsonObject("data");
         String token = user.get("token").getAsString();
-        call("register/registerDetailInfo", token, "{\"nickName\":\"" + nickName + "\",\"birthday\":\"1995-05-05\",\"headPic\":\"head.png\"}");
+        call("register/registerDetailInfo", token, "{\"nickName\":\"" + nickName + "\",\"birthday\":\"1995-05-05\",\"headPic\":\"" + picture(token) + "\"}");
         call("login/saveUserRegisterRelation", token, "{\"cityName\":\"" + city + "\",\"provinceName\":\"广东省\"}");
         return token;
+    }
+
+    /** Uploads a picture as the app does (policy, file, callback); returns its address. */
+    String picture(String token) throws Exception {
+        JsonObject policy = call("oss/policy", token, "{\"fileType\":\"1\"}").getAsJsonObject("data");
+        post(policy.get("uploadAddress").getAsString(), token, Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_image_default.png")));
+        return call("oss/callback", token, "{\"resourceId\":\"" + policy.get("resourceId").getAsString() + "\",\"fileType\":1}")
+            .getAsJsonObject("data").get("albumUrl").getAsString();
     }
 
     /** Signs a new account in through the screens; keeps its session for calls to the backend. */
@@ -242,5 +262,22 @@ public class HomeJobsTest {
         assertTrue(host.screen(), host.screen().contains("每天只限3人进"));
         host.click("go_vip");
         assertEquals(VipCenterActivity.class, host.current().getClass());
+    }
+
+    /** J10: in milk-tea time, holding the cup three seconds matches another user's topic; "chat" takes one of the day's matches. */
+    @Test
+    public void milkTeaMatchesATopic() throws Exception {
+        String gina = register("13660990602", "2", "Gina", "深圳市");
+        call("talk/publishTalk", gina, "{\"talkContent\":\"最近在追一部很好看的剧\"}");
+        AppHost host = signedIn("13660990601", "1");
+        host.click("milkTea");
+        host.find("longMatch").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.settle();
+        // the finger stays on the cup while the pull animation plays to its end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("最近在追一部很好看的剧"));
+        host.click("tip_confirm");
+        assertEquals(2, call("talk/getUserTalkMatchInfo", token, "{}").getAsJsonObject("data").get("matchCount").getAsInt());
     }
 }
