@@ -12,6 +12,7 @@ import com.welvavio.social.bean.GetUserRelationlResponse;
 import com.welvavio.social.bean.GetUserVerifyAuditInfoResponse;
 import com.welvavio.social.bean.IndexDataV2Response;
 import com.welvavio.social.bean.LikeActivityResponse;
+import com.welvavio.social.bean.QueryActivityListResponse;
 import com.welvavio.social.bean.LoginBySmsV2Response;
 import com.welvavio.social.bean.QueryAccountBalanceResponse;
 import com.welvavio.social.bean.QueryBannerResponse;
@@ -562,6 +563,16 @@ public interface SocialApiService {
     //点赞
     @POST("social-gateway/V1.0/dynamic/like.json")
     Observable<Response<LikeActivityResponse>> likeDynamic(@Body RequestBody requestPayload);
+
+    //活动广场列表、点赞、报名 (older square)
+    @POST("/social-gateway/V1.0/activity/queryActivityByPage.json")
+    Observable<Response<QueryActivityListResponse>> queryActivityByPage(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/activity/like.json")
+    Observable<Response<LikeActivityResponse>> likeActivity(@Body RequestBody requestPayload);
+
+    @POST("/social-gateway/V1.0/activity/signUp.json")
+    Observable<Response<LikeActivityResponse>> signUpActivity(@Body RequestBody requestPayload);
 
     //查询点赞列表
     @POST("/social-gateway/V1.0/dynamic/queryDynamicLikes.json")

@@ -5,16 +5,15 @@ import android.view.View;
 import com.welvavio.social.utils.SingleClick;
 
 import app.client.main.common.adapter.ActivityTypeAdapter;
-import app.client.main.support.Analytics;
-import app.client.main.track.DynamicRequests;
-import app.common.ui.kit.util.CommonUtils;
+import app.util.Analytics;
+import app.net.callback.DynamicRequests;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 // 筛选活动类型
 public class SquareNewFragment$10 implements ActivityTypeAdapter.OnItemClickListener {
@@ -39,7 +38,7 @@ public class SquareNewFragment$10 implements ActivityTypeAdapter.OnItemClickList
     /**
      * Position indexes activityTypes, where row 0 is the all-activities entry. The chosen type id
      * goes into the shared request and exactly one row is left checked. The popup is dismissed
-     * before ptrFrameLayout.a() is called.
+     * before ptrFrameLayout.autoRefresh() is called.
      */
     public static final void onClickBody(SquareNewFragment$10 listener, int position) {
         listener.fragment.request.setTypeId(listener.fragment.activityTypes.get(position).getTypeId());
@@ -53,11 +52,11 @@ public class SquareNewFragment$10 implements ActivityTypeAdapter.OnItemClickList
         }
         listener.fragment.typeAdapter.notifyDataSetChanged();
         listener.fragment.typePopup.dismiss();
-        listener.fragment.ptrFrameLayout.a();
-        DynamicRequests.reset();
+        listener.fragment.ptrFrameLayout.autoRefresh();
+        DynamicRequests.init();
         // Reports the selected type id under the same event code for every row, the all-activities
         // row included.
-        DynamicRequests.report("1073", listener.fragment.activityTypes.get(position).getTypeId());// 埋点
+        DynamicRequests.trackEvent("1073", listener.fragment.activityTypes.get(position).getTypeId());// 埋点
     }
 
     @SingleClick
@@ -67,7 +66,7 @@ public class SquareNewFragment$10 implements ActivityTypeAdapter.OnItemClickList
         // @SingleClick has no effect here.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, new Integer(position));
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;

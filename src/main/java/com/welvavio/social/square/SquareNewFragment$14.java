@@ -8,16 +8,15 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.main.support.Analytics;
-import app.client.main.track.DynamicRequests;
-import app.common.ui.kit.util.CommonUtils;
+import app.util.Analytics;
+import app.net.callback.DynamicRequests;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 public class SquareNewFragment$14 implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
@@ -47,7 +46,7 @@ public class SquareNewFragment$14 implements View.OnClickListener {
 
     /**
      * Highlights the male option and blacks out the other two. Then writes MALE into the shared
-     * request before calling ptrFrameLayout.a() and dismissing the popup.
+     * request before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
      */
     public static final void onClickBody(SquareNewFragment$14 listener, View view) {
         VdsAgent.onClick(listener, view);
@@ -56,13 +55,13 @@ public class SquareNewFragment$14 implements View.OnClickListener {
         listener.allTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
         listener.fragment.sexTv.setText(R.string.screen_only_male);
         listener.fragment.request.setSex("MALE");
-        listener.fragment.ptrFrameLayout.a();
+        listener.fragment.ptrFrameLayout.autoRefresh();
         listener.fragment.sexPopup.dismiss();
 
         // 埋点
-        DynamicRequests.reset();
+        DynamicRequests.init();
         // The reported value differs per option: "1" here, "2" for female, empty for all.
-        DynamicRequests.report("1077", "1");// 埋点
+        DynamicRequests.trackEvent("1077", "1");// 埋点
     }
 
     @SingleClick
@@ -73,7 +72,7 @@ public class SquareNewFragment$14 implements View.OnClickListener {
         // removed, clicks never reach the body.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;

@@ -8,16 +8,15 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.main.support.Analytics;
-import app.client.main.track.DynamicRequests;
-import app.common.ui.kit.util.CommonUtils;
+import app.util.Analytics;
+import app.net.callback.DynamicRequests;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 public class SquareNewFragment$16 implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
@@ -47,7 +46,7 @@ public class SquareNewFragment$16 implements View.OnClickListener {
 
     /**
      * Highlights the all option and blacks out the other two. Then writes ALL back into the shared
-     * request, matching the initViews default, before calling ptrFrameLayout.a().
+     * request, matching the initViews default, before calling ptrFrameLayout.autoRefresh().
      */
     public static final void onClickBody(SquareNewFragment$16 listener, View view) {
         VdsAgent.onClick(listener, view);
@@ -56,13 +55,13 @@ public class SquareNewFragment$16 implements View.OnClickListener {
         listener.allTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));
         listener.fragment.sexTv.setText(R.string.screen_no_sex);
         listener.fragment.request.setSex("ALL");
-        listener.fragment.ptrFrameLayout.a();
+        listener.fragment.ptrFrameLayout.autoRefresh();
         listener.fragment.sexPopup.dismiss();
 
         // 埋点
-        DynamicRequests.reset();
+        DynamicRequests.init();
         // The reported value differs per option: empty here, "1" for male, "2" for female.
-        DynamicRequests.report("1077", "");// 埋点
+        DynamicRequests.trackEvent("1077", "");// 埋点
     }
 
     @SingleClick
@@ -73,7 +72,7 @@ public class SquareNewFragment$16 implements View.OnClickListener {
         // removed, clicks never reach the body.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;

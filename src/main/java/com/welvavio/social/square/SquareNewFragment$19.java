@@ -8,16 +8,15 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.main.support.Analytics;
-import app.client.main.track.DynamicRequests;
-import app.common.ui.kit.util.CommonUtils;
+import app.util.Analytics;
+import app.net.callback.DynamicRequests;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 // 点击最新
 public class SquareNewFragment$19 implements View.OnClickListener {
@@ -46,7 +45,7 @@ public class SquareNewFragment$19 implements View.OnClickListener {
 
     /**
      * Marks the new option and sets the button text. Then writes NEW into the shared request
-     * before calling ptrFrameLayout.a() and dismissing the popup.
+     * before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
      */
     public static final void onClickBody(SquareNewFragment$19 listener, View view) {
         VdsAgent.onClick(listener, view);
@@ -54,13 +53,13 @@ public class SquareNewFragment$19 implements View.OnClickListener {
         listener.nearbyTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
         listener.fragment.newPublishTv.setText(R.string.screen_new_publish);
         listener.fragment.request.setDisplayType("NEW");
-        listener.fragment.ptrFrameLayout.a();
+        listener.fragment.ptrFrameLayout.autoRefresh();
         listener.fragment.publishPopup.dismiss();
 
         // 埋点
-        DynamicRequests.reset();
+        DynamicRequests.init();
         // The value is read back from the request after it is set, so this reports NEW.
-        DynamicRequests.report("1075", listener.fragment.request.getDisplayType());// 埋点
+        DynamicRequests.trackEvent("1075", listener.fragment.request.getDisplayType());// 埋点
     }
 
     @SingleClick
@@ -71,7 +70,7 @@ public class SquareNewFragment$19 implements View.OnClickListener {
         // removed, clicks never reach the body.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;

@@ -11,11 +11,11 @@ import com.welvavio.social.home.dialog.ShareActivityDialog;
 import com.welvavio.social.utils.SingleClick;
 
 import app.client.main.square.DynamicPresenter;
-import app.client.main.square.ShareCallback;
-import app.client.main.support.Analytics;
-import app.client.main.support.AppConfig;
-import app.client.main.track.DynamicRequests;
-import app.common.ui.kit.util.CommonUtils;
+import app.util.Analytics;
+import app.util.AppConfig;
+import app.util.ShareDialogCallback;
+import app.net.callback.DynamicRequests;
+import app.util.CommonUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -25,7 +25,6 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 // 设置中间适配器监听
 public class SquareNewFragment$2 implements BaseQuickAdapter.OnItemChildClickListener {
@@ -67,13 +66,13 @@ public class SquareNewFragment$2 implements BaseQuickAdapter.OnItemChildClickLis
             case R.id.share_tv:
                 //分享
                 // 埋点
-                DynamicRequests.reset();
-                DynamicRequests.report("1083", listener.fragment.squares.get(position).getActId());
+                DynamicRequests.init();
+                DynamicRequests.trackEvent("1083", listener.fragment.squares.get(position).getActId());
 
                 // One share dialog is created on the first share and reused afterwards, with
                 // setSquare pointing it at the tapped item.
                 if (listener.fragment.shareDialog == null) {
-                    listener.fragment.shareDialog = new ShareActivityDialog(listener.fragment.getActivity(), listener.fragment.squares.get(position), new ShareCallback(listener));
+                    listener.fragment.shareDialog = new ShareActivityDialog(listener.fragment.getActivity(), listener.fragment.squares.get(position), new ShareDialogCallback(listener.fragment.getActivity()));
                 } else {
                     listener.fragment.shareDialog.setSquare(listener.fragment.squares.get(position));
                 }
@@ -81,28 +80,28 @@ public class SquareNewFragment$2 implements BaseQuickAdapter.OnItemChildClickLis
                 break;
             case R.id.sign_up_tv:
                 // 埋点
-                DynamicRequests.reset();
+                DynamicRequests.init();
                 // The tap is reported before the login check, so logged-out taps are counted too.
                 // Those taps return without a loading dialog or request.
-                DynamicRequests.report("1084", listener.fragment.squares.get(position).getActId());// 埋点
+                DynamicRequests.trackEvent("1084", listener.fragment.squares.get(position).getActId());// 埋点
 
                 //报名
                 if (!AppConfig.INSTANCE.isLoggedIn()) {
                     return;
                 }
-                listener.fragment.loadingDialog.showDialog();
+                listener.fragment.loadingDialog.showLoading();
                 ((DynamicPresenter) SquareNewFragment.getPresenterForSignUp(listener.fragment)).signUp(position, listener.fragment.squares.get(position).getActId());
                 break;
             case R.id.like_rl:
                 // Liking has no login check here. The loading dialog is shown before the request
                 // and is closed by hideLoadingDialog, which onLikeSuccess, showError and
                 // showLoginTip call.
-                listener.fragment.loadingDialog.showDialog();
+                listener.fragment.loadingDialog.showLoading();
                 //点赞
                 ((DynamicPresenter) SquareNewFragment.getPresenterForLike(listener.fragment)).like(position, listener.fragment.squares.get(position).getActId());
                 // 埋点
-                DynamicRequests.reset();
-                DynamicRequests.report("1082", listener.fragment.squares.get(position).getActId());// 埋点
+                DynamicRequests.init();
+                DynamicRequests.trackEvent("1082", listener.fragment.squares.get(position).getActId());// 埋点
                 break;
         }
     }
@@ -115,7 +114,7 @@ public class SquareNewFragment$2 implements BaseQuickAdapter.OnItemChildClickLis
         Object[] joinPointArgs = new Object[]{adapter, view, new Integer(position)};
         JoinPoint joinPoint = Factory.makeJP(ON_ITEM_CHILD_CLICK_STATIC_PART, this, this, joinPointArgs);
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;

@@ -8,16 +8,15 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.main.support.Analytics;
-import app.client.main.track.DynamicRequests;
-import app.common.ui.kit.util.CommonUtils;
+import app.util.Analytics;
+import app.net.callback.DynamicRequests;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 public class SquareNewFragment$20 implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
@@ -45,7 +44,7 @@ public class SquareNewFragment$20 implements View.OnClickListener {
 
     /**
      * Marks the nearby option and sets the button text. Then writes NEARBY into the shared request
-     * before calling ptrFrameLayout.a() and dismissing the popup.
+     * before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
      */
     public static final void onClickBody(SquareNewFragment$20 listener, View view) {
         VdsAgent.onClick(listener, view);
@@ -53,13 +52,13 @@ public class SquareNewFragment$20 implements View.OnClickListener {
         listener.newTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
         listener.fragment.newPublishTv.setText(R.string.screen_nearby);
         listener.fragment.request.setDisplayType("NEARBY");
-        listener.fragment.ptrFrameLayout.a();
+        listener.fragment.ptrFrameLayout.autoRefresh();
         listener.fragment.publishPopup.dismiss();
 
         // 埋点
-        DynamicRequests.reset();
+        DynamicRequests.init();
         // The value is read back from the request after it is set, so this reports NEARBY.
-        DynamicRequests.report("1075", listener.fragment.request.getDisplayType());// 埋点
+        DynamicRequests.trackEvent("1075", listener.fragment.request.getDisplayType());// 埋点
     }
 
     @SingleClick
@@ -70,7 +69,7 @@ public class SquareNewFragment$20 implements View.OnClickListener {
         // removed, clicks never reach the body.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;

@@ -6,15 +6,14 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.main.support.Analytics;
-import app.common.ui.kit.util.CommonUtils;
+import app.util.Analytics;
+import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 // 点击筛选活动类型 取消
 public class SquareNewFragment$9 implements View.OnClickListener {
@@ -53,7 +52,7 @@ public class SquareNewFragment$9 implements View.OnClickListener {
         // The clicked view is the join-point argument, so the repeat check applies.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;

@@ -34,11 +34,8 @@ import com.welvavio.social.utils.GlideImageLoader;
 import com.welvavio.social.utils.SingleClick;
 import com.yyydjk.library.BannerLayout;
 
-import app.client.main.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.client.main.common.adapter.ActivityTypeAdapter;
-import app.client.main.common.adapter.CityAdapter;
-import app.client.main.common.adapter.ProvinceAdapter;
-import app.client.main.event.RefreshEvent;
 import app.client.main.square.AppBarOffsetListener;
 import app.client.main.square.BannerItemClickListener;
 import app.client.main.square.CityPopupDismissListener;
@@ -52,12 +49,15 @@ import app.client.main.square.SignUpDelayRunnable;
 import app.client.main.square.SquarePtrHandler;
 import app.client.main.square.SquareView;
 import app.client.main.square.TypePopupDismissListener;
-import app.client.main.support.Analytics;
-import app.client.main.support.dialog.LoadingDialog;
+import app.util.Analytics;
 import app.client.main.support.dialog.LoginDialog;
 import app.client.main.support.dialog.SignUpDialog;
 
-import app.common.ui.kit.util.CommonUtils;
+import app.common.ui.LoadingDialog2;
+import app.event.SearchKey;
+import app.ui.adapter.CityAdapter;
+import app.ui.adapter.ProvinceAdapter;
+import app.util.CommonUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -68,7 +68,6 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -154,7 +153,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
     public boolean isRefreshing = true;
     public ShareActivityDialog shareDialog;
     public SignUpDialog signUpDialog;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
 
     public int mode;
 
@@ -173,7 +172,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
      * Static accessors for code that holds this fragment. They hand out the live fields, not
      * copies, and the three presenter getters all return the same presenter.
      */
-    public static LoadingDialog getLoadingDialog(SquareNewFragment fragment) {
+    public static LoadingDialog2 getLoadingDialog(SquareNewFragment fragment) {
         return fragment.loadingDialog;
     }
 
@@ -322,10 +321,10 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         ptrFrameLayout.setPtrHandler(new SquarePtrHandler(this));
-        appbar.a(new AppBarOffsetListener(this));
+        appbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         signUpDialog = new SignUpDialog(getActivity(), "报名成功");
-        loadingDialog = new LoadingDialog(getActivity(), true);
+        loadingDialog = new LoadingDialog2(getActivity(), true, false);
 
         // These defaults are what the first squares request sends. The filter listeners overwrite
         // sex, display type and type id later.
@@ -339,6 +338,10 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
         presenter.requestProvinces();
     }
 
+
+    @Override
+    public void initData() {
+    }
 
     /**
      * isRefreshing is set before the request so showSquares takes the matching branch. Example:
@@ -366,7 +369,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
         // non-null.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
-        JoinPointImpl joinPointImpl = (JoinPointImpl) joinPoint;
+        JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
         int length = args.length;
         int i = 0;
@@ -497,7 +500,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
             squares = new ArrayList<>();
         }
         if (isRefreshing) {
-            ptrFrameLayout.j();
+            ptrFrameLayout.refreshComplete();
             this.squares.clear();
             adapter.setNewData(this.squares);
         }
@@ -507,7 +510,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
             mRecyclerView.setVisibility(View.GONE);
             nullCl.setVisibility(View.VISIBLE);
 
-            ptrFrameLayout.j();
+            ptrFrameLayout.refreshComplete();
             return;
         }
         mRecyclerView.setVisibility(View.VISIBLE);
@@ -525,7 +528,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
             }
         } else {
             if (this.squares.size() > 0) {
-                mRecyclerView.k(0);
+                mRecyclerView.scrollToPosition(0);
             }
         }
     }
@@ -591,7 +594,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
     @Override
     public void onRequestError(String msg) {
         if (page == 1) {
-            ptrFrameLayout.j();
+            ptrFrameLayout.refreshComplete();
         } else {
             adapter.loadMoreFail();
         }
@@ -659,7 +662,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
      * loadSquares left.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshSquareEvent(RefreshEvent event) {
+    public void onRefreshSquareEvent(SearchKey event) {
         presenter.requestSquares(request);
         presenter.requestBanners();
     }

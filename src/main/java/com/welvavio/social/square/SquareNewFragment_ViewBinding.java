@@ -13,10 +13,7 @@ import butterknife.internal.Utils;
 import com.welvavio.social.R;
 import com.yyydjk.library.BannerLayout;
 
-import app.social.main.square.AllActivityClickListener;
-import app.social.main.square.CityClickListener;
-import app.social.main.square.NewPublishClickListener;
-import app.social.main.square.SexClickListener;
+import app.social.main.square.FilterClickListener;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -50,20 +47,20 @@ public class SquareNewFragment_ViewBinding implements Unbinder {
     // castView checks the type, so a view that is not a TextView fails at bind time.
     target.cityTv = Utils.castView(view, R.id.city_tv, "field 'cityTv'", TextView.class);
     cityView = view;
-    view.setOnClickListener(new CityClickListener(this, target));
+    view.setOnClickListener(new FilterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.all_activity_tv, "field 'allActivityTv' and method 'onClick'");
     target.allActivityTv = Utils.castView(view, R.id.all_activity_tv, "field 'allActivityTv'", TextView.class);
     allActivityView = view;
-    view.setOnClickListener(new AllActivityClickListener(this, target));
+    view.setOnClickListener(new FilterClickListener(this, target));
     target.headLL = Utils.findRequiredViewAsType(source, R.id.head_ll, "field 'headLL'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.sex_tv, "field 'sexTv' and method 'onClick'");
     target.sexTv = Utils.castView(view, R.id.sex_tv, "field 'sexTv'", TextView.class);
     sexView = view;
-    view.setOnClickListener(new SexClickListener(this, target));
+    view.setOnClickListener(new FilterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.new_publish_tv, "field 'newPublishTv' and method 'onClick'");
     target.newPublishTv = Utils.castView(view, R.id.new_publish_tv, "field 'newPublishTv'", TextView.class);
     newPublishView = view;
-    view.setOnClickListener(new NewPublishClickListener(this, target));
+    view.setOnClickListener(new FilterClickListener(this, target));
   }
 
   @Override

@@ -11,6 +11,8 @@ import com.welvavio.social.square.model.SquareModel;
 
 import app.util.ImageLoader2;
 
+import java.util.List;
+
 /**
  * One activity card in the square feed. Its mContext is read for text colours while binding.
  */
@@ -84,5 +86,10 @@ public class SquareAdapter extends BaseQuickAdapter<SquareModel, BaseViewHolder>
      */
     protected SquareAdapter() {
         super(0);
+    }
+
+    public SquareAdapter(Context context, List<SquareModel> data) {
+        super(R.layout.item_square, data);
+        mContext = context;
     }
 }
