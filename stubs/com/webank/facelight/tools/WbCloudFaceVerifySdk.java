@@ -4,6 +4,7 @@
 package com.webank.facelight.tools;
 
 import com.webank.facelight.contants.WbFaceError;
+import com.webank.facelight.contants.WbFaceVerifyResult;
 import com.webank.facelight.ui.FaceVerifyStatus;
 
 public class WbCloudFaceVerifySdk {
@@ -39,6 +40,10 @@ public class WbCloudFaceVerifySdk {
     private boolean reset;
     private boolean enableCloseEyes;
     private String picPath;
+    private boolean finishedVerify;
+    private String orderNo;
+    private String colorMode = "white";
+    private FaceVerifyResultListener resultListener;
 
     public static class InputData {
         public FaceVerifyStatus.Mode verifyMode;
@@ -48,6 +53,10 @@ public class WbCloudFaceVerifySdk {
         void onLoginSuccess();
 
         void onLoginFailed(WbFaceError error);
+    }
+
+    public interface FaceVerifyResultListener {
+        void onFinish(WbFaceVerifyResult result);
     }
 
     public static WbCloudFaceVerifySdk getInstance() {
@@ -243,5 +252,21 @@ public class WbCloudFaceVerifySdk {
 
     public void setPicPath(String picPath) {
         this.picPath = picPath;
+    }
+
+    public void setIsFinishedVerify(boolean finishedVerify) {
+        this.finishedVerify = finishedVerify;
+    }
+
+    public FaceVerifyResultListener getWbFaceVerifyResultListener() {
+        return resultListener;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getColorMode() {
+        return colorMode;
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the WeBank face SDK's video recorder (com.webank.record.WeMediaManager): there is no encoder here,
+// so it records nothing; stopping ends the (empty) recording.
+package com.webank.record;
+
+public class WeMediaManager {
+    private static final WeMediaManager INSTANCE = new WeMediaManager();
+    private boolean recording;
+
+    public static WeMediaManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void stop(boolean save) {
+        recording = false;
+    }
+}
