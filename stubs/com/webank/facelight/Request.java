@@ -58,4 +58,16 @@ public class Request {
             public List<String> androidLightRecordList;
         }
     }
+
+    public static class GetAvdFaceLips {
+        public static class Result {
+            public String lips;
+        }
+
+        public static class GetAvdFaceLipsResponse {
+            public String code;
+            public String msg;
+            public Result result;
+        }
+    }
 }

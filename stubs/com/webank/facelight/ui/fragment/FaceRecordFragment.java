@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.evretro.ui.view.dialog.DialogBuilder;
+import app.evretro.ui.dialog.DialogBuilder;
 
 import com.webank.facelight.contants.WbFaceError;
 import com.webank.facelight.contants.WbFaceVerifyResult;

@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.evretro.ui.view.dialog.DialogBuilder;
+import app.evretro.ui.dialog.DialogBuilder;
 import app.util.Logger2;
 
 import com.webank.facelight.contants.WbFaceError;
