@@ -26,14 +26,12 @@ public class SignCallback implements WeReq.c_2 {
             // The result object is cast to SignResponse, so any other type throws
             // ClassCastException.
             this.handleResponse(weReq, (SignUseCase.SignResponse) o);
-            throw null;
         }
 
         @Override
         public void a(final WeReq weReq, final int type, final int code, final String message, final IOException e) {
             // Only the code and message are passed on. The type and the IOException are dropped.
             SignUseCase.notifyFailure(this.useCase, code, message);
-            throw null;
         }
 
         @Override
@@ -44,10 +42,9 @@ public class SignCallback implements WeReq.c_2 {
             if (signResponse != null) {
                 final String sign = signResponse.sign;
                 SignUseCase.notifySign(this.useCase, this.signKey, sign);
-                throw null;
+                return;
             }
             // A null response is reported as failure code -100.
             SignUseCase.notifyFailure(this.useCase, -100, "get response is null");
-            throw null;
         }
     }
