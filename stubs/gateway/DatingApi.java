@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.InProcessIm;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -199,8 +200,31 @@ final class DatingApi {
             return obj("matchCount", matchNum(c).get("matchCount"), "deductionStatus", amount > 0 ? 1 : 0,
                     "giftCode", giftCode, "giftAmount", String.valueOf(amount));
         });
-        g.on("fateMatch/fateMatch", true, c -> null);
-        g.on("fateMatch/heartBeat", true, c -> null);
+        g.on("fateMatch/fateMatch", true, c -> {
+            // the most recently active user of the other sex with a picture, not yet recommended to the caller,
+            // comes to the caller's IM account as a fate-recommendation notice (type 8)
+            int sex = c.user.get("sex").getAsInt();
+            JsonObject pick = null;
+            for (JsonObject u : s.where("user", u -> u.get("sex").getAsInt() == 3 - sex && u.get("status").getAsInt() == 1
+                    && AccountApi.complete(u) && !AccountApi.blocked(s, c.uid(), str(u, "userId"))
+                    && s.count("fate", f -> is(f, "userId", c.uid()) && is(f, "targetUserId", str(u, "userId"))) == 0)) {
+                if (pick == null || u.get("lastActive").getAsLong() > pick.get("lastActive").getAsLong()) pick = u;
+            }
+            InProcessIm im = InProcessIm.get();
+            if (pick != null && str(c.user, "imId").equals(im.getAccount())) {
+                s.add("fate", obj("userId", c.uid(), "targetUserId", str(pick, "userId"), "time", System.currentTimeMillis()));
+                im.receiveNotification(str(pick, "imId"), Gateway.GSON.toJson(obj("type", 8, "data", obj("userId", str(pick, "userId"),
+                        "imId", str(pick, "imId"), "nikeName", str(pick, "nickName"), "age", AccountApi.age(pick), "albumType", "1",
+                        "sourceUrl", str(pick, "headPic"), "narrowAlbumUrl", str(pick, "headPic"), "goddessStatus", 0,
+                        "userRole", AccountApi.vip(pick) ? 1 : 0))));
+            }
+            return null;
+        });
+        g.on("fateMatch/heartBeat", true, c -> {
+            JsonObject target = AccountApi.user(s, c.str("targetUserId"));
+            s.add("heartBeat", obj("userId", c.uid(), "targetUserId", str(target, "userId"), "time", System.currentTimeMillis()));
+            return null;
+        });
     }
 
     static JsonObject event(Gateway.Call c) {

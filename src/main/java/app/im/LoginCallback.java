@@ -4,7 +4,10 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import app.event.VisibleBean;
 import app.login.util.LogHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for the automatic login at startup. On success it tells the UI kit the account;
@@ -23,6 +26,8 @@ public final class LoginCallback implements RequestCallback<LoginInfo> {
         LogHelper.log("启动时手动登录成功");
         // Uses the account captured at construction, not the callback argument.
         NimUIKit.loginSuccess(loginInfo.getAccount());
+        // signed in to IM: the main screen starts listening for custom notifications, as after the other IM logins
+        EventBus.getDefault().post(new VisibleBean(true));
     }
 
 

@@ -146,8 +146,8 @@ public class PrefKeys {
     public static final String STORED_VALUE_1 = "storedValue1";
     public static final String STORED_VALUE_2 = "storedValue2";
     public static final String STORED_VALUE_3 = "storedValue3";
-    public static final String STORED_STRING = "storedString";
-    public static final String STORED_INT = "storedInt";
+    public static final String STORED_STRING = USER_ID;
+    public static final String STORED_INT = SEX;
     public static final String MESSAGE_ENABLED = "messageEnabled";
     public static final String IS_VIP = "isVip";
     public static final String MEMBER_STATUS = "memberStatus";

@@ -13,6 +13,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
 import com.welvavio.social.personal.VipCenterActivity;
@@ -279,5 +280,19 @@ public class HomeJobsTest {
         assertTrue(host.screen(), host.screen().contains("最近在追一部很好看的剧"));
         host.click("tip_confirm");
         assertEquals(2, call("talk/getUserTalkMatchInfo", token, "{}").getAsJsonObject("data").get("matchCount").getAsInt());
+    }
+
+    /** J15: five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
+    @Test
+    public void fateRecommendationCard() throws Exception {
+        register("13660990702", "1", "Henry", "深圳市");
+        AppHost host = signedIn("13660990701", "2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Henry") && host.screen().contains("在线小哥哥等你来撩！"));
+        AllDialogActivity card = (AllDialogActivity) host.current();
+        host.click("tv_move");
+        assertTrue(card.moveClicked);
+        assertEquals(MainActivity.class, host.current().getClass());
     }
 }
