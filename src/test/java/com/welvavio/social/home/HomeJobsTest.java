@@ -108,6 +108,12 @@ public class HomeJobsTest {
     AppHost signedIn(String phone, String sex) {
         AppHost host = AppHost.signedIn(phone, "2".equals(sex));
         token = UserPrefs.getInstance().getToken();
+        // five seconds in, the app asks for a fate recommendation (J15); the user closes the card
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        host.settle();
+        if (host.current() instanceof AllDialogActivity) {
+            host.click("layout_root");
+        }
         return host;
     }
 
@@ -285,11 +291,11 @@ public class HomeJobsTest {
     /** J15: five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
     @Test
     public void fateRecommendationCard() throws Exception {
-        register("13660990702", "1", "Henry", "深圳市");
-        AppHost host = signedIn("13660990701", "2");
+        register("13660990702", "2", "Iris", "深圳市");
+        AppHost host = AppHost.signedIn("13660990701", false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         host.settle();
-        assertTrue(host.screen(), host.screen().contains("Henry") && host.screen().contains("在线小哥哥等你来撩！"));
+        assertTrue(host.screen(), host.screen().contains("Iris") && host.screen().contains("在线小姐姐等你来撩！"));
         AllDialogActivity card = (AllDialogActivity) host.current();
         host.click("tv_move");
         assertTrue(card.moveClicked);
