@@ -13,6 +13,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
 import com.welvavio.social.personal.VipCenterActivity;
@@ -107,6 +108,12 @@ public class HomeJobsTest {
     AppHost signedIn(String phone, String sex) {
         AppHost host = AppHost.signedIn(phone, "2".equals(sex));
         token = UserPrefs.getInstance().getToken();
+        // five seconds in, the app asks for a fate recommendation (J15); the user closes the card
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        host.settle();
+        if (host.current() instanceof AllDialogActivity) {
+            host.click("layout_root");
+        }
         return host;
     }
 
@@ -279,5 +286,19 @@ public class HomeJobsTest {
         assertTrue(host.screen(), host.screen().contains("最近在追一部很好看的剧"));
         host.click("tip_confirm");
         assertEquals(2, call("talk/getUserTalkMatchInfo", token, "{}").getAsJsonObject("data").get("matchCount").getAsInt());
+    }
+
+    /** J15: five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
+    @Test
+    public void fateRecommendationCard() throws Exception {
+        register("13660990702", "2", "Iris", "深圳市");
+        AppHost host = AppHost.signedIn("13660990701", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Iris") && host.screen().contains("在线小姐姐等你来撩！"));
+        AllDialogActivity card = (AllDialogActivity) host.current();
+        host.click("tv_move");
+        assertTrue(card.moveClicked);
+        assertEquals(MainActivity.class, host.current().getClass());
     }
 }
