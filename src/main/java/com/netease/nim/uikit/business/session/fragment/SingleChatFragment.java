@@ -942,7 +942,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
     public void queryNominalGiftStatus(IMMessage msg) {
         Map<String, String> params = new HashMap<>();
         params.put("fromId", msg.getSessionId());
-        ApiClient2.getInstance().queryAmap(params, new ApiClient2.Callback() {
+        ApiClient2.getInstance().queryNominalGiftStatus(params, new ApiClient2.Callback() {
             @Override
             public void onSuccess(Object data) {
                 receiveNominalGift(msg);
