@@ -41,7 +41,7 @@ final class DatingApi {
             int number = gift == null ? 0 : Math.max(1, c.num("giftNumber", 1));
             if (gift != null) MoneyApi.pay(c, gift.get("giftAmount").getAsInt() * number, "约会礼物");
             JsonObject d = s.add("dating", obj("actCode", s.code("DT"), "userId", c.uid(), "createTime", Gateway.now(),
-                    "resourceList", new JsonArray(), "likes", new JsonArray(), "partake", new JsonArray(), "groupId", ""));
+                    "resourceList", new JsonArray(), "likes", new JsonArray(), "partake", new JsonArray(), "groups", new JsonObject()));
             for (String k : new String[]{"subject", "content", "address", "addressDetails", "endTime", "latitude", "longitude",
                     "cityName", "provinceName", "anonymousNickHead", "anonymousNickName"}) d.addProperty(k, c.str(k, ""));
             d.addProperty("sexRequire", c.num("sexRequire", 0));
@@ -82,7 +82,7 @@ final class DatingApi {
             if (is(d, "userId", c.uid())) throw fail("不能参加自己发布的约会");
             if (!active(d)) throw fail("约会已结束");
             int sex = d.get("sexRequire").getAsInt();
-            if (sex > 0 && sex != c.user.get("sex").getAsInt()) throw fail("该约会对性别有要求");
+            if (sex > 0 && sex != 3 && sex != c.user.get("sex").getAsInt()) throw fail("该约会对性别有要求");
             JsonArray who = d.getAsJsonArray("partake");
             if (!who.contains(new JsonPrimitive(c.uid()))) {
                 who.add(c.uid());
@@ -95,7 +95,7 @@ final class DatingApi {
         });
         g.on("datingEvent/relateDatingEventYxGroupId", true, c -> {
             JsonObject d = event(c);
-            d.addProperty("groupId", c.str("groupId", ""));
+            d.getAsJsonObject("groups").addProperty(c.uid(), c.str("groupId", ""));
             return link(c, d);
         });
         g.on("datingEvent/recordChatNumber", true, c -> {
@@ -260,12 +260,12 @@ final class DatingApi {
         return c.page(rows, 10);
     }
 
-    /** LinkTeamModel / JoinBean: the publisher and the caller of an event's group chat. */
+    /** LinkTeamModel / JoinBean: the publisher and the caller of an event's group chat (one group per partaker). */
     static JsonObject link(Gateway.Call c, JsonObject d) {
         Store s = c.g.store;
         JsonObject launch = s.find("user", "userId", str(d, "userId"));
         String day = Gateway.now().substring(0, 10);
-        return obj("datingCode", str(d, "actCode"), "groupId", str(d, "groupId"), "giftSwitch", str(d, "giftCode").isEmpty() ? 0 : 1,
+        return obj("datingCode", str(d, "actCode"), "groupId", str(d.getAsJsonObject("groups"), c.uid()), "giftSwitch", str(d, "giftCode").isEmpty() ? 0 : 1,
                 "chatNumber", s.count("datingChat", x -> is(x, "actCode", str(d, "actCode")) && is(x, "day", day)),
                 "launchUserId", str(launch, "userId"), "launchNickName", str(d, "anonymousNickName").isEmpty() ? str(launch, "nickName") : str(d, "anonymousNickName"),
                 "launchNickHead", str(launch, "headPic"), "launchSex", launch.get("sex"),

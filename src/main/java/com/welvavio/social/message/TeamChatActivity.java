@@ -14,6 +14,7 @@ import com.netease.nim.uikit.api.model.user.UserInfoObserver;
 import com.netease.nim.uikit.business.session.activity.BaseMessageActivity;
 import com.netease.nim.uikit.business.session.activity.ImeObserver;
 import com.netease.nim.uikit.business.session.fragment.SingleChatFragment;
+import com.netease.nim.uikit.business.session.fragment.TeamMessageFragment;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
@@ -82,7 +83,8 @@ public class TeamChatActivity extends BaseMessageActivity {
     @Override
     public SingleChatFragment fragment() {
         Bundle arguments = getIntent().getExtras();
-        SingleChatFragment fragment = new SingleChatFragment();
+        TeamMessageFragment fragment = new TeamMessageFragment();
+        fragment.setTeam(NimUIKit.getTeamProvider().getTeamById(sessionId));
         // Without extras the fragment gets neither the team session type nor a container id.
         if (arguments == null) {
             return fragment;

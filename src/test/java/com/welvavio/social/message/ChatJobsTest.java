@@ -3,6 +3,10 @@ package com.welvavio.social.message;
 import com.netease.nimlib.InProcessIm;
 import com.netease.nimlib.sdk.StatusCode;
 import com.welvavio.social.MainActivity;
+import com.welvavio.social.R;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import android.view.MotionEvent;
 import com.welvavio.social.im.location.activity.NavigationAmapActivity;
 import com.welvavio.social.im.view.GiftDetailActivity;
 import com.welvavio.social.start.AppHost;
@@ -232,6 +236,36 @@ public class ChatJobsTest {
         host.click("确定");
         assertTrue(host.screen().contains("移出黑名单成功"));
         assertFalse(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
+    }
+
+    /** J25: a man signs up on the date map for a woman's event; its group chat opens and a text shows there; the event is under 我报名的, and opens the chat again. */
+    @Test
+    public void datingEventGroupChat() {
+        AppHost.account("13900002502", true);
+        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"latitude\":\"22.548\",\"longitude\":\"114.087\","
+            + "\"endTime\":\"2099-01-01 00:00:00\",\"sexRequire\":1}", AppHost.session("13900002502"));
+        AppHost host = AppHost.signedIn("13900002501", false);
+        host.click("layout_date");
+        MapView map = host.current().findViewById(R.id.map);
+        List<Marker> markers = map.getMap().getMapScreenMarkers();
+        android.graphics.Point at = map.getMap().getProjection().toScreenLocation(markers.get(markers.size() - 1).getPosition());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
+        }
+        host.settle();
+        clickInPopup(host, "action_button");
+        assertEquals(TeamChatActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("tv_team_gift: 送见面礼物"));
+        host.type("editTextMessage", "周六见");
+        host.click("buttonSendMessage");
+        assertTrue(host.screen().contains("周六见"));
+        host.back();
+        host.click("ll_about_me");
+        host.click("我报名的");
+        assertTrue(host.screen(), host.screen().contains("tv_milk_about_me_item_theme: 喝杯奶茶"));
+        host.click("tv_milk_about_me_item_agree");
+        assertEquals(TeamChatActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("周六见"));
     }
 
     /** Clicks a view of the popup window shown last (a window of its own, which the host's screen does not list). */
