@@ -242,13 +242,17 @@ public class ChatJobsTest {
     @Test
     public void datingEventGroupChat() {
         AppHost.account("13900002502", true);
-        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"latitude\":\"22.548\",\"longitude\":\"114.087\","
+        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"latitude\":\"22.517\",\"longitude\":\"114.086\","
             + "\"endTime\":\"2099-01-01 00:00:00\",\"sexRequire\":1}", AppHost.session("13900002502"));
         AppHost host = AppHost.signedIn("13900002501", false);
         host.click("layout_date");
         MapView map = host.current().findViewById(R.id.map);
-        List<Marker> markers = map.getMap().getMapScreenMarkers();
-        android.graphics.Point at = map.getMap().getProjection().toScreenLocation(markers.get(markers.size() - 1).getPosition());
+        android.graphics.Point at = null;
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            if (Math.abs(marker.getPosition().latitude - 22.517) < 1e-6) {
+                at = map.getMap().getProjection().toScreenLocation(marker.getPosition()); // this event's marker, apart from others' events
+            }
+        }
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
         }

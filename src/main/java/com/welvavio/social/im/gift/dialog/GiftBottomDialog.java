@@ -24,20 +24,21 @@ import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.im.gift.model.GiftModel;
 import com.welvavio.social.im.gift.widget.pagerlayoutmanager.PagerGridLayoutManager;
 
-import app.client.main.common.Analytics;
-import app.client.main.common.ApiClient;
-import app.client.main.feature.gift.dialog.BaseDialog;
-import app.client.main.feature.gift.dialog.ItemClickListener;
-import app.client.main.feature.gift.dialog.PageChangeListener;
-import app.client.main.feature.gift.dialog.RemarkClickListener;
-import app.client.main.feature.gift.dialog.SendResponseCallback;
-import app.client.main.feature.gift.dialog.ShowClickSpan;
-import app.client.main.feature.gift.dialog.TabSelectedListener;
-import app.client.main.feature.gift.GiftAdapter;
-import app.client.main.util.widget.ProgressDialog;
-import app.client.main.util.ClickFilter;
-import app.client.main.util.RxUtils;
-import app.toolkit.ui.common.view.toast.ToastUtil;
+import com.welvavio.social.utils.dialog.BaseDialog;
+
+import app.dialog.CountdownDialog3;
+import app.gift.dialog.ItemClickListener;
+import app.gift.dialog.PageChangeListener;
+import app.gift.dialog.RemarkClickListener;
+import app.gift.dialog.SendResponseCallback;
+import app.gift.dialog.ShowClickSpan;
+import app.gift.dialog.TabSelectedListener;
+import app.gift.send.GiftAdapter2;
+import app.net.callback.ApiClient;
+import app.util.Analytics;
+import app.util.AsyncRunner;
+import app.util.ClickDebouncer;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class GiftBottomDialog extends BaseDialog {
     public Context context;
     @BindView(2131297148)
     public RecyclerView mRecyclerView;
-    public GiftAdapter adapter;
+    public GiftAdapter2 adapter;
     public PagerGridLayoutManager layoutManager;
     public List<GiftInfoRespDto> giftInfos;
     public GiftInfoRespDto selectedGift;
@@ -115,7 +116,7 @@ public class GiftBottomDialog extends BaseDialog {
         this.privateMode = privateMode;
     }
 
-    public static GiftAdapter getAdapter(GiftBottomDialog dialog) {
+    public static GiftAdapter2 getAdapter(GiftBottomDialog dialog) {
         return dialog.adapter;
     }
 
@@ -154,9 +155,9 @@ public class GiftBottomDialog extends BaseDialog {
         layoutManager = new PagerGridLayoutManager(rows, columns, 1);
         layoutManager.setPageListener(new PageChangeListener(this));
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new GiftAdapter();
-        adapter.itemClickListener = new ItemClickListener(this);
-        adapter.setData(giftInfos);
+        adapter = new GiftAdapter2();
+        adapter.setListener(new ItemClickListener(this));
+        adapter.setItems(giftInfos);
         // Prefills the remark with the preselected gift's first message. That gift's
         // giftMessageList must not be empty, or get(0) throws.
         for (GiftInfoRespDto giftInfoRespDto : giftInfos) {
@@ -240,11 +241,11 @@ public class GiftBottomDialog extends BaseDialog {
     public void sendGift(GiftInfoRespDto giftInfo) {
         JsonElement params = new JsonObject();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toString());
-        ProgressDialog progressDialog = new ProgressDialog(getContext(), true);
-        ApiClient.getInstance().getService()
+        CountdownDialog3 progressDialog = new CountdownDialog3(getContext(), true);
+        ApiClient.getInstance().getApiService()
                 .sendGift(body)
-                .compose(RxUtils.schedulersTransformer)
-                .doOnSubscribe(subscription -> progressDialog.showLoading())
+                .compose(AsyncRunner.getSchedulerTransformer())
+                .doOnSubscribe(subscription -> progressDialog.startLoading())
                 .doOnTerminate(progressDialog::dismiss)
                 .subscribe(new SendResponseCallback(this, giftInfo));
     }
@@ -262,7 +263,7 @@ public class GiftBottomDialog extends BaseDialog {
         giftInfos = new ArrayList<>();
         giftInfos.addAll(giftModels.get(position).giftInfoList);
         indicator.removeAllViews();
-        adapter.data = giftInfos;
+        adapter.items = giftInfos;
         adapter.notifyDataSetChanged();
         mRecyclerView.setLayoutManager(layoutManager);
     }
@@ -283,14 +284,10 @@ public class GiftBottomDialog extends BaseDialog {
     @OnClick({2131297475, 2131297483, 2131296481, 2131296445, 2131297212})
     @Instrumented
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         // lastClickTime is static, so one accepted click in any dialog starts the interval for all
         // of them.
-        ClickFilter.reset();
-        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         // drop repeated clicks that arrive within the filter interval
-        if (System.currentTimeMillis() - ClickFilter.lastClickTime >= ClickFilter.filterInterval) {
-            ClickFilter.lastClickTime = System.currentTimeMillis();
+        if (!ClickDebouncer.isFastDoubleClick(view, 500)) {
             try {
                 // Any Throwable is only printed, and the click still counts toward the interval.
                 handleClick(this, view);
@@ -321,10 +318,10 @@ public class GiftBottomDialog extends BaseDialog {
                     if (giftBottomDialog.selectedGift.giftMessageList.size() > 1) {
                         giftBottomDialog.remark.setText(giftBottomDialog.selectedGift.giftMessageList.get(new Random().nextInt(giftBottomDialog.selectedGift.giftMessageList.size())).giftMessage);
                     } else {
-                        ToastUtil.show(giftBottomDialog.getContext(), "亲，小甜词穷了，请小主手动输入哦~");
+                        ToastUtils.showToast("亲，小甜词穷了，请小主手动输入哦~");
                     }
                 } else {
-                    ToastUtil.show(giftBottomDialog.getContext(), "亲，你还未选择礼物也~");
+                    ToastUtils.showToast("亲，你还未选择礼物也~");
                 }
                 if (giftBottomDialog.privateMode) {
                     Analytics.init();
@@ -341,7 +338,7 @@ public class GiftBottomDialog extends BaseDialog {
                 if (giftBottomDialog.selectedGift != null) {
                     giftBottomDialog.sendGift(giftBottomDialog.selectedGift);
                 } else {
-                    ToastUtil.show(giftBottomDialog.getContext(), "亲，你还未选择礼物也~");
+                    ToastUtils.showToast("亲，你还未选择礼物也~");
                     return;
                 }
                 // Private and non-private sends log different event codes with the same giftCode.

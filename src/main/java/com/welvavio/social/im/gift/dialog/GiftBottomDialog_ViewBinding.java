@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.client.main.feature.gift.dialog.ShowClickListener;
-import app.client.main.feature.gift.dialog.QuitClickListener;
-import app.client.main.feature.gift.dialog.SendClickListener;
-import app.client.main.feature.gift.dialog.ChangeClickListener;
-import app.client.main.feature.gift.dialog.CloseClickListener;
+import app.gift.dialog.ShowClickListener;
+import app.gift.dialog.QuitClickListener;
+import app.gift.dialog.SendClickListener;
+import app.gift.dialog.ChangeClickListener;
+import app.gift.dialog.CloseClickListener;
 
 /**
  * Binds the dialog's views and clicks. Each clickable view is kept in a field so unbind can detach

@@ -1,0 +1,28 @@
+package app.gift.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.im.gift.dialog.GiftBottomDialog;
+import com.welvavio.social.im.gift.dialog.GiftBottomDialog_ViewBinding;
+
+/**
+ * Butter Knife's debouncing click of the gift panel's send view; the dialog's onClick branches on
+ * the view.
+ */
+public class SendClickListener extends DebouncingOnClickListener {
+    public final GiftBottomDialog_ViewBinding binding;
+
+    public final GiftBottomDialog dialog;
+
+    public SendClickListener(GiftBottomDialog_ViewBinding viewBinding, GiftBottomDialog dialog) {
+        binding = viewBinding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View v) {
+        dialog.onClick(v);
+    }
+}
