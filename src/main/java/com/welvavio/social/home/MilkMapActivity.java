@@ -786,7 +786,7 @@ public class MilkMapActivity extends BaseActivity
     public void loadMilkDates() {
         showLoadingDialog();
         HashMap<String, String> params = new HashMap<>();
-        ApiClient2.getInstance().queryAmap(
+        ApiClient2.getInstance().getPublishCondition(
                 params,
                 new MilkMapPublishCheckCallback(this)
         );

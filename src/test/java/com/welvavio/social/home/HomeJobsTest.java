@@ -301,4 +301,14 @@ public class HomeJobsTest {
         assertTrue(card.moveClicked);
         assertEquals(MainActivity.class, host.current().getClass());
     }
+
+    /** J12 (first part): "publish" on the date map checks the publish conditions with the backend and opens the publish screen with the gift rewards. */
+    @Test
+    public void dateMapOpensPublishScreen() throws Exception {
+        AppHost host = signedIn("13660990801", "2");
+        host.click("layout_date");
+        host.click("tv_complete");
+        assertEquals(PublishDateActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("玫瑰") && host.screen().contains("10颜币"));
+    }
 }
