@@ -305,7 +305,7 @@ public class HomeJobsTest {
     /** J12 (first part): "publish" on the date map checks the publish conditions with the backend and opens the publish screen with the gift rewards. */
     @Test
     public void dateMapOpensPublishScreen() throws Exception {
-        AppHost host = signedIn("13660990801", "2");
+        AppHost host = signedIn("13660990801", "1");
         host.click("layout_date");
         host.click("tv_complete");
         assertEquals(PublishDateActivity.class, host.current().getClass());
