@@ -3,6 +3,8 @@ package com.welvavio.social.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -311,7 +313,13 @@ public class AppHost {
         // a dialog of an activity below the current one is hidden behind it
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            Activity owner = shown.get(i).getOwnerActivity();
+            Context owner = shown.get(i).getContext(); // the activity it was made for, under its theme wrappers
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (!(owner instanceof Activity)) {
+                owner = null;
+            }
             if (shown.get(i).isShowing() && (owner == null || owner == current())) {
                 return shown.get(i);
             }
