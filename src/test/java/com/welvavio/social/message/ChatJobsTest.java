@@ -68,11 +68,7 @@ public class ChatJobsTest {
     @Test
     public void oneToOneChat() {
         String peer = "im" + AppHost.account("13900002402", true);
-        AppHost host = AppHost.signedIn("13900002401", false);
-        InProcessIm.get().putUser(peer, "小美", "");
-        InProcessIm.get().receiveText(peer, "你好呀");
-        tab(host, "消息");
-        host.click("小美");
+        AppHost host = chatFrom(peer, "13900002401", "小美", "你好呀");
         assertTrue(host.screen().contains("你好呀"));
         host.type("editTextMessage", "周末一起喝奶茶吗");
         host.click("buttonSendMessage");
@@ -113,11 +109,7 @@ public class ChatJobsTest {
     @Test
     public void pictureMessage() throws Exception {
         String peer = "im" + AppHost.account("13900002408", true);
-        AppHost host = AppHost.signedIn("13900002407", false);
-        InProcessIm.get().putUser(peer, "小雨", "");
-        InProcessIm.get().receiveText(peer, "发张照片");
-        tab(host, "消息");
-        host.click("小雨");
+        AppHost host = chatFrom(peer, "13900002407", "小雨", "发张照片");
         host.click("buttonMoreFuntionInText");
         host.click("照片");
         File picture = new File(host.app.getCacheDir(), "gallery.png");
@@ -135,11 +127,7 @@ public class ChatJobsTest {
     @Test
     public void locationMessage() {
         String peer = "im" + AppHost.account("13900002406", true);
-        AppHost host = AppHost.signedIn("13900002405", false);
-        InProcessIm.get().putUser(peer, "小云", "");
-        InProcessIm.get().receiveText(peer, "你在哪");
-        tab(host, "消息");
-        host.click("小云");
+        AppHost host = chatFrom(peer, "13900002405", "小云", "你在哪");
         host.click("buttonMoreFuntionInText");
         host.click("位置");
         host.click("深圳市·福田区");
@@ -219,11 +207,7 @@ public class ChatJobsTest {
     @Test
     public void blacklist() {
         String peer = "im" + AppHost.account("13900002702", true);
-        AppHost host = AppHost.signedIn("13900002701", false);
-        InProcessIm.get().putUser(peer, "小红", "");
-        InProcessIm.get().receiveText(peer, "在吗");
-        tab(host, "消息");
-        host.click("小红");
+        AppHost host = chatFrom(peer, "13900002701", "小红", "在吗");
         host.click("moreTv");
         clickInPopup(host, "addBlack");
         assertTrue(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
@@ -281,6 +265,16 @@ public class ChatJobsTest {
     }
 
     /** A tab of MainActivity, with the popups MainActivity and its tabs show after a while (recommendations, guides ...) closed. */
+    /** Signs in as a man with phone; the peer, shown as name, writes text; the chat opens from the Messages tab. */
+    static AppHost chatFrom(String peer, String phone, String name, String text) {
+        AppHost host = AppHost.signedIn(phone, false);
+        InProcessIm.get().putUser(peer, name, "");
+        InProcessIm.get().receiveText(peer, text);
+        tab(host, "消息");
+        host.click(name);
+        return host;
+    }
+
     static void tab(AppHost host, String title) {
         while (host.dialog() != null) {
             host.back();
