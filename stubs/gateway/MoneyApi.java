@@ -81,9 +81,9 @@ final class MoneyApi {
             return null;
         });
         g.on("gift/queryTitularGiftCount", true, c -> {
-            int sent = s.count("giftRecord", r -> is(r, "fromUserId", c.uid()) && r.has("titular")
+            int sent = s.count("giftRecord", r -> is(r, "toUserId", c.uid()) && r.has("titular")
                     && str(r, "time").startsWith(Gateway.now().substring(0, 10)));
-            return obj("count", sent, "remainingCount", Math.max(0, 3 - sent));
+            return obj("count", sent, "remainingCount", is(c.user, "nominalGiftDay", Gateway.now().substring(0, 10)) ? 0 : sent);
         });
         g.on("gift/sendTitularGift", true, c -> {
             send(c, c.body).addProperty("titular", true);

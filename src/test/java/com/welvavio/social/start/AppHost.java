@@ -93,8 +93,8 @@ public class AppHost {
     }
 
     /**
-     * A new account from a fresh install, through the sign-in screens: consent, guide, phone, the
-     * SMS code the backend issued, sex. Ends on MainActivity.
+     * A new account (or one made by account()) from a fresh install, through the sign-in screens:
+     * consent, guide, phone, the SMS code the backend issued, sex for a new one. Ends on MainActivity.
      */
     public static AppHost signedIn(String phone, boolean woman) {
         AppHost host = launch();
@@ -104,8 +104,10 @@ public class AppHost {
         host.click("agree_type");
         host.click("nextTv");
         host.type("ver_code_input", gateway.smsCode(phone));
-        host.click(woman ? "ll_woman" : "ll_man");
-        host.click("ll_next");
+        if (host.current() instanceof com.welvavio.social.login.SexActivity) {
+            host.click(woman ? "ll_woman" : "ll_man");
+            host.click("ll_next");
+        }
         return host;
     }
 
