@@ -34,7 +34,7 @@ public class PhoneTextWatcher implements TextWatcher {
         if (StringUtils.isPhoneNumber(s.toString())) {
             OneFragment.setPhoneInvalid(fragment, false);
             OneFragment.showLoading(fragment);
-            ((LoginPresenter) OneFragment.presenterOf(fragment)).checkExist(s.toString());
+            ((LoginPresenter) OneFragment.presenterOf(fragment)).checkAccount(s.toString());
         } else {
             OneFragment.setPhoneInvalid(fragment, true);
             OneFragment.setGetCodeEnabled(fragment, false);

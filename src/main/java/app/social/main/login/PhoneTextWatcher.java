@@ -34,7 +34,7 @@ public class PhoneTextWatcher implements TextWatcher {
         if (StringUtils.isPhoneNumber(s.toString())) {
             activity.phoneInvalid = false;
             activity.showDialog();
-            activity.presenter.checkExist(s.toString());
+            activity.presenter.checkAccount(s.toString());
         } else {
             activity.phoneInvalid = true;
             activity.updateVerifyButton(false);

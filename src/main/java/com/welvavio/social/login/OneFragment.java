@@ -51,7 +51,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Login and registration screen driven by a phone number and an SMS code. Whether requests use
- * "social_login" or "social_register" follows isExistingUser, which onCheckExist sets.
+ * "social_login" or "social_register" follows isExistingUser, which onExistChecked sets.
  */
 public class OneFragment extends BaseMVPFragment<LoginPresenter> implements LoginView {
 
@@ -179,7 +179,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
     @Override public void initData() {
 
         // The listener must exist before the builder is built, because the configuration takes it.
-        // onSendCode later calls captcha.validate() on this instance.
+        // onVerifyCodeResult later calls captcha.validate() on this instance.
         captchaListener = new CaptchaCallback(this);
         CaptchaConfiguration configuration = new CaptchaConfiguration.Builder()
                 .captchaId("YOUR_CAPTCHA_ID")
@@ -225,9 +225,9 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
             CommonUtils.showToast(getActivity(), "手机号码输入有误，请检查后重试");
         } else {
             if (isExistingUser) {
-                presenter.sendCode(phoneNumber, "social_login", validate);
+                presenter.sendVerifyCode(phoneNumber, "social_login", validate);
             } else {
-                presenter.sendCode(phoneNumber, "social_register", validate);
+                presenter.sendVerifyCode(phoneNumber, "social_register", validate);
             }
             // An empty message is posted only after the request has been issued.
             messageHandler.sendMessage(new Message());
@@ -265,7 +265,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
     /**
      * Failures only hide the loading dialog and show nothing to the user.
      */
-    @Override public void onRequestFailed(String msg) {
+    @Override public void onExistError(String msg) {
         dismissLoading();
     }
 
@@ -292,7 +292,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
     }
 
     /**
-     * get_verification_tv acts only after onCheckExist or onSendCode has set codeSent and the
+     * get_verification_tv acts only after onExistChecked or onVerifyCodeResult has set codeSent and the
      * phone is not flagged invalid. next_ll checks agreement, phone length, a non-empty code and
      * codeSent, in that order. The first failure stops with a toast. The code is not checked for 6
      * characters here.
@@ -307,7 +307,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
                 }
                 break;
             case R.id.next_ll:
-                // The agreement check applies only while llPolicy is visible, which onCheckExist
+                // The agreement check applies only while llPolicy is visible, which onExistChecked
                 // does for new users.
                 if (OneFragment.llPolicy.getVisibility() == View.VISIBLE && !OneFragment.serviceRadio.isChecked()) {
                     CommonUtils.showToast(OneFragment.getActivity(), "请勾选隐私政策和用户协议");
@@ -351,7 +351,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
      * A toast is always shown. SC-100015 and SC-100004 route the message to the invite error view.
      * Any other code only reveals verifyErrorTv with its existing text.
      */
-    @Override public void onError(String error, String message) {
+    @Override public void showError(String error, String message) {
         CommonUtils.showToast(getActivity(), message);
         dismissLoading();
         if ("SC-100015".equals(error) || "SC-100004".equals(error)) {
@@ -367,7 +367,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
      * current length. The countdown starts only on success without second verification. Otherwise
      * the captcha is shown instead.
      */
-    @Override public void onSendCode(boolean success, boolean secondVerified) {
+    @Override public void onVerifyCodeResult(boolean success, boolean secondVerified) {
         codeSent = true;
         phoneInvalid = phoneEt.getText().toString().length() != 11;
         if (success) {
@@ -453,7 +453,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
 
     }
 
-    @Override public void onCheckExist(ExistModel data) {
+    @Override public void onExistChecked(ExistModel data) {
         dismissLoading();
 
         // Status 0 clears codeSent, which blocks both get-code and next, and shows notAllowTv. It

@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
     @BindView(R.id.iv_delete)
     public ImageView iv_delete;
     /**
-     * Set false by onCheckExist when the status is 0, and set true by onSendCode. While it
+     * Set false by onExistChecked when the status is 0, and set true by onVerifyCodeResult. While it
      * is false, neither the verify button nor the next button acts.
      */
     public boolean codeAllowed;
@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
 
     public AlertDialog locationDialog;
     /**
-     * Recomputed from the phone length on each onSendCode result. While it is true, the verify button
+     * Recomputed from the phone length on each captcha result. While it is true, the verify button
      * does nothing.
      */
     public boolean phoneInvalid;
@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
     public CaptchaListener captchaListener;
 
     /**
-     * The listener and instance are kept in fields so onSendCode can call validate() on the
+     * The listener and instance are kept in fields so onVerifyCodeResult can call validate() on the
      * same captcha.
      */
     public void initCaptcha() {
@@ -368,9 +368,9 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
             return;
         }
         if (isExistingUser) {
-            presenter.sendCode(phone, "social_login", validate);
+            presenter.sendVerifyCode(phone, "social_login", validate);
         } else {
-            presenter.sendCode(phone, "social_register", validate);
+            presenter.sendVerifyCode(phone, "social_register", validate);
         }
 
         handler.sendMessage(new Message());
@@ -408,7 +408,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onSendCode(boolean isSuccess, boolean validateResult) {
+    public void onVerifyCodeResult(boolean isSuccess, boolean validateResult) {
         this.codeAllowed = true;
         this.phoneInvalid = ViewUtils.getLength(phoneEt) != 11;
 
@@ -426,7 +426,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onCheckExist(ExistModel model) {
+    public void onExistChecked(ExistModel model) {
         dismissDialog();
 
         if (model.getStatus() == 0) {
@@ -558,13 +558,13 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void onExistError(String msg) {
         dismissDialog();
     }
 
 
     @Override
-    public void onError(String errorCode, String message) {
+    public void showError(String errorCode, String message) {
         CommonUtils.showToast(message);
         dismissDialog();
 
