@@ -47,8 +47,8 @@ public class HomeConfigCallback implements ApiRequests.ResultCallback {
 
         if (map.get("welfare_switch") != null) {
             int p = Integer.parseInt(map.get("welfare_switch"));
-            // VIP entry shows only when the switch is 1 and the stored VIP_ENTRY_STATE is 1; a
-            // missing pref counts as 0.
+            // VIP entry shows only when the switch is 1 and the stored VIP_ENTRY_STATE (the home
+            // index's openEntryFlag, HomeIndexCallback) is 1; a missing pref counts as 0.
             if (p == 1 && UserPrefs.peekInstance().getInt(PrefKeys.VIP_ENTRY_STATE, 0) == 1) {
                 fragment.layoutVip.setVisibility(View.VISIBLE);
             } else {

@@ -6,6 +6,8 @@ import com.welvavio.social.bean.IndexDataDto;
 import com.welvavio.social.home.HomeTabFragment;
 
 import app.net.callback.ApiRequests;
+import app.util.PrefKeys;
+import app.util.UserPrefs;
 
 public class HomeIndexCallback implements ApiRequests.ResultCallback {
     public final HomeTabFragment fragment;
@@ -22,6 +24,8 @@ public class HomeIndexCallback implements ApiRequests.ResultCallback {
         if (indexDataDto == null) {
             return;
         }
+        // the welfare entry shows where the home index opens it (read by HomeConfigCallback)
+        UserPrefs.peekInstance().putInt(PrefKeys.VIP_ENTRY_STATE, indexDataDto.isOpenEntryFlag() ? 1 : 0);
         // Update info and user info are both required; if either is missing, no dialog is shown.
         if (indexDataDto.getUpdateInfo() == null || indexDataDto.getUserInfo() == null) {
             return;

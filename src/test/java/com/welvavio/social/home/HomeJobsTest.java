@@ -37,7 +37,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 
-import app.util.PrefKeys;
 import app.util.UserPrefs;
 import gateway.Gateway;
 
@@ -261,9 +260,13 @@ public class HomeJobsTest {
     /** J13: the welfare entry on the Home tab opens the welfare page; an account without welfare access is offered VIP. */
     @Test
     public void welfareListOffersVip() throws Exception {
-        // the entry shows where the stored entry state is 1 (no code in the tree writes it)
-        UserPrefs.getInstance().putInt(PrefKeys.VIP_ENTRY_STATE, 1);
-        AppHost host = signedIn("13660990501", "1");
+        AppHost.account("13660990501", false);
+        signedIn("13660990501", "1");
+        // the next start: the Home tab's switches find the entry state the home index stored
+        AppHost host = AppHost.launch();
+        if (host.current() instanceof AllDialogActivity) {
+            host.click("layout_root");
+        }
         host.click("layout_vip");
         assertEquals(HomeVipListActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("每天只限3人进"));
