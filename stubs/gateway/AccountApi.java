@@ -145,12 +145,13 @@ final class AccountApi {
             for (JsonObject u : list) rows.add(info(c, u));
             return c.page(rows, 20);
         });
+        // the Home tab goes on only with updateInfo and provinceList; the labels to choose from are the whole catalogue; no greeting list (userRecomPopup) to offer
         g.on("user/indexData", true, c -> obj("userInfo", userModel(c.user, c.headers.getFirst("token")),
+                "updateInfo", obj("upgrade", "0"), "provinceList", Gateway.array(s.all("province")),
                 "totalUnreadMsgCount", obj("unreadMsgCount", CommonApi.unread(s, c.uid(), null)),
                 "marketingPopup", obj("reward", 0, "popupFlag", false), "examineSuccPopupFlag", false, "examineFailPopupFlag", false,
                 "goddessExamineFailPopupFlag", false, "newInviteFlag", false, "openEntryFlag", true,
-                "userLabelSetStatus", c.user.has("labels1"), "userLabelInfoList", labels(c.g, c.user, "1", true),
-                "userRecomPopup", obj("popupFlag", false, "list", new JsonArray(), "copywriter", "", "defaultChatPhrase", "", "surplusImCount", 0)));
+                "userLabelSetStatus", c.user.has("labels1"), "userLabelInfoList", labels(c, "1")));
         g.on("user/getUserDetail", true, c -> {
             JsonObject u = user(s, c.str("targetUserId", c.str("userId", c.uid())));
             if (!is(u, "userId", c.uid())) visit(c, u);

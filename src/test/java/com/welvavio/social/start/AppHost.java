@@ -108,6 +108,14 @@ public class AppHost {
             host.click(woman ? "ll_woman" : "ll_man");
             host.click("ll_next");
         }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof app.dialog.TagsDialog && shown.isShowing()) { // an account without labels chooses them on Home
+                host.find(shown.getWindow().getDecorView(), "阳光", false).performClick();
+                host.find(shown.getWindow().getDecorView(), "confirm_button", true).performClick();
+                host.settle();
+                break;
+            }
+        }
         return host;
     }
 
