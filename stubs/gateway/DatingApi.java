@@ -45,7 +45,8 @@ final class DatingApi {
                     "resourceList", new JsonArray(), "likes", new JsonArray(), "partake", new JsonArray(), "groups", new JsonObject()));
             for (String k : new String[]{"subject", "content", "address", "addressDetails", "endTime", "latitude", "longitude",
                     "cityName", "provinceName", "anonymousNickHead", "anonymousNickName"}) d.addProperty(k, c.str(k, ""));
-            d.addProperty("sexRequire", c.num("sexRequire", 0));
+            String sex = c.str("sexRequire", "");  // the app sends ALL/MALE/FEMALE; its event beans read 3/1/2
+            d.addProperty("sexRequire", "ALL".equals(sex) ? 3 : "MALE".equals(sex) ? 1 : "FEMALE".equals(sex) ? 2 : c.num("sexRequire", 0));
             d.addProperty("giftCode", gift == null ? "" : str(gift, "giftCode"));
             d.addProperty("giftNumber", number);
             return str(d, "actCode");

@@ -10,7 +10,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.home.SelectMilkMapActivity;
 
 /**
- * Selects a search result when its select icon is tapped.
+ * Selects a search result when its row is tapped.
  */
 public class SelectMilkMapItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final SelectMilkMapActivity activity;
@@ -21,8 +21,8 @@ public class SelectMilkMapItemClickListener implements BaseQuickAdapter.OnItemCh
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Only the select icon reacts. Tapping the row that is already selected does nothing.
-        if (view.getId() == R.id.iv_select && position != SelectMilkMapActivity.getResultAdapter(activity).getSelectedPosition()) {
+        // Only the row (the view the adapter joins) reacts. Tapping the selected row does nothing.
+        if (view.getId() == R.id.ll_root_view && position != SelectMilkMapActivity.getResultAdapter(activity).getSelectedPosition()) {
             PoiItem poi = SelectMilkMapActivity.getResultAdapter(activity).getItem(position);
             SelectMilkMapActivity.setSelectedPoiItem(activity, poi);
             // The camera target comes from the POI's own coordinates.

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Picks who may join a dating event: anyone, men or women. Each choice reports its text and the
- * sexRequire value (3 anyone, 1 men, 2 women).
+ * sexRequire value (ALL, MALE, FEMALE).
  */
 public class SexPicker {
 
@@ -29,17 +29,17 @@ public class SexPicker {
     }
 
     public void showPicker() {
-        final String[] texts = {"不限", "男生", "女生"};
+        final String[] texts = {"不限性别", "仅限男生", "仅限女生"};
         new AlertDialog.Builder(context).setItems(texts, (dialog, which) -> {
             if (listener == null) {
                 return;
             }
             if (which == 0) {
-                listener.onOptionOne(texts[0], "3");
+                listener.onOptionOne(texts[0], "ALL");
             } else if (which == 1) {
-                listener.onOptionTwo(texts[1], "1");
+                listener.onOptionTwo(texts[1], "MALE");
             } else {
-                listener.onOptionThree(texts[2], "2");
+                listener.onOptionThree(texts[2], "FEMALE");
             }
         }).show();
     }

@@ -34,12 +34,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Scanner;
 
+import app.gift.dialog.ConfirmRechargeDialog;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 import gateway.Gateway;
+import lib.ui.picker.date.DatePicker2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -302,13 +305,43 @@ public class HomeJobsTest {
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
-    /** J12 (first part): "publish" on the date map checks the publish conditions with the backend and opens the publish screen with the gift rewards. */
+    /** J12: from the date map, a man publishes a dating event (place, time, sex, gift reward); without coins he is asked to recharge, with them it is published and listed as his. */
     @Test
-    public void dateMapOpensPublishScreen() throws Exception {
+    public void publishDatingEvent() throws Exception {
+        // the places around the device, for the AMap POI search stand-in
+        System.setProperty("amap.pois", "喜茶,奶茶店,22.5481,114.0862,广东省,深圳市,福田区,福华路1号");
         AppHost host = signedIn("13660990801", "1");
         host.click("layout_date");
         host.click("tv_complete");
-        assertEquals(PublishDateActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("玫瑰") && host.screen().contains("10颜币"));
+        host.click("layout_publish_person");
+        assertEquals(PublishInfoActivity.class, host.current().getClass());
+        host.back();
+        host.click("layout_milk");
+        host.click("喜茶");
+        host.click("发送");
+        host.click("layout_time");
+        DatePicker2 picker = (DatePicker2) host.dialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.monthPicker.setValue(tomorrow.get(Calendar.MONTH) + 1);
+        picker.dayPicker.setValue(tomorrow.get(Calendar.DAY_OF_MONTH));
+        host.click("确定");
+        host.click("layout_sex");
+        host.click("仅限女生");
+        host.click("奶茶");
+        host.click("tv_five");
+        host.type("et_my_tips", "周六下午福田见");
+        host.click("txt_right");
+        assertTrue(host.dialog() instanceof ConfirmRechargeDialog);
+        host.click("tv_cancel");
+        server.grantCoins(server.userIdByPhone("13660990801"), 100);
+        host.click("txt_right");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("活动发布成功"));
+        assertEquals(0, server.coins(server.userIdByPhone("13660990801")));
+        host.click("ll_about_me");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("周六下午福田见") && screen.contains("喜茶") && screen.contains("奶茶x5"));
     }
 }
