@@ -348,12 +348,13 @@ final class AccountApi {
     static JsonObject newUser(Gateway.Call c, String phone) {
         Store s = c.g.store;
         String id = String.valueOf(10000000 + s.all("user").size() + 1);
+        // the IM account is the userId: the app makes team members and opens chats by userId
         JsonObject u = obj("userId", id, "userIdNo", id, "phoneNo", phone,
                 "nickName", phone.isEmpty() ? "用户" + id.substring(4) : "用户" + phone.substring(7),
                 "headPic", "", "headPicCode", "", "sex", 0, "birthday", "", "wechatId", "", "introduce", "",
                 "school", "", "career", "", "profession", "", "education", "", "height", "", "weight", "", "monthIncome", "",
                 "cityName", "", "provinceName", "", "latitude", "", "longitude", "", "status", 1, "auditStatus", 1,
-                "userRole", 0, "imId", "im" + id, "imToken", Gateway.digits(16), "imStatus", 1, "chatStatus", 1,
+                "userRole", 0, "imId", id, "imToken", Gateway.digits(16), "imStatus", 1, "chatStatus", 1,
                 "coins", 0, "vipUntil", 0L, "registerTime", System.currentTimeMillis(), "lastActive", System.currentTimeMillis(),
                 "wechatModifyCount", 0, "inviteSeen", 0L, "visitorsSeen", 0, "baseInfoSet", 0, "manCompleteInfoFlag", false);
         touchNew(c, u);

@@ -207,6 +207,14 @@ public final class InProcessIm {
             }
             m.status = failure == 0 ? MsgStatusEnum.success : MsgStatusEnum.fail;
             store(m);
+            // a team message reaches the team's other members, as the IM cloud hands it on
+            if (failure == 0 && m.sessionType == SessionTypeEnum.Team && teams.containsKey(m.sessionId)) {
+                for (String member : teams.get(m.sessionId).members) {
+                    if (!member.equals(account)) {
+                        store(accounts.computeIfAbsent(member, k -> new AccountData()), m.received());
+                    }
+                }
+            }
         }
         notifyAll(statusObserversMsg, message);
         notifyRecent(message);
@@ -228,7 +236,10 @@ public final class InProcessIm {
 
     /** Puts the message in the store (replacing one of the same uuid) and moves its list row on. */
     private synchronized void store(IMMessage message) {
-        AccountData data = data();
+        store(data(), message);
+    }
+
+    private synchronized void store(AccountData data, IMMessage message) {
         replaceOrAdd(data.messages, message);
         String key = key(message.getSessionId(), message.getSessionType());
         RecentContact row = data.recents.get(key);
@@ -239,7 +250,7 @@ public final class InProcessIm {
         data.recents.put(key, row);
         int unread = row.getUnreadCount();
         if (message.getDirect() == MsgDirectionEnum.In && ((IMMessageImpl) message).countsUnread()
-                && !isChatting(message.getSessionId(), message.getSessionType())) {
+                && !(data == data() && isChatting(message.getSessionId(), message.getSessionType()))) {
             unread++;
         }
         row.update(message.getTime() >= row.getTime() ? message : lastOf(row), unread);

@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.model.MemberPushOption;
 import java.util.Map;
 import java.util.UUID;
 
-public class IMMessageImpl implements IMMessage {
+public class IMMessageImpl implements IMMessage, Cloneable {
 
     public String uuid = UUID.randomUUID().toString().replace("-", "");
     public String sessionId;
@@ -212,5 +212,16 @@ public class IMMessageImpl implements IMMessage {
     /** Counts for the unread number unless the message's config turns that off. */
     public boolean countsUnread() {
         return config == null || config.enableUnreadCount;
+    }
+
+    /** This message as another member of its session receives it. */
+    public IMMessageImpl received() {
+        try {
+            IMMessageImpl m = (IMMessageImpl) clone();
+            m.direct = MsgDirectionEnum.In;
+            return m;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class GiftManagerTest {
 
     @Test
     public void aGiftSentInAChatCostsItsCoins() {
-        String peer = "im" + AppHost.account("13800003802", true);
+        String peer = AppHost.account("13800003802", true);
         AppHost host = AppHost.signedIn("13800003801", false);
         Gateway gateway = AppHost.gateway();
         String me = gateway.userIdByPhone("13800003801");

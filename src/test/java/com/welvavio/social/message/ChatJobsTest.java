@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.model.gift.GiftSendData;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -61,13 +62,13 @@ public class ChatJobsTest {
     public void imSignInAfterLogin() {
         AppHost.signedIn("13900000801", true);
         assertEquals(StatusCode.LOGINED, InProcessIm.get().getStatus());
-        assertEquals("im" + AppHost.gateway().userIdByPhone("13900000801"), InProcessIm.get().getAccount());
+        assertEquals(AppHost.gateway().userIdByPhone("13900000801"), InProcessIm.get().getAccount());
     }
 
     /** J24: a peer writes; the chat opens from the Messages tab; a text goes out and shows in the chat and the list. */
     @Test
     public void oneToOneChat() {
-        String peer = "im" + AppHost.account("13900002402", true);
+        String peer = AppHost.account("13900002402", true);
         AppHost host = chatFrom(peer, "13900002401", "小美", "你好呀");
         assertTrue(host.screen().contains("你好呀"));
         host.type("editTextMessage", "周末一起喝奶茶吗");
@@ -80,7 +81,7 @@ public class ChatJobsTest {
     /** J24, burn after reading: a peer's snap picture opens once in the viewer, which closes when its time is up; then it is burnt. */
     @Test
     public void snapChatPicture() throws Exception {
-        String peer = "im" + AppHost.account("13900002404", true);
+        String peer = AppHost.account("13900002404", true);
         AppHost host = AppHost.signedIn("13900002403", false);
         // the peer's picture, kept by the file store the backend replacement serves
         JsonObject upload = AppHost.post("oss/policy", "{\"fileType\":\"1\"}", AppHost.session("13900002404"));
@@ -108,7 +109,7 @@ public class ChatJobsTest {
     /** J24, picture: a picture from the gallery goes out as an image message. */
     @Test
     public void pictureMessage() throws Exception {
-        String peer = "im" + AppHost.account("13900002408", true);
+        String peer = AppHost.account("13900002408", true);
         AppHost host = chatFrom(peer, "13900002407", "小雨", "发张照片");
         host.click("buttonMoreFuntionInText");
         host.click("照片");
@@ -126,7 +127,7 @@ public class ChatJobsTest {
     /** J24, location: a place picked on the map goes out as a location message; tapping it opens the navigation map. */
     @Test
     public void locationMessage() {
-        String peer = "im" + AppHost.account("13900002406", true);
+        String peer = AppHost.account("13900002406", true);
         AppHost host = chatFrom(peer, "13900002405", "小云", "你在哪");
         host.click("buttonMoreFuntionInText");
         host.click("位置");
@@ -190,8 +191,8 @@ public class ChatJobsTest {
         gift.giftName = "奶茶";
         gift.giftAmount = "20";
         gift.receiveStatus = 3;
-        InProcessIm.get().putUser("im" + peerId, "阿杰", "");
-        InProcessIm.get().receive("im" + peerId, MessageBuilder.createCustomMessage("im" + peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
+        InProcessIm.get().putUser(peerId, "阿杰", "");
+        InProcessIm.get().receive(peerId, MessageBuilder.createCustomMessage(peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
         tab(host, "消息");
         host.click("阿杰");
         host.click("奶茶");
@@ -206,7 +207,7 @@ public class ChatJobsTest {
     /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
     @Test
     public void blacklist() {
-        String peer = "im" + AppHost.account("13900002702", true);
+        String peer = AppHost.account("13900002702", true);
         AppHost host = chatFrom(peer, "13900002701", "小红", "在吗");
         host.click("moreTv");
         clickInPopup(host, "addBlack");
@@ -222,7 +223,7 @@ public class ChatJobsTest {
         assertFalse(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
     }
 
-    /** J25: a man signs up on the date map for a woman's event; its group chat opens and a text shows there; the event is under 我报名的, and opens the chat again. */
+    /** J25: a man signs up on the date map for a woman's event; its group chat opens and a text shows there and reaches her; the event is under 我报名的, and opens the chat again. */
     @Test
     public void datingEventGroupChat() {
         AppHost.account("13900002502", true);
@@ -254,6 +255,10 @@ public class ChatJobsTest {
         host.click("tv_milk_about_me_item_agree");
         assertEquals(TeamChatActivity.class, host.current().getClass());
         assertTrue(host.screen().contains("周六见"));
+        // the publisher, the group's other member, finds the text when her IM account (as the backend hands it out) signs in
+        JsonObject her = AppHost.post("user/getUserInfo", "{}", AppHost.session("13900002502"));
+        InProcessIm.get().login(new LoginInfo(her.get("imId").getAsString(), her.get("imToken").getAsString()));
+        assertEquals("周六见", InProcessIm.get().recentContacts().get(0).getContent());
     }
 
     /** Clicks a view of the popup window shown last (a window of its own, which the host's screen does not list). */

@@ -18,7 +18,7 @@ public class RechargeDialogTest {
 
     @Test
     public void aRechargeCreatesAnOrderThatStaysUnpaid() {
-        String peer = "im" + AppHost.account("13800004102", true);
+        String peer = AppHost.account("13800004102", true);
         AppHost host = AppHost.signedIn("13800004101", false);
         InProcessIm.get().putUser(peer, "小美", "");
         InProcessIm.get().receiveText(peer, "你好呀");
