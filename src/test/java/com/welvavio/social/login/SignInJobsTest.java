@@ -85,6 +85,9 @@ public class SignInJobsTest {
         host.click("ll_next");
         assertTrue(host.screen(), host.current() instanceof MainActivity);
         assertEquals(4, ((MainActivity) host.current()).fragments.size());
+        // the Home tab asks a new account for its labels
+        host.click("旅行");
+        host.click("confirm_button");
         for (String tab : new String[]{"首页", "广场", "消息", "我的"}) {
             host.find(tab);
         }

@@ -110,7 +110,7 @@ public class AppHost {
         }
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown instanceof app.dialog.TagsDialog && shown.isShowing()) { // an account without labels chooses them on Home
-                host.find(shown.getWindow().getDecorView(), "阳光", false).performClick();
+                host.find(shown.getWindow().getDecorView(), "旅行", false).performClick();
                 host.find(shown.getWindow().getDecorView(), "confirm_button", true).performClick();
                 host.settle();
                 break;
