@@ -34,7 +34,7 @@ public class YoutuLiveCheck {
     public void DoDetectionInit() {
     }
 
-    public FaceStatus DoDetectionProcessWithRotation(byte[] frame, int width, int height, boolean rotate, String tag) {
+    public FaceStatus DoDetectionProcessWithRotation(byte[] frame, int width, int height, boolean rotate, int tag) {
         return null;
     }
 

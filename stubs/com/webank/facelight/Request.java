@@ -1,6 +1,6 @@
 // Stand-in for the WeBank face SDK's request and reply types (com.webank.facelight.Request): the sign-in reply, the
-// light settings reply and the shared request parameters. The face service can't be had, so nothing fills them
-// but a caller.
+// light settings reply, the digits reply, the liveness type reply, the three compare modes' replies and the shared
+// request parameters. The face service can't be had, so nothing fills them but a caller.
 package com.webank.facelight;
 
 import java.util.List;
@@ -65,6 +65,63 @@ public class Request {
         }
 
         public static class GetAvdFaceLipsResponse {
+            public String code;
+            public String msg;
+            public Result result;
+        }
+    }
+
+    public static class GetFaceActiveCompareType {
+        public static class Result {
+            public String activeType;
+        }
+
+        public static class GetFaceCompareTypeResponse {
+            public String code;
+            public String msg;
+            public Result result;
+        }
+    }
+
+    public static class GetFaceCompareResultAvdMode {
+        public static class Result {
+            public String retry;
+            public String liveRate;
+            public String similarity;
+            public String sign;
+        }
+
+        public static class GetResultAvdModeResponse {
+            public String code;
+            public String msg;
+            public Result result;
+        }
+    }
+
+    public static class GetFaceCompareResultMidMode {
+        public static class Result {
+            public String retry;
+            public String liveRate;
+            public String similarity;
+            public String sign;
+        }
+
+        public static class GetResultMidModeResponse {
+            public String code;
+            public String msg;
+            public Result result;
+        }
+    }
+
+    public static class GetFaceCompareResultReflectMode {
+        public static class Result {
+            public String retry;
+            public String liveRate;
+            public String similarity;
+            public String sign;
+        }
+
+        public static class GetResultReflectModeResponse {
             public String code;
             public String msg;
             public Result result;

@@ -1,5 +1,6 @@
 // Stand-in for the WeBank face SDK's tip dialog (app.evretro.ui.dialog.DialogBuilder): a dialog with a title, a
-// text and two buttons, "try again" and "cancel", that tell its listener.
+// text and two buttons, "try again" and "cancel", that tell its listener. The SDK's callers name the setters and the
+// listener's two methods in two ways (setTitleText/setTitle ..., onRetry/onPositive ...): both are here.
 package app.evretro.ui.dialog;
 
 import android.app.Dialog;
@@ -15,9 +16,19 @@ public class DialogBuilder extends Dialog {
     private DialogListener listener;
 
     public interface DialogListener {
-        void onRetry();
+        default void onRetry() {
+        }
 
-        void onCancel();
+        default void onCancel() {
+        }
+
+        default void onPositive() {
+            onRetry();
+        }
+
+        default void onNegative() {
+            onCancel();
+        }
     }
 
     public DialogBuilder(Context context) {
@@ -33,18 +44,18 @@ public class DialogBuilder extends Dialog {
         setContentView(layout);
         positiveButton.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onRetry();
+                listener.onPositive();
             }
         });
         negativeButton.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onCancel();
+                listener.onNegative();
             }
         });
     }
 
     public DialogBuilder setTitleText(String title) {
-        setTitle(title);
+        super.setTitle(title);
         return this;
     }
 
@@ -61,6 +72,22 @@ public class DialogBuilder extends Dialog {
     public DialogBuilder setNegativeText(String text) {
         negativeButton.setText(text);
         return this;
+    }
+
+    public DialogBuilder setTitle(String title) {
+        return setTitleText(title);
+    }
+
+    public DialogBuilder setMessage(String text) {
+        return setContentText(text);
+    }
+
+    public DialogBuilder setPositiveButton(String text) {
+        return setPositiveText(text);
+    }
+
+    public DialogBuilder setNegativeButton(String text) {
+        return setNegativeText(text);
     }
 
     public void setDialogListener(DialogListener listener) {

@@ -1,6 +1,7 @@
 // Stand-in for the WeBank face SDK's entry point (com.webank.facelight.tools.WbCloudFaceVerifySdk): one shared
 // instance holding the settings the sign-in and light-settings replies set, the detection counters, and the
-// sign-in listener, told once both replies are in. The face service can't be had: nothing here starts a check.
+// sign-in listener, told once both replies are in; no light sensor and no video here. The face service can't be
+// had: nothing here starts a check.
 package com.webank.facelight.tools;
 
 import com.webank.facelight.contants.WbFaceError;
@@ -35,6 +36,8 @@ public class WbCloudFaceVerifySdk {
     private String lightPointsPercent;
     private String cdnEmulatorScore;
     private String lightLux;
+    private boolean lightSensor;
+    private String videoPath;
     private int controlCount;
     private boolean everFace;
     private boolean reset;
@@ -268,5 +271,21 @@ public class WbCloudFaceVerifySdk {
 
     public String getColorMode() {
         return colorMode;
+    }
+
+    public void setActivityTypes(String activeType) {
+        this.activeType = activeType;
+    }
+
+    public String getLightLux() {
+        return lightLux;
+    }
+
+    public boolean isLightSensor() {
+        return lightSensor;
+    }
+
+    public String getVideoPath() {
+        return videoPath;
     }
 }
