@@ -1,6 +1,6 @@
-// Stand-in for the YouTu reflection worker bundled in the WeBank face SDK (com.tencent.youtufacelive.YTPreviewHandlerThread),
-// native code that can't be had here: a thread that keeps the mask's state and step; its listeners' types are
-// those the SDK's callbacks implement.
+// Stand-in for the YouTu reflection worker bundled in the WeBank face SDK
+// (com.tencent.youtufacelive.YTPreviewHandlerThread), native code that can't be had here: a thread that keeps the
+// mask's state and step; its listeners' types are those the SDK's callbacks implement.
 package com.tencent.youtufacelive;
 
 import android.graphics.Rect;

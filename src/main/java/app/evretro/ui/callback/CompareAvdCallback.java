@@ -25,13 +25,13 @@ public class CompareAvdCallback implements WeReq.c_2<GetFaceCompareResultAvdMode
   @Override
   public void a(WeReq weReq, int type, int code, String msg, IOException e) {
     // Only msg and code reach the task; type and the exception are dropped.
-    com.webank.facelight.ui.a.c_2.q(fragment).c().a(1000, new CompareAvdFailureTask(this, msg, code));
+    com.webank.facelight.ui.a.c_2.q(fragment).c().a(1000, new ReadAvdFailTask(this, msg, code));
   }
 
   @Override
   public void a(WeReq weReq,
                 GetFaceCompareResultAvdMode.GetResultAvdModeResponse baseResponse) {
-    com.webank.facelight.ui.a.c_2.q(fragment).c().a(1000, new CompareAvdSuccessTask(this, baseResponse));
+    com.webank.facelight.ui.a.c_2.q(fragment).c().a(1000, new ReadAvdResultTask(this, baseResponse));
   }
 
   @Override
