@@ -255,6 +255,12 @@ public class ChatJobsTest {
         host.click("tv_milk_about_me_item_agree");
         assertEquals(TeamChatActivity.class, host.current().getClass());
         assertTrue(host.screen().contains("周六见"));
+        while (!(host.current() instanceof MainActivity)) {
+            host.back();
+        }
+        tab(host, "消息");
+        host.click("周六见"); // the group's row of the Messages tab opens the group chat
+        assertEquals(TeamChatActivity.class, host.current().getClass());
         // the publisher, the group's other member, finds the text when her IM account (as the backend hands it out) signs in
         JsonObject her = AppHost.post("user/getUserInfo", "{}", AppHost.session("13900002502"));
         InProcessIm.get().login(new LoginInfo(her.get("imId").getAsString(), her.get("imToken").getAsString()));
