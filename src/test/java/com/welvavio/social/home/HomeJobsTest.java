@@ -308,8 +308,6 @@ public class HomeJobsTest {
     /** J12: from the date map, a man publishes a dating event (place, time, sex, gift reward); without coins he is asked to recharge, with them it is published and listed as his. */
     @Test
     public void publishDatingEvent() throws Exception {
-        // the places around the device, for the AMap POI search stand-in
-        System.setProperty("amap.pois", "喜茶,奶茶店,22.5481,114.0862,广东省,深圳市,福田区,福华路1号");
         AppHost host = signedIn("13660990801", "1");
         host.click("layout_date");
         host.click("tv_complete");

@@ -80,6 +80,10 @@ public class AppHost {
             // this device's location, for the location stand-in
             System.setProperty("amap.location", "22.547,114.085947,广东省,深圳市,福田区");
         }
+        if (System.getProperty("amap.pois") == null) {
+            // the places around it, for the POI search stand-in
+            System.setProperty("amap.pois", "喜茶,奶茶店,22.5481,114.0862,广东省,深圳市,福田区,福华路1号");
+        }
         AppHost host = new AppHost();
         // a device has an id (the request headers' "sn" comes from it)
         android.provider.Settings.Secure.putString(host.app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f0e7c1d2a3b4c6d");
