@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +58,7 @@ public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     final List<Entry> stack = new ArrayList<>();
     final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
-    String lastToast;
+    Toast lastToast;
 
     /** Starts the backend replacement once, and points the app's server setting at it. */
     public static Gateway gateway() {
@@ -351,9 +352,12 @@ public class AppHost {
         if (dialog != null) {
             out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) {
-            out.append("toast: ").append(toast).append('\n');
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            // ToastUtils shows its text in a view of its own (common_toast)
+            View tip = toast.getView() == null ? null : toast.getView().findViewById(com.welvavio.social.R.id.tv_tip);
+            out.append("toast: ").append(tip instanceof TextView ? ((TextView) tip).getText()
+                : ShadowToast.getTextOfLatestToast()).append('\n');
             lastToast = toast;
         }
         describe(top(), out);
