@@ -8,15 +8,12 @@ package com.webank.facelight.ui.a;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import app.evretro.ui.task.StoppableTask;
 
 import com.tencent.youtufacelive.YTPreviewHandlerThread;
-import com.webank.facelight.contants.WbFaceError;
-import com.webank.facelight.contants.WbFaceVerifyResult;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.facelight.ui.component.HeadBorderView;
@@ -24,11 +21,9 @@ import com.webank.facelight.ui.component.HeadBorderView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends Fragment {
+public class b_2 extends CompareScreen {
     private static final String TAG = "FaceReflectFragment";
 
-    private final FaceVerifyStatus verifyStatus = new FaceVerifyStatus();
-    private final WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
     private YTPreviewHandlerThread previewThread;
     private Handler previewHandler;
     private StoppableTask previewTask;
@@ -46,12 +41,6 @@ public class b_2 extends Fragment {
     private String lux;
     private String uploadData;
     private String errorDesc;
-    private String faceCode;
-    private String faceMsg;
-    private String sign;
-    private String liveRate;
-    private String similarity;
-    private String retry;
 
     public static String c() {
         return TAG;
@@ -233,37 +222,11 @@ public class b_2 extends Fragment {
 
     /** The compare passed: the SDK's listener gets the sign and the scores. */
     public static void l(b_2 fragment, String tag) {
-        fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINISHED);
-        fragment.sdk.setIsFinishedVerify(true);
-        if (fragment.sdk.getWbFaceVerifyResultListener() != null) {
-            WbFaceVerifyResult result = new WbFaceVerifyResult();
-            result.setIsSuccess(true);
-            result.setOrderNo(fragment.sdk.getOrderNo());
-            result.setSign(fragment.sign);
-            result.setLiveRate(fragment.liveRate);
-            result.setSimilarity(fragment.similarity);
-            fragment.sdk.getWbFaceVerifyResultListener().onFinish(result);
-        }
+        fragment.reportSuccess();
     }
 
     /** The verification failed in the given error domain: the SDK's listener gets the code and message. */
     public static void f(b_2 fragment, String domain) {
-        fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINISHED);
-        fragment.sdk.setIsFinishedVerify(true);
-        if (fragment.sdk.getWbFaceVerifyResultListener() != null) {
-            WbFaceError error = new WbFaceError();
-            error.setDomain(domain);
-            error.setCode(fragment.faceCode);
-            error.setDesc(fragment.errorDesc != null ? fragment.errorDesc : fragment.faceMsg);
-            error.setReason(fragment.faceMsg);
-            WbFaceVerifyResult result = new WbFaceVerifyResult();
-            result.setIsSuccess(false);
-            result.setOrderNo(fragment.sdk.getOrderNo());
-            result.setSign(fragment.sign);
-            result.setLiveRate(fragment.liveRate);
-            result.setSimilarity(fragment.similarity);
-            result.setError(error);
-            fragment.sdk.getWbFaceVerifyResultListener().onFinish(result);
-        }
+        fragment.reportFailure(domain, fragment.errorDesc != null ? fragment.errorDesc : fragment.faceMsg);
     }
 }

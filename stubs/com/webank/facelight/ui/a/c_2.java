@@ -12,22 +12,17 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import app.evretro.kit.camera.result.CameraResult;
 import app.evretro.ui.dialog.DialogBuilder;
 
-import com.webank.facelight.contants.WbFaceError;
-import com.webank.facelight.contants.WbFaceVerifyResult;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.facelight.ui.component.HeadBorderView;
 import com.webank.mbank.wecamera.config.feature.Size;
 
-public class c_2 extends Fragment {
-    private final FaceVerifyStatus verifyStatus = new FaceVerifyStatus();
-    private final WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
+public class c_2 extends CompareScreen {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Bundle resultData = new Bundle();
     private final FrameProcessor frameProcessor = new FrameProcessor();
@@ -49,12 +44,6 @@ public class c_2 extends Fragment {
     private int cameraId;
     private int cameraFacing;
     private int cameraOrientation;
-    private String faceCode;
-    private String faceMsg;
-    private String sign;
-    private String liveRate;
-    private String similarity;
-    private String retry;
 
     /** The SDK's listener base for the digits' animations. */
     public static class a_2 extends AnimatorListenerAdapter {
@@ -266,37 +255,11 @@ public class c_2 extends Fragment {
 
     /** The compare passed: the SDK's listener gets the sign and the scores. */
     public static void o(c_2 fragment) {
-        fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINISHED);
-        fragment.sdk.setIsFinishedVerify(true);
-        if (fragment.sdk.getWbFaceVerifyResultListener() != null) {
-            WbFaceVerifyResult result = new WbFaceVerifyResult();
-            result.setIsSuccess(true);
-            result.setOrderNo(fragment.sdk.getOrderNo());
-            result.setSign(fragment.sign);
-            result.setLiveRate(fragment.liveRate);
-            result.setSimilarity(fragment.similarity);
-            fragment.sdk.getWbFaceVerifyResultListener().onFinish(result);
-        }
+        fragment.reportSuccess();
     }
 
     /** The verification failed in the given error domain: the SDK's listener gets the code and message. */
     public static void e(c_2 fragment, String domain) {
-        fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINISHED);
-        fragment.sdk.setIsFinishedVerify(true);
-        if (fragment.sdk.getWbFaceVerifyResultListener() != null) {
-            WbFaceError error = new WbFaceError();
-            error.setDomain(domain);
-            error.setCode(fragment.faceCode);
-            error.setDesc(fragment.faceMsg);
-            error.setReason(fragment.faceMsg);
-            WbFaceVerifyResult result = new WbFaceVerifyResult();
-            result.setIsSuccess(false);
-            result.setOrderNo(fragment.sdk.getOrderNo());
-            result.setSign(fragment.sign);
-            result.setLiveRate(fragment.liveRate);
-            result.setSimilarity(fragment.similarity);
-            result.setError(error);
-            fragment.sdk.getWbFaceVerifyResultListener().onFinish(result);
-        }
+        fragment.reportFailure(domain, fragment.faceMsg);
     }
 }

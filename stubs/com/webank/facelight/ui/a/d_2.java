@@ -8,7 +8,6 @@ package com.webank.facelight.ui.a;
 
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +16,6 @@ import app.evretro.ui.dialog.DialogBuilder;
 import app.vendor.camera.core.preview.PreviewFrame;
 import app.vendor.camera.core.task.FinishCallback;
 
-import com.webank.facelight.contants.WbFaceError;
-import com.webank.facelight.contants.WbFaceVerifyResult;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.facelight.ui.component.HeadBorderView;
@@ -28,9 +25,7 @@ import com.webank.mbank.wecamera.config.feature.Size;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class d_2 extends Fragment {
-    private final FaceVerifyStatus verifyStatus = new FaceVerifyStatus();
-    private final WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
+public class d_2 extends CompareScreen {
     private final Bundle resultData = new Bundle();
     private final FrameProcessor frameProcessor = new FrameProcessor();
     private final CameraSwitcher cameraSwitcher = new CameraSwitcher();
@@ -50,12 +45,6 @@ public class d_2 extends Fragment {
     private int cameraId;
     private int cameraFacing;
     private int cameraOrientation;
-    private String faceCode;
-    private String faceMsg;
-    private String sign;
-    private String liveRate;
-    private String similarity;
-    private String retry;
 
     /** Takes each preview frame at the preview size. */
     public static class FrameProcessor {
@@ -298,37 +287,11 @@ public class d_2 extends Fragment {
 
     /** The compare passed: the SDK's listener gets the sign and the scores. */
     public static void i(d_2 fragment, String token) {
-        fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINISHED);
-        fragment.sdk.setIsFinishedVerify(true);
-        if (fragment.sdk.getWbFaceVerifyResultListener() != null) {
-            WbFaceVerifyResult result = new WbFaceVerifyResult();
-            result.setIsSuccess(true);
-            result.setOrderNo(fragment.sdk.getOrderNo());
-            result.setSign(fragment.sign);
-            result.setLiveRate(fragment.liveRate);
-            result.setSimilarity(fragment.similarity);
-            fragment.sdk.getWbFaceVerifyResultListener().onFinish(result);
-        }
+        fragment.reportSuccess();
     }
 
     /** The verification failed in the given error domain: the SDK's listener gets the code and message. */
     public static void d(d_2 fragment, String domain) {
-        fragment.verifyStatus.a(FaceVerifyStatus.c_2.FINISHED);
-        fragment.sdk.setIsFinishedVerify(true);
-        if (fragment.sdk.getWbFaceVerifyResultListener() != null) {
-            WbFaceError error = new WbFaceError();
-            error.setDomain(domain);
-            error.setCode(fragment.faceCode);
-            error.setDesc(fragment.faceMsg);
-            error.setReason(fragment.faceMsg);
-            WbFaceVerifyResult result = new WbFaceVerifyResult();
-            result.setIsSuccess(false);
-            result.setOrderNo(fragment.sdk.getOrderNo());
-            result.setSign(fragment.sign);
-            result.setLiveRate(fragment.liveRate);
-            result.setSimilarity(fragment.similarity);
-            result.setError(error);
-            fragment.sdk.getWbFaceVerifyResultListener().onFinish(result);
-        }
+        fragment.reportFailure(domain, fragment.faceMsg);
     }
 }
