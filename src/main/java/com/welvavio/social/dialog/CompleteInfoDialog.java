@@ -53,6 +53,7 @@ public class CompleteInfoDialog {
         Window window = dialog.getWindow();
         // Must run before the who branch below, because that branch uses the bound views.
         ButterKnife.bind(this, rootView);
+        rootView.findViewById(R.id.layout_choice).setVisibility(View.VISIBLE);
         window.setWindowAnimations(2131820797);
         window.setGravity(Gravity.BOTTOM);
 

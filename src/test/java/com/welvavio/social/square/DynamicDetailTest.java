@@ -10,7 +10,6 @@ import com.welvavio.social.start.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J19: a post's detail: comment, like, delete the comment, share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class DynamicDetailTest {
 
     @Test

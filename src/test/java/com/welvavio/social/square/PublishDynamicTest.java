@@ -5,7 +5,6 @@ import com.welvavio.social.start.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J18: publishing a text post. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class PublishDynamicTest {
 
     @Test

@@ -12,7 +12,6 @@ import com.welvavio.social.start.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J17: the square feed with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class SquareFeedTest {
 
     /** Publishes a text post through the square's publish button; ends on the feed. */

@@ -71,6 +71,7 @@ public class RechargeDialog extends BaseDialog {
     public View createView() {
         View view = View.inflate(dialogContext, 2131492987, null);
         ButterKnife.bind(this, view);
+        view.findViewById(com.welvavio.social.R.id.layout_recharge).setVisibility(View.VISIBLE);
         if (title != null) {
             tv_title.setText(title);
         }
