@@ -29,10 +29,15 @@ public class DynamicDetailTest {
         host.type("edit_text", "真美");
         host.click("tv_send");
         String screen = host.screen();
-        assertTrue(screen, screen.contains("tv_content: 真美") && screen.contains("tv_comment_count: 1"));
+        assertTrue(screen, screen.contains("tv_comment_count: 1"));
 
         host.click("layout_like");
         assertTrue(host.screen().contains("tv_like_count: 1"));
+        RecyclerView list = (RecyclerView) host.find("recycle_view");
+        list.scrollToPosition(1); // the comment under the post, as a finger scrolls
+        host.settle();
+        screen = host.screen();
+        assertTrue(screen, screen.contains("tv_content: 真美"));
 
         // a long press on one's own comment offers to delete it
         View item = host.find("tv_content");
@@ -47,6 +52,8 @@ public class DynamicDetailTest {
         assertTrue(screen, screen.contains("toast: 评论已删除！"));
         assertFalse(screen, screen.contains("tv_content: 真美"));
 
+        list.scrollToPosition(0);
+        host.settle();
         host.click("layout_share");
         assertTrue(host.dialog() instanceof ShareDynamicDialog);
         host.click("tv_share_to_friend");
