@@ -2,6 +2,7 @@ package com.welvavio.social.home;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +159,8 @@ public class HomeJobsTest {
     @Test
     public void homeListFiltersByCityAndOpensProfile() throws Exception {
         register("13660990001", "2", "Alice", "深圳市");
-        register("13660990002", "2", "Bella", "广州市");
+        String bella = register("13660990002", "2", "Bella", "广州市");
+        call("dynamic/publishDynamic", bella, "{\"text\":\"周末去看海\"}");
         AppHost host = signedIn("13660990009", "1");
         String screen = host.screen();
         assertTrue(screen, screen.contains("Alice") && screen.contains("Bella"));
@@ -174,6 +176,8 @@ public class HomeJobsTest {
         assertEquals(NewUserInfoActivity.class, host.current().getClass());
         screen = host.screen();
         assertTrue(screen, screen.contains("Bella"));
+        host.click("layout_dynamic");
+        assertTrue(host.screen(), host.screen().contains("周末去看海"));
     }
 
     /** J14: on another user's profile, follow and block change the relation in the backend. */
@@ -231,6 +235,7 @@ public class HomeJobsTest {
         clickInPopup(host, "举报");
         host.click("诈骗");
         host.type("et_content", "要我先转账");
+        assertEquals(1, ((RecyclerView) host.find("rv_photo")).getChildCount()); // the add-photo cell
         host.click("提交");
         String screen = host.screen();
         assertTrue(screen, screen.contains("toast: 提交成功"));

@@ -3,6 +3,7 @@ package com.welvavio.social.message;
 import com.netease.nimlib.InProcessIm;
 import com.netease.nimlib.sdk.StatusCode;
 import com.welvavio.social.MainActivity;
+import com.welvavio.social.personal.UserAutoSettingActivity;
 import com.welvavio.social.R;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -165,6 +166,8 @@ public class ChatJobsTest {
         host.click("tv_submit");
         host.click("audio_back");
         assertTrue(host.screen(), host.screen().contains("et_content: 在忙，晚点回你"));
+        UserAutoSettingActivity scenes = (UserAutoSettingActivity) host.current(); // stored as ticked: 注册 only
+        assertTrue(scenes.iv_register_check.getVisibility() == View.VISIBLE && scenes.iv_vip_check.getVisibility() == View.GONE);
         host.back();
         host.click("audio_public_personal");
         host.click("关闭主动聊天");

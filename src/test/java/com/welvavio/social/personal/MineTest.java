@@ -2,7 +2,11 @@ package com.welvavio.social.personal;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.welvavio.social.R;
 import com.welvavio.social.html.X5WebActivity;
@@ -15,11 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The Mine tab's jobs (J29 to J37), signed in through the screens, against the backend replacement. */
@@ -45,6 +53,19 @@ public class MineTest {
         return host;
     }
 
+    /** A picture this account uploads as the app's uploader does (policy, file, callback with its purpose). */
+    static void upload(String callbackCode) throws Exception {
+        String token = UserPrefs.getInstance().getToken();
+        JsonObject policy = AppHost.post("oss/policy", "{\"fileType\":\"1\"}", token);
+        HttpURLConnection put = (HttpURLConnection) new URL(policy.get("uploadAddress").getAsString()).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, put.getOutputStream());
+        put.getInputStream().close();
+        AppHost.post("oss/callback", "{\"resourceId\":\"" + policy.get("resourceId").getAsString()
+            + "\",\"fileType\":1,\"callbackCode\":\"" + callbackCode + "\"}", token);
+    }
+
     static String text(AppHost host, String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
@@ -63,7 +84,7 @@ public class MineTest {
     }
 
     @Test
-    public void editedNicknameIsSavedAndShownBack() {
+    public void editedNicknameIsSavedAndShownBack() throws Exception {
         AppHost host = mine(signedIn(false));
         host.click("iv_edit");
         host.click("layout_nick_name");
@@ -89,6 +110,10 @@ public class MineTest {
         host.click("阳光");
         host.click("tv_save");
         assertTrue(host.screen().contains("金融") && host.screen().contains("阳光"));
+        // the album lists a photo the account has
+        upload("NORMAL_IMAGE");
+        host.click("layout_photo");
+        assertEquals(1, ((RecyclerView) host.find("photo_rv")).getChildCount());
     }
 
     @Test
@@ -143,12 +168,19 @@ public class MineTest {
     }
 
     @Test
-    public void goddessVerificationGoesOnToThePhotos() {
+    public void goddessVerificationGoesOnToThePhotos() throws Exception {
         AppHost host = mine(signedIn(true));
         host.click("cl_to_info");
         assertEquals(GoddessVerifyActivity.class, host.current().getClass());
         host.click("ll_submit");
         assertEquals(UpLoadPhotoActivity.class, host.current().getClass());
+        // with a verification video sent, the page shows its status and no loading dialog stays
+        upload("GODDESS_VERIFY_VIDEO");
+        host.back();
+        host.back();
+        host.click("cl_to_info");
+        assertEquals(GoddessVerifyActivity.class, host.current().getClass());
+        assertNull(host.screen(), host.dialog());
     }
 
     @Test
@@ -156,6 +188,7 @@ public class MineTest {
         AppHost host = mine(signedIn(false));
         host.click("rl_feedback");
         assertEquals(FeedbackActivity.class, host.current().getClass());
+        assertEquals(1, ((RecyclerView) host.find("rv_photo")).getChildCount()); // the add-photo cell
         host.type("et_content", "希望增加夜间模式");
         host.click("tv_submit");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

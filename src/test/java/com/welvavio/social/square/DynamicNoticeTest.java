@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J22: post and activity notices. */
@@ -27,6 +28,7 @@ public class DynamicNoticeTest {
         assertTrue(host.current() instanceof DynamicNoticeActivity);
         String screen = host.screen();
         assertTrue(screen, screen.contains("用户0002 赞了你的动态") && screen.contains("tv_attr: 求推荐好吃的"));
+        assertFalse(screen, screen.contains("tv_deleted")); // the post's text once
         host.back();
         host.click("消息");
         host.click("系统消息");

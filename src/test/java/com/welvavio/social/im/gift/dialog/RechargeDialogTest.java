@@ -30,7 +30,7 @@ public class RechargeDialogTest {
         host.click("去充值");
 
         assertTrue(host.dialog() instanceof RechargeDialog);
-        assertTrue(host.screen(), host.screen().contains("pay_coins: ¥ 6元"));
+        assertTrue(host.screen(), host.screen().contains("pay_coins: ¥ 6元") && !host.screen().contains("tv_cancel"));
         host.click("gift_recharge");
         X5WebActivity checkout = (X5WebActivity) host.current();
         String url = checkout.getIntent().getStringExtra("flag_url");
