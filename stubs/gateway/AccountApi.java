@@ -8,6 +8,7 @@ package gateway;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.InProcessIm;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -118,6 +119,7 @@ final class AccountApi {
         });
         g.on("register/registerDetailInfo", true, c -> {
             edit(c, "nickName", "headPic", "headPicCode", "wechatId", "birthday");
+            im(c.user);
             if (c.num("sex", 0) > 0) c.user.addProperty("sex", c.num("sex", 0));
             c.user.addProperty("baseInfoSet", 1);
             return null;
@@ -167,6 +169,7 @@ final class AccountApi {
                 c.user.addProperty("wechatModifyCount", c.user.get("wechatModifyCount").getAsInt() + 1);
             }
             edit(c, "nickName", "headPic", "headPicCode", "introduce", "wechatId", "birthday", "school", "career", "profession");
+            im(c.user);
             review(c);
             return null;
         });
@@ -302,7 +305,8 @@ final class AccountApi {
             JsonArray files = new JsonArray();
             int type = c.num("verifyType", 2);
             for (JsonObject v : s.where("verify", v -> is(v, "userId", c.uid()) && v.get("verifyType").getAsInt() == type)) files.add(v);
-            return obj("userId", c.uid(), "auditStatus", files.size() == 0 ? 0 : 1, "checkMsg", files.size() == 0 ? "" : "审核中",
+            // no status while nothing was sent; 2 (in review) while a submission waits
+            return obj("userId", c.uid(), "auditStatus", files.size() == 0 ? null : 2, "checkMsg", files.size() == 0 ? "" : "审核中",
                     "verifyFileList", files, "waitCount", String.valueOf(files.size()), "wechatErrorMsg", "");
         });
         g.on("user/verify/delUserVerifyInfo", true, c -> {
@@ -355,11 +359,17 @@ final class AccountApi {
                 "headPic", "", "headPicCode", "", "sex", 0, "birthday", "", "wechatId", "", "introduce", "",
                 "school", "", "career", "", "profession", "", "education", "", "height", "", "weight", "", "monthIncome", "",
                 "cityName", "", "provinceName", "", "latitude", "", "longitude", "", "status", 1, "auditStatus", 1,
-                "userRole", 0, "imId", id, "imToken", Gateway.digits(16), "imStatus", 1, "chatStatus", 1,
+                "userRole", 0, "imId", id, "imToken", Gateway.digits(16), "imStatus", 0, "chatStatus", 1,
                 "coins", 0, "vipUntil", 0L, "registerTime", System.currentTimeMillis(), "lastActive", System.currentTimeMillis(),
                 "wechatModifyCount", 0, "inviteSeen", 0L, "visitorsSeen", 0, "baseInfoSet", 0, "manCompleteInfoFlag", false);
         touchNew(c, u);
+        im(u);
         return s.add("user", u);
+    }
+
+    /** Hands the account's name and avatar to the IM replacement, as a backend keeps its IM accounts in step. */
+    static void im(JsonObject u) {
+        InProcessIm.get().putUser(str(u, "imId"), str(u, "nickName"), str(u, "headPic"));
     }
 
     private static void touchNew(Gateway.Call c, JsonObject u) {

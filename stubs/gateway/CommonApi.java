@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -134,8 +135,9 @@ final class CommonApi {
             JsonElement list = seed.getAsJsonObject("banner").get(c.str("bannerType", ""));
             if (list != null) {
                 for (JsonElement b : list.getAsJsonArray()) {
-                    out.add(obj("bannerType", c.str("bannerType"), "bannerImg", "",
-                            "bannerUri", c.g.baseUrl() + b.getAsJsonArray().get(0).getAsString(), "bannerName", b.getAsJsonArray().get(1).getAsString()));
+                    // the app's own link form (wimiftsocial://createWebView?url=...): the banner taps read the page from its url= parameter
+                    out.add(obj("bannerType", c.str("bannerType"), "bannerImg", "", "bannerUri", "wimiftsocial://createWebView?url="
+                            + URLEncoder.encode(c.g.baseUrl() + b.getAsJsonArray().get(0).getAsString(), "UTF-8"), "bannerName", b.getAsJsonArray().get(1).getAsString()));
                 }
             }
             return out;

@@ -23,7 +23,7 @@ import static gateway.Store.str;
 
 final class DatingApi {
     static final String[] ANONYMOUS = {"神秘的猫", "路过的风", "安静的鱼", "微笑的月", "奔跑的鹿"};
-    static final String[] TALK_WORDS = {"你最近在追什么剧？", "周末一般怎么过？", "最喜欢的奶茶口味是？", "想去哪里旅行？"};
+    static final String[] TALK_WORDS = {"你最近在追什么剧？有推荐的吗？", "周末一般怎么过？宅家还是出门？", "最喜欢的奶茶口味是？", "想去哪里旅行？说说你的理由吧"};
     static final int FREE_MATCHES = 3;
 
     private DatingApi() {
@@ -180,11 +180,15 @@ final class DatingApi {
             return matchNum(c);
         });
         g.on("talk/getTalkInfo", true, c -> {
-            JsonObject t = s.find("talk", "talkId", c.str("talkId"));
-            if (t == null) t = latestTalk(s, c.uid());
-            if (t == null) throw fail("话题不存在");
-            JsonObject u = s.find("user", "userId", str(t, "userId"));
-            return obj("talkId", str(t, "talkId"), "talkContent", str(t, "talkContent"), "imId", str(u, "imId"),
+            // the topic that links the caller and the target (the IM account): the latest topic of one that the other matched
+            JsonObject u = s.find("user", "imId", c.str("targetUserId"));
+            if (u == null) throw fail("用户不存在");
+            JsonObject t = null;
+            for (JsonObject m : s.where("talkMatch", m -> is(m, "userId", c.uid()) || is(m, "userId", str(u, "userId")))) {
+                JsonObject x = s.find("talk", "talkId", str(m, "talkId"));
+                if (x != null && is(x, "userId", is(m, "userId", c.uid()) ? str(u, "userId") : c.uid())) t = x;
+            }
+            return obj("talkId", t == null ? "" : str(t, "talkId"), "talkContent", t == null ? "" : str(t, "talkContent"), "imId", str(u, "imId"),
                     "headPic", str(u, "headPic"), "nickName", str(u, "nickName"), "userSex", u.get("sex"),
                     "lastCount", matchNum(c).get("matchCount"), "deductionStatus", 0);
         });

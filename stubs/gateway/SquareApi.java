@@ -181,10 +181,11 @@ final class SquareApi {
             return null;
         });
         g.on("dynamic/getCircleDynamicNotice", true, c -> {
+            // the review state of the caller's own newest post until closed (posts pass review at once here: 3, passed)
             List<JsonObject> list = visible(c);
-            list.removeIf(d -> is(d, "userId", c.uid()) || is(d, "dynamicCode", str(c.user, "closedNotice")));
-            return list.isEmpty() ? null : obj("noticeDynamicCode", str(list.get(0), "dynamicCode"), "noticeDynamicStatus", 1,
-                    "noticeContent", str(s.find("user", "userId", str(list.get(0), "userId")), "nickName") + " 发布了新动态");
+            list.removeIf(d -> !is(d, "userId", c.uid()));
+            return list.isEmpty() || is(list.get(0), "dynamicCode", str(c.user, "closedNotice")) ? null
+                    : obj("noticeDynamicCode", str(list.get(0), "dynamicCode"), "noticeDynamicStatus", 3, "noticeContent", "你的动态已通过审核");
         });
         g.on("dynamic/closeCircleNotice", true, c -> {
             c.user.addProperty("closedNotice", c.str("dynamicCode", ""));

@@ -13,6 +13,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
@@ -174,6 +175,9 @@ public class HomeJobsTest {
         assertEquals(NewUserInfoActivity.class, host.current().getClass());
         screen = host.screen();
         assertTrue(screen, screen.contains("Bella"));
+        // 私聊: the chat with her opens
+        host.click("iv_go_chat");
+        assertEquals(P2PMessageActivity.class, host.current().getClass());
     }
 
     /** J14: on another user's profile, follow and block change the relation in the backend. */
