@@ -157,7 +157,7 @@ final class DatingApi {
         g.on("talk/publishTalk", true, c -> {
             String text = c.str("talkContent", "").trim();
             if (text.length() < 10 || text.length() > 60) throw fail("话题内容需10-60个字");
-            if (c.str("giftCode") != null) MoneyApi.pay(c, MoneyApi.gift(s, c.str("giftCode")).get("giftAmount").getAsInt(), "话题礼物");
+            if (c.str("giftCode") != null) MoneyApi.gift(s, c.str("giftCode")); // the topic's gift is paid by whoever chats on it (talk/userTalkDeduction)
             s.add("talk", obj("talkId", s.code("TK"), "userId", c.uid(), "talkContent", text, "giftCode", c.str("giftCode", ""),
                     "time", System.currentTimeMillis()));
             JsonArray words = new JsonArray();

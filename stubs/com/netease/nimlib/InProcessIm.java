@@ -3,7 +3,8 @@
 // sent, saved or received per account and session, the conversation list with unread counts, the
 // black list, teams and user profiles, and calls the observers the app registers. No network, no
 // canned replies: a peer speaks only through the receive* calls below (tests, the start runner).
-// NIMClient.init starts it afresh, as a new process would.
+// NIMClient.init starts it afresh, as a new process would; the profiles the backend hands in (putUser)
+// stay, as the IM cloud keeps them.
 package com.netease.nimlib;
 
 import android.content.Context;
@@ -107,11 +108,10 @@ public final class InProcessIm {
         }
     }
 
-    /** Forgets everything: accounts, messages, teams, profiles, observers, parser and filters. */
+    /** Forgets what the device had: accounts, messages, teams, observers, parser and filters (not the profiles). */
     public synchronized void reset() {
         accounts.clear();
         teams.clear();
-        users.clear();
         filters.clear();
         parser = null;
         account = null;

@@ -298,6 +298,18 @@ public class HomeJobsTest {
         assertEquals(2, call("talk/getUserTalkMatchInfo", token, "{}").getAsJsonObject("data").get("matchCount").getAsInt());
     }
 
+    /** J10: a woman without a topic is offered one on her first press; the filled-in topic publishes. */
+    @Test
+    public void milkTeaTopicPublishes() throws Exception {
+        AppHost host = signedIn("13660990611", "2");
+        host.click("milkTea");
+        host.find("longMatch").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.settle();
+        host.click("立即发布");
+        host.click("sendTiger");
+        assertFalse(call("talk/getTalkWords", token, "{}").getAsJsonObject("data").get("userTalk").getAsString().isEmpty());
+    }
+
     /** J15: five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
     @Test
     public void fateRecommendationCard() throws Exception {

@@ -191,10 +191,9 @@ public class ChatJobsTest {
         gift.giftName = "奶茶";
         gift.giftAmount = "20";
         gift.receiveStatus = 3;
-        InProcessIm.get().putUser(peerId, "阿杰", "");
         InProcessIm.get().receive(peerId, MessageBuilder.createCustomMessage(peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
         tab(host, "消息");
-        host.click("阿杰");
+        host.click("用户2602"); // the row shows the sender's name, as the backend handed it to the IM
         host.click("奶茶");
         assertTrue(host.screen(), host.screen().contains("用户2602送了您一个礼物"));
         host.click("confirm");

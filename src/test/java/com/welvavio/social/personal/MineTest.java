@@ -145,6 +145,7 @@ public class MineTest {
     @Test
     public void goddessVerificationGoesOnToThePhotos() {
         AppHost host = mine(signedIn(true));
+        assertEquals("", text(host, "tv_goddess_status")); // nothing sent: no audit result
         host.click("cl_to_info");
         assertEquals(GoddessVerifyActivity.class, host.current().getClass());
         host.click("ll_submit");

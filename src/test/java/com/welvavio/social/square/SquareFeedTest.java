@@ -3,10 +3,12 @@ package com.welvavio.social.square;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.welvavio.social.R;
 
 import com.welvavio.social.bean.DynamicVO;
+import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.start.AppHost;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J17: the square feed with its four tabs. */
@@ -44,7 +47,11 @@ public class SquareFeedTest {
 
     @Test
     public void feedListsPostsPerTabAndOpensOne() {
+        AppHost.account("13900170002", false);
+        AppHost.post("dynamic/publishDynamic", "{\"text\":\"有人一起看电影吗\"}", AppHost.session("13900170002"));
         AppHost host = AppHost.signedIn("13900170001", true);
+        host.click("广场");
+        assertFalse(host.screen(), host.screen().contains("tv_error")); // the notice bar tells of the user's own post only
         publish(host, "周末去爬山");
         String screen = host.screen();
         for (String tab : new String[]{"关注", "推荐", "最新", "附近"}) {
@@ -70,5 +77,12 @@ public class SquareFeedTest {
 
         host.click("周末去爬山");
         assertTrue(host.current() instanceof DynamicDetailActivity);
+
+        host.back(); // a tap on the banner opens its page
+        ViewGroup banner = (ViewGroup) ((ViewGroup) host.current().findViewById(R.id.carouse)).getChildAt(0);
+        banner.getChildAt(0).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof X5WebActivity);
+        assertTrue(host.current().getIntent().getStringExtra("flag_url").endsWith("plaza/topic"));
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** WeChat's callbacks: the answers WeChat hands back to the app's two entry screens, which then close. */
@@ -52,5 +53,6 @@ public class WXPayEntryActivityTest {
         host.settle();
 
         assertEquals("操作取消", toast());
+        assertFalse(host.current() instanceof WXEntryActivity);
     }
 }
