@@ -95,7 +95,8 @@ public class HomeJobsTest {
             + server.smsCode(phone) + "\",\"sex\":\"" + sex + "\"}").getAsJsonObject("data");
         String token = user.get("token").getAsString();
         call("register/registerDetailInfo", token, "{\"nickName\":\"" + nickName + "\",\"birthday\":\"1995-05-05\",\"headPic\":\"" + picture(token) + "\"}");
-        call("login/saveUserRegisterRelation", token, "{\"cityName\":\"" + city + "\",\"provinceName\":\"广东省\"}");
+        // at this device's spot, so the lists show it before people signed in earlier (by other tests) on this backend
+        call("login/saveUserRegisterRelation", token, "{\"cityName\":\"" + city + "\",\"provinceName\":\"广东省\",\"latitude\":\"22.547\",\"longitude\":\"114.085947\"}");
         return token;
     }
 
