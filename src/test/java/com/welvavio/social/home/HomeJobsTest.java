@@ -14,6 +14,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
@@ -95,7 +96,8 @@ public class HomeJobsTest {
             + server.smsCode(phone) + "\",\"sex\":\"" + sex + "\"}").getAsJsonObject("data");
         String token = user.get("token").getAsString();
         call("register/registerDetailInfo", token, "{\"nickName\":\"" + nickName + "\",\"birthday\":\"1995-05-05\",\"headPic\":\"" + picture(token) + "\"}");
-        call("login/saveUserRegisterRelation", token, "{\"cityName\":\"" + city + "\",\"provinceName\":\"广东省\"}");
+        // at this device's spot, so the lists show it before people signed in earlier (by other tests) on this backend
+        call("login/saveUserRegisterRelation", token, "{\"cityName\":\"" + city + "\",\"provinceName\":\"广东省\",\"latitude\":\"22.547\",\"longitude\":\"114.085947\"}");
         return token;
     }
 
@@ -178,6 +180,9 @@ public class HomeJobsTest {
         assertTrue(screen, screen.contains("Bella"));
         host.click("layout_dynamic");
         assertTrue(host.screen(), host.screen().contains("周末去看海"));
+        // 私聊: the chat with her opens
+        host.click("iv_go_chat");
+        assertEquals(P2PMessageActivity.class, host.current().getClass());
     }
 
     /** J14: on another user's profile, follow and block change the relation in the backend. */
@@ -297,6 +302,18 @@ public class HomeJobsTest {
         assertTrue(host.screen(), host.screen().contains("最近在追一部很好看的剧"));
         host.click("tip_confirm");
         assertEquals(2, call("talk/getUserTalkMatchInfo", token, "{}").getAsJsonObject("data").get("matchCount").getAsInt());
+    }
+
+    /** J10: a woman without a topic is offered one on her first press; the filled-in topic publishes. */
+    @Test
+    public void milkTeaTopicPublishes() throws Exception {
+        AppHost host = signedIn("13660990611", "2");
+        host.click("milkTea");
+        host.find("longMatch").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.settle();
+        host.click("立即发布");
+        host.click("sendTiger");
+        assertFalse(call("talk/getTalkWords", token, "{}").getAsJsonObject("data").get("userTalk").getAsString().isEmpty());
     }
 
     /** J15: five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
