@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -115,8 +120,8 @@ public class AppHost {
         }
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown instanceof app.dialog.TagsDialog && shown.isShowing()) { // an account without labels chooses them on Home
-                host.find(shown.getWindow().getDecorView(), "旅行", false).performClick();
-                host.find(shown.getWindow().getDecorView(), "confirm_button", true).performClick();
+                host.find(shown.getWindow().getDecorView(), "旅行", TEXT).performClick();
+                host.find(shown.getWindow().getDecorView(), "confirm_button", APP_ID).performClick();
                 host.settle();
                 break;
             }
@@ -256,45 +261,50 @@ public class AppHost {
     public void settle() {
         long deadline = System.currentTimeMillis() + 30000;
         for (int quiet = 0, round = 0; quiet < 10 && round < 300; round++) {
-            while (workersBusy() && System.currentTimeMillis() < deadline) {
-                quiet = 0; // a request or background task is under way: its reply comes back on the main looper
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean changed = false;
-            List<Intent> started = new ArrayList<>();
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                started.add(0, next); // Robolectric hands the latest first; Android starts them in order
-            }
-            for (Intent intent : started) {
-                start(intent);
-                changed = true;
-            }
-            for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).controller.get().isFinishing()) {
-                    if (i == stack.size() - 1) {
-                        finishTop(true);
-                    } else {
-                        stack.remove(i).controller.destroy();
-                    }
-                    changed = true;
-                }
-            }
-            if (answerPermissions()) {
-                changed = true;
-            }
-            quiet = changed ? 0 : quiet + 1;
+            quiet = step(deadline) ? 0 : quiet + 1;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** 100 ms of the clock, after the workers' replies are in; follows started and finished activities. Whether anything happened. */
+    boolean step(long deadline) {
+        boolean changed = false;
+        while (workersBusy() && System.currentTimeMillis() < deadline) {
+            changed = true; // a request or background task is under way: its reply comes back on the main looper
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<Intent> started = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(0, next); // Robolectric hands the latest first; Android starts them in order
+        }
+        for (Intent intent : started) {
+            start(intent);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).controller.get().isFinishing()) {
+                if (i == stack.size() - 1) {
+                    finishTop(true);
+                } else {
+                    stack.remove(i).controller.destroy();
+                }
+                changed = true;
+            }
+        }
+        if (answerPermissions()) {
+            changed = true;
+        }
+        return changed;
     }
 
     /** Whether an RxJava or OkHttp worker thread is running (not parked waiting for work). */
@@ -328,25 +338,48 @@ public class AppHost {
         // a dialog of an activity below the current one is hidden behind it
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            Context owner = shown.get(i).getContext(); // the activity it was made for, under its theme wrappers
-            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((ContextWrapper) owner).getBaseContext();
-            }
-            if (!(owner instanceof Activity)) {
-                owner = null;
-            }
-            if (shown.get(i).isShowing() && (owner == null || owner == current())) {
+            if (shown.get(i).isShowing() && ofCurrent(shown.get(i).getContext())) {
                 return shown.get(i);
             }
         }
         return null;
     }
 
-    /** The view the user sees on top: the showing dialog, else the current activity. */
+    /** Whether a window made with this context shows over the current activity: made for it (under its theme wrappers) or for no activity. */
+    boolean ofCurrent(Context owner) {
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return !(owner instanceof Activity) || owner == current();
+    }
+
+    /** The popup window whose window this root view is, or null. */
+    static PopupWindow popup(View window) {
+        if (!window.getClass().getName().equals("android.widget.PopupWindow$PopupDecorView")) {
+            return null;
+        }
+        try {
+            java.lang.reflect.Field outer = window.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            return (PopupWindow) outer.get(window);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view the user sees on top: the newest window of a popup or the showing dialog over the current activity, else the activity. */
     View top() {
         Dialog dialog = dialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
+        View dialogView = dialog == null ? null : dialog.getWindow().getDecorView();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window == dialogView || popup(window) != null && popup(window).isShowing() && ofCurrent(window.getContext())) {
+                return window;
+            }
+        }
+        if (dialogView != null) {
+            return dialogView;
         }
         return current() == null ? null : current().getWindow().getDecorView();
     }
@@ -361,6 +394,10 @@ public class AppHost {
         Dialog dialog = dialog();
         if (dialog != null) {
             out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
+        }
+        PopupWindow popup = popup(top());
+        if (popup != null) {
+            out.append("popup: ").append(popup.getClass().getName()).append('\n');
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -385,6 +422,10 @@ public class AppHost {
                 out.append("  ").append(kind).append(' ').append(idName(view)).append(": ")
                     .append(text.toString().replace('\n', ' ')).append('\n');
             }
+        } else if ((view instanceof RecyclerView || view instanceof AdapterView) && view.getId() != View.NO_ID) {
+            // its cells are named <list>#<position>
+            out.append("  list ").append(idName(view)).append(": ").append(view instanceof AdapterView ? ((AdapterView<?>) view).getCount()
+                : ((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount()).append(" items\n");
         } else if (view.isClickable() && view.getId() != View.NO_ID) {
             out.append("  button ").append(idName(view)).append('\n');
         }
@@ -407,11 +448,21 @@ public class AppHost {
         }
     }
 
-    /** Finds a visible view by its id name, or else by its text, on the dialog first, then the activity. */
+    static final int APP_ID = 0, PLATFORM_ID = 1, TEXT = 2;
+
+    /**
+     * Finds a visible view on the top window (popup, dialog or activity) by its id name (the app's ids before the
+     * platform's), or else by its text; or a cell of a list by the list's id name and its position, as list#position.
+     */
     public View find(String target) {
-        View found = find(top(), target, true);
-        if (found == null) {
-            found = find(top(), target, false);
+        View found = null;
+        for (int by = APP_ID; by <= TEXT && found == null; by++) {
+            found = find(top(), target, by);
+        }
+        int mark = target.lastIndexOf('#');
+        if (found == null && mark > 0 && target.substring(mark + 1).matches("\\d+")) {
+            View list = find(top(), target.substring(0, mark), APP_ID);
+            found = cell(list == null ? find(top(), target.substring(0, mark), PLATFORM_ID) : list, Integer.parseInt(target.substring(mark + 1)));
         }
         if (found == null) {
             throw new IllegalArgumentException("nothing on the screen is called " + target + "\n" + screen());
@@ -419,18 +470,18 @@ public class AppHost {
         return found;
     }
 
-    View find(View view, String target, boolean byId) {
+    View find(View view, String target, int by) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (byId ? view.getId() != View.NO_ID && target.equals(idName(view))
-            : view instanceof TextView && target.equals(((TextView) view).getText().toString().trim())) {
+        if (by == TEXT ? view instanceof TextView && target.equals(((TextView) view).getText().toString().trim())
+            : view.getId() != View.NO_ID && (view.getId() >>> 24 == 0x01) == (by == PLATFORM_ID) && target.equals(idName(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, byId);
+                View found = find(group.getChildAt(i), target, by);
                 if (found != null) {
                     return found;
                 }
@@ -439,7 +490,29 @@ public class AppHost {
         return null;
     }
 
-    /** Clicks as a finger does: the view, or the nearest clickable parent, or the list item it is in. */
+    /** The cell of a list (RecyclerView or AdapterView) at that position, scrolled to as a finger does; null if none. */
+    View cell(View list, int position) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                ((RecyclerView) list).scrollToPosition(position);
+                settle();
+                holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            }
+            return holder == null ? null : holder.itemView;
+        }
+        if (list instanceof AdapterView) {
+            AdapterView<?> cells = (AdapterView<?>) list;
+            if (position < cells.getFirstVisiblePosition() || position > cells.getLastVisiblePosition()) {
+                cells.setSelection(position);
+                settle();
+            }
+            return cells.getChildAt(position - cells.getFirstVisiblePosition());
+        }
+        return null;
+    }
+
+    /** Clicks as a finger does: the view, or the nearest clickable parent, or the list item it is in; a disabled one takes no click. */
     public void click(String target) {
         View view = find(target);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -453,7 +526,40 @@ public class AppHost {
             }
             view = parent;
         }
+        if (!view.isEnabled()) {
+            System.out.println("(" + target + " is disabled: nothing happens)");
+            return;
+        }
         view.performClick();
+        settle();
+    }
+
+    /** A long press as a finger does: on the view or the nearest parent that takes one; a disabled one takes none. */
+    public void longClick(String target) {
+        View view = find(target);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!view.isLongClickable() || !view.isEnabled()) {
+            System.out.println("(" + target + (view.isLongClickable() ? " is disabled" : " takes no long press") + ": nothing happens)");
+            return;
+        }
+        view.performLongClick();
+        settle();
+    }
+
+    /** A finger put down on the middle of the view, held there that long while the clock runs, then lifted: the window hands the touches on as Android does. */
+    public void hold(String target, double seconds) {
+        View view = find(target);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (long held = 0; held < seconds * 1000; held += 100) {
+            step(System.currentTimeMillis() + 30000);
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
@@ -477,7 +583,10 @@ public class AppHost {
 
     public void back() {
         Dialog dialog = dialog();
-        if (dialog != null) {
+        PopupWindow popup = popup(top());
+        if (popup != null && popup.isFocusable()) {
+            popup.dismiss(); // a focusable popup takes the back key and closes
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else if (current() != null) {
             current().onBackPressed();

@@ -11,7 +11,8 @@ import java.io.InputStreamReader;
 /**
  * The start command: runs the app as Android would, under Robolectric as the host, with the
  * backend replacement on this machine. Prints the screen, then reads commands from standard input:
- * click <id name or text>, type <id name> <text>, back, screen, quit.
+ * click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>, type <id name> <text>,
+ * back, screen, quit; a cell of a list is named <list id name>#<position>.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -30,11 +31,14 @@ public class Start {
             try {
                 switch (words[0]) {
                     case "click": host.click(line.trim().substring(6).trim()); break;
+                    case "longclick": host.longClick(line.trim().substring(10).trim()); break;
+                    case "hold": host.hold(words[1], Double.parseDouble(words[2])); break;
                     case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": host.back(); break;
                     case "screen": break;
                     case "quit": return;
-                    default: System.out.println("commands: click <id name or text>, type <id name> <text>, back, screen, quit"); continue;
+                    default: System.out.println("commands: click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>,"
+                        + " type <id name> <text>, back, screen, quit (a list's cell: <list id name>#<position>)"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
