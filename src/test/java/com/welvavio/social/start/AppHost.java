@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -548,18 +549,27 @@ public class AppHost {
         settle();
     }
 
-    /** A finger put down on the middle of the view, held there that long while the clock runs, then lifted: the window hands the touches on as Android does. */
+    /** A finger put down on the middle of the view, held there that long while the clocks run, then lifted: the window hands the touches on as Android does. */
     public void hold(String target, double seconds) {
         View view = find(target);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
+        boolean paused = ShadowChoreographer.isPaused();
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves (not all at once): an animation takes its time under the finger
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (long held = 0; held < seconds * 1000; held += 100) {
-            step(System.currentTimeMillis() + 30000);
+            long next = System.currentTimeMillis() + 100;
+            step(next + 30000);
+            try {
+                Thread.sleep(Math.max(0, next - System.currentTimeMillis())); // the hold takes its time on the wall clock too: app code reads that one
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowChoreographer.setPaused(paused);
         settle();
     }
 
