@@ -284,11 +284,8 @@ public class HomeJobsTest {
         call("talk/publishTalk", gina, "{\"talkContent\":\"最近在追一部很好看的剧\"}");
         AppHost host = signedIn("13660990601", "1");
         host.click("milkTea");
-        host.find("longMatch").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        host.settle();
         // the finger stays on the cup while the pull animation plays to its end
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        host.settle();
+        host.hold("longMatch", 5);
         assertTrue(host.screen(), host.screen().contains("最近在追一部很好看的剧"));
         host.click("tip_confirm");
         assertEquals(2, call("talk/getUserTalkMatchInfo", token, "{}").getAsJsonObject("data").get("matchCount").getAsInt());

@@ -1,9 +1,5 @@
 package com.welvavio.social.square;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import com.welvavio.social.R;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.start.AppHost;
 
@@ -14,7 +10,6 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J19: a post's detail: comment, like, delete the comment, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +32,8 @@ public class DynamicDetailTest {
         assertTrue(host.screen().contains("tv_like_count: 1"));
 
         // a long press on one's own comment offers to delete it
-        View item = host.find("tv_content");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performLongClick();
-        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
-        host.settle();
+        host.longClick("recycle_view#1");
+        host.click("tv_del");
         host.click("确定");
         screen = host.screen();
         assertTrue(screen, screen.contains("toast: 评论已删除！"));
