@@ -4,10 +4,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -119,41 +115,6 @@ public class HomeJobsTest {
         return host;
     }
 
-    /** Clicks, by text or id name, a view of the newest popup window (a window of its own, which the host's screen does not list). */
-    void clickInPopup(AppHost host, String target) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View view = find(windows.get(windows.size() - 1), target);
-        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        } else {
-            view.performClick();
-        }
-        host.settle();
-    }
-
-    static View find(View view, String target) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && target.equals(((TextView) view).getText().toString())
-            || view.getId() > 0 && target.equals(view.getResources().getResourceEntryName(view.getId()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** J9 and J14: the Home tab lists users from the backend, a city narrows it, a tap opens the profile. */
     @Test
     public void homeListFiltersByCityAndOpensProfile() throws Exception {
@@ -164,9 +125,9 @@ public class HomeJobsTest {
         assertTrue(screen, screen.contains("Alice") && screen.contains("Bella"));
 
         host.click("筛选");
-        clickInPopup(host, "广东省");
-        clickInPopup(host, "广州市");
-        clickInPopup(host, "确定");
+        host.click("广东省");
+        host.click("广州市");
+        host.click("确定");
         screen = host.screen();
         assertTrue(screen, screen.contains("Bella") && !screen.contains("Alice"));
 
@@ -189,7 +150,7 @@ public class HomeJobsTest {
         host.settle();
 
         host.click("iv_right");
-        clickInPopup(host, "拉黑");
+        host.click("拉黑");
         String list = call("user/queryUserInfoByPage", token, "{\"page\":1,\"rows\":20}").toString();
         assertFalse(list, list.contains("Cathy"));
     }
@@ -228,7 +189,7 @@ public class HomeJobsTest {
         AppHost host = signedIn("13660990301", "1");
         host.click("Emma");
         host.click("iv_right");
-        clickInPopup(host, "举报");
+        host.click("举报");
         host.click("诈骗");
         host.type("et_content", "要我先转账");
         host.click("提交");
@@ -252,10 +213,9 @@ public class HomeJobsTest {
             map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
         }
         host.settle();
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View card = windows.get(windows.size() - 1);
-        assertTrue(find(card, "喝杯奶茶") != null && find(card, "私聊") != null);
-        clickInPopup(host, "like_layout");
+        String card = host.screen();
+        assertTrue(card, card.contains("popup: ") && card.contains("喝杯奶茶") && card.contains("私聊"));
+        host.click("like_layout");
         assertEquals(1, call("datingEvent/queryDatingEventDetails", token, "{\"actCode\":\"" + actCode + "\"}")
             .getAsJsonObject("data").get("likeFlag").getAsInt());
     }

@@ -19,8 +19,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -41,7 +39,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -210,8 +207,9 @@ public class ChatJobsTest {
         String peer = AppHost.account("13900002702", true);
         AppHost host = chatFrom(peer, "13900002701", "小红", "在吗");
         host.click("moreTv");
-        clickInPopup(host, "addBlack");
+        host.click("addBlack");
         assertTrue(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
+        host.back(); // the menu stays open over the chat: back closes it, then the chat
         host.back();
         tab(host, "我的");
         host.click("rl_setting");
@@ -242,8 +240,11 @@ public class ChatJobsTest {
             map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
         }
         host.settle();
-        clickInPopup(host, "action_button");
+        host.click("action_button");
         assertEquals(TeamChatActivity.class, host.current().getClass());
+        while (host.screen().contains("\npopup: ")) {
+            host.back(); // the chat's hints, one after the other
+        }
         assertTrue(host.screen(), host.screen().contains("tv_team_gift: 送见面礼物"));
         host.type("editTextMessage", "周六见");
         host.click("buttonSendMessage");
@@ -265,14 +266,6 @@ public class ChatJobsTest {
         JsonObject her = AppHost.post("user/getUserInfo", "{}", AppHost.session("13900002502"));
         InProcessIm.get().login(new LoginInfo(her.get("imId").getAsString(), her.get("imToken").getAsString()));
         assertEquals("周六见", InProcessIm.get().recentContacts().get(0).getContent());
-    }
-
-    /** Clicks a view of the popup window shown last (a window of its own, which the host's screen does not list). */
-    static void clickInPopup(AppHost host, String idName) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View root = windows.get(windows.size() - 1);
-        root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName())).performClick();
-        host.settle();
     }
 
     /** A tab of MainActivity, with the popups MainActivity and its tabs show after a while (recommendations, guides ...) closed. */

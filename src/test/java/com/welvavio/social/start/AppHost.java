@@ -368,21 +368,28 @@ public class AppHost {
         }
     }
 
-    /** The view the user sees on top: the newest window of a popup or the showing dialog over the current activity, else the activity. */
-    View top() {
+    /**
+     * The windows the user sees and can touch, topmost first: the popups over the current activity down to the first
+     * that takes every touch (a focusable popup, the showing dialog), else down to the activity.
+     */
+    List<View> windows() {
+        List<View> seen = new ArrayList<>();
         Dialog dialog = dialog();
         View dialogView = dialog == null ? null : dialog.getWindow().getDecorView();
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View window = windows.get(i);
-            if (window == dialogView || popup(window) != null && popup(window).isShowing() && ofCurrent(window.getContext())) {
-                return window;
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            PopupWindow popup = popup(all.get(i));
+            if (all.get(i) == dialogView || popup != null && popup.isShowing() && ofCurrent(all.get(i).getContext())) {
+                seen.add(all.get(i));
+                if (popup == null || popup.isFocusable()) {
+                    return seen;
+                }
             }
         }
-        if (dialogView != null) {
-            return dialogView;
+        if (current() != null) {
+            seen.add(dialogView != null ? dialogView : current().getWindow().getDecorView());
         }
-        return current() == null ? null : current().getWindow().getDecorView();
+        return seen;
     }
 
     /** The activity, the dialog if one shows, the latest toast, and each visible text with its view id name. */
@@ -396,9 +403,10 @@ public class AppHost {
         if (dialog != null) {
             out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
         }
-        PopupWindow popup = popup(top());
-        if (popup != null) {
-            out.append("popup: ").append(popup.getClass().getName()).append('\n');
+        for (View window : windows()) {
+            if (popup(window) != null) {
+                out.append("popup: ").append(popup(window).getClass().getName()).append('\n');
+            }
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -408,7 +416,9 @@ public class AppHost {
                 : ShadowToast.getTextOfLatestToast()).append('\n');
             lastToast = toast;
         }
-        describe(top(), out);
+        for (View window : windows()) {
+            describe(window, out);
+        }
         return out.toString();
     }
 
@@ -452,18 +462,23 @@ public class AppHost {
     static final int APP_ID = 0, PLATFORM_ID = 1, TEXT = 2;
 
     /**
-     * Finds a visible view on the top window (popup, dialog or activity) by its id name (the app's ids before the
+     * Finds a visible view on the windows on top (popups, dialog or activity) by its id name (the app's ids before the
      * platform's), or else by its text; or a cell of a list by the list's id name and its position, as list#position.
      */
     public View find(String target) {
         View found = null;
         for (int by = APP_ID; by <= TEXT && found == null; by++) {
-            found = find(top(), target, by);
+            for (View window : windows()) {
+                found = found != null ? found : find(window, target, by);
+            }
         }
         int mark = target.lastIndexOf('#');
         if (found == null && mark > 0 && target.substring(mark + 1).matches("\\d+")) {
-            View list = find(top(), target.substring(0, mark), APP_ID);
-            found = cell(list == null ? find(top(), target.substring(0, mark), PLATFORM_ID) : list, Integer.parseInt(target.substring(mark + 1)));
+            for (int by = APP_ID; by <= PLATFORM_ID && found == null; by++) {
+                for (View window : windows()) {
+                    found = found != null ? found : cell(find(window, target.substring(0, mark), by), Integer.parseInt(target.substring(mark + 1)));
+                }
+            }
         }
         if (found == null) {
             throw new IllegalArgumentException("nothing on the screen is called " + target + "\n" + screen());
@@ -593,7 +608,7 @@ public class AppHost {
 
     public void back() {
         Dialog dialog = dialog();
-        PopupWindow popup = popup(top());
+        PopupWindow popup = closed() ? null : popup(windows().get(0));
         if (popup != null && popup.isFocusable()) {
             popup.dismiss(); // a focusable popup takes the back key and closes
         } else if (dialog != null) {
