@@ -573,18 +573,19 @@ public class AppHost {
         long down = SystemClock.uptimeMillis();
         boolean paused = ShadowChoreographer.isPaused();
         ShadowChoreographer.setPaused(true); // frames come as the clock moves (not all at once): an animation takes its time under the finger
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (long held = 0; held < seconds * 1000; held += 100) {
-            long next = System.currentTimeMillis() + 100;
-            step(next + 30000);
-            try {
+        try {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (long held = 0; held < seconds * 1000; held += 100) {
+                long next = System.currentTimeMillis() + 100;
+                step(next + 30000);
                 Thread.sleep(Math.max(0, next - System.currentTimeMillis())); // the hold takes its time on the wall clock too: app code reads that one
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
             }
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            ShadowChoreographer.setPaused(paused);
         }
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        ShadowChoreographer.setPaused(paused);
         settle();
     }
 
