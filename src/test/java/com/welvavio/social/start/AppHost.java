@@ -91,6 +91,7 @@ public class AppHost {
         // an installed app is signed
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
             new android.content.pm.Signature[]{new android.content.pm.Signature(host.app.getPackageName().getBytes())};
+        Device.prepare(); // the pictures and the clip in its media store
         Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(launcher);
         host.settle();
@@ -169,6 +170,9 @@ public class AppHost {
 
     void start(Intent intent) {
         if (intent.getComponent() == null) {
+            if (Device.gallery(this, intent)) {
+                return; // the system gallery: the user picks an item there (pick)
+            }
             android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
                 return; // the system's permission dialog: answerPermissions() answers it
@@ -378,6 +382,9 @@ public class AppHost {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
+        if (view instanceof com.amap.api.maps.MapView) {
+            Device.markers((com.amap.api.maps.MapView) view, out);
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             String kind = view instanceof EditText ? "input" : view.isClickable() ? "button" : "text";
@@ -441,6 +448,9 @@ public class AppHost {
 
     /** Clicks as a finger does: the view, or the nearest clickable parent, or the list item it is in. */
     public void click(String target) {
+        if (Device.tapMarker(this, target)) {
+            return;
+        }
         View view = find(target);
         while (!view.isClickable() && view.getParent() instanceof View) {
             View parent = (View) view.getParent();

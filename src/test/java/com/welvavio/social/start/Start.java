@@ -32,6 +32,7 @@ public class Start {
                     case "click": host.click(line.trim().substring(6).trim()); break;
                     case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": host.back(); break;
+                    case "pick": Device.pick(host, words[1]); break;
                     case "screen": break;
                     case "quit": return;
                     default: System.out.println("commands: click <id name or text>, type <id name> <text>, back, screen, quit"); continue;
