@@ -23,6 +23,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,9 +52,12 @@ final class Device {
     static Intent asked;
     static List<Uri> items = new ArrayList<>();
 
-    /** The media store with the camera folder's pictures and clip, newest first. */
+    /** The media store with the camera folder's pictures and clip, newest first; the device keeps it from one start to the next. */
     static void prepare() {
         asker = null;
+        if (ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) instanceof MediaProvider) {
+            return;
+        }
         MediaProvider store = Robolectric.setupContentProvider(MediaProvider.class, "media");
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         camera.mkdirs();
