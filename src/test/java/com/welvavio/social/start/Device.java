@@ -107,7 +107,7 @@ final class Device {
         items.clear();
         StringBuilder shown = new StringBuilder("(the system gallery, pick <n> or <name>:");
         for (Uri table : new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI}) {
-            if (kind.contains(table.getPathSegments().get(1).replace("images", "image")) || !kind.contains("image") && !kind.contains("video")) {
+            if (!kind.contains(table == MediaStore.Images.Media.EXTERNAL_CONTENT_URI ? "video" : "image")) { // a picture asked for: no clips, and the other way round
                 try (Cursor rows = host.app.getContentResolver().query(table, new String[]{MediaStore.MediaColumns._ID,
                     MediaStore.MediaColumns.DISPLAY_NAME}, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
                     while (rows.moveToNext()) {
