@@ -35,6 +35,7 @@ public class Start {
                     case "hold": host.hold(words[1], Double.parseDouble(words[2])); break;
                     case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": host.back(); break;
+                    case "pick": Device.pick(host, words[1]); break;
                     case "screen": break;
                     case "quit": return;
                     default: System.out.println("commands: click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>,"
