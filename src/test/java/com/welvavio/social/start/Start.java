@@ -12,7 +12,8 @@ import java.io.InputStreamReader;
  * The start command: runs the app as Android would, under Robolectric as the host, with the
  * backend replacement on this machine. Prints the screen, then reads commands from standard input:
  * click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>, type <id name> <text>,
- * back, screen, quit; a cell of a list is named <list id name>#<position>.
+ * pick <n or file name> (answers a screen that asked the system gallery), back, screen, quit; a cell of a list
+ * is named <list id name>#<position>, a marker on a map marker <n>.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -39,7 +40,8 @@ public class Start {
                     case "screen": break;
                     case "quit": return;
                     default: System.out.println("commands: click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>,"
-                        + " type <id name> <text>, back, screen, quit (a list's cell: <list id name>#<position>)"); continue;
+                        + " type <id name> <text>, pick <n or file name>, back, screen, quit (a list's cell: <list id name>#<position>;"
+                        + " a map's marker: marker <n>)"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
