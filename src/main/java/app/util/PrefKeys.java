@@ -109,7 +109,7 @@ public class PrefKeys {
     public static final String WECHAT = WECHAT_ID;
     public static final String wechatId = WECHAT_ID;
     public static final String IS_AUDITED = "auditPassed";
-    public static final String USER_VERIFIED = IS_AUDITED;
+    public static final String USER_VERIFIED = IS_LOGIN;
     public static final String auditPassed = IS_AUDITED;
     public static final String INTRODUCE = "introduce";
     public static final String SURPLUS_IM_COUNT = "surplusImCount";

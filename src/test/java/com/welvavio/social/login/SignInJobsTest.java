@@ -33,14 +33,6 @@ public class SignInJobsTest {
         return host;
     }
 
-    /** On the sign-in screen: the phone, the agreement, "next" and the SMS code the backend issued. */
-    static void signIn(AppHost host, String phone) {
-        host.type("phoneEt", phone);
-        host.click("agree_type");
-        host.click("nextTv");
-        host.type("ver_code_input", AppHost.gateway().smsCode(phone));
-    }
-
     @Test
     public void j1_theStartAsksForConsent_rejectClosesTheApp_agreeGoesOnToTheGuide() {
         AppHost host = AppHost.launch();
@@ -93,6 +85,8 @@ public class SignInJobsTest {
         }
         String userId = AppHost.gateway().userIdByPhone("13800000102");
         assertEquals("2", GatewayPeek.userField(AppHost.gateway(), userId, "sex"));
+        // its next start goes straight to main
+        assertTrue(AppHost.launch().current() instanceof MainActivity);
     }
 
     @Test
@@ -119,10 +113,8 @@ public class SignInJobsTest {
 
     @Test
     public void j7_signInRegistersThePushId_theNextStartGoesStraightToMain() {
-        AppHost.signedIn("13800000104", true);
-        // a new account is not audited yet: its next start signs in again, as a known phone
-        AppHost host = AppHost.launch();
-        signIn(host, "13800000104");
+        AppHost.account("13800000104", true);
+        AppHost host = AppHost.signedIn("13800000104", true);
         assertTrue(host.screen(), host.current() instanceof MainActivity);
         String userId = AppHost.gateway().userIdByPhone("13800000104");
         assertEquals(JPushInterface.getRegistrationID(host.app), GatewayPeek.userField(AppHost.gateway(), userId, "pushRegisterId"));
