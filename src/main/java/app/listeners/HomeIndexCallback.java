@@ -24,8 +24,9 @@ public class HomeIndexCallback implements ApiRequests.ResultCallback {
         if (indexDataDto == null) {
             return;
         }
-        // the welfare entry shows where the home index opens it (read by HomeConfigCallback)
+        // the welfare entry shows where the home index opens it: the switches are read again with it (HomeConfigCallback)
         UserPrefs.peekInstance().putInt(PrefKeys.VIP_ENTRY_STATE, indexDataDto.isOpenEntryFlag() ? 1 : 0);
+        fragment.loadSwitchConfig();
         // Update info and user info are both required; if either is missing, no dialog is shown.
         if (indexDataDto.getUpdateInfo() == null || indexDataDto.getUserInfo() == null) {
             return;

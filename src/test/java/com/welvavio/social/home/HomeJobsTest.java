@@ -264,12 +264,7 @@ public class HomeJobsTest {
     @Test
     public void welfareListOffersVip() throws Exception {
         AppHost.account("13660990501", false);
-        signedIn("13660990501", "1");
-        // the next start: the Home tab's switches find the entry state the home index stored
-        AppHost host = AppHost.launch();
-        if (host.current() instanceof AllDialogActivity) {
-            host.click("layout_root");
-        }
+        AppHost host = signedIn("13660990501", "1");
         host.click("layout_vip");
         assertEquals(HomeVipListActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("每天只限3人进"));
