@@ -45,7 +45,7 @@ public class DynamicDetailOpenListener implements View.OnClickListener {
         intent.putExtra("dynamic_id", dynamic.getDynamicCode());
         intent.putExtra("entryType", 1);
         // Read at click time; it is -1 if the holder is unbound.
-        intent.putExtra("position", holder.getAdapterPosition());
+        intent.putExtra("position", adapter.getRealPosition(holder.getAdapterPosition()));
         DynamicAdapter.contextOf(adapter).startActivity(intent);
     }
 }

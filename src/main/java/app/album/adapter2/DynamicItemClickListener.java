@@ -32,7 +32,7 @@ public class DynamicItemClickListener implements ExpandableTextView.OnContentCli
         intent.putExtra("dynamic_id", dynamic.getDynamicCode());
         intent.putExtra("entryType", 1);
         // Read at click time; it is -1 if the holder is no longer bound.
-        intent.putExtra("position", holder.getAdapterPosition());
+        intent.putExtra("position", adapter.getRealPosition(holder.getAdapterPosition()));
         DynamicAdapter.contextOf(adapter).startActivity(intent);
     }
 }

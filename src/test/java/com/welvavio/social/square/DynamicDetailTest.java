@@ -25,6 +25,7 @@ public class DynamicDetailTest {
     public void commentLikeDeleteTheCommentShare() {
         AppHost host = AppHost.signedIn("13900190001", true);
         SquareFeedTest.publish(host, "晒晒今天的晚霞");
+        host.click("推荐"); // the feed with the banner above its rows
         host.click("晒晒今天的晚霞");
         assertTrue(host.current() instanceof DynamicDetailActivity);
 
@@ -53,5 +54,10 @@ public class DynamicDetailTest {
         assertTrue(host.dialog() instanceof ShareDynamicDialog);
         host.click("tv_share_to_friend");
         assertTrue(host.screen().contains("toast: 请安装微信客户端")); // the WeChat stand-in: no client
+
+        // back on the feed, the post liked on its detail is marked
+        host.back();
+        host.back();
+        assertTrue(SquareFeedTest.rows(host, 1).stream().anyMatch(d -> "晒晒今天的晚霞".equals(d.getText()) && d.isLikeFlag()));
     }
 }
