@@ -227,7 +227,7 @@ public class ChatJobsTest {
     @Test
     public void datingEventGroupChat() {
         AppHost.account("13900002502", true);
-        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"latitude\":\"22.517\",\"longitude\":\"114.086\","
+        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"anonymousNickName\":\"奶茶小分队\",\"latitude\":\"22.517\",\"longitude\":\"114.086\","
             + "\"endTime\":\"2099-01-01 00:00:00\",\"sexRequire\":1}", AppHost.session("13900002502"));
         AppHost host = AppHost.signedIn("13900002501", false);
         host.click("layout_date");
@@ -259,6 +259,7 @@ public class ChatJobsTest {
             host.back();
         }
         tab(host, "消息");
+        assertTrue(host.screen(), host.screen().contains("tv_name: 奶茶小分队")); // the group's row shows its name
         host.click("周六见"); // the group's row of the Messages tab opens the group chat
         assertEquals(TeamChatActivity.class, host.current().getClass());
         // the publisher, the group's other member, finds the text when her IM account (as the backend hands it out) signs in
