@@ -56,7 +56,7 @@ public class GiftBalanceObserver implements Observer<Response<QueryAccountBalanc
         BigDecimal rechargeBalance = new BigDecimal(resp.body().getData().getRechargeBalanceAmount());
         // The comparison is strict, so a balance equal to the total still sends.
         if (giftTotalBigDecimal.compareTo(rechargeBalance) > 0) {
-            ConfirmRechargeDialog dialog = new ConfirmRechargeDialog(this.dialog.getContext());
+            ConfirmRechargeDialog dialog = new ConfirmRechargeDialog(this.dialog.dialogContext);
             dialog.setActionListener(new RechargeChoiceListener(this));
             // The prompt shows 300 ms after this point, once the gift dialog is gone.
             new Handler().postDelayed(new DismissAfterDelayTask(this, dialog), 300);
