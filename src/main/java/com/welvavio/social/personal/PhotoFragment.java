@@ -285,7 +285,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
                     .showCamera(false)
                     .single()
                     .mediaType(type)
-                    .start(getActivity(), 10001);
+                    .start(this, 10001);
         }else{
             //图片
             PictureSelector
@@ -294,7 +294,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
                     .maxCount(maxCount)
                     .multiple()
                     .mediaType(type)
-                    .start(getActivity(), 10001);
+                    .start(this, 10001);
         }
     }
 
