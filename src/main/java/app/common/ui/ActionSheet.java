@@ -89,8 +89,11 @@ public class ActionSheet extends Dialog {
         setItems(title, first, second, listener);
     }
 
-    public void setOptions(String title, String first, String second, ActionSheetListener listener) {
-        setItems(title, first, second, listener);
+    /**
+     * Same as setActions, with the cancel row's text last.
+     */
+    public void setOptions(String first, String second, String cancel, ActionSheetListener listener) {
+        setActions(cancel, first, second, listener);
     }
 
     public void setButtons(String title, String first, String second, ActionSheetListener listener) {

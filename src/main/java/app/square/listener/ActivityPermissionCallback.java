@@ -18,7 +18,7 @@ public class ActivityPermissionCallback implements PermissionRequester.Permissio
     public void onSuccess() {
         // Permission granted: show the picture/video choice sheet.
         ActionSheet actionSheet = new ActionSheet(activity.getContext());
-        actionSheet.setOptions("选择图片/视频", "图片", "视频", new PhotoPickerCallback(this));
+        actionSheet.setItems("选择图片/视频", "图片", "视频", new PhotoPickerCallback(this));
         actionSheet.showSheet();
     }
 
