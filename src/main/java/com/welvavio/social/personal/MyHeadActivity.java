@@ -242,7 +242,7 @@ public class MyHeadActivity extends BaseMvpActivity<PolicyPresenter> implements 
                 }
                 // 不中断，继续按裁剪结果处理
             case 1002:
-                JLog.d("图片地址 --4-- " + new Gson().toJson(data));
+                JLog.d("图片地址 --4-- " + data);
                 onPicked(data);
                 break;
         }

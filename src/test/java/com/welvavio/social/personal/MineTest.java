@@ -2,10 +2,13 @@ package com.welvavio.social.personal;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.welvavio.social.R;
 import com.welvavio.social.html.X5WebActivity;
+import com.welvavio.social.image.MultiImageSelectorActivity;
+import com.welvavio.social.image.bean.Image;
 import com.welvavio.social.login.LoginActivity;
 import com.welvavio.social.login.UpLoadPhotoActivity;
 import com.welvavio.social.start.AppHost;
@@ -15,8 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import app.util.PrefKeys;
 import app.util.UserPrefs;
+import gateway.GatewayPeek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,6 +96,25 @@ public class MineTest {
         host.click("阳光");
         host.click("tv_save");
         assertTrue(host.screen().contains("金融") && host.screen().contains("阳光"));
+    }
+
+    /** J30: a picture from the gallery, through the avatar sheet's 从相册选择, becomes the avatar. */
+    @Test
+    public void aGalleryPictureBecomesTheAvatar() throws Exception {
+        AppHost host = mine(signedIn(false));
+        File picture = new File(host.app.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.click("iv_edit");
+        host.click("iv_head_pic");
+        host.click("iv_select");
+        host.click("从相册选择");
+        // the gallery's grid hands back the picture tapped (this device's media store lists none)
+        ((MultiImageSelectorActivity) host.current()).onImagePreview(new Image(picture.getPath()));
+        host.settle();
+        String headPic = GatewayPeek.userField(AppHost.gateway(), UserPrefs.getInstance().getString(PrefKeys.USER_ID, ""), "headPic");
+        assertTrue(headPic, headPic.contains("oss/file/"));
     }
 
     @Test
