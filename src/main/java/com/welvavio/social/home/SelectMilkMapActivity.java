@@ -338,9 +338,11 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
                         updateListview(poiResults);
                     } else {
                         // loadMoreEnd marks the list as complete, so no further page requests are
-                        // made.
+                        // made. A later page that finds no more is not a search without results.
                         hideLoadMore();
-                        ToastUtils.showToast("无搜索结果");
+                        if (pageNum == 0) {
+                            ToastUtils.showToast("无搜索结果");
+                        }
                     }
                 }
             } else {

@@ -314,6 +314,8 @@ public class HomeJobsTest {
         assertEquals(PublishInfoActivity.class, host.current().getClass());
         host.back();
         host.click("layout_milk");
+        String screen = host.screen();
+        assertFalse(screen, screen.contains("无搜索结果")); // the list found 喜茶
         host.click("喜茶");
         host.click("发送");
         host.click("layout_time");
@@ -333,7 +335,7 @@ public class HomeJobsTest {
         host.click("tv_cancel");
         server.grantCoins(server.userIdByPhone("13660990801"), 100);
         host.click("txt_right");
-        String screen = host.screen();
+        screen = host.screen();
         assertTrue(screen, screen.contains("活动发布成功"));
         assertEquals(0, server.coins(server.userIdByPhone("13660990801")));
         host.click("ll_about_me");
