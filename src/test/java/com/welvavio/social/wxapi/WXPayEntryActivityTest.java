@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +36,9 @@ public class WXPayEntryActivityTest {
         host.settle();
 
         assertEquals("取消支付", toast());
-        List<Intent> sent = shadowOf(host.app).getBroadcastIntents();
-        Intent result = sent.get(sent.size() - 1);
-        assertEquals("lawuuser.wxcallback", result.getAction());
+        // the payment's answer, among the broadcasts (the launcher badge's count goes out too as MainActivity comes back)
+        Intent result = shadowOf(host.app).getBroadcastIntents().stream()
+            .filter(sent -> "lawuuser.wxcallback".equals(sent.getAction())).reduce((first, last) -> last).get();
         assertEquals(-2, result.getIntExtra("WXPAY", 0));
         assertEquals(MainActivity.class, host.current().getClass());
     }
