@@ -234,12 +234,7 @@ public class HomeJobsTest {
     @Test
     public void welfareListOffersVip() throws Exception {
         AppHost.account("13660990501", false);
-        signedIn("13660990501", "1");
-        // the next start: the Home tab's switches find the entry state the home index stored
-        AppHost host = AppHost.launch();
-        if (host.current() instanceof AllDialogActivity) {
-            host.click("layout_root");
-        }
+        AppHost host = signedIn("13660990501", "1");
         host.click("layout_vip");
         assertEquals(HomeVipListActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("每天只限3人进"));
@@ -298,6 +293,8 @@ public class HomeJobsTest {
         assertEquals(PublishInfoActivity.class, host.current().getClass());
         host.back();
         host.click("layout_milk");
+        String screen = host.screen();
+        assertFalse(screen, screen.contains("无搜索结果")); // the list found 喜茶
         host.click("喜茶");
         host.click("发送");
         host.click("layout_time");
@@ -317,7 +314,7 @@ public class HomeJobsTest {
         host.click("tv_cancel");
         server.grantCoins(server.userIdByPhone("13660990801"), 100);
         host.click("txt_right");
-        String screen = host.screen();
+        screen = host.screen();
         assertTrue(screen, screen.contains("活动发布成功"));
         assertEquals(0, server.coins(server.userIdByPhone("13660990801")));
         host.click("ll_about_me");
