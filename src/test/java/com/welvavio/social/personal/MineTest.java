@@ -10,8 +10,6 @@ import com.google.gson.JsonObject;
 
 import com.welvavio.social.R;
 import com.welvavio.social.html.X5WebActivity;
-import com.welvavio.social.image.MultiImageSelectorActivity;
-import com.welvavio.social.image.bean.Image;
 import com.welvavio.social.login.LoginActivity;
 import com.welvavio.social.login.UpLoadPhotoActivity;
 import com.welvavio.social.start.AppHost;
@@ -23,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.util.PrefKeys;
 import app.util.UserPrefs;
@@ -125,17 +121,12 @@ public class MineTest {
     @Test
     public void aGalleryPictureBecomesTheAvatar() throws Exception {
         AppHost host = mine(signedIn(false));
-        File picture = new File(host.app.getCacheDir(), "gallery.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         host.click("iv_edit");
         host.click("iv_head_pic");
         host.click("iv_select");
         host.click("从相册选择");
-        // the gallery's grid hands back the picture tapped (this device's media store lists none)
-        ((MultiImageSelectorActivity) host.current()).onImagePreview(new Image(picture.getPath()));
-        host.settle();
+        // a picture of the device's gallery, tapped in the picker's grid
+        host.click("grid_view#0");
         String headPic = GatewayPeek.userField(AppHost.gateway(), UserPrefs.getInstance().getString(PrefKeys.USER_ID, ""), "headPic");
         assertTrue(headPic, headPic.contains("oss/file/"));
     }
