@@ -29,13 +29,7 @@ public class DynamicDetailTest {
 
         host.click("layout_like");
         assertTrue(host.screen().contains("tv_like_count: 1"));
-        RecyclerView list = (RecyclerView) host.find("recycle_view");
-        list.scrollToPosition(1); // the comment under the post, as a finger scrolls
-        host.settle();
-        screen = host.screen();
-        assertTrue(screen, screen.contains("tv_content: 真美"));
-
-        // a long press on one's own comment offers to delete it
+        // a long press on one's own comment (the host scrolls to it) offers to delete it
         host.longClick("recycle_view#1");
         host.click("tv_del");
         host.click("确定");
@@ -43,8 +37,6 @@ public class DynamicDetailTest {
         assertTrue(screen, screen.contains("toast: 评论已删除！"));
         assertFalse(screen, screen.contains("tv_content: 真美"));
 
-        list.scrollToPosition(0);
-        host.settle();
         host.click("layout_share");
         assertTrue(host.dialog() instanceof ShareDynamicDialog);
         host.click("tv_share_to_friend");

@@ -173,7 +173,8 @@ final class Device {
         if (!target.matches("marker \\d+")) {
             return false;
         }
-        MapView map = map(host.top());
+        List<View> windows = host.windows(); // the window under any popups, if no popup takes every touch
+        MapView map = map(windows.get(windows.size() - 1));
         List<Marker> shown = map == null ? new ArrayList<>() : shown(map);
         int n = Integer.parseInt(target.substring(7));
         if (n < 1 || n > shown.size()) {
