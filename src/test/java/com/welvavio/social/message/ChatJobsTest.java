@@ -16,6 +16,7 @@ import app.util.PrefKeys;
 import app.util.UserPrefs;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;

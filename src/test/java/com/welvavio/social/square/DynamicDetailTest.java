@@ -1,6 +1,7 @@
 package com.welvavio.social.square;
 
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
+import android.support.v7.widget.RecyclerView;
 import com.welvavio.social.start.AppHost;
 
 import org.junit.Test;
