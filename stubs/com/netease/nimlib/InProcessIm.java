@@ -2,7 +2,7 @@
 // in-process IM "server" for one device. It keeps, in memory, the signed-in account, every message
 // sent, saved or received per account and session, the conversation list with unread counts, the
 // black list, teams and user profiles, and calls the observers the app registers. No network, no
-// canned replies: a peer speaks only through the receive* calls below (tests, the start runner).
+// canned replies: a peer speaks through another account signed in on this device, or the receive* calls below (tests, the start runner).
 // NIMClient.init starts it afresh, as a new process would; the profiles the backend hands in (putUser)
 // stay, as the IM cloud keeps them.
 package com.netease.nimlib;
@@ -207,6 +207,13 @@ public final class InProcessIm {
             }
             m.status = failure == 0 ? MsgStatusEnum.success : MsgStatusEnum.fail;
             store(m);
+            // a one-to-one message reaches the peer (unless it blocked the sender), as the IM cloud hands it on
+            AccountData peer = m.sessionType == SessionTypeEnum.P2P ? accounts.computeIfAbsent(m.sessionId, k -> new AccountData()) : null;
+            if (failure == 0 && peer != null && !peer.blackList.contains(account)) {
+                IMMessageImpl copy = m.received();
+                copy.sessionId = account;
+                store(peer, copy);
+            }
             // a team message reaches the team's other members, as the IM cloud hands it on
             if (failure == 0 && m.sessionType == SessionTypeEnum.Team && teams.containsKey(m.sessionId)) {
                 for (String member : teams.get(m.sessionId).members) {
