@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.model.gift.GiftSendData;
@@ -62,7 +63,7 @@ public class ChatJobsTest {
         assertEquals(AppHost.gateway().userIdByPhone("13900000801"), InProcessIm.get().getAccount());
     }
 
-    /** J24: a peer writes; the chat opens from the Messages tab; a text goes out and shows in the chat and the list. */
+    /** J24: a peer writes; the chat opens from the Messages tab; a text goes out and shows in the chat and the list, and reaches the peer, unread, with the sender's name. */
     @Test
     public void oneToOneChat() {
         String peer = AppHost.account("13900002402", true);
@@ -73,6 +74,12 @@ public class ChatJobsTest {
         assertTrue(host.screen().contains("周末一起喝奶茶吗"));
         host.back();
         assertTrue(host.screen(), host.screen().contains("tv_content: 周末一起喝奶茶吗"));
+        JsonObject me = AppHost.post("user/getUserInfo", "{}", AppHost.session("13900002401"));
+        InProcessIm.get().login(new LoginInfo(peer, "token"));
+        RecentContact row = InProcessIm.get().recentContacts().get(0);
+        assertEquals("周末一起喝奶茶吗", row.getContent());
+        assertEquals(1, row.getUnreadCount());
+        assertEquals(me.get("nickName").getAsString(), row.getFromNick());
     }
 
     /** J24, burn after reading: a peer's snap picture opens once in the viewer, which closes when its time is up; then it is burnt. */
