@@ -2,6 +2,7 @@ package com.welvavio.social.square;
 
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.start.AppHost;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
