@@ -96,8 +96,11 @@ public class ActionSheet extends Dialog {
         setActions(cancel, first, second, listener);
     }
 
-    public void setButtons(String title, String first, String second, ActionSheetListener listener) {
-        setItems(title, first, second, listener);
+    /**
+     * UpLoadPhotoActivity's order: the gallery row's text, the cancel row's, then the camera row's.
+     */
+    public void setButtons(String second, String cancel, String first, ActionSheetListener listener) {
+        setActions(cancel, first, second, listener);
     }
 
     /**
