@@ -3,7 +3,6 @@ package com.welvavio.social.square;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.welvavio.social.R;
 
@@ -77,9 +76,7 @@ public class SquareFeedTest {
         assertTrue(host.current() instanceof DynamicDetailActivity);
 
         host.back(); // a tap on the banner opens its page
-        ViewGroup banner = (ViewGroup) ((ViewGroup) host.current().findViewById(R.id.carouse)).getChildAt(0);
-        banner.getChildAt(0).performClick();
-        host.settle();
+        host.click("carouse");
         assertTrue(host.current() instanceof X5WebActivity);
         assertTrue(host.current().getIntent().getStringExtra("flag_url").endsWith("plaza/topic"));
     }

@@ -540,7 +540,7 @@ public class AppHost {
         if (Device.tapMarker(this, target)) {
             return;
         }
-        View view = find(target);
+        View found = find(target), view = found;
         while (!view.isClickable() && view.getParent() instanceof View) {
             View parent = (View) view.getParent();
             if (parent instanceof AdapterView) {
@@ -556,7 +556,22 @@ public class AppHost {
             System.out.println("(" + target + " is disabled: nothing happens)");
             return;
         }
+        if (!view.isClickable()) {
+            tap(found); // nothing on its way up takes a click: the finger's touch goes to what lies under it (a banner's picture)
+            return;
+        }
         view.performClick();
+        settle();
+    }
+
+    /** A finger's quick tap on the middle of the view, handed on by its window as Android does. */
+    void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
