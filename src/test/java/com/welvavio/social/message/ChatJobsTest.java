@@ -8,6 +8,7 @@ import com.welvavio.social.R;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import android.view.MotionEvent;
+import android.view.View;
 import com.welvavio.social.im.location.activity.NavigationAmapActivity;
 import com.welvavio.social.im.view.GiftDetailActivity;
 import com.welvavio.social.start.AppHost;

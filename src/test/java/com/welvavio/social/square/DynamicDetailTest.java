@@ -1,5 +1,7 @@
 package com.welvavio.social.square;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.start.AppHost;
 

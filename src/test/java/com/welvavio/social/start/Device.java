@@ -173,7 +173,10 @@ final class Device {
         if (!target.matches("marker \\d+")) {
             return false;
         }
-        MapView map = map(host.top());
+        MapView map = null;
+        for (View window : host.windows()) {
+            map = map != null ? map : map(window);
+        }
         List<Marker> shown = map == null ? new ArrayList<>() : shown(map);
         int n = Integer.parseInt(target.substring(7));
         if (n < 1 || n > shown.size()) {
