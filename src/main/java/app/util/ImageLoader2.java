@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -180,6 +181,10 @@ public class ImageLoader2 {
     public static boolean isContextDestroyed(Context context) {
         // A null context counts as destroyed.
         if (context == null) return true;
+        // A view's context may wrap its Activity (a dialog's theme wrapper): the Activity decides.
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // isDestroyed exists only from API 17 (JELLY_BEAN_MR1), so older devices check
