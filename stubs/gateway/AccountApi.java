@@ -136,12 +136,12 @@ final class AccountApi {
                     && (c.num("memberStatus", 0) != 1 || vip(u))
                     && (online <= 0 || online >= within.length || System.currentTimeMillis() - u.get("lastActive").getAsLong() < within[online])
                     && (keyword.isEmpty() || str(u, "nickName").contains(keyword) || keyword.equals(str(u, "userIdNo")))
-                    && (km <= 0 || distance(c.user, u).isEmpty() || Double.parseDouble(distance(c.user, u)) <= km));
+                    && (km <= 0 || kilometres(c.user, u) <= km));
             if (c.num("displayType", 1) == 2) {
                 list.sort(Comparator.comparingLong((JsonObject u) -> u.get("registerTime").getAsLong()).reversed());
             } else {
-                list.sort(Comparator.comparingDouble((JsonObject u) -> distance(c.user, u).isEmpty() ? Double.MAX_VALUE
-                        : Double.parseDouble(distance(c.user, u))).thenComparing(u -> -u.get("lastActive").getAsLong()));
+                list.sort(Comparator.comparingDouble((JsonObject u) -> kilometres(c.user, u) < 0 ? Double.MAX_VALUE
+                        : kilometres(c.user, u)).thenComparing(u -> -u.get("lastActive").getAsLong()));
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : list) rows.add(info(c, u));
@@ -473,16 +473,23 @@ final class AccountApi {
                 "dynamicCount", s.count("dynamic", d -> is(d, "userId", userId) && !d.has("deleted")));
     }
 
+    /** The distance as the app shows it, with its unit (e.g. "0.2km"); empty where a location is unknown. */
     static String distance(JsonObject viewer, JsonObject u) {
+        double km = kilometres(viewer, u);
+        return km < 0 ? "" : String.format("%.1fkm", km);
+    }
+
+    /** Kilometres between two latitude/longitude pairs, or -1 where one is unknown. */
+    static double kilometres(JsonObject viewer, JsonObject u) {
         try {
             double la1 = Double.parseDouble(str(viewer, "latitude")), lo1 = Double.parseDouble(str(viewer, "longitude"));
             double la2 = Double.parseDouble(str(u, "latitude")), lo2 = Double.parseDouble(str(u, "longitude"));
             double dLa = Math.toRadians(la2 - la1), dLo = Math.toRadians(lo2 - lo1);
             double h = Math.sin(dLa / 2) * Math.sin(dLa / 2)
                     + Math.cos(Math.toRadians(la1)) * Math.cos(Math.toRadians(la2)) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
-            return String.format("%.1f", 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)));
+            return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
         } catch (RuntimeException e) {
-            return "";
+            return -1;
         }
     }
 

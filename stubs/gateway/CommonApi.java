@@ -2,7 +2,8 @@
  * Stands in for the common part of the app's backend "social-gateway" (system configs, provinces
  * and cities, dictionary data, banners, page components, the action log, the version check, text
  * check, uploads through oss/policy and oss/callback, system messages and unread counts, pop-ups,
- * chat settings) and for the AMap REST IP look-up (GET v3/ip, answered from settings, no look-up).
+ * chat settings, plain one-colour pictures for the page components) and for the AMap REST IP
+ * look-up (GET v3/ip, answered from settings, no look-up).
  * The seed below is configuration a real server keeps; users and posts come only from the app's calls.
  */
 package gateway;
@@ -12,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +23,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static gateway.Gateway.fail;
 import static gateway.Gateway.obj;
@@ -53,8 +58,8 @@ final class CommonApi {
             + "'labels':{'1':['阳光','幽默','温柔','运动','旅行','美食']},"
             + "'online':[['0','不限'],['1','在线'],['2','今日活跃'],['3','三天内活跃']],"
             + "'banner':{'DATINGEVENT':[['social/#/plaza/activity','约会活动']],'ACTIVITY':[['social/#/plaza/topic','广场话题']]},"
-            + "'component':{'MINE':[['充值专区','social/#/balance/index'],['邀请好友','social/#/userCenter/invitation'],"
-            + "['礼物记录','social/#/userCenter/giftRecord']]},"
+            + "'component':{'MINE':[['充值专区','social/#/balance/index','FFD8A8'],['邀请好友','social/#/userCenter/invitation','B8DCFF'],"
+            + "['礼物记录','social/#/userCenter/giftRecord','C8EEC8']]},"
             + "'version':{'lastest':'1.7.6','content':'','upgrade':'0','size':'0'}}";
 
     private CommonApi() {
@@ -147,8 +152,10 @@ final class CommonApi {
             JsonElement list = seed.getAsJsonObject("component").get(c.str("componentPage", ""));
             if (list != null) {
                 for (JsonElement b : list.getAsJsonArray()) {
-                    out.add(obj("componentName", b.getAsJsonArray().get(0).getAsString(), "componentUrl", c.g.baseUrl() + b.getAsJsonArray().get(1).getAsString(),
-                            "componentIconUrl", "", "componentBannerUrl", "", "componentDesc", "", "btnName", "",
+                    // the app shows componentDesc as the card's words and loads componentName as its picture
+                    out.add(obj("componentName", c.g.baseUrl() + "placeholder/" + b.getAsJsonArray().get(2).getAsString() + ".png",
+                            "componentUrl", c.g.baseUrl() + b.getAsJsonArray().get(1).getAsString(),
+                            "componentIconUrl", "", "componentBannerUrl", "", "componentDesc", b.getAsJsonArray().get(0).getAsString(), "btnName", "",
                             "componentShortDesc", "", "componentBizDesc", ""));
                 }
             }
@@ -218,6 +225,8 @@ final class CommonApi {
         g.on("sms/querySystemMsgNoticeList", true, c -> {
             JsonArray out = new JsonArray();
             for (String[] t : MESSAGE_TYPES) {
+                // queryType 2 asks for the post notices alone (the Square bell, the tab badge); 1, the whole message centre
+                if (c.num("queryType", 1) == 2 && !t[0].equals("MTC_0000000007")) continue;
                 List<JsonObject> mine = s.where("notice", n -> is(n, "userId", c.uid()) && is(n, "msgTypeCode", t[0]));
                 JsonObject last = mine.isEmpty() ? null : mine.get(mine.size() - 1);
                 out.add(obj("msgTypeCode", t[0], "msgTypeName", t[1], "msgTypeIcon", "", "jumpUrl", "",
@@ -323,6 +332,18 @@ final class CommonApi {
             out = obj("success", true, "resourceId", resourceId, "size", bytes.length);
         }
         return Gateway.GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** GET placeholder/RRGGBB.png: a plain picture of that one colour, made here; null for another name. */
+    static byte[] placeholder(String name) throws IOException {
+        if (!name.matches("[0-9A-Fa-f]{6}\\.png")) return null;
+        BufferedImage image = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 160; x++) {
+            for (int y = 0; y < 160; y++) image.setRGB(x, y, Integer.parseInt(name.substring(0, 6), 16));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static Path uploaded(Gateway g, String resourceId) {

@@ -254,13 +254,9 @@ final class DatingApi {
         JsonObject at = obj("latitude", c.str("latitude", str(c.user, "latitude")), "longitude", c.str("longitude", str(c.user, "longitude")));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : c.g.store.where("dating", d -> !d.has("deleted") && active(d))) {
-            String dist = AccountApi.distance(at, d);
-            if (dist.isEmpty() || Double.parseDouble(dist) <= km) list.add(d);
+            if (AccountApi.kilometres(at, d) <= km) list.add(d); // an unknown place (-1) too
         }
-        list.sort(Comparator.comparingDouble(d -> {
-            String dist = AccountApi.distance(at, d);
-            return dist.isEmpty() ? Double.MAX_VALUE : Double.parseDouble(dist);
-        }));
+        list.sort(Comparator.comparingDouble(d -> AccountApi.kilometres(at, d) < 0 ? Double.MAX_VALUE : AccountApi.kilometres(at, d)));
         return list;
     }
 

@@ -177,7 +177,15 @@ final class SquareApi {
             return null;
         });
         g.on("dynamic/delMyDynamic", true, c -> {
-            own(c).addProperty("deleted", true);
+            JsonObject d = own(c);
+            d.addProperty("deleted", true);
+            // its notices now tell of a deleted post (state 2) instead of showing its words and picture; a tap says so
+            for (JsonObject n : s.where("notice", n -> is(n, "dynamicCode", str(d, "dynamicCode")))) {
+                n.addProperty("contentDelState", 2);
+                n.addProperty("msgAttr", "已删除");
+                n.add("imgList", new JsonArray());
+                n.addProperty("promptMsg", "动态不存在或已删除");
+            }
             return null;
         });
         g.on("dynamic/getCircleDynamicNotice", true, c -> {
@@ -233,8 +241,7 @@ final class SquareApi {
     }
 
     static double distance(Gateway.Call c, JsonObject d) {
-        String km = AccountApi.distance(c.user, d);
-        return km.isEmpty() ? -1 : Double.parseDouble(km);
+        return AccountApi.kilometres(c.user, d);
     }
 
     static int likes(Store s, JsonObject d) {
