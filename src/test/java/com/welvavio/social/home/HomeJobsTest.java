@@ -127,6 +127,7 @@ public class HomeJobsTest {
         AppHost host = signedIn("13660990009", "1");
         String screen = host.screen();
         assertTrue(screen, screen.contains("Alice") && screen.contains("Bella"));
+        assertTrue(screen, screen.matches("(?s).*tv_location: \\d+\\.\\dkm\n.*")); // the distance with its unit
 
         host.click("筛选");
         host.click("广东省");

@@ -3,7 +3,9 @@ package com.welvavio.social.personal;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -77,6 +79,9 @@ public class MineTest {
         String id = text(host, "tv_my_num");
         assertEquals(UserPrefs.getInstance().getString(PrefKeys.NICK_NAME, ""), text(host, "name_tv"));
         assertEquals("0颜币", text(host, "tv_yanbi"));
+        // the first card: its words and the plain picture the backend serves for it
+        assertEquals("充值专区", text(host, "tv_tui_1"));
+        assertEquals(0xFFFFD8A8, ((BitmapDrawable) ((ImageView) host.find("iv_tui_1")).getDrawable()).getBitmap().getPixel(0, 0));
         host.click("rl_my_num");
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
