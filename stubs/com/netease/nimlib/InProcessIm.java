@@ -152,6 +152,11 @@ public final class InProcessIm {
             account = info.getAccount();
         }
         setStatus(StatusCode.LOGINED);
+        // the sync after sign-in tells the list observers of the sessions waiting for the account
+        List<RecentContact> waiting = recentContacts();
+        if (!waiting.isEmpty()) {
+            notifyAll(recentObservers, waiting);
+        }
         return done(info);
     }
 
