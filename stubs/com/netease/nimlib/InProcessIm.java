@@ -60,8 +60,6 @@ public final class InProcessIm {
         public final List<IMMessage> messages = new ArrayList<>();
         public final Map<String, RecentContact> recents = new LinkedHashMap<>();
         public final Set<String> blackList = new LinkedHashSet<>();
-        /** Peers that have blocked this account: sending to them fails with 7101. */
-        public final Set<String> blockedBy = new LinkedHashSet<>();
         /** Custom notifications this account sent, oldest first. */
         public final List<CustomNotification> sentNotifications = new ArrayList<>();
     }
@@ -205,16 +203,16 @@ public final class InProcessIm {
             if (m.fromNick == null && users.containsKey(account)) {
                 m.fromNick = users.get(account).getName();
             }
+            // a one-to-one message reaches the peer, as the IM cloud hands it on; a peer that blocked the sender refuses it (7101)
+            AccountData peer = m.sessionType == SessionTypeEnum.P2P ? accounts.computeIfAbsent(m.sessionId, k -> new AccountData()) : null;
             if (status != StatusCode.LOGINED) {
                 failure = ResponseCode.RES_EXCEPTION;
-            } else if (m.sessionType == SessionTypeEnum.P2P && data().blockedBy.contains(m.sessionId)) {
+            } else if (peer != null && peer.blackList.contains(account)) {
                 failure = ResponseCode.RES_IN_BLACK_LIST;
             }
             m.status = failure == 0 ? MsgStatusEnum.success : MsgStatusEnum.fail;
             store(m);
-            // a one-to-one message reaches the peer (unless it blocked the sender), as the IM cloud hands it on
-            AccountData peer = m.sessionType == SessionTypeEnum.P2P ? accounts.computeIfAbsent(m.sessionId, k -> new AccountData()) : null;
-            if (failure == 0 && peer != null && !peer.blackList.contains(account)) {
+            if (failure == 0 && peer != null) {
                 IMMessageImpl copy = m.received();
                 copy.sessionId = account;
                 store(peer, copy);
@@ -230,7 +228,12 @@ public final class InProcessIm {
         }
         notifyAll(statusObserversMsg, message);
         notifyRecent(message);
-        return failure == 0 ? InProcessIm.<Void>done(null) : InProcessIm.<Void>failed(failure);
+        if (failure == 0) {
+            return done(null);
+        }
+        // the cloud's refusal comes back after the send returns (the sender lists the message first)
+        final int code = failure;
+        return callback -> new Handler(Looper.getMainLooper()).post(() -> InProcessIm.<Void>failed(code).setCallback(callback));
     }
 
     public InvocationFuture<Void> saveLocal(IMMessage message, boolean notify, long time) {
@@ -549,15 +552,6 @@ public final class InProcessIm {
         IMMessage removed = remove(uuid);
         if (removed != null) {
             notifyAll(revokeObservers, new RevokeMsgNotification(removed));
-        }
-    }
-
-    /** Whether the peer has blocked the signed-in account (then sending to it fails with 7101). */
-    public synchronized void setBlockedBy(String peer, boolean blocked) {
-        if (blocked) {
-            data().blockedBy.add(peer);
-        } else {
-            data().blockedBy.remove(peer);
         }
     }
 

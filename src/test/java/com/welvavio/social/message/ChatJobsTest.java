@@ -76,10 +76,25 @@ public class ChatJobsTest {
         assertTrue(host.screen(), host.screen().contains("tv_content: 周末一起喝奶茶吗"));
         JsonObject me = AppHost.post("user/getUserInfo", "{}", AppHost.session("13900002401"));
         InProcessIm.get().login(new LoginInfo(peer, "token"));
+        assertTrue(host.screen(), host.screen().contains("tv_message_count: 1")); // the tab's badge hears the sessions waiting at sign-in
         RecentContact row = InProcessIm.get().recentContacts().get(0);
         assertEquals("周末一起喝奶茶吗", row.getContent());
         assertEquals(1, row.getUnreadCount());
         assertEquals(me.get("nickName").getAsString(), row.getFromNick());
+    }
+
+    /** J24: a peer who blocked the man refuses his text (7101): the chat shows the app's tip. */
+    @Test
+    public void refusedByBlocker() {
+        String peer = AppHost.account("13900002410", true);
+        AppHost host = chatFrom(peer, "13900002409", "小青", "你好");
+        String me = InProcessIm.get().getAccount();
+        InProcessIm.get().login(new LoginInfo(peer, "token")); // she blocks him with her account
+        NIMClient.getService(FriendService.class).addToBlackList(me);
+        InProcessIm.get().login(new LoginInfo(me, "token"));
+        host.type("editTextMessage", "还在吗");
+        host.click("buttonSendMessage");
+        assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.black_list_send_tip)));
     }
 
     /** J24, burn after reading: a peer's snap picture opens once in the viewer, which closes when its time is up; then it is burnt. */
