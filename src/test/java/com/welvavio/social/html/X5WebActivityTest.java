@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.PrefKeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ public class X5WebActivityTest {
 
         X5WebActivity page = (X5WebActivity) host.current();
         assertTrue(shadowOf(page.wvTask).getLastLoadedUrl().startsWith(PrefKeys.WEB_BASE_URL + "agreement/"));
+        assertFalse(host.screen(), host.screen().contains("title_right")); // opened without a title: no title bar views
         WebViewClient client = shadowOf(page.wvTask).getWebViewClient();
         client.shouldOverrideUrlLoading(page.wvTask, "callfunction://closeWebview?callback=onClose&params={}");
         host.settle();

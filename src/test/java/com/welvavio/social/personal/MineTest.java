@@ -77,6 +77,7 @@ public class MineTest {
         String id = text(host, "tv_my_num");
         assertEquals(UserPrefs.getInstance().getString(PrefKeys.NICK_NAME, ""), text(host, "name_tv"));
         assertEquals("0颜币", text(host, "tv_yanbi"));
+        assertFalse(host.screen(), host.screen().contains("换一批")); // no old texts that nothing binds
         host.click("rl_my_num");
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
