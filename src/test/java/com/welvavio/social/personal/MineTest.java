@@ -82,6 +82,7 @@ public class MineTest {
         // the first card: its words and the plain picture the backend serves for it
         assertEquals("充值专区", text(host, "tv_tui_1"));
         assertEquals(0xFFFFD8A8, ((BitmapDrawable) ((ImageView) host.find("iv_tui_1")).getDrawable()).getBitmap().getPixel(0, 0));
+        assertFalse(host.screen(), host.screen().contains("换一批")); // no old texts that nothing binds
         host.click("rl_my_num");
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
