@@ -223,7 +223,7 @@ public class ChatJobsTest {
         host.click("rl_setting");
         host.click("layout_black_list");
         assertTrue(host.screen().contains("tv_name_item_adapter_black_list: 小红"));
-        host.click("root_item_adapter_black_list");
+        host.click("小红"); // the row takes the tap
         host.click("确定");
         assertTrue(host.screen().contains("移出黑名单成功"));
         assertFalse(NIMClient.getService(FriendService.class).getBlackList().contains(peer));

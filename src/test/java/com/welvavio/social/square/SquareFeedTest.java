@@ -49,6 +49,7 @@ public class SquareFeedTest {
         AppHost host = AppHost.signedIn("13900170001", true);
         host.click("广场");
         assertFalse(host.screen(), host.screen().contains("tv_error")); // the notice bar tells of the user's own post only
+        assertTrue(host.screen(), host.screen().contains("title_square_tv: 广场"));
         publish(host, "周末去爬山");
         String screen = host.screen();
         for (String tab : new String[]{"关注", "推荐", "最新", "附近"}) {

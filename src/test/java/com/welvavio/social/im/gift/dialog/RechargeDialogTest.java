@@ -31,6 +31,7 @@ public class RechargeDialogTest {
 
         assertTrue(host.dialog() instanceof RechargeDialog);
         assertTrue(host.screen(), host.screen().contains("pay_coins: ¥ 6元") && !host.screen().contains("tv_cancel"));
+        assertTrue(host.screen(), host.screen().contains("pay_coins: ¥ 298元")); // the four options side by side in the list
         host.click("gift_recharge");
         X5WebActivity checkout = (X5WebActivity) host.current();
         String url = checkout.getIntent().getStringExtra("flag_url");
