@@ -36,6 +36,7 @@ public class SignInJobsTest {
     @Test
     public void j1_theStartAsksForConsent_rejectClosesTheApp_agreeGoesOnToTheGuide() {
         AppHost host = AppHost.launch();
+        host.back(); // the back key leaves the consent open
         assertTrue(host.dialog() instanceof PolicyDialog);
         host.click("text_reject");
         assertTrue(host.closed());

@@ -8,12 +8,15 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -470,47 +473,65 @@ public class AppHost {
 
     /**
      * Finds a visible view on the windows on top (popups, dialog or activity) by its id name (the app's ids before the
-     * platform's), or else by its text; or a cell of a list by the list's id name and its position, as list#position.
+     * platform's), or else by its text; name#n is the cell at position n of the list so named, or else the n-th view
+     * so named (from 0); "list#n name" is a view so named in that cell.
      */
     public View find(String target) {
-        View found = null;
-        for (int by = APP_ID; by <= TEXT && found == null; by++) {
-            for (View window : windows()) {
-                found = found != null ? found : find(window, target, by);
+        List<View> found = new ArrayList<>();
+        int mark = target.lastIndexOf('#'), cellOf = target.matches("\\S+#\\d+ .+") ? target.indexOf(' ') : -1;
+        if (cellOf > 0) {
+            View cell = find(target.substring(0, cellOf));
+            for (int by = APP_ID; by <= TEXT && found.isEmpty(); by++) {
+                find(cell, target.substring(cellOf + 1), by, found);
             }
         }
-        int mark = target.lastIndexOf('#');
-        if (found == null && mark > 0 && target.substring(mark + 1).matches("\\d+")) {
-            for (int by = APP_ID; by <= PLATFORM_ID && found == null; by++) {
+        for (int by = APP_ID; by <= TEXT && found.isEmpty() && cellOf < 0; by++) {
+            for (View window : windows()) {
+                find(window, target, by, found);
+            }
+        }
+        if (found.isEmpty() && cellOf < 0 && mark > 0 && target.substring(mark + 1).matches("\\d+")) {
+            List<View> named = new ArrayList<>();
+            int n = Integer.parseInt(target.substring(mark + 1));
+            for (int by = APP_ID; by <= PLATFORM_ID && named.isEmpty(); by++) {
                 for (View window : windows()) {
-                    found = found != null ? found : cell(find(window, target.substring(0, mark), by), Integer.parseInt(target.substring(mark + 1)));
+                    find(window, target.substring(0, mark), by, named);
                 }
             }
+            View first = named.isEmpty() ? null : named.get(0);
+            View hit = first instanceof RecyclerView || first instanceof AdapterView ? cell(first, n) : named.size() > n ? named.get(n) : null;
+            if (hit != null) {
+                found.add(hit);
+            }
         }
-        if (found == null) {
+        if (found.isEmpty()) {
             throw new IllegalArgumentException("nothing on the screen is called " + target + "\n" + screen());
         }
-        return found;
+        return found.get(0);
     }
 
-    View find(View view, String target, int by) {
+    /** Adds each visible view under this one so named (by APP_ID, PLATFORM_ID or TEXT) to found, in the screen's order. */
+    void find(View view, String target, int by, List<View> found) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (by == TEXT ? view instanceof TextView && target.equals(((TextView) view).getText().toString().trim())
             : view.getId() != View.NO_ID && (view.getId() >>> 24 == 0x01) == (by == PLATFORM_ID) && target.equals(idName(view))) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, by);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), target, by, found);
             }
         }
-        return null;
+    }
+
+    /** The first visible view under this one so named, or null. */
+    View find(View view, String target, int by) {
+        List<View> found = new ArrayList<>();
+        find(view, target, by, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The cell of a list (RecyclerView or AdapterView) at that position, scrolled to as a finger does; null if none. */
@@ -535,12 +556,18 @@ public class AppHost {
         return null;
     }
 
-    /** Clicks as a finger does: the view, or the nearest clickable parent, or the list item it is in; a disabled one takes no click. */
+    /**
+     * Clicks as a finger does: the view, or the nearest clickable parent, or the list item it is in; a disabled one,
+     * or one that lies outside the window, takes no click.
+     */
     public void click(String target) {
         if (Device.tapMarker(this, target)) {
             return;
         }
         View found = find(target), view = found;
+        if (!reach(target, found)) {
+            return;
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             View parent = (View) view.getParent();
             if (parent instanceof AdapterView) {
@@ -562,6 +589,18 @@ public class AppHost {
         }
         view.performClick();
         settle();
+    }
+
+    /** Brings the view into its window through the scroll views it lies in, as a swipe does; false, and says so, if it still lies outside it or has no size. */
+    boolean reach(String target, View view) {
+        if (view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true)) {
+            settle();
+        }
+        if (view.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        System.out.println("(" + target + " lies outside the window: nothing happens)");
+        return false;
     }
 
     /** A finger's quick tap on the middle of the view, handed on by its window as Android does. */
@@ -614,8 +653,22 @@ public class AppHost {
         settle();
     }
 
+    /** Types into the field, which takes the focus as under a finger. */
     public void type(String idName, String text) {
-        ((EditText) find(idName)).setText(text);
+        EditText field = (EditText) find(idName);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    /** The keyboard's action key (done, search, send ...) on the field that has the focus. */
+    public void done() {
+        View focused = closed() ? null : windows().get(windows().size() - 1).findFocus();
+        if (!(focused instanceof TextView)) {
+            throw new IllegalStateException("no field has the focus");
+        }
+        int action = ((TextView) focused).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        ((TextView) focused).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         settle();
     }
 
@@ -632,16 +685,15 @@ public class AppHost {
         settle();
     }
 
+    /** The back key, as a key event to the window that has the focus (a focusable popup, the dialog, or the activity). */
     public void back() {
-        Dialog dialog = dialog();
-        PopupWindow popup = closed() ? null : popup(windows().get(0));
-        if (popup != null && popup.isFocusable()) {
-            popup.dismiss(); // a focusable popup takes the back key and closes
-        } else if (dialog != null) {
-            dialog.onBackPressed();
-        } else if (current() != null) {
-            current().onBackPressed();
+        if (closed()) {
+            return;
         }
+        View window = windows().get(windows().size() - 1);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         settle();
     }
 }

@@ -12,8 +12,10 @@ import java.io.InputStreamReader;
  * The start command: runs the app as Android would, under Robolectric as the host, with the
  * backend replacement on this machine. Prints the screen, then reads commands from standard input:
  * click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>, type <id name> <text>,
- * pick <n or file name> (answers a screen that asked the system gallery), back, screen, quit; a cell of a list
- * is named <list id name>#<position>, a marker on a map marker <n>.
+ * done (the keyboard's action key on the field typed in), pick <n or file name> (answers a screen that asked the
+ * system gallery), back (the back key), screen, quit. A cell of a list is named <list id name>#<position>, a view in
+ * it <list id name>#<position> <id name or text>, the n-th view of one name (from 0) <id name>#<n>, a marker on a
+ * map marker <n>. A view outside the window, after its scroll views have brought it as near as they can, takes no click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -35,13 +37,14 @@ public class Start {
                     case "longclick": host.longClick(line.trim().substring(10).trim()); break;
                     case "hold": host.hold(words[1], Double.parseDouble(words[2])); break;
                     case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "done": host.done(); break;
                     case "back": host.back(); break;
                     case "pick": Device.pick(host, words[1]); break;
                     case "screen": break;
                     case "quit": return;
                     default: System.out.println("commands: click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>,"
-                        + " type <id name> <text>, pick <n or file name>, back, screen, quit (a list's cell: <list id name>#<position>;"
-                        + " a map's marker: marker <n>)"); continue;
+                        + " type <id name> <text>, done, pick <n or file name>, back, screen, quit (a list's cell: <list id name>#<position>,"
+                        + " a view in it: <list id name>#<position> <id name or text>, the n-th view so named: <id name>#<n>; a map's marker: marker <n>)"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
