@@ -39,7 +39,6 @@ import java.util.Scanner;
 import app.gift.dialog.ConfirmRechargeDialog;
 import app.util.UserPrefs;
 import gateway.Gateway;
-import lib.ui.picker.date.DatePicker2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -298,11 +297,13 @@ public class HomeJobsTest {
         host.click("喜茶");
         host.click("发送");
         host.click("layout_time");
-        DatePicker2 picker = (DatePicker2) host.dialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        picker.monthPicker.setValue(tomorrow.get(Calendar.MONTH) + 1);
-        picker.dayPicker.setValue(tomorrow.get(Calendar.DAY_OF_MONTH));
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, 30);
+        int[] wheels = {at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH), at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)};
+        for (int i = 0; i < wheels.length; i++) {
+            host.type("numberpicker_input#" + i, String.valueOf(wheels[i])); // month, day, hour, minute: typed, then the keyboard's done key
+            host.done();
+        }
         host.click("确定");
         host.click("layout_sex");
         host.click("仅限女生");

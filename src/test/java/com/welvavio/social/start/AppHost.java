@@ -101,6 +101,8 @@ public class AppHost {
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
             new android.content.pm.Signature[]{new android.content.pm.Signature(host.app.getPackageName().getBytes())};
         Device.prepare(); // the pictures and the clip in its media store
+        // a finger works the screen: touch mode, where only fields take the focus (the back key goes past the rest)
+        ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(launcher);
         host.settle();
