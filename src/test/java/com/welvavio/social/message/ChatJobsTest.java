@@ -16,10 +16,7 @@ import com.welvavio.social.start.AppHost;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -36,8 +33,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -110,22 +105,17 @@ public class ChatJobsTest {
         assertEquals(-1, ((SnapChatAttachment) burnt.getAttachment()).getSize());
     }
 
-    /** J24, picture: a picture from the gallery goes out as an image message. */
+    /** J24, picture: two pictures from the system gallery go out as image messages. */
     @Test
-    public void pictureMessage() throws Exception {
+    public void pictureMessage() {
         String peer = AppHost.account("13900002408", true);
         AppHost host = chatFrom(peer, "13900002407", "小雨", "发张照片");
         host.click("buttonMoreFuntionInText");
-        host.click("照片");
-        File picture = new File(host.app.getCacheDir(), "gallery.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (String picture : new String[]{"1", "IMG_0003.png"}) {
+            host.click("照片");
+            host.pick(picture);
         }
-        // the gallery app hands the chosen picture back
-        shadowOf(host.current()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
-            new Intent().setData(Uri.fromFile(picture)));
-        host.settle();
-        assertEquals(MsgTypeEnum.image, InProcessIm.get().recentContacts().get(0).getMsgType());
+        assertEquals(2, InProcessIm.get().data().messages.stream().filter(m -> m.getMsgType() == MsgTypeEnum.image).count());
     }
 
     /** J24, location: a place picked on the map goes out as a location message; tapping it opens the navigation map. */

@@ -674,6 +674,11 @@ public class AppHost {
         settle();
     }
 
+    /** The user picks the n-th item (or the one of that name) in the system gallery a screen opened. */
+    public void pick(String which) {
+        Device.pick(this, which);
+    }
+
     /** Sends a broadcast as the system does, also to the receivers the manifest declares for it. */
     public void broadcast(Intent intent) {
         app.sendBroadcast(intent);

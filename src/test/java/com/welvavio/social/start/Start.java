@@ -39,7 +39,7 @@ public class Start {
                     case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "done": host.done(); break;
                     case "back": host.back(); break;
-                    case "pick": Device.pick(host, words[1]); break;
+                    case "pick": host.pick(words[1]); break;
                     case "screen": break;
                     case "quit": return;
                     default: System.out.println("commands: click <id name or text>, longclick <id name or text>, hold <id name or text> <seconds>,"
