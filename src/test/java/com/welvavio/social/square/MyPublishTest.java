@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** J21: my posts. */
+/** J21: my posts, each with its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPublishTest {
 
@@ -24,5 +24,8 @@ public class MyPublishTest {
         assertTrue(host.current() instanceof MyPublishActivity);
         String screen = host.screen();
         assertTrue(screen, screen.contains("共1条动态") && screen.contains("tv_title: 我的第一条"));
+        host.click("recycler_view#1 iv_more"); // the row's ⋯, not the header's
+        screen = host.screen();
+        assertTrue(screen, screen.contains("popup: ") && screen.contains("删除"));
     }
 }
