@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 
 import com.welvavio.social.bean.DynamicVO;
@@ -75,8 +76,11 @@ public class SquareFeedTest {
         host.click("周末去爬山");
         assertTrue(host.current() instanceof DynamicDetailActivity);
 
-        host.back(); // a tap on the banner opens its page
-        host.click("carouse");
+        host.back();
+        host.click("carouse"); // the banner heads 推荐, beside 最新 and outside the window: it takes no tap
+        assertTrue(host.current() instanceof MainActivity);
+        host.click("推荐");
+        host.click("carouse"); // a tap on the banner opens its page
         assertTrue(host.current() instanceof X5WebActivity);
         assertTrue(host.current().getIntent().getStringExtra("flag_url").endsWith("plaza/topic"));
     }

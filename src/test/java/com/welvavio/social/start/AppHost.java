@@ -292,6 +292,9 @@ public class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            frame(window);
+        }
         List<Intent> started = new ArrayList<>();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -315,6 +318,14 @@ public class AppHost {
             changed = true;
         }
         return changed;
+    }
+
+    /** A frame as the display draws it (nothing draws here): what scrolls frame by frame (a pager turning to a tab) moves on. */
+    static void frame(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            frame(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Whether an RxJava or OkHttp worker thread is running (not parked waiting for work). */
@@ -475,7 +486,7 @@ public class AppHost {
 
     /**
      * Finds a visible view on the windows on top (popups, dialog or activity) by its id name (the app's ids before the
-     * platform's), or else by its text; name#n is the cell at position n of the list so named, or else the n-th view
+     * platform's), or else by its text, the first one on the window before the rest; name#n is the cell at position n of the list so named, or else the n-th view
      * so named (from 0); "list#n name" is a view so named in that cell.
      */
     public View find(String target) {
@@ -508,6 +519,11 @@ public class AppHost {
         }
         if (found.isEmpty()) {
             throw new IllegalArgumentException("nothing on the screen is called " + target + "\n" + screen());
+        }
+        for (View view : found) {
+            if (view.getGlobalVisibleRect(new Rect())) {
+                return view; // the one the finger sees (a post both on the current page and on the one beside it)
+            }
         }
         return found.get(0);
     }
