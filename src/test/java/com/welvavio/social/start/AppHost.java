@@ -16,8 +16,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -486,8 +486,8 @@ public class AppHost {
 
     /**
      * Finds a visible view on the windows on top (popups, dialog or activity) by its id name (the app's ids before the
-     * platform's), or else by its text, the first one on the window before the rest; name#n is the cell at position n of the list so named, or else the n-th view
-     * so named (from 0); "list#n name" is a view so named in that cell.
+     * platform's), or else by its text, the one on the window before the rest; name#n is the cell at position n of the
+     * list so named, or else the n-th view so named (from 0); "list#n name" is a view so named in that cell.
      */
     public View find(String target) {
         List<View> found = new ArrayList<>();
@@ -609,7 +609,10 @@ public class AppHost {
         settle();
     }
 
-    /** Brings the view into its window through the scroll views it lies in, as a swipe does; false, and says so, if it still lies outside it or has no size. */
+    /**
+     * Brings the view into its window through the scroll views it lies in, as a swipe does; false, and says so, if it
+     * still lies outside it or has no size.
+     */
     boolean reach(String target, View view) {
         if (view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true)) {
             settle();
