@@ -194,6 +194,7 @@ public class MineTest {
         assertEquals("", text(host, "tv_goddess_status")); // nothing sent: no audit result
         host.click("cl_to_info");
         assertEquals(GoddessVerifyActivity.class, host.current().getClass());
+        assertFalse(host.screen(), host.screen().contains("tv_delete")); // only the upload placeholder: the other states' views are hidden
         host.click("ll_submit");
         assertEquals(UpLoadPhotoActivity.class, host.current().getClass());
         // with a verification video sent, the page shows its status and no loading dialog stays
