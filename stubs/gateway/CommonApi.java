@@ -152,9 +152,9 @@ final class CommonApi {
             JsonElement list = seed.getAsJsonObject("component").get(c.str("componentPage", ""));
             if (list != null) {
                 for (JsonElement b : list.getAsJsonArray()) {
-                    // the app shows componentDesc as the card's words and loads componentName as its picture
+                    // the app shows componentDesc as the card's words, loads componentName as its picture and opens the url= of componentUrl
                     out.add(obj("componentName", c.g.baseUrl() + "placeholder/" + b.getAsJsonArray().get(2).getAsString() + ".png",
-                            "componentUrl", c.g.baseUrl() + b.getAsJsonArray().get(1).getAsString(),
+                            "componentUrl", "wimiftsocial://createWebView?url=" + URLEncoder.encode(c.g.baseUrl() + b.getAsJsonArray().get(1).getAsString(), "UTF-8"),
                             "componentIconUrl", "", "componentBannerUrl", "", "componentDesc", b.getAsJsonArray().get(0).getAsString(), "btnName", "",
                             "componentShortDesc", "", "componentBizDesc", ""));
                 }

@@ -88,6 +88,9 @@ public class MineTest {
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         host.click("rl_chongzhi");
         assertTrue(host.current().getIntent().getStringExtra("flag_url").endsWith("balance/index"));
+        host.back();
+        host.click("rv_tui_2"); // the second card opens its page
+        assertTrue(host.current().getIntent().getStringExtra("flag_url").endsWith("userCenter/invitation"));
     }
 
     @Test
