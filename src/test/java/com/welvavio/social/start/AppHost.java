@@ -103,6 +103,8 @@ public class AppHost {
         Device.prepare(); // the pictures and the clip in its media store
         // a finger works the screen: touch mode, where only fields take the focus (the back key goes past the rest)
         ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+        // frames come as the clock moves, as on a display: an endless animation does not run the clock on ahead of the app's timers
+        ShadowChoreographer.setPaused(true);
         Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(launcher);
         host.settle();
@@ -291,6 +293,9 @@ public class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+        if (animating()) {
+            changed = true; // an animation that comes to an end runs on under the eye: the screen is not quiet yet
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             frame(window);
@@ -337,6 +342,23 @@ public class AppHost {
             }
         }
         return false;
+    }
+
+    /** Whether an animation that comes to an end is running (an endless one, a spinner or a looping picture, is not waited for). */
+    static boolean animating() {
+        try {
+            Object handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field callbacks = handler.getClass().getDeclaredField("mAnimationCallbacks");
+            callbacks.setAccessible(true);
+            for (Object callback : (List<?>) callbacks.get(handler)) {
+                if (callback instanceof android.animation.Animator && ((android.animation.Animator) callback).getTotalDuration() != android.animation.Animator.DURATION_INFINITE) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The user allows what the current activity asks for, as on the system's permission dialog. */
