@@ -7,7 +7,6 @@ import com.welvavio.social.personal.UserAutoSettingActivity;
 import com.welvavio.social.R;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import android.view.MotionEvent;
 import android.view.View;
 import com.welvavio.social.im.location.activity.NavigationAmapActivity;
 import com.welvavio.social.im.view.GiftDetailActivity;
@@ -238,21 +237,20 @@ public class ChatJobsTest {
     @Test
     public void datingEventGroupChat() {
         AppHost.account("13900002502", true);
-        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"anonymousNickName\":\"奶茶小分队\",\"latitude\":\"22.517\",\"longitude\":\"114.086\","
+        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"anonymousNickName\":\"奶茶小分队\",\"latitude\":\"22.537\",\"longitude\":\"114.086\","
             + "\"endTime\":\"2099-01-01 00:00:00\",\"sexRequire\":1}", AppHost.session("13900002502"));
         AppHost host = AppHost.signedIn("13900002501", false);
         host.click("layout_date");
         MapView map = host.current().findViewById(R.id.map);
-        android.graphics.Point at = null;
+        int n = 0;
         for (Marker marker : map.getMap().getMapScreenMarkers()) {
-            if (Math.abs(marker.getPosition().latitude - 22.517) < 1e-6) {
-                at = map.getMap().getProjection().toScreenLocation(marker.getPosition()); // this event's marker, apart from others' events
+            android.graphics.Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());
+            n += at.x >= 0 && at.y >= 0 && at.x < map.getWidth() && at.y < map.getHeight() ? 1 : 0; // the screen's marker list
+            if (Math.abs(marker.getPosition().latitude - 22.537) < 1e-6) {
+                break; // this event's marker, apart from others' events
             }
         }
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
-        }
-        host.settle();
+        host.click("marker " + n);
         host.click("action_button");
         assertEquals(TeamChatActivity.class, host.current().getClass());
         while (host.screen().contains("\npopup: ")) {
