@@ -140,9 +140,7 @@ final class CommonApi {
             JsonElement list = seed.getAsJsonObject("banner").get(c.str("bannerType", ""));
             if (list != null) {
                 for (JsonElement b : list.getAsJsonArray()) {
-                    // the app's own link form (wimiftsocial://createWebView?url=...): the banner taps read the page from its url= parameter
-                    out.add(obj("bannerType", c.str("bannerType"), "bannerImg", "", "bannerUri", "wimiftsocial://createWebView?url="
-                            + URLEncoder.encode(c.g.baseUrl() + b.getAsJsonArray().get(0).getAsString(), "UTF-8"), "bannerName", b.getAsJsonArray().get(1).getAsString()));
+                    out.add(obj("bannerType", c.str("bannerType"), "bannerImg", "", "bannerUri", link(c.g, b.getAsJsonArray().get(0).getAsString()), "bannerName", b.getAsJsonArray().get(1).getAsString()));
                 }
             }
             return out;
@@ -152,9 +150,9 @@ final class CommonApi {
             JsonElement list = seed.getAsJsonObject("component").get(c.str("componentPage", ""));
             if (list != null) {
                 for (JsonElement b : list.getAsJsonArray()) {
-                    // the app shows componentDesc as the card's words, loads componentName as its picture and opens the url= of componentUrl
+                    // the app shows componentDesc as the card's words and loads componentName as its picture
                     out.add(obj("componentName", c.g.baseUrl() + "placeholder/" + b.getAsJsonArray().get(2).getAsString() + ".png",
-                            "componentUrl", "wimiftsocial://createWebView?url=" + URLEncoder.encode(c.g.baseUrl() + b.getAsJsonArray().get(1).getAsString(), "UTF-8"),
+                            "componentUrl", link(c.g, b.getAsJsonArray().get(1).getAsString()),
                             "componentIconUrl", "", "componentBannerUrl", "", "componentDesc", b.getAsJsonArray().get(0).getAsString(), "btnName", "",
                             "componentShortDesc", "", "componentBizDesc", ""));
                 }
@@ -332,6 +330,11 @@ final class CommonApi {
             out = obj("success", true, "resourceId", resourceId, "size", bytes.length);
         }
         return Gateway.GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The app's own link form for a web page of the backend (wimiftsocial://createWebView?url=...): the app opens its url= parameter. */
+    static String link(Gateway g, String path) throws IOException {
+        return "wimiftsocial://createWebView?url=" + URLEncoder.encode(g.baseUrl() + path, "UTF-8");
     }
 
     /** GET placeholder/RRGGBB.png: a plain picture of that one colour, made here; null for another name. */
