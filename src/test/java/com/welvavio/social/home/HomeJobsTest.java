@@ -181,6 +181,8 @@ public class HomeJobsTest {
         host.click("locked_layout");
         assertTrue(host.screen(), host.screen().contains("继续付费查看"));
         host.click("继续付费查看");
+        String unlock = host.screen(); // the price where the cost is asked, the viewer's balance where it is told
+        assertTrue(unlock, unlock.contains("支付10颜币解锁TA的照片") && unlock.contains("余额为0颜币"));
         host.click("ll_start");
         boolean askedToRecharge = false;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -211,6 +211,10 @@ public class ChatJobsTest {
         assertTrue(host.screen().contains("成功收下了用户2602的礼物"));
         host.back();
         assertTrue(host.screen().contains("time_normal_right: 已接收"));
+        // the received gift, tapped again: its detail without the reply the receiver sent
+        host.click("奶茶");
+        String detail = host.screen();
+        assertTrue(detail, detail.contains("成功收下了用户2602的礼物") && !detail.contains("换一批") && !detail.contains("remark_et"));
     }
 
     /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
