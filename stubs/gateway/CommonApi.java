@@ -2,8 +2,8 @@
  * Stands in for the common part of the app's backend "social-gateway" (system configs, provinces
  * and cities, dictionary data, banners, page components, the action log, the version check, text
  * check, uploads through oss/policy and oss/callback, system messages and unread counts, pop-ups,
- * chat settings, plain one-colour pictures for the page components) and for the AMap REST IP
- * look-up (GET v3/ip, answered from settings, no look-up).
+ * chat settings, plain one-colour pictures for the page components, plain web pages the configs name)
+ * and for the AMap REST IP look-up (GET v3/ip, answered from settings, no look-up).
  * The seed below is configuration a real server keeps; users and posts come only from the app's calls.
  */
 package gateway;
@@ -41,7 +41,7 @@ final class CommonApi {
             + "'config':{'dating_event_switch':'1','online_match_switch':'1','welfare_switch':'1',"
             + "'welfare.tab.already.count':'0','welfare.tab.limit.count':'3','welfare.tab.background.url':'',"
             + "'dynamic.media.limit.count':'9','dynamic.video.limit.time':'15','dating_event_title':'一起喝杯奶茶吧',"
-            + "'dating_event_example':'周末下午，想找人一起逛街喝奶茶','dating_event_play':'发布约会，等待有缘人报名',"
+            + "'dating_event_example':'social/page/dating_event_example','dating_event_play':'social/page/dating_event_play',"
             + "'number_of_anonymous_chat':'3','dating_event_item':'奶茶,电影,逛街','common.question.url':'social/#/help',"
             + "'album.video.set.flag':'1'},"
             + "'province':[{'provinceCode':'000000','provinceName':'全国','cities':[]},"
@@ -60,6 +60,7 @@ final class CommonApi {
             + "'banner':{'DATINGEVENT':[['social/#/plaza/activity','约会活动']],'ACTIVITY':[['social/#/plaza/topic','广场话题']]},"
             + "'component':{'MINE':[['充值专区','social/#/balance/index','FFD8A8'],['邀请好友','social/#/userCenter/invitation','B8DCFF'],"
             + "['礼物记录','social/#/userCenter/giftRecord','C8EEC8']]},"
+            + "'page':{'dating_event_play':['约会玩法','发布约会，等待有缘人报名'],'dating_event_example':['约会示例','周末下午，想找人一起逛街喝奶茶']},"
             + "'version':{'lastest':'1.7.6','content':'','upgrade':'0','size':'0'}}";
 
     private CommonApi() {
@@ -80,6 +81,10 @@ final class CommonApi {
                 s.add("dict", obj("dictType", e.getKey(), "dictLabel", v.getAsString(), "dictVal", value, "dictSort", String.valueOf(++i),
                         "isDefault", i == 1 ? "Y" : "N"));
             }
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("page").entrySet()) {
+            JsonArray p = e.getValue().getAsJsonArray();
+            s.add("page", obj("name", e.getKey(), "title", p.get(0).getAsString(), "text", p.get(1).getAsString()));
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("labels").entrySet()) {
             for (JsonElement v : e.getValue().getAsJsonArray()) {
@@ -335,6 +340,13 @@ final class CommonApi {
     /** The app's own link form for a web page of the backend (wimiftsocial://createWebView?url=...): the app opens its url= parameter. */
     static String link(Gateway g, String path) throws IOException {
         return "wimiftsocial://createWebView?url=" + URLEncoder.encode(g.baseUrl() + path, "UTF-8");
+    }
+
+    /** GET social/page/<name>: a plain web page of the backend, its title and a sentence on what it is; null for another name. */
+    static byte[] page(Gateway g, String name) {
+        JsonObject p = g.store.find("page", "name", name);
+        return p == null ? null : ("<html><head><title>" + str(p, "title") + "</title></head><body><h1>" + str(p, "title")
+                + "</h1><p>" + str(p, "text") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** GET placeholder/RRGGBB.png: a plain picture of that one colour, made here; null for another name. */

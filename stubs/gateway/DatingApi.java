@@ -249,11 +249,12 @@ final class DatingApi {
         return end.isEmpty() || end.compareTo(Gateway.now()) > 0;
     }
 
-    /** Events within km of the body's latitude/longitude, nearest first. */
+    /** Events within km of the body's latitude/longitude, nearest first, of the body's status: 0 all, 1 open, 2 ended. */
     static List<JsonObject> near(Gateway.Call c, int km) {
         JsonObject at = obj("latitude", c.str("latitude", str(c.user, "latitude")), "longitude", c.str("longitude", str(c.user, "longitude")));
+        int status = c.num("status", 0);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject d : c.g.store.where("dating", d -> !d.has("deleted") && active(d))) {
+        for (JsonObject d : c.g.store.where("dating", d -> !d.has("deleted") && (status == 0 || active(d) == (status == 1)))) {
             if (AccountApi.kilometres(at, d) <= km) list.add(d); // an unknown place (-1) too
         }
         list.sort(Comparator.comparingDouble(d -> AccountApi.kilometres(at, d) < 0 ? Double.MAX_VALUE : AccountApi.kilometres(at, d)));

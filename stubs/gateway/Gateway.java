@@ -2,9 +2,9 @@
  * Stands in for the app's own backend, "social-gateway" (POST {base}social-gateway/V1.0/<area>/<name>.json
  * with a JSON body and a "token" header, answered with HTTP 200 and the envelope
  * {resultCode, errorCode, errorDesc, message, data}), for its upload storage (the address oss/policy
- * hands out), for the plain one-colour pictures it names (GET {base}placeholder/RRGGBB.png) and for the
- * AMap REST IP look-up (GET {base}v3/ip). In memory, on 127.0.0.1, on a free
- * port; started and stopped from Java in the same JVM: Gateway g = Gateway.start(); g.baseUrl().
+ * hands out), for the plain one-colour pictures it names (GET {base}placeholder/RRGGBB.png), for its plain web
+ * pages (GET {base}social/page/<name>) and for the AMap REST IP look-up (GET {base}v3/ip). In memory, on
+ * 127.0.0.1, on a free port; started and stopped from Java in the same JVM: Gateway g = Gateway.start(); g.baseUrl().
  */
 package gateway;
 
@@ -273,6 +273,8 @@ public final class Gateway {
                     reply(ex, 200, "application/json", CommonApi.storeUpload(this, path.substring(12), query(ex), in));
                 } else if (path.startsWith("/oss/file/") && CommonApi.uploaded(this, path.substring(10)) != null) {
                     reply(ex, 200, "application/octet-stream", Files.readAllBytes(CommonApi.uploaded(this, path.substring(10))));
+                } else if (path.startsWith("/social/page/") && CommonApi.page(this, path.substring(13)) != null) {
+                    reply(ex, 200, "text/html", CommonApi.page(this, path.substring(13)));
                 } else if (path.startsWith("/placeholder/") && CommonApi.placeholder(path.substring(13)) != null) {
                     reply(ex, 200, "image/png", CommonApi.placeholder(path.substring(13)));
                 } else {

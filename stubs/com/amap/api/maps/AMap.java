@@ -2,6 +2,8 @@
 // and listeners, turns pixels into positions, follows the LocationSource's fixes on the my-location layer, and pans by drag.
 package com.amap.api.maps;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.location.Location;
 import android.os.Handler;
@@ -9,6 +11,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -91,8 +95,15 @@ public final class AMap {
         }, durationMs);
     }
 
+    /** A marker without a picture shows the map's own pin; a resource's picture is drawn from the resource. */
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, options);
+        BitmapDescriptor icon = marker.getIcon();
+        if (icon == null) {
+            marker.setIcon(BitmapDescriptorFactory.defaultMarker());
+        } else if (icon.getBitmap() == null && icon.getResourceId() != 0) {
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(mapView.getResources(), icon.getResourceId())));
+        }
         markers.add(marker);
         return marker;
     }
@@ -211,23 +222,27 @@ public final class AMap {
         }
     }
 
-    /** A tap (no drag) within TAP_SLOP pixels of a marker's point goes to the marker click listener, the nearest first. */
+    /**
+     * A tap (no drag) on a marker's picture (placed by its anchor at its point) goes to the marker click listener: where
+     * pictures overlap, to the one drawn on top, of the highest zIndex and, among equals, the latest added.
+     */
     private boolean tapMarker(float x, float y) {
         if (markerClickListener == null) {
             return false;
         }
         Projection projection = getProjection();
-        Marker nearest = null;
-        double best = TAP_SLOP * 3;
+        Marker top = null;
         for (Marker marker : markers) {
             Point point = projection.toScreenLocation(marker.getPosition());
-            double distance = Math.hypot(point.x - x, point.y - y);
-            if (distance < best) {
-                best = distance;
-                nearest = marker;
+            Bitmap picture = marker.getIcon().getBitmap();
+            float left = point.x - marker.getAnchorU() * picture.getWidth();
+            float upper = point.y - marker.getAnchorV() * picture.getHeight();
+            if (x >= left && x <= left + picture.getWidth() && y >= upper && y <= upper + picture.getHeight()
+                    && (top == null || marker.getZIndex() >= top.getZIndex())) {
+                top = marker;
             }
         }
-        return nearest != null && markerClickListener.onMarkerClick(nearest);
+        return top != null && markerClickListener.onMarkerClick(top);
     }
 
     public interface OnMarkerClickListener {

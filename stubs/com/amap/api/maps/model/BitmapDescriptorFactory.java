@@ -13,8 +13,10 @@ public final class BitmapDescriptorFactory {
         return new BitmapDescriptor(0, bitmap);
     }
 
-    /** The map's own pin. */
+    /** The map's own pin: a red picture of 24 x 36 px. */
     public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(0);
+        Bitmap pin = Bitmap.createBitmap(24, 36, Bitmap.Config.ARGB_8888);
+        pin.eraseColor(0xFFE8453C);
+        return new BitmapDescriptor(0, pin);
     }
 }

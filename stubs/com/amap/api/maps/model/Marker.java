@@ -15,6 +15,8 @@ public final class Marker {
     private String title;
     private String snippet;
     private float zIndex;
+    private final float anchorU;
+    private final float anchorV;
     private Object object;
     private Animation animation;
     private boolean removed;
@@ -26,6 +28,8 @@ public final class Marker {
         this.title = options.title;
         this.snippet = options.snippet;
         this.zIndex = options.zIndex;
+        this.anchorU = options.anchorU;
+        this.anchorV = options.anchorV;
         this.icon = options.icon;
     }
 
@@ -51,6 +55,15 @@ public final class Marker {
 
     public void setPositionByPixels(int x, int y) {
         this.pixels = new Point(x, y);
+    }
+
+    /** Where the marker's point lies in its picture, across (0 left, 1 right) and down (0 top, 1 bottom). */
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
     }
 
     public String getTitle() {

@@ -8,11 +8,13 @@ import android.view.View;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
+import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
 import com.welvavio.social.personal.VipCenterActivity;
 import com.welvavio.social.start.AppHost;
@@ -33,7 +35,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Scanner;
 
 import app.gift.dialog.ConfirmRechargeDialog;
@@ -217,8 +218,11 @@ public class HomeJobsTest {
         AppHost host = signedIn("13660990401", "1");
         host.click("layout_date");
         MapView map = host.current().findViewById(R.id.map);
-        List<Marker> markers = map.getMap().getMapScreenMarkers();
-        android.graphics.Point at = map.getMap().getProjection().toScreenLocation(markers.get(markers.size() - 1).getPosition());
+        Marker event = null;
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            event = Math.abs(marker.getPosition().latitude - 22.548) < 1e-6 ? marker : event; // this event's, apart from others' events
+        }
+        android.graphics.Point at = map.getMap().getProjection().toScreenLocation(event.getPosition());
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
         }
@@ -228,6 +232,64 @@ public class HomeJobsTest {
         host.click("like_layout");
         assertEquals(1, call("datingEvent/queryDatingEventDetails", token, "{\"actCode\":\"" + actCode + "\"}")
             .getAsJsonObject("data").get("likeFlag").getAsInt());
+    }
+
+    /** J11: 选择状态 asks the backend for open or for ended events only (one ended before it was published). */
+    @Test
+    public void dateMapStatusFilter() throws Exception {
+        String hana = register("13660991102", "2", "Hana", "深圳市");
+        String open = "\"" + event(hana, "奶茶可报名", "22.540", "2099-01-01 00:00:00") + "\"";
+        String ended = "\"" + event(hana, "奶茶已结束", "22.540", "2000-01-01 00:00:00") + "\"";
+        AppHost host = signedIn("13660991101", "1");
+        host.click("layout_date");
+        for (String[] pick : new String[][]{{"可报名", open, ended}, {"已结束", ended, open}}) {
+            host.click("ll_select_status");
+            host.click(pick[0]);
+            String beans = new Gson().toJson(((MilkMapActivity) host.current()).dateBeans);
+            assertTrue(beans, beans.contains(pick[1]) && !beans.contains(pick[2]));
+        }
+    }
+
+    /** J11: two events at one place make one marker; taps on its picture zoom in (the centre pin comes under its point) to the list of both. */
+    @Test
+    public void clusterOfTwoEventsOpensItsList() throws Exception {
+        String ivy = register("13660991202", "2", "Ivy", "深圳市");
+        event(ivy, "奶茶一号", "22.560", "2099-01-01 00:00:00");
+        event(ivy, "奶茶二号", "22.560", "2099-01-01 00:00:00");
+        AppHost host = signedIn("13660991201", "1");
+        host.click("layout_date");
+        MapView map = host.current().findViewById(R.id.map);
+        for (int tap = 0; tap < 4 && !host.screen().contains("popup: "); tap++) {
+            for (Marker marker : map.getMap().getMapScreenMarkers()) {
+                if ("奶茶约会".equals(marker.getTitle()) && Math.abs(marker.getPosition().latitude - 22.560) < 1e-6) {
+                    android.graphics.Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());
+                    float y = at.y + (0.5f - marker.getAnchorV()) * marker.getIcon().getBitmap().getHeight(); // the picture's middle
+                    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, y, 0));
+                    }
+                }
+            }
+            host.settle();
+        }
+        String list = host.screen();
+        assertTrue(list, list.contains("popup: ") && list.contains("奶茶一号") && list.contains("奶茶二号"));
+    }
+
+    /** J11: the map's iv_view opens the backend's page on how the dates work. */
+    @Test
+    public void dateMapOpensPlayPage() throws Exception {
+        AppHost host = signedIn("13660991301", "1");
+        host.click("layout_date");
+        host.click("iv_view");
+        String url = shadowOf(((X5WebActivity) host.current()).wvTask).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        assertTrue(new Scanner(new URL(url.split("\\?")[0]).openStream(), "UTF-8").useDelimiter("\\A").next().contains("约会玩法"));
+    }
+
+    /** A dating event published by a test's own call at latitude lat (west of the device), ending at end; its code. */
+    String event(String token, String subject, String lat, String end) throws Exception {
+        return call("datingEvent/publishDatingEvent", token, "{\"subject\":\"" + subject + "\",\"latitude\":\"" + lat
+            + "\",\"longitude\":\"114.070\",\"endTime\":\"" + end + "\",\"sexRequire\":3}").get("data").getAsString();
     }
 
     /** J13: the welfare entry on the Home tab opens the welfare page; an account without welfare access is offered VIP. */
