@@ -12,6 +12,9 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -534,6 +537,12 @@ public class AppHost {
                 }
             }
             View first = named.isEmpty() ? null : named.get(0);
+            for (View list : named) {
+                if (list.getGlobalVisibleRect(new Rect())) {
+                    first = list; // the list on the window (a pager's current page), as for a view named by id
+                    break;
+                }
+            }
             View hit = first instanceof RecyclerView || first instanceof AdapterView ? cell(first, n) : named.size() > n ? named.get(n) : null;
             if (hit != null) {
                 found.add(hit);
@@ -555,7 +564,7 @@ public class AppHost {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (by == TEXT ? view instanceof TextView && target.equals(((TextView) view).getText().toString().trim())
+        if (by == TEXT ? view instanceof TextView && (target.equals(((TextView) view).getText().toString().trim()) || link((TextView) view, target) != null)
             : view.getId() != View.NO_ID && (view.getId() >>> 24 == 0x01) == (by == PLATFORM_ID) && target.equals(idName(view))) {
             found.add(view);
         }
@@ -565,6 +574,19 @@ public class AppHost {
                 find(group.getChildAt(i), target, by, found);
             }
         }
+    }
+
+    /** The link (ClickableSpan) in the text over exactly these words, or null. */
+    static ClickableSpan link(TextView view, String words) {
+        if (view.getText() instanceof Spanned) {
+            Spanned text = (Spanned) view.getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (words.equals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())) {
+                    return span;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first visible view under this one so named, or null. */
@@ -606,6 +628,18 @@ public class AppHost {
         }
         View found = find(target), view = found;
         if (!reach(target, found)) {
+            return;
+        }
+        ClickableSpan link = found instanceof TextView ? link((TextView) found, target) : null;
+        if (link != null) {
+            // a link in a text: a touch on its words reaches it through the text's link movement method (the host lays
+            // text out without real glyph widths, so no point of the text maps to the words: the span takes the click)
+            if (!(((TextView) found).getMovementMethod() instanceof LinkMovementMethod)) {
+                System.out.println("(" + target + " takes no tap: nothing happens)");
+                return;
+            }
+            link.onClick(found);
+            settle();
             return;
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -654,6 +688,27 @@ public class AppHost {
         long down = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** A finger's swipe across the middle of the view, to the left (a pager's next page) or to the right, handed on by its window as Android does. */
+    public void swipe(String target, String direction) {
+        if (!direction.equals("left") && !direction.equals("right")) {
+            throw new IllegalArgumentException("swipe <id name> left|right");
+        }
+        View view = find(target);
+        if (!reach(target, view)) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float width = view.getWidth() * (direction.equals("left") ? -0.6f : 0.6f), x = at[0] + view.getWidth() / 2f - width / 2, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x + width * i / 10, y, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x + width, y, 0));
         settle();
     }
 
