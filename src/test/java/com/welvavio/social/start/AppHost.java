@@ -474,6 +474,9 @@ public class AppHost {
         if (view instanceof com.amap.api.maps.MapView) {
             Device.markers((com.amap.api.maps.MapView) view, out);
         }
+        if (view instanceof android.webkit.WebView) {
+            out.append("  web: ").append(org.robolectric.Shadows.shadowOf((android.webkit.WebView) view).getLastLoadedUrl()).append('\n');
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             String kind = view instanceof EditText ? "input" : view.isClickable() ? "button" : "text";

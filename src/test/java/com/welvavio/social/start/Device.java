@@ -180,7 +180,11 @@ final class Device {
         if (n < 1 || n > shown.size()) {
             throw new IllegalArgumentException("no " + target + " on the screen");
         }
-        Point at = map.getMap().getProjection().toScreenLocation(shown.get(n - 1).getPosition());
+        Marker marker = shown.get(n - 1);
+        Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());
+        // the finger lands on the middle of the marker's picture, which its anchor places against its point
+        Bitmap picture = marker.getIcon().getBitmap();
+        at.offset(Math.round((0.5f - marker.getAnchorU()) * picture.getWidth()), Math.round((0.5f - marker.getAnchorV()) * picture.getHeight()));
         long down = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
