@@ -2,7 +2,7 @@
  * Stands in for the app's own backend, "social-gateway" (POST {base}social-gateway/V1.0/<area>/<name>.json
  * with a JSON body and a "token" header, answered with HTTP 200 and the envelope
  * {resultCode, errorCode, errorDesc, message, data}), for its upload storage (the address oss/policy
- * hands out), for the plain one-colour pictures it names (GET {base}placeholder/RRGGBB.png) and for the
+ * hands out; it also keeps the files sent in IM messages, for the IM replacement), for the plain one-colour pictures it names (GET {base}placeholder/RRGGBB.png) and for the
  * AMap REST IP look-up (GET {base}v3/ip). In memory, on 127.0.0.1, on a free
  * port; started and stopped from Java in the same JVM: Gateway g = Gateway.start(); g.baseUrl().
  */
@@ -17,11 +17,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.InProcessIm;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -180,6 +182,7 @@ public final class Gateway {
         SquareApi.install(g);
         MoneyApi.install(g);
         DatingApi.install(g);
+        InProcessIm.get().fileStore = g::keep;
         server.createContext("/", g::serve);
         server.start();
         return g;
@@ -239,6 +242,18 @@ public final class Gateway {
     /** Where uploaded files are kept. */
     public Path uploadDir() {
         return uploadDir;
+    }
+
+    /** The IM cloud's file store: keeps a copy of a file sent in a message among the uploads; the address that serves it, or null if it can't be read. */
+    synchronized String keep(File file) {
+        String id = store.code("RS");
+        try {
+            Files.copy(file.toPath(), uploadDir.resolve(id));
+        } catch (IOException e) {
+            return null;
+        }
+        store.add("upload", obj("resourceId", id, "path", uploadDir.resolve(id).toString()));
+        return baseUrl() + "oss/file/" + id;
     }
 
     void on(String path, boolean auth, Handler handler) {

@@ -4,7 +4,7 @@
 // black list, teams and user profiles, and calls the observers the app registers. No network, no
 // canned replies: a peer speaks through another account signed in on this device, or the receive* calls below (tests, the start runner).
 // NIMClient.init starts it afresh, as a new process would; the profiles the backend hands in (putUser)
-// stay, as the IM cloud keeps them.
+// stay, as the IM cloud keeps them, and so does the file store it hands in (fileStore).
 package com.netease.nimlib;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -37,6 +38,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.session.IMMessageImpl;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +48,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 public final class InProcessIm {
 
@@ -71,6 +74,8 @@ public final class InProcessIm {
     public final List<IMMessageFilter> filters = new ArrayList<>();
     public final Map<String, Team> teams = new LinkedHashMap<>();
     public final Map<String, NimUserInfo> users = new HashMap<>();
+    /** Where the cloud keeps a sent file: answers the http address that serves it (the backend replacement hands in its upload store). */
+    public Function<File, String> fileStore;
 
     public final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     public final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
@@ -196,6 +201,10 @@ public final class InProcessIm {
 
     public InvocationFuture<Void> send(IMMessage message) {
         IMMessageImpl m = (IMMessageImpl) message;
+        // the SDK uploads a file attachment on send and sets its url, which the message carries to the peers
+        if (m.attachment instanceof FileAttachment && fileStore != null && TextUtils.isEmpty(((FileAttachment) m.attachment).getUrl())) {
+            ((FileAttachment) m.attachment).setUrl(fileStore.apply(new File(((FileAttachment) m.attachment).getPath())));
+        }
         int failure = 0;
         synchronized (this) {
             m.fromAccount = account;

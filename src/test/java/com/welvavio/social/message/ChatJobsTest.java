@@ -15,7 +15,6 @@ import com.welvavio.social.start.AppHost;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -32,10 +31,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,31 +87,23 @@ public class ChatJobsTest {
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.black_list_send_tip)));
     }
 
-    /** J24, burn after reading: a peer's snap picture opens once in the viewer, which closes when its time is up; then it is burnt. */
+    /** J24, burn after reading: a snap picture picked from the gallery reaches the peer, opens once in her viewer, which closes when its time is up; then it is burnt. */
     @Test
-    public void snapChatPicture() throws Exception {
+    public void snapChatPicture() {
         String peer = AppHost.account("13900002404", true);
-        AppHost host = AppHost.signedIn("13900002403", false);
-        // the peer's picture, kept by the file store the backend replacement serves
-        JsonObject upload = AppHost.post("oss/policy", "{\"fileType\":\"1\"}", AppHost.session("13900002404"));
-        HttpURLConnection put = (HttpURLConnection) new URL(upload.get("uploadAddress").getAsString()).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, put.getOutputStream());
-        put.getInputStream().close();
-        SnapChatAttachment snap = new SnapChatAttachment();
-        snap.setUrl(AppHost.gateway().baseUrl() + "oss/file/" + upload.get("resourceId").getAsString());
-        snap.setSize(1);
-        InProcessIm.get().putUser(peer, "小雪", "");
-        IMMessage received = InProcessIm.get().receive(peer, MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, "阅后即焚消息", snap));
-        tab(host, "消息");
-        host.click("小雪");
+        AppHost host = chatFrom(peer, "13900002403", "小雪", "阅后即焚发我看看");
+        host.click("buttonMoreFuntionInText");
+        host.click("阅后即焚");
+        host.pick("2");
+        InProcessIm.get().login(new LoginInfo(peer, "token")); // she reads it with her account
+        host.click("left_layout");
+        host.click("recycler_view#0"); // her session with him
         host.click("message_item_snap_chat_image");
         assertTrue(host.screen(), host.screen().matches("(?s).*tv_snap_countdown: \\d+s.*"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         host.settle();
         assertEquals(P2PMessageActivity.class, host.current().getClass());
-        IMMessage burnt = InProcessIm.get().byUuid(Collections.singletonList(received.getUuid())).get(0);
+        IMMessage burnt = InProcessIm.get().data().messages.stream().filter(m -> m.getMsgType() == MsgTypeEnum.custom).findFirst().get();
         assertEquals(-1, ((SnapChatAttachment) burnt.getAttachment()).getSize());
     }
 

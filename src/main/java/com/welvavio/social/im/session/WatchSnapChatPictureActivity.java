@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,11 +85,10 @@ public class WatchSnapChatPictureActivity extends AppCompatActivity {
         snapBitmap = bitmap;
     }
 
-    /** Fetches the picture from its URL, or from the file it was sent from. */
+    /** Fetches the picture from its URL. */
     public static void startDownload(WatchSnapChatPictureActivity activity) {
         SnapChatAttachment attachment = (SnapChatAttachment) snapMessage.getAttachment();
-        String url = TextUtils.isEmpty(attachment.getUrl()) ? "file://" + attachment.getPath() : attachment.getUrl();
-        new Thread(new PictureDownloadTask(activity, url)).start();
+        new Thread(new PictureDownloadTask(activity, attachment.getUrl())).start();
     }
 
     public static void onPictureDownloaded(final WatchSnapChatPictureActivity activity, final Bitmap bitmap, final IMMessage message) {
