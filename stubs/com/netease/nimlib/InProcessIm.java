@@ -222,7 +222,7 @@ public final class InProcessIm {
             m.status = failure == 0 ? MsgStatusEnum.success : MsgStatusEnum.fail;
             store(m);
             if (failure == 0 && peer != null) {
-                IMMessageImpl copy = m.received();
+                IMMessageImpl copy = delivered(m);
                 copy.sessionId = account;
                 store(peer, copy);
             }
@@ -230,7 +230,7 @@ public final class InProcessIm {
             if (failure == 0 && m.sessionType == SessionTypeEnum.Team && teams.containsKey(m.sessionId)) {
                 for (String member : teams.get(m.sessionId).members) {
                     if (!member.equals(account)) {
-                        store(accounts.computeIfAbsent(member, k -> new AccountData()), m.received());
+                        store(accounts.computeIfAbsent(member, k -> new AccountData()), delivered(m));
                     }
                 }
             }
@@ -467,6 +467,16 @@ public final class InProcessIm {
             info.update(name, avatar);
         }
         return info;
+    }
+
+    /** A peer's own copy of a sent message: a custom attachment travels as its json, through the registered parser. */
+    private IMMessageImpl delivered(IMMessageImpl m) {
+        IMMessageImpl copy = m.received();
+        if (m.msgType == MsgTypeEnum.custom && m.attachment != null && parser != null) {
+            copy.attachStr = m.attachment.toJson(true);
+            copy.attachment = parser.parse(copy.attachStr);
+        }
+        return copy;
     }
 
     /**
