@@ -296,7 +296,7 @@ public class HomeJobsTest {
         String screen = host.screen();
         assertFalse(screen, screen.contains("无搜索结果")); // the list found 喜茶
         host.click("喜茶");
-        host.click("发送");
+        host.click("确定");
         host.click("layout_time");
         Calendar at = Calendar.getInstance();
         at.add(Calendar.MINUTE, 30);
