@@ -23,8 +23,8 @@ public class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
     
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Only taps on containerl toggle that item's check and redraw just that row.
-        if (view.getId() == R.id.containerl) {
+        // Only taps on the row (item_root, the id the adapter registers) toggle that item's check and redraw just that row.
+        if (view.getId() == R.id.item_root) {
             int gender = UserPrefs.peekInstance().getInt2(PrefKeys.USER_TYPE, 0);
             int sex = UserPrefs.peekInstance().getInt2(PrefKeys.USER_SEX, 0);
             boolean check = ((UserRecomInfoRespDto) RecommendListDialog.getRecommendList(owner).get(position)).isCheck();

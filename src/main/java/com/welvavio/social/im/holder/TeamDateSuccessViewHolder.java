@@ -171,12 +171,12 @@ public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
-            case R.id.tvGuide://地址
+            case R.id.tv_guide://地址
                 MapNavigator.navigate(context, mPosition);
 
                 break;
             // Never reached from mTvAttention, because bindContentView replaces its listener.
-            case R.id.tvAttention:
+            case R.id.tv_attention:
                 break;
         }
     }
