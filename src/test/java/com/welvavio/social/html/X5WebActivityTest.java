@@ -1,9 +1,6 @@
 package com.welvavio.social.html;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.welvavio.social.login.SplashActivity;
 import com.welvavio.social.start.AppHost;
@@ -26,11 +23,7 @@ public class X5WebActivityTest {
     @Test
     public void pageClosesItselfThroughTheBridge() {
         AppHost host = AppHost.launch();
-        TextView content = (TextView) host.find("text_content");
-        Spanned text = (Spanned) content.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        links[0].onClick(content);
-        host.settle();
+        host.click("《用户协议》");
 
         X5WebActivity page = (X5WebActivity) host.current();
         assertTrue(shadowOf(page.wvTask).getLastLoadedUrl().startsWith(PrefKeys.WEB_BASE_URL + "agreement/"));
