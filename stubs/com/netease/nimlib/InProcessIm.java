@@ -65,6 +65,8 @@ public final class InProcessIm {
         public final Set<String> blackList = new LinkedHashSet<>();
         /** Custom notifications this account sent, oldest first. */
         public final List<CustomNotification> sentNotifications = new ArrayList<>();
+        /** Custom notifications sent to this account not for online users only, held till it signs in, oldest first. */
+        public final List<CustomNotification> waitingNotifications = new ArrayList<>();
     }
 
     public Context context;
@@ -159,6 +161,15 @@ public final class InProcessIm {
         List<RecentContact> waiting = recentContacts();
         if (!waiting.isEmpty()) {
             notifyAll(recentObservers, waiting);
+        }
+        // the sync also hands over the notifications held for the account, once the sign-in's callbacks have run (they register the observers)
+        final List<CustomNotification> held;
+        synchronized (this) {
+            held = new ArrayList<>(data().waitingNotifications);
+            data().waitingNotifications.clear();
+        }
+        for (CustomNotification notification : held) {
+            new Handler(Looper.getMainLooper()).post(() -> receiveNotification(notification.getFromAccount(), notification.getContent()));
         }
         return done(info);
     }
@@ -343,6 +354,13 @@ public final class InProcessIm {
             notification.setFromAccount(account);
             notification.setTime(System.currentTimeMillis());
             data().sentNotifications.add(notification);
+            // one not for online users only is held for its receiver (at its next sign-in), or reaches it at once when signed in here
+            if (!notification.isSendToOnlineUserOnly() && !notification.getSessionId().equals(account)) {
+                accounts.computeIfAbsent(notification.getSessionId(), k -> new AccountData()).waitingNotifications.add(notification);
+            }
+        }
+        if (!notification.isSendToOnlineUserOnly() && notification.getSessionId().equals(getAccount())) {
+            receiveNotification(notification.getFromAccount(), notification.getContent());
         }
         return done(null);
     }

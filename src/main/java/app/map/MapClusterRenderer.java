@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Groups the items whose screen points lie within clusterSize pixels of a cluster's first item and
@@ -32,6 +33,8 @@ public class MapClusterRenderer implements AMap.OnMarkerClickListener {
     public MapInfoListener mapInfoListener;
     public Map<Marker, List<MapClusterItem>> markerItems = new HashMap<>();
     public Handler handler = new Handler(Looper.getMainLooper());
+    /** The renderer drawing on each map: a new one on a map takes the place of the one before, whose markers go. */
+    public static final Map<AMap, MapClusterRenderer> renderers = new WeakHashMap<>();
 
     public MapClusterRenderer(AMap aMap, List<MapClusterItem> items, int clusterSize, Context context) {
         this.aMap = aMap;
@@ -50,6 +53,10 @@ public class MapClusterRenderer implements AMap.OnMarkerClickListener {
     }
 
     public final void render() {
+        MapClusterRenderer before = renderers.put(aMap, this);
+        if (before != null) {
+            before.release();
+        }
         removeMarkers();
         aMap.setOnMarkerClickListener(this);
         Projection projection = aMap.getProjection();

@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
+import com.welvavio.social.home.view.ToastActivity;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.im.gift.dialog.RechargeDialog;
 import com.welvavio.social.personal.VipCenterActivity;
@@ -236,7 +237,7 @@ public class HomeJobsTest {
             .getAsJsonObject("data").get("likeFlag").getAsInt());
     }
 
-    /** J11: 选择状态 asks the backend for open or for ended events only (one ended before it was published). */
+    /** J11: 选择状态 asks the backend for open or for ended events only (one ended before it was published); only their markers show, each taking a tap. */
     @Test
     public void dateMapStatusFilter() throws Exception {
         String hana = register("13660991102", "2", "Hana", "深圳市");
@@ -247,8 +248,12 @@ public class HomeJobsTest {
         for (String[] pick : new String[][]{{"可报名", open, ended}, {"已结束", ended, open}}) {
             host.click("ll_select_status");
             host.click(pick[0]);
-            String beans = new Gson().toJson(((MilkMapActivity) host.current()).dateBeans);
+            MilkMapActivity map = (MilkMapActivity) host.current();
+            String beans = new Gson().toJson(map.dateBeans);
             assertTrue(beans, beans.contains(pick[1]) && !beans.contains(pick[2]));
+            for (Marker marker : map.presenter.aMap.getMapScreenMarkers()) { // the markers of the query before are gone
+                assertTrue(!"奶茶约会".equals(marker.getTitle()) || map.presenter.markerItems.containsKey(marker));
+            }
         }
     }
 
@@ -330,6 +335,34 @@ public class HomeJobsTest {
         host.click("立即发布");
         host.click("sendTiger");
         assertFalse(call("talk/getTalkWords", token, "{}").getAsJsonObject("data").get("userTalk").getAsString().isEmpty());
+    }
+
+    /** J10: a man's milk-tea match waits for the topic's author while she is away; her next sign-in shows it. */
+    @Test
+    public void milkTeaMatchReachesTheAuthorAtHerSignIn() throws Exception {
+        String topic = "周末一起去海边看日落吧";
+        call("talk/publishTalk", register("13660990622", "2", "Kate", "深圳市"), "{\"talkContent\":\"" + topic + "\"}");
+        AppHost host = signedIn("13660990621", "1");
+        host.click("milkTea");
+        for (int hold = 0; hold < 20 && !host.screen().contains(topic); hold++) { // another test's topic may come first: he lets it go
+            if (host.dialog() != null) {
+                host.click("iv_close");
+            }
+            host.hold("longMatch", 5);
+        }
+        host.click("tip_confirm");
+        host.back();
+        host.back();
+        host.click("我的");
+        host.back();
+        host.click("rl_setting");
+        host.click("ll_logout");
+        host.type("phoneEt", "13660990622");
+        host.click("agree_type");
+        host.click("nextTv");
+        host.type("ver_code_input", server.smsCode("13660990622"));
+        assertEquals(ToastActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("用户0621") && host.screen().contains(topic));
     }
 
     /** J15: five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
