@@ -169,7 +169,11 @@ final class DatingApi {
             if (matchNum(c).get("matchCount").getAsInt() <= 0) throw new Gateway.Fail("TALK-10001", "今日匹配次数已用完");
             List<JsonObject> talks = s.where("talk", t -> !is(t, "userId", c.uid()) && !AccountApi.blocked(s, c.uid(), str(t, "userId")));
             if (talks.isEmpty()) throw fail("暂时没有匹配到合适的人，稍后再试");
-            JsonObject t = talks.get(Gateway.RANDOM.nextInt(talks.size()));
+            // the newest topic the caller has not matched yet, else the newest
+            JsonObject t = talks.get(talks.size() - 1);
+            for (JsonObject x : talks) {
+                if (s.count("talkMatch", m -> is(m, "userId", c.uid()) && is(m, "talkId", str(x, "talkId"))) == 0) t = x;
+            }
             JsonObject u = s.find("user", "userId", str(t, "userId"));
             return obj("talkId", str(t, "talkId"), "talkContent", str(t, "talkContent"), "imId", str(u, "imId"), "imToken", "",
                     "headPic", str(u, "headPic"), "nickName", str(u, "nickName"), "userSex", u.get("sex"));

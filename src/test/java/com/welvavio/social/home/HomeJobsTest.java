@@ -344,12 +344,7 @@ public class HomeJobsTest {
         call("talk/publishTalk", register("13660990622", "2", "Kate", "深圳市"), "{\"talkContent\":\"" + topic + "\"}");
         AppHost host = signedIn("13660990621", "1");
         host.click("milkTea");
-        for (int hold = 0; hold < 20 && !host.screen().contains(topic); hold++) { // another test's topic may come first: he lets it go
-            if (host.dialog() != null) {
-                host.click("iv_close");
-            }
-            host.hold("longMatch", 5);
-        }
+        host.hold("longMatch", 5);
         host.click("tip_confirm");
         host.back();
         host.back();
