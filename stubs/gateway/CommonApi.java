@@ -42,7 +42,7 @@ final class CommonApi {
             + "'welfare.tab.already.count':'0','welfare.tab.limit.count':'3','welfare.tab.background.url':'',"
             + "'dynamic.media.limit.count':'9','dynamic.video.limit.time':'15','dating_event_title':'一起喝杯奶茶吧',"
             + "'dating_event_example':'social/page/dating_event_example','dating_event_play':'social/page/dating_event_play',"
-            + "'number_of_anonymous_chat':'3','dating_event_item':'奶茶,电影,逛街','common.question.url':'social/#/help',"
+            + "'number_of_anonymous_chat':'3','dating_event_item':'social/page/dating_event_item','common.question.url':'social/#/help',"
             + "'album.video.set.flag':'1'},"
             + "'province':[{'provinceCode':'000000','provinceName':'全国','cities':[]},"
             + "{'provinceCode':'440000','provinceName':'广东省','cities':['广州市','深圳市','珠海市','东莞市']},"
@@ -60,7 +60,8 @@ final class CommonApi {
             + "'banner':{'DATINGEVENT':[['social/#/plaza/activity','约会活动']],'ACTIVITY':[['social/#/plaza/topic','广场话题']]},"
             + "'component':{'MINE':[['充值专区','social/#/balance/index','FFD8A8'],['邀请好友','social/#/userCenter/invitation','B8DCFF'],"
             + "['礼物记录','social/#/userCenter/giftRecord','C8EEC8']]},"
-            + "'page':{'dating_event_play':['约会玩法','发布约会，等待有缘人报名'],'dating_event_example':['约会示例','周末下午，想找人一起逛街喝奶茶']},"
+            + "'page':{'dating_event_play':['约会玩法','发布约会，等待有缘人报名'],'dating_event_example':['约会示例','周末下午，想找人一起逛街喝奶茶'],"
+            + "'dating_event_item':['约会须知','见面请选在人多的公共场所，注意人身和财物安全']},"
             + "'version':{'lastest':'1.7.6','content':'','upgrade':'0','size':'0'}}";
 
     private CommonApi() {

@@ -15,6 +15,7 @@ import com.netease.nimlib.InProcessIm;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import static gateway.Gateway.fail;
 import static gateway.Gateway.obj;
@@ -134,17 +135,46 @@ final class DatingApi {
                     "approveUrl", res.size() > 0 ? str(res.get(0).getAsJsonObject(), "resourceUrl") : "");
         });
         g.on("datingEvent/invitationUser", true, c -> {
-            JsonObject d = mine(c, event(c));
-            s.add("invitation", obj("actCode", str(d, "actCode"), "groupCode", c.str("groupCode", ""), "giftCode", c.str("giftCode", ""),
-                    "fromUserId", c.uid(), "receiveStatus", 0));
+            // either member of the event's group chat invites the other: the publisher, or the partaker whose group it is;
+            // a gift picked is paid now and goes to the invited one on 接受 (back to the sender on 拒绝)
+            JsonObject d = event(c);
+            String partaker = partaker(d, c.str("groupCode", ""));
+            if (partaker == null || !is(d, "userId", c.uid()) && !partaker.equals(c.uid())) throw fail("只能在自己的约会群聊里邀请");
+            JsonObject gift = c.str("giftCode", "").isEmpty() ? null : MoneyApi.gift(s, c.str("giftCode"));
+            if (gift != null) MoneyApi.pay(c, gift.get("giftAmount").getAsInt(), "见面礼物");
+            s.add("invitation", obj("actCode", str(d, "actCode"), "groupCode", c.str("groupCode"), "giftCode", gift == null ? "" : str(gift, "giftCode"),
+                    "fromUserId", c.uid(), "toUserId", is(d, "userId", c.uid()) ? partaker : str(d, "userId"), "receiveStatus", 0));
+            // InvitationBean, as a DATING_EVENT_INVITATION (21) message into the group
+            tell(c.user, c.str("groupCode"), "约会邀请", obj("type", 21, "data", obj("actCode", str(d, "actCode"), "title", "约会邀请",
+                    "subTitle", str(d, "subject"), "address", str(d, "address"), "endTime", str(d, "endTime"),
+                    "latitude", degrees(d, "latitude"), "longitude", degrees(d, "longitude"), "giftFlag", gift != null,
+                    "giftName", gift == null ? "" : str(gift, "giftName"), "giftNum", gift == null ? 0 : 1,
+                    "giftPrice", gift == null ? "0" : str(gift, "giftAmount"), "giftUrl", gift == null ? "" : str(gift, "giftPicUrl"),
+                    "groupCode", c.str("groupCode"), "sendUserId", c.uid(), "messageStatus", 0)));
             return null;
         });
         g.on("datingEvent/acceptInvitationUser", true, c -> {
+            // the invited one answers the group's latest open invitation: 1 accepts, and the date succeeds; else it is refused
             JsonObject inv = null;
-            for (JsonObject x : s.where("invitation", x -> is(x, "actCode", c.str("actCode", c.str("datingCode"))))) inv = x;
+            for (JsonObject x : s.where("invitation", x -> is(x, "actCode", c.str("actCode", c.str("datingCode"))) && is(x, "groupCode", c.str("groupCode"))
+                    && is(x, "toUserId", c.uid()) && x.get("receiveStatus").getAsInt() == 0)) inv = x;
             if (inv == null) throw fail("邀请不存在");
-            inv.addProperty("receiveStatus", c.num("receiveStatus", 1));
-            inv.addProperty("userId", c.uid());
+            boolean accept = c.num("receiveStatus", 1) == 1;
+            inv.addProperty("receiveStatus", accept ? 1 : 3);
+            int amount = str(inv, "giftCode").isEmpty() ? 0 : MoneyApi.gift(s, str(inv, "giftCode")).get("giftAmount").getAsInt();
+            if (accept) {
+                MoneyApi.income(s, c.uid(), amount);
+                JsonObject d = event(c);
+                JsonObject launch = s.find("user", "userId", str(d, "userId"));
+                JsonObject partake = s.find("user", "userId", partaker(d, c.str("groupCode")));
+                // TeamDateSuccessBean, as a DATING_EVENT_SUCCESS (24) message into the group: the event's own place and time
+                tell(c.user, c.str("groupCode"), "约会成功", obj("type", 24, "data", obj("launchNikeHead", str(launch, "headPic"),
+                        "partakeNikeHead", str(partake, "headPic"), "address", str(d, "address"), "latitude", degrees(d, "latitude"),
+                        "longitude", degrees(d, "longitude"), "endTime", str(d, "endTime"))));
+            } else if (amount > 0) {
+                JsonObject from = s.find("user", "userId", str(inv, "fromUserId"));
+                from.addProperty("coins", MoneyApi.coins(from) + amount);
+            }
             return null;
         });
 
@@ -242,6 +272,24 @@ final class DatingApi {
     static JsonObject mine(Gateway.Call c, JsonObject d) {
         if (!is(d, "userId", c.uid())) throw fail("只能操作自己发布的约会");
         return d;
+    }
+
+    /** The partaker whose group chat of the event this is; null for none of its groups. */
+    static String partaker(JsonObject d, String groupId) {
+        for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("groups").entrySet()) {
+            if (!groupId.isEmpty() && groupId.equals(e.getValue().getAsString())) return e.getKey();
+        }
+        return null;
+    }
+
+    /** An event's latitude or longitude as a number (0 when unknown). */
+    static double degrees(JsonObject d, String key) {
+        return str(d, key).isEmpty() ? 0 : Double.parseDouble(str(d, key));
+    }
+
+    /** A custom message (its type and data) from a user into a team, sent through the IM server to every member. */
+    static void tell(JsonObject from, String teamId, String content, JsonObject attach) {
+        InProcessIm.get().sendTeamMessage(str(from, "imId"), teamId, content, Gateway.GSON.toJson(attach));
     }
 
     static boolean active(JsonObject d) {

@@ -516,6 +516,46 @@ public final class InProcessIm {
         return m;
     }
 
+    /**
+     * The IM server sends a custom message on an account's behalf into a team (a backend's call to
+     * the server), its attachment as json. Each member gets its copy through the registered parser,
+     * the sender's as sent and the others' as received: the signed-in member hears of it at once,
+     * the others find it when they sign in. Returns the signed-in member's copy, null when that
+     * account is no member.
+     */
+    public IMMessage sendTeamMessage(String fromAccount, String teamId, String content, String attach) {
+        IMMessageImpl m = new IMMessageImpl();
+        m.sessionId = teamId;
+        m.sessionType = SessionTypeEnum.Team;
+        m.msgType = MsgTypeEnum.custom;
+        m.content = content;
+        m.fromAccount = fromAccount;
+        m.status = MsgStatusEnum.success;
+        m.time = System.currentTimeMillis();
+        m.attachStr = attach;
+        IMMessageImpl mine = null;
+        synchronized (this) {
+            if (users.containsKey(fromAccount)) {
+                m.fromNick = users.get(fromAccount).getName();
+            }
+            Team team = teams.get(teamId);
+            for (String member : team == null ? Collections.<String>emptyList() : team.members) {
+                IMMessageImpl copy = m.received();
+                copy.direct = member.equals(fromAccount) ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
+                copy.attachment = parser == null ? null : parser.parse(attach);
+                store(accounts.computeIfAbsent(member, k -> new AccountData()), copy);
+                if (member.equals(account)) {
+                    mine = copy;
+                }
+            }
+        }
+        if (mine != null) {
+            notifyAll(receiveObservers, Collections.<IMMessage>singletonList(mine));
+            notifyRecent(mine);
+        }
+        return mine;
+    }
+
     /** A text message from a peer in a one-to-one session. */
     public IMMessage receiveText(String fromAccount, String text) {
         IMMessageImpl m = new IMMessageImpl();

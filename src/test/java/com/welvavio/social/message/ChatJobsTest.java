@@ -23,8 +23,10 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.model.gift.GiftSendData;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.fragment.TeamMessageFragment;
 import com.netease.nim.uikit.attachment.GiftMsgAttachment;
 import com.netease.nim.uikit.attachment.SnapChatAttachment;
+import com.netease.nim.uikit.attachment.TeamDateSuccessAttachment;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -232,22 +234,7 @@ public class ChatJobsTest {
         AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"喝杯奶茶\",\"anonymousNickName\":\"奶茶小分队\",\"latitude\":\"22.537\",\"longitude\":\"114.086\","
             + "\"endTime\":\"2099-01-01 00:00:00\",\"sexRequire\":1}", AppHost.session("13900002502"));
         AppHost host = AppHost.signedIn("13900002501", false);
-        host.click("layout_date");
-        MapView map = host.current().findViewById(R.id.map);
-        int n = 0;
-        for (Marker marker : map.getMap().getMapScreenMarkers()) {
-            android.graphics.Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());
-            n += at.x >= 0 && at.y >= 0 && at.x < map.getWidth() && at.y < map.getHeight() ? 1 : 0; // the screen's marker list
-            if (Math.abs(marker.getPosition().latitude - 22.537) < 1e-6) {
-                break; // this event's marker, apart from others' events
-            }
-        }
-        host.click("marker " + n);
-        host.click("action_button");
-        assertEquals(TeamChatActivity.class, host.current().getClass());
-        while (host.screen().contains("\npopup: ")) {
-            host.back(); // the chat's hints, one after the other
-        }
+        eventChat(host, 22.537);
         assertTrue(host.screen(), host.screen().contains("tv_team_gift: 送见面礼物"));
         host.type("editTextMessage", "周六见");
         host.click("buttonSendMessage");
@@ -270,6 +257,53 @@ public class ChatJobsTest {
         JsonObject her = AppHost.post("user/getUserInfo", "{}", AppHost.session("13900002502"));
         InProcessIm.get().login(new LoginInfo(her.get("imId").getAsString(), her.get("imToken").getAsString()));
         assertEquals("周六见", InProcessIm.get().recentContacts().get(0).getContent());
+    }
+
+    /** J25: the publisher invites the man in the event's group chat; his 接受 brings 约会成功 to both, whose 导航 asks for a map app and 关注 opens the backend's page. */
+    @Test
+    public void datingEventInvitation() {
+        AppHost.account("13900002512", true);
+        String her = AppHost.session("13900002512");
+        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"看场电影\",\"address\":\"喜茶\",\"latitude\":\"22.561\","
+            + "\"longitude\":\"114.086\",\"endTime\":\"2099-01-02 00:00:00\",\"sexRequire\":1}", her);
+        AppHost host = AppHost.signedIn("13900002511", false);
+        eventChat(host, 22.561);
+        TeamChatActivity chat = (TeamChatActivity) host.current();
+        String code = ((TeamMessageFragment) chat.messageFragment).mLinkTeamModel.getDatingCode();
+        AppHost.post("datingEvent/invitationUser", "{\"datingCode\":\"" + code + "\",\"giftCode\":\"\",\"groupCode\":\"" + chat.sessionId + "\"}", her); // her 邀Ta参加
+        host.settle(); // it comes in as the IM cloud hands it on
+        assertTrue(host.screen(), host.screen().contains("tv_theme: 看场电影"));
+        host.click("tv_accept");
+        assertTrue(host.screen(), host.screen().contains("请于2099-01-02 00:00:00准时赴约"));
+        host.click("tv_guide");
+        assertTrue(host.screen(), host.screen().contains("你手机尚未安装地图"));
+        host.back();
+        host.click("tv_attention");
+        assertTrue(host.screen(), host.screen().contains("web: http://127.0.0.1:"));
+        // she finds the invitation and the card when her IM account signs in
+        JsonObject me = AppHost.post("user/getUserInfo", "{}", her);
+        InProcessIm.get().login(new LoginInfo(me.get("imId").getAsString(), me.get("imToken").getAsString()));
+        assertTrue(InProcessIm.get().data().messages.stream().anyMatch(m -> m.getAttachment() instanceof TeamDateSuccessAttachment));
+    }
+
+    /** On the date map, the event at this latitude (apart from others' events) is joined: its group chat opens, its hints closed. */
+    static void eventChat(AppHost host, double latitude) {
+        host.click("layout_date");
+        MapView map = host.current().findViewById(R.id.map);
+        int n = 0;
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            android.graphics.Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());
+            n += at.x >= 0 && at.y >= 0 && at.x < map.getWidth() && at.y < map.getHeight() ? 1 : 0; // the screen's marker list
+            if (Math.abs(marker.getPosition().latitude - latitude) < 1e-6) {
+                break; // this event's marker, apart from others' events
+            }
+        }
+        host.click("marker " + n);
+        host.click("action_button");
+        assertEquals(TeamChatActivity.class, host.current().getClass());
+        while (host.screen().contains("\npopup: ")) {
+            host.back(); // the chat's hints, one after the other
+        }
     }
 
     /** A tab of MainActivity, with the popups MainActivity and its tabs show after a while (recommendations, guides ...) closed. */
