@@ -4,6 +4,7 @@ import android.webkit.WebViewClient;
 
 import com.welvavio.social.login.SplashActivity;
 import com.welvavio.social.start.AppHost;
+import com.welvavio.social.utils.dialog.DayShareDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +14,11 @@ import app.util.PrefKeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: the agreement link of the first start opens the web page, and the page closes itself through the bridge. */
+/** J42: the agreement link of the first start opens the web page, and the page closes itself and shares cards through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class X5WebActivityTest {
 
@@ -33,5 +35,26 @@ public class X5WebActivityTest {
         host.settle();
 
         assertEquals(SplashActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void webPageSharesTheShopAndGoodsCardsPictures() {
+        AppHost host = AppHost.launch();
+        host.click("《用户协议》");
+        X5WebActivity page = (X5WebActivity) host.current();
+        WebViewClient client = shadowOf(page.wvTask).getWebViewClient();
+
+        client.shouldOverrideUrlLoading(page.wvTask, "callfunction://goShare?callback=onShare&params={\"shareType\":\"shareShop\",\"data\":{\"mchtName\":\"Shop\"}}");
+        host.settle();
+        host.click("生成图片");
+        assertFalse(host.screen(), host.screen().contains("titlenewer")); // the shop card, not the home list's views
+        host.click("share_button");
+        assertNull(host.dialog()); // the card's picture was made (a failed one keeps the card open)
+
+        client.shouldOverrideUrlLoading(page.wvTask, "callfunction://goShare?callback=onShare&params={\"shareType\":\"shareNormalGoods\",\"data\":{\"goodsName\":\"Cup\",\"dailyShareQRCode\":\"day\"}}");
+        host.settle();
+        host.click("生成图片");
+        host.settle();
+        assertEquals(DayShareDialog.class, host.dialog().getClass());
     }
 }
