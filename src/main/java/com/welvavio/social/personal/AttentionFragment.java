@@ -177,7 +177,7 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         if (attentionList == null || attentionList.isEmpty()) {
             View emptyView = View.inflate(hostContext, R.layout.m_view_empty_text, null);
             TextView textView = emptyView.findViewById(R.id.mTvEmpty);
-            textView.setText(relationType == 1 ? "暂无关注的人" : "暂无粉丝");
+            textView.setText(relationType == 2 ? "暂无关注的人" : "暂无粉丝");
             adapter.setEmptyView(emptyView);
             // Cleared on an empty result, so the next time the tab becomes visible it tries again.
             isReady = false;
