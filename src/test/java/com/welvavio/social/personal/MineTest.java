@@ -256,6 +256,9 @@ public class MineTest {
         host.click("ll_fen");
         assertEquals(AttentionActivity.class, host.current().getClass());
         assertTrue(host.screen().contains("用户" + fan.substring(7)));
+        host.swipe("viewPager", "right"); // the 关注 tab: he follows nobody yet
+        assertTrue(host.screen(), host.screen().contains("暂无关注的人"));
+        host.swipe("viewPager", "left");
         // following back from the fans list: Mine counts one follow
         host.click("tv_attention");
         assertEquals("取消关注", text(host, "tv_attention"));
