@@ -98,7 +98,11 @@ final class DatingApi {
         });
         g.on("datingEvent/relateDatingEventYxGroupId", true, c -> {
             JsonObject d = event(c);
-            d.getAsJsonObject("groups").addProperty(c.uid(), c.str("groupId", ""));
+            String groupId = c.str("groupId", "");
+            boolean created = !groupId.isEmpty() && !groupId.equals(str(d.getAsJsonObject("groups"), c.uid()));
+            d.getAsJsonObject("groups").addProperty(c.uid(), groupId);
+            // a new group's first message, once: the event's card (MilkDateListBean) from the partaker, as a DATING_EVENT_PARTAKE_SUCCESS (20) message
+            if (created) tell(c.user, groupId, "参与活动成功", obj("type", 20, "data", bean(c, d)));
             return link(c, d);
         });
         g.on("datingEvent/recordChatNumber", true, c -> {

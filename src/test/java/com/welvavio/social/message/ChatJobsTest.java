@@ -235,6 +235,7 @@ public class ChatJobsTest {
             + "\"endTime\":\"2099-01-01 00:00:00\",\"sexRequire\":1}", AppHost.session("13900002502"));
         AppHost host = AppHost.signedIn("13900002501", false);
         eventChat(host, 22.537);
+        assertTrue(host.screen(), host.screen().contains("tvTheme: 喝杯奶茶")); // the event's card opens the group
         assertTrue(host.screen(), host.screen().contains("tv_team_gift: 送见面礼物"));
         host.type("editTextMessage", "周六见");
         host.click("buttonSendMessage");
