@@ -48,4 +48,13 @@ public class DynamicNoticeTest {
         assertTrue(host.current() instanceof ActNoticeActivity);
         assertTrue(host.screen().contains(": 活动通知"));
     }
+
+    @Test
+    public void theBellsListBeforeAnyNoticeSaysThereIsNoneYet() {
+        AppHost host = AppHost.signedIn("13900220003", true);
+        host.click("广场");
+        host.click("iv_message");
+        assertTrue(host.current() instanceof DynamicNoticeActivity);
+        assertTrue(host.screen(), host.screen().contains("txt_content: 暂无数据"));
+    }
 }
