@@ -33,6 +33,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -205,6 +206,32 @@ public class ChatJobsTest {
         host.click("奶茶");
         String detail = host.screen();
         assertTrue(detail, detail.contains("成功收下了用户2602的礼物") && !detail.contains("换一批") && !detail.contains("remark_et"));
+    }
+
+    /** J26: a gift row counts down from its send: sent an hour ago, it has 22:59:… left; sent a day and an hour ago, it reads 已超时. */
+    @Test
+    public void giftCountdownFromSend() throws Exception {
+        String peerId = AppHost.account("13900002604", false);
+        AppHost host = AppHost.signedIn("13900002603", true);
+        AppHost.gateway().grantCoins(peerId, 100);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (int hoursAgo : new int[]{25, 1}) {
+            JsonObject sent = AppHost.post("gift/sendGift", "{\"receiveUserId\":\"" + AppHost.gateway().userIdByPhone("13900002603")
+                + "\",\"giftCode\":\"G002\"}", AppHost.session("13900002604"));
+            GiftSendData gift = new GiftSendData(); // the message as it was sent, hoursAgo earlier
+            gift.recordCode = sent.get("recordCode").getAsString();
+            gift.expireTime = format.format(format.parse(sent.get("expireTime").getAsString()).getTime() - hoursAgo * 3600000L);
+            gift.nowTime = format.format(format.parse(sent.get("nowTime").getAsString()).getTime() - hoursAgo * 3600000L);
+            gift.giftCode = "G002";
+            gift.giftName = "奶茶";
+            gift.giftAmount = "20";
+            gift.receiveStatus = 3;
+            InProcessIm.get().receive(peerId, MessageBuilder.createCustomMessage(peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
+        }
+        tab(host, "消息");
+        host.click("用户2604");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("time_normal_right: 已超时") && screen.contains("time_normal_right: 22:59:"));
     }
 
     /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */

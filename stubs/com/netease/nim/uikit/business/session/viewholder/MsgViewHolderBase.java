@@ -185,10 +185,14 @@ public abstract class MsgViewHolderBase {
         return (MsgAdapter) adapter;
     }
 
-    /** Binds this row again (after the message changed). */
+    /** Binds this row again (after the message changed); asked during the list's layout (a bind), once that is done. */
     protected void refreshCurrentItem() {
         if (holder != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            adapter.notifyItemChanged(holder.getAdapterPosition());
+            if (adapter.getRecyclerView().isComputingLayout()) {
+                adapter.getRecyclerView().post(this::refreshCurrentItem);
+            } else {
+                adapter.notifyItemChanged(holder.getAdapterPosition());
+            }
         }
     }
 }

@@ -37,12 +37,12 @@ public class GiftSendData implements Serializable {
     public boolean hasGetFromServer;
 
     /**
-     * 距到期的毫秒数，按 nowTime 计算
+     * 距到期的毫秒数，按当前时钟计算
      */
     public long getTime() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long result = format.parse(expireTime).getTime() - format.parse(nowTime).getTime();
+            long result = format.parse(expireTime).getTime() - System.currentTimeMillis();
             return result > 0 ? result : 0;
         } catch (ParseException | NullPointerException e) {
             return 0;
