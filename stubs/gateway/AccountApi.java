@@ -56,6 +56,9 @@ final class AccountApi {
             String type = c.str("type", "4");
             String sex = c.str("sex");
             if (!"1".equals(sex) && !"2".equals(sex)) throw fail("请选择性别");
+            // an invite code names its inviter by ID; the app shows SC-100015's words under the invite field
+            String invite = c.str("inviteCode", "");
+            if (!invite.isEmpty() && s.find("user", "userIdNo", invite) == null) throw new Gateway.Fail("SC-100015", "邀请码不存在");
             JsonObject u;
             if ("4".equals(type)) {
                 String phone = phone(c.str("phoneNo"));

@@ -1,5 +1,8 @@
 package com.welvavio.social.login;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.start.AppHost;
 
@@ -16,6 +19,7 @@ import gateway.GatewayPeek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs J1 to J7, from the launcher, with the backend replacement in this JVM. */
@@ -71,10 +75,11 @@ public class SignInJobsTest {
 
     @Test
     public void j4_aNewAccountChoosesSexAndInviteCode_mainOpensWithFourTabs() {
+        String inviter = AppHost.account("13800000107", false);
         AppHost host = toVerCode("13800000102");
         host.type("ver_code_input", AppHost.gateway().smsCode("13800000102"));
         host.click("ll_woman");
-        host.type("et_invite", "A1B2");
+        host.type("et_invite", inviter);
         host.click("ll_next");
         assertTrue(host.screen(), host.current() instanceof MainActivity);
         assertEquals(4, ((MainActivity) host.current()).fragments.size());
@@ -122,5 +127,26 @@ public class SignInJobsTest {
 
         host = AppHost.launch();
         assertTrue(host.screen(), host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void j8_anInviteCodeThatIsNoUsersIdIsRefusedUnderTheField_theCorrectedOneSignsUp() {
+        String inviter = AppHost.account("13800000105", true);
+        AppHost host = toVerCode("13800000106");
+        host.type("ver_code_input", AppHost.gateway().smsCode("13800000106"));
+        host.click("ll_man");
+        host.type("et_invite", "99999999");
+        host.click("ll_next");
+        TextView error = (TextView) host.find("tv_invite_code_error");
+        assertEquals("* 邀请码不存在", error.getText().toString());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(host.screen(), host.current() instanceof SexActivity);
+        assertNull(AppHost.gateway().userIdByPhone("13800000106"));
+
+        host.type("et_invite", inviter);
+        host.click("ll_next");
+        assertTrue(host.screen(), host.current() instanceof MainActivity);
+        String userId = AppHost.gateway().userIdByPhone("13800000106");
+        assertEquals(inviter, GatewayPeek.userField(AppHost.gateway(), userId, "inviteCode"));
     }
 }
