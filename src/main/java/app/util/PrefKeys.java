@@ -148,8 +148,8 @@ public class PrefKeys {
     public static final String STORED_VALUE_3 = "storedValue3";
     public static final String STORED_STRING = USER_ID;
     public static final String STORED_INT = SEX;
-    public static final String MESSAGE_ENABLED = "messageEnabled";
     public static final String IS_VIP = "isVip";
+    public static final String MESSAGE_ENABLED = IS_VIP;
     public static final String MEMBER_STATUS = "memberStatus";
     public static final String FACE_BALANCE = "faceBalance";
     public static final String REWARD_BALANCE = "rewardBalance";
@@ -167,7 +167,7 @@ public class PrefKeys {
     public static final String SQUARE_TAB_FLAG = "squareTabFlag";
     public static final String MINE_TAB_FLAG = "mineTabFlag";
     public static final String VIP_ENTRY_STATE = "vipEntryState";
-    public static final String WELFARE_STATUS = "welfareStatus";
+    public static final String WELFARE_STATUS = MEMBER_STATUS;
     public static final String KEY_GUEST_FLAG = "guestFlag";
     public static final String LIVE_STATUS = "liveStatus";
     public static final String RECOMMEND_TYPE = "recommendType";

@@ -200,6 +200,8 @@ public class UserPrefs {
         editor.putString(PrefKeys.SESSION_DATA_THIRD, "");
         editor.putString(PrefKeys.USER_ID, "");
         editor.putString(PrefKeys.NICK_NAME, "");
+        editor.putBoolean(PrefKeys.IS_VIP, false);
+        editor.putInt(PrefKeys.MEMBER_STATUS, 0);
 
         // apply writes asynchronously, while the in-memory caches below are cleared immediately.
         editor.apply();

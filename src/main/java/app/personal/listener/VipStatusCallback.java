@@ -31,8 +31,9 @@ public class VipStatusCallback implements RequestCallback2 {
         // A null payload leaves both the views and the cached flag untouched.
         if (vipInfo != null) {
             if (vipInfo.isIsVip()) {
-                // IS_VIP is only ever written true here. A non-VIP reply does not reset it.
+                // The member state is only ever written true here. A non-VIP reply does not reset it.
                 UserPrefs.peekInstance().putBoolean(PrefKeys.IS_VIP, true);
+                UserPrefs.peekInstance().putInt(PrefKeys.MEMBER_STATUS, 1);
                 activity.mIvVip.setImageResource(R.drawable.mine_vip_open_1);
                 // The label is the string resource followed directly by the overdue time, with no
                 // separator added.

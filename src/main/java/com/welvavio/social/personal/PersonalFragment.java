@@ -607,9 +607,11 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
                     tv_vip_time.setText("有效期至" + user.getVipInfo().getOverdueTime());
                 }
                 UserPrefs.peekInstance().putBoolean(PrefKeys.IS_VIP, true);
+                UserPrefs.peekInstance().putInt(PrefKeys.MEMBER_STATUS, 1);
             } else {
                 showBadge(false, vipIv, null, null);
                 UserPrefs.peekInstance().putBoolean(PrefKeys.IS_VIP, false);
+                UserPrefs.peekInstance().putInt(PrefKeys.MEMBER_STATUS, 0);
             }
             // Marks the photo guide seen after showPhotoGuide has had its chance, so it is offered
             // at most on the first load per user id.

@@ -243,6 +243,40 @@ public class MineTest {
         assertTrue(host.screen().contains("累计访问你1次"));
     }
 
+    /** Issue 39: membership reaches the visitors list, a profile's spent unlock and the 福利 page; before it, the banner. */
+    @Test
+    public void aMemberSeesVisitorsUnlocksAndWelfare() {
+        String phone = newPhone(), visitor = newPhone();
+        AppHost host = AppHost.signedIn(phone, false);
+        String me = AppHost.gateway().userIdByPhone(phone), visitorId = AppHost.account(visitor, true);
+        AppHost.post("register/registerDetailInfo", "{\"nickName\":\"Vera\",\"wechatId\":\"wx_vera\"}", AppHost.session(visitor));
+        AppHost.post("user/getUserDetail", "{\"targetUserId\":\"" + me + "\"}", AppHost.session(visitor));
+        mine(host).click("layout_visitor");
+        assertTrue(host.screen(), host.screen().contains("开通会员") && host.screen().contains("******"));
+        // a member now, whose two free WeChat views of the day went to two others
+        AppHost.gateway().grantVip(me, 30);
+        for (int i = 0; i < 2; i++) {
+            String other = newPhone();
+            AppHost.account(other, true);
+            AppHost.post("register/registerDetailInfo", "{\"wechatId\":\"wx_" + i + "\"}", AppHost.session(other));
+            AppHost.post("pay/payResource", "{\"resourceType\":3,\"resourceCode\":\"" + AppHost.gateway().userIdByPhone(other) + "\"}",
+                UserPrefs.getInstance().getToken());
+        }
+        host.back(); // Mine binds the user info again
+        host.click("layout_visitor");
+        assertTrue(host.screen(), host.screen().contains("Vera") && !host.screen().contains("开通会员"));
+        host.click("Vera");
+        assertEquals(visitorId, host.current().getIntent().getStringExtra("user_id_key"));
+        host.click("号码"); // the WeChat row's badge
+        assertTrue(host.screen(), host.screen().contains("会员免费次数已用完") && host.screen().contains("继续查看"));
+        host.click("iv_close");
+        host.back();
+        host.back();
+        host.click("首页");
+        host.click("layout_vip");
+        assertTrue(host.screen(), host.screen().contains("Vera"));
+    }
+
     @Test
     public void fansComeFromTheBackend() {
         String phone = newPhone();
