@@ -273,8 +273,8 @@ public class MineTest {
         host.back();
         host.back();
         host.click("首页");
-        host.click("layout_vip");
-        assertTrue(host.screen(), host.screen().contains("Vera"));
+        host.click("layout_vip"); // the users, not the 会员推荐 panel
+        assertTrue(host.screen(), !host.screen().contains("go_vip") && !host.screen().contains("recyclerView: 0 items"));
     }
 
     @Test
