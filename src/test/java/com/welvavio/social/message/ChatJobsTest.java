@@ -178,21 +178,13 @@ public class ChatJobsTest {
 
     /** J26: a gift message from a peer opens the receive dialog; receiving it shows the gift's detail. */
     @Test
-    public void receivedGift() {
+    public void receivedGift() throws Exception {
         String peerId = AppHost.account("13900002602", false);
         AppHost host = AppHost.signedIn("13900002601", true);
         AppHost.gateway().grantCoins(peerId, 100);
         JsonObject sent = AppHost.post("gift/sendGift", "{\"receiveUserId\":\"" + AppHost.gateway().userIdByPhone("13900002601")
             + "\",\"giftCode\":\"G002\"}", AppHost.session("13900002602"));
-        GiftSendData gift = new GiftSendData();
-        gift.recordCode = sent.get("recordCode").getAsString();
-        gift.expireTime = sent.get("expireTime").getAsString();
-        gift.nowTime = sent.get("nowTime").getAsString();
-        gift.giftCode = "G002";
-        gift.giftName = "奶茶";
-        gift.giftAmount = "20";
-        gift.receiveStatus = 3;
-        InProcessIm.get().receive(peerId, MessageBuilder.createCustomMessage(peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
+        receiveGift(peerId, sent, 0);
         tab(host, "消息");
         host.click("用户2602"); // the row shows the sender's name, as the backend handed it to the IM
         host.click("奶茶");
@@ -214,24 +206,28 @@ public class ChatJobsTest {
         String peerId = AppHost.account("13900002604", false);
         AppHost host = AppHost.signedIn("13900002603", true);
         AppHost.gateway().grantCoins(peerId, 100);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (int hoursAgo : new int[]{25, 1}) {
-            JsonObject sent = AppHost.post("gift/sendGift", "{\"receiveUserId\":\"" + AppHost.gateway().userIdByPhone("13900002603")
-                + "\",\"giftCode\":\"G002\"}", AppHost.session("13900002604"));
-            GiftSendData gift = new GiftSendData(); // the message as it was sent, hoursAgo earlier
-            gift.recordCode = sent.get("recordCode").getAsString();
-            gift.expireTime = format.format(format.parse(sent.get("expireTime").getAsString()).getTime() - hoursAgo * 3600000L);
-            gift.nowTime = format.format(format.parse(sent.get("nowTime").getAsString()).getTime() - hoursAgo * 3600000L);
-            gift.giftCode = "G002";
-            gift.giftName = "奶茶";
-            gift.giftAmount = "20";
-            gift.receiveStatus = 3;
-            InProcessIm.get().receive(peerId, MessageBuilder.createCustomMessage(peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
+            receiveGift(peerId, AppHost.post("gift/sendGift", "{\"receiveUserId\":\"" + AppHost.gateway().userIdByPhone("13900002603")
+                + "\",\"giftCode\":\"G002\"}", AppHost.session("13900002604")), hoursAgo);
         }
         tab(host, "消息");
         host.click("用户2604");
         String screen = host.screen();
         assertTrue(screen, screen.contains("time_normal_right: 已超时") && screen.contains("time_normal_right: 22:59:"));
+    }
+
+    /** The gift message of a gift/sendGift reply, as it reaches the receiver, sent hoursAgo earlier. */
+    private static void receiveGift(String peerId, JsonObject sent, int hoursAgo) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        GiftSendData gift = new GiftSendData();
+        gift.recordCode = sent.get("recordCode").getAsString();
+        gift.expireTime = format.format(format.parse(sent.get("expireTime").getAsString()).getTime() - hoursAgo * 3600000L);
+        gift.nowTime = format.format(format.parse(sent.get("nowTime").getAsString()).getTime() - hoursAgo * 3600000L);
+        gift.giftCode = "G002";
+        gift.giftName = "奶茶";
+        gift.giftAmount = "20";
+        gift.receiveStatus = 3;
+        InProcessIm.get().receive(peerId, MessageBuilder.createCustomMessage(peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
     }
 
     /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
