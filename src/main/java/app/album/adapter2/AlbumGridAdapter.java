@@ -49,7 +49,7 @@ public class AlbumGridAdapter extends BGARecyclerViewAdapter<AlbumVO> {
     @Override
     public int getItemCount() {
         int itemCount = mData.size();
-        if(itemCount == maxCount){
+        if(itemCount == maxCount && (mode != 2 || itemCount <= 8)){
             return itemCount ;
         }
         if(mode == 2 ){
@@ -94,6 +94,12 @@ public class AlbumGridAdapter extends BGARecyclerViewAdapter<AlbumVO> {
                 surfaceView.setVisibility(View.INVISIBLE);
             }
             ivDelete.setVisibility(View.GONE);
+            if(mode == 2){
+                ivMask.setVisibility(View.GONE);
+                tvNumImg.setVisibility(View.GONE);
+                tvAuditState.setVisibility(View.GONE);
+                holder.getView(R.id.tv_video).setVisibility(View.GONE);
+            }
         }else{
             ImageLoader3.getInstance().loadImageWithPlaceholder(context,surfaceView,item.getAlbumUrl(), ScreenUtil.dip2px(4));
             linearLayout.setVisibility(View.GONE);
