@@ -9,18 +9,20 @@ import app.net.callback.ApiClient2;
 public class DeleteDynamicCallback implements ApiClient2.Callback {
     public final DynamicAdapter adapter;
     public final int position;
+    private final Object item;
 
     public DeleteDynamicCallback(DynamicAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+        this.item = DynamicAdapter.dataOf(adapter).get(position);
     }
 
     @Override
     public void onSuccess(Object result) {
         ToastHelper.showToast(DynamicAdapter.contextOf(adapter), "动态已删除！");
-        // Removes by the position captured when the request was made. notifyDataSetChanged then
+        // Removes the item captured when the request was made. notifyDataSetChanged then
         // redraws every row, not only the removed one.
-        DynamicAdapter.dataOf(adapter).remove(position);
+        DynamicAdapter.dataOf(adapter).remove(item);
         adapter.notifyDataSetChanged();
     }
 
