@@ -54,6 +54,6 @@ public class RemoveBlackCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable exception) {
-
+        ToastHelper.showToast(removeTask.activity, "移出黑名单失败：" + exception.getMessage());
     }
 }
