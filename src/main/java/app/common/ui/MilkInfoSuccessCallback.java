@@ -50,11 +50,12 @@ public class MilkInfoSuccessCallback implements ApiClient2.Callback
     }
 
     /**
-     * On failure the pop and the loading dialog are left as they are.
+     * On failure the loading dialog is closed and the pop is left as it is.
      */
     @Override
     public void onFail(String code, String msg)
     {
-        // do nothing.
+        JLog.d("获取活动详情失败 ----- " + code + " " + msg);
+        pop.loadingDialog.dismiss();
     }
 }
