@@ -30,8 +30,9 @@ public class ApproveResultHandler implements ApiClient2.Callback {
             return;
         }
         ApproveRespDto approveRespDto = (ApproveRespDto) s;
-        // A null body returns early, before the loading dialog is hidden.
+        // A null body hides the loading dialog and returns early.
         if (approveRespDto == null) {
+            activity.hideLoadingDialog();
             return;
         }
         activity.hideLoadingDialog();
