@@ -63,7 +63,7 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
                         projection, null, null, projection[2] + " DESC");
             } else if (id == 1) {
                 return new CursorLoader(fragment.getActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        projection, " AND " + projection[0] + " like ?",
+                        projection, projection[0] + " like ?",
                         new String[]{"%" + args.getString("path") + "%"},
                         projection[2] + " DESC");
             }
@@ -81,8 +81,8 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
                     MediaStore.Video.Media.DURATION};
             if (id == 0) {
                 return new CursorLoader(fragment.getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        projection, projection[4] + ">0 AND " + projection[3] + "=? OR "
-                        + projection[3] + "=? ", new String[]{"video/mp4", "video/mov"}, projection[2] + " DESC");
+                        projection, projection[4] + ">0 AND (" + projection[3] + "=? OR "
+                        + projection[3] + "=?) ", new String[]{"video/mp4", "video/mov"}, projection[2] + " DESC");
             } else if (id == 1) {
                 return new CursorLoader(fragment.getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         projection, projection[4] + ">0 AND " + projection[0] + " like ?",
@@ -129,15 +129,15 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
                     continue;
                 }
                 Image image = null;
-                // A row with an empty display name is left out of the grid, but it still goes
-                // through folder grouping with image null.
+                // A row with an empty display name is left out of the grid and out of folder
+                // grouping.
                 if (!TextUtils.isEmpty(name)) {
                     image = new Image(path, filePath, name, dateTime, size);
                     fragment.imageList.add(image);
                 }
                 // Folders are built only while the shown flag is false. setFolderShown(true) below
                 // stops grouping on later loads.
-                if (!MultiImageSelectorFragment.isFolderShown(fragment)) {
+                if (image != null && !MultiImageSelectorFragment.isFolderShown(fragment)) {
                     // 处理文件夹
                     File parentFile = new File(path).getParentFile();
                     if (parentFile == null || !parentFile.exists()) {
