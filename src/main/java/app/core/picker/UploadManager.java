@@ -224,6 +224,12 @@ public class UploadManager {
 
         pendingUploads.clear();
 
+        if (this.type == null) {
+            onError(null);
+            EventBus.getDefault().post(new TagBean());
+            return;
+        }
+
         // Image types are re-encoded to PNG in the cache directory and sent as file type 1. Every
         // other type is sent unchanged as file type 2.
         if (type.equals(app.util.UploadManager.userHeadImageType) ||
@@ -356,10 +362,12 @@ public class UploadManager {
     public final void handleCallback(PolicyCallbackModel policyCallbackModel, UploadSuccessCallback callback) {
         // Each result decrements the count. At zero the batch completes, but the even-position
         // chaining below still runs.
-        pendingCount--;
+        synchronized (this) {
+            pendingCount--;
 
-        if (pendingCount == 0) {
-            complete(callback);
+            if (pendingCount == 0) {
+                complete(callback);
+            }
         }
 
         if (policyCallbackModel == null) {
@@ -425,7 +433,7 @@ public class UploadManager {
 
             // Any nonzero verify sequence marks image requests as verified, except for the reality
             // verification type.
-            if (verifySeq != 0 && !record.tag.equals(app.util.UploadManager.verifyRealityImageType)) {
+            if ((record.badgeCount != null ? record.badgeCount : verifySeq) != 0 && !record.tag.equals(app.util.UploadManager.verifyRealityImageType)) {
                 request.setVerifyFlag(1);
             }
         } else if (record.position == 2) {
