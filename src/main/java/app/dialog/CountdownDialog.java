@@ -33,11 +33,11 @@ public class CountdownDialog extends Dialog {
      * Ends in this(context, false, false): the dialog is not cancelable and the countdown runs.
      */
     public CountdownDialog(Context context) {
-        this(context, true);
+        this(context, false);
     }
 
     public CountdownDialog(Context context, boolean noCountdown) {
-        this(context, false, false);
+        this(context, false, noCountdown);
     }
 
     /**
