@@ -35,7 +35,7 @@ public class GiftSendCallback implements GiftProvider.Callback {
             owner.owner.sendMessage(msg);
         }
         // The invite text is sent only when it is non-empty.
-        if (!TextUtils.isEmpty(inviteText)) {
+        if (data != null && !TextUtils.isEmpty(inviteText)) {
             IMMessage textMessage = MessageBuilder.createTextMessage(data.userId, SessionTypeEnum.P2P, inviteText);
             owner.owner.sendMessage(textMessage);
         }
