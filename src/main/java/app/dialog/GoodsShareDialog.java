@@ -126,8 +126,8 @@ public class GoodsShareDialog extends Dialog
         {
             priceText.setText(String.format(
                     "%s %s", "¥", StringUtils.urlDecode(data.get("goodsAmount").getAsString())));
-            // setFlags replaces every paint flag with strike-through alone.
-            priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags.
+            priceText.getPaint().setFlags(priceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (data.has("discountAmount"))
         {
