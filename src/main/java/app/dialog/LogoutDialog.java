@@ -55,8 +55,6 @@ public class LogoutDialog extends Dialog
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
-        show();
-        VdsAgent.showDialog(this);
 
         confirmButton.setOnClickListener(new LogoutDialog$1(LogoutDialog.this, presenter));
         cancelButton.setOnClickListener(new DismissClickListener2(LogoutDialog.this));
