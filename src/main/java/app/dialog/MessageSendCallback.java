@@ -47,11 +47,11 @@ public class MessageSendCallback implements RequestCallback<Void> {
 
     @Override
     public void onFailed(int code) {
-
+        ToastUtils.showToast("打招呼信息发送失败");
     }
 
     @Override
     public void onException(Throwable exception) {
-
+        ToastUtils.showToast("打招呼信息发送失败");
     }
 }
