@@ -105,8 +105,6 @@ public class PolicyDialog extends Dialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
-        show();
-        VdsAgent.showDialog(this);
         rejectButton.setOnClickListener(new PolicyDialog$1(PolicyDialog.this));
         agreeButton.setOnClickListener(new PolicyDialog$2(PolicyDialog.this));
         show();
