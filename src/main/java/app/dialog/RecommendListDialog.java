@@ -141,7 +141,8 @@ public class RecommendListDialog extends Dialog {
             dismiss();
         } else {
             // a pending gift dialog is shown again instead of this one
-            if (NimUIKitImpl.getGiftProvider().getGiftBottomDialog() != null) {
+            if (NimUIKitImpl.getGiftProvider() != null
+                    && NimUIKitImpl.getGiftProvider().getGiftBottomDialog() != null) {
                 // The success flag is reset before the gift dialog is shown again.
                 NimUIKitImpl.getGiftProvider().setSendSuccess(false);
                 NimUIKitImpl.getGiftProvider().getGiftBottomDialog().show();
