@@ -26,8 +26,9 @@ public class TalkPublishObserver implements Observer<Response<TalkModel>> {
 
     @Override
     public void onNext(Response<TalkModel> response) {
-        // A null body leaves the dialog open with no event and no toast.
+        // A null body leaves the dialog open with no event and shows the failure toast.
         if (response.body() == null) {
+            ToastUtils.showToast("发布失败~");
             return;
         }
         // Other screens get the posted text through the event before the dialog closes.
@@ -38,6 +39,7 @@ public class TalkPublishObserver implements Observer<Response<TalkModel>> {
 
     @Override
     public void onError(Throwable p0) {
+        ToastUtils.showToast("发布失败~");
     }
 
     @Override
