@@ -60,7 +60,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             params.width = itemWidth;
             holder.imageView.setLayoutParams(params);
         }
-        clickListener.onItemClick(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickListener.onItemClick(position);
+            }
+        });
 
         // For a destroyed Activity the load is skipped and the recycled view keeps whatever image
         // it had; other contexts always load.
