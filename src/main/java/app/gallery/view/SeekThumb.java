@@ -56,7 +56,8 @@ public class SeekThumb {
         // come from these bitmaps. Each is squeezed to half its width at full height, so 80x40
         // becomes 40x40.
         normalBitmap = scaleBitmap(bitmap, (int) (bitmap.getWidth() / 2), bitmap.getHeight());
-        pressedBitmap = scaleBitmap(bitmap, (int) (bitmap.getWidth() / 2), bitmap.getHeight());
+        Bitmap pressed = BitmapFactory.decodeResource(resources, drawablePressed);
+        pressedBitmap = scaleBitmap(pressed, (int) (pressed.getWidth() / 2), pressed.getHeight());
         // -1 means unset for the radius and both colors. Setting any one of them switches to
         // circle drawing with defaults for the rest, so opaque white (-1) can't be chosen.
         if (radius != -1 || normalColor != -1 || pressedColor != -1) {
