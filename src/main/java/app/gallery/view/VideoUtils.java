@@ -17,10 +17,13 @@ public class VideoUtils {
         if (fileExists(path)) {
             try {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(path);
-                String duration2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                mediaMetadataRetriever.release();
-                duration = parseLongOrNegative(duration2);
+                try {
+                    mediaMetadataRetriever.setDataSource(path);
+                    String duration2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    duration = parseLongOrNegative(duration2);
+                } finally {
+                    mediaMetadataRetriever.release();
+                }
             } catch (Exception e) {
             }
         }
@@ -33,11 +36,14 @@ public class VideoUtils {
      */
     public static String getVideoRotation(String path) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        Logger2.info("getVideoInf", "rotation:" + rotationStr);
-        retriever.release();
-        return rotationStr;
+        try {
+            retriever.setDataSource(path);
+            String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            Logger2.info("getVideoInf", "rotation:" + rotationStr);
+            return rotationStr;
+        } finally {
+            retriever.release();
+        }
     }
     /**
      * Any exception, including one for a null path, reports false.
