@@ -20,8 +20,8 @@ public class DaShangBalanceCallback implements ApiHelper.ApiCallback {
   public void onSuccess(Object responseModel) {
     AccountBalanceModel model = (AccountBalanceModel) responseModel;
     // Cost is giftAmount times getPrice. For example, giftAmount 10 with getPrice 3 gives 30.
-    BigDecimal itemPrice = new BigDecimal(new BigDecimal(this.dialog.selectedGift.giftAmount).floatValue() * DaShangGiftBottomDialog.getPrice(this.dialog));
-    BigDecimal myCash = new BigDecimal(model.getRechargeBalanceAmount());
+    BigDecimal itemPrice = new BigDecimal(String.valueOf(this.dialog.selectedGift.giftAmount)).multiply(new BigDecimal(String.valueOf(DaShangGiftBottomDialog.getPrice(this.dialog))));
+    BigDecimal myCash = new BigDecimal(String.valueOf(model.getRechargeBalanceAmount()));
     // Only a cost strictly above the recharge balance prompts. A cost of 30 against a balance of
     // 30 sends.
     if (itemPrice.compareTo(myCash) > 0) {
