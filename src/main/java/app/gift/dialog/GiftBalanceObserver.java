@@ -37,8 +37,9 @@ public class GiftBalanceObserver implements Observer<Response<QueryAccountBalanc
 
     @Override
     public void onNext(Response<QueryAccountBalanceResponse> resp) {
-        // A response without a body is ignored and the dialog stays as it is.
+        // A response without a body shows the generic error, and the dialog stays as it is.
         if (resp.body() == null) {
+            ApiHelper.showError("0", "");
             return;
         }
         if (resp.body().getResultCode() != 1) {
@@ -50,9 +51,9 @@ public class GiftBalanceObserver implements Observer<Response<QueryAccountBalanc
             }
             return;
         }
-        // The product goes through float, so it can carry float rounding. For example, 0.1 × 3
-        // gives about 0.3000000119, not 0.3.
-        BigDecimal giftTotalBigDecimal = new BigDecimal(new BigDecimal(gift.giftAmount).floatValue() * NewGiftBottomDialog.getGiftCount(dialog));
+        // The product is computed in BigDecimal, so it carries no float rounding. For example,
+        // 0.1 × 3 gives exactly 0.3.
+        BigDecimal giftTotalBigDecimal = new BigDecimal(gift.giftAmount).multiply(BigDecimal.valueOf(NewGiftBottomDialog.getGiftCount(dialog)));
         BigDecimal rechargeBalance = new BigDecimal(resp.body().getData().getRechargeBalanceAmount());
         // The comparison is strict, so a balance equal to the total still sends.
         if (giftTotalBigDecimal.compareTo(rechargeBalance) > 0) {
