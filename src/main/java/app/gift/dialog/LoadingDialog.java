@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public class LoadingDialog {
     public Context context;
     public final ImageView iconView;
     /**
-     * Shared by all instances. show() clears every pending callback on it.
+     * Shared by all instances. show() clears the pending callbacks this instance posted on it.
      */
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
     public final TextView messageView;
@@ -191,9 +192,8 @@ public class LoadingDialog {
         if (fadeText.getVisibility() == 0) {
             fadeText.start();
         }
-        // Drops any pending DismissTask, including one from another instance, so a re-shown dialog
-        // restarts its delay.
-        mainHandler.removeCallbacksAndMessages((Object) null);
+        // Drops this instance's pending DismissTask, so a re-shown dialog restarts its delay.
+        mainHandler.removeCallbacksAndMessages(this);
         int i = type;
         // result states close themselves after a delay
         if (i != 1 && i != 5) {
@@ -204,7 +204,7 @@ public class LoadingDialog {
             if (loadingText.isLoading()) {
                 loadingText.stopLoading();
             }
-            mainHandler.postDelayed(new DismissTask(this), (long) delayMillis);
+            mainHandler.postAtTime(new DismissTask(this), this, SystemClock.uptimeMillis() + delayMillis);
         }
     }
 
