@@ -52,10 +52,12 @@ public class ApkDownloadCallback implements Callback {
                 double sum = response.body().contentLength();
                 while ((len = UpdateVersionDialog.getInputStream(consumer.dialog).read(buffer)) != -1) {
                     total += len;
-                    Message msg = Message.obtain();
-                    msg.what = 2;
-                    msg.arg1 = UpdateVersionDialog.toPercent(total / sum);
-                    UpdateVersionDialog.getHandler(consumer.dialog).sendMessage(msg);
+                    if (sum > 0) {
+                        Message msg = Message.obtain();
+                        msg.what = 2;
+                        msg.arg1 = UpdateVersionDialog.toPercent(total / sum);
+                        UpdateVersionDialog.getHandler(consumer.dialog).sendMessage(msg);
+                    }
                     UpdateVersionDialog.getOutputStream(consumer.dialog).write(buffer, 0, len);
                 }
             } catch (IOException e) {
