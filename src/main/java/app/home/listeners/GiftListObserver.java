@@ -43,7 +43,11 @@ public class GiftListObserver implements Observer<Response<QueryGiftListWithoutT
 
     @Override
     public void onError(Throwable e) {
-
+        if (activity.isFinishing() || activity.isDestroyed() || activity.talkModel == null) {
+            return;
+        }
+        // Fall back to the previous giftList, as onNext does for an empty response.
+        new PushTopicDialog(activity, activity.giftList, activity.talkModel).showCentered();
     }
 
     @Override
