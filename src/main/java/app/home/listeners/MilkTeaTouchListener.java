@@ -18,7 +18,7 @@ public class MilkTeaTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is a press and 1 a release. Every other action is ignored.
+        // Action 0 is a press, 1 a release and 3 a cancel. Every other action is ignored.
         switch (event.getAction()) {
             case 0:
                 JLog.d("onTouch:  按下按钮");
@@ -43,6 +43,10 @@ public class MilkTeaTouchListener implements View.OnTouchListener {
                 if (activity.remainingFreeTimes > 0 && activity.talkModel != null && StringUtils.isNotBlank(activity.talkModel.userTalk) && MilkTeaActivity.getMatchReady(activity)) {
                     activity.playPullAnimation();
                 }
+                break;
+            case 3:
+                JLog.d("onTouch:  取消按钮");
+                activity.pullStarted = false;
         }
 
         // Consuming every event keeps the release coming here.
