@@ -63,7 +63,11 @@ public class ImNotificationManager {
         } else {
             // Unregistering requires that this same receiver was registered earlier; otherwise the
             // platform throws IllegalArgumentException.
-            ImContext.getContext().unregisterReceiver(localeReceiver);
+            try {
+                ImContext.getContext().unregisterReceiver(localeReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // Not registered in this process; nothing to remove.
+            }
         }
     }
 
