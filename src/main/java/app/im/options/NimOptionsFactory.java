@@ -55,7 +55,7 @@ public class NimOptionsFactory {
         //LED灯多少毫秒暗(1.5秒)
         statusBarNotificationConfig.ledOffMs = 1500;
         //设置通知铃声,格式为android.resource://包名/raw/xxx (xxx为铃声资源名)
-        statusBarNotificationConfig.notificationSound = "android.resource://com.netease.nim.demo/raw/msg";
+        statusBarNotificationConfig.notificationSound = "android.resource://" + context.getPackageName() + "/raw/msg";
 
         // ImContext keeps the same config instance placed in options, so other code can read these
         // notification settings later.
