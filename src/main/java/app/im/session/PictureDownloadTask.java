@@ -7,6 +7,7 @@ import com.welvavio.social.im.session.WatchSnapChatPictureActivity;
 
 import app.util.UserPrefs;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -33,15 +34,20 @@ public class PictureDownloadTask implements Runnable {
             e.printStackTrace();
         }
 
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) picUrl.openConnection();
+            conn = (HttpURLConnection) picUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            // decodeStream returns null for data it cannot decode. That null is stored and passed
-            // on as it is.
+            is = conn.getInputStream();
+            // decodeStream returns null for data it cannot decode. That null is stored and the
+            // download then ends in the failure path.
             WatchSnapChatPictureActivity.setSnapBitmap(BitmapFactory.decodeStream(is));
             is.close();
+            if (WatchSnapChatPictureActivity.getSnapBitmap() == null) {
+                throw new IOException("Image data could not be decoded");
+            }
 
             //when is not from yourself
             if (!WatchSnapChatPictureActivity.getMessage(activity).getFromAccount().equals(UserPrefs.peekInstance().getString2("imAccount", ""))) {
@@ -58,6 +64,16 @@ public class PictureDownloadTask implements Runnable {
             // download-failure toast.
             WatchSnapChatPictureActivity.showDownloadFail(activity);
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
