@@ -48,7 +48,9 @@ public class AboutMeDataCallback implements ApiClient2.Callback {
         // A refresh replaces the whole list with this page and rebinds it.
         if (fragment.refreshing) {
             fragment.dataList.clear();
-            fragment.dataList.addAll(dataList);
+            if (dataList != null) {
+                fragment.dataList.addAll(dataList);
+            }
             fragment.updateAdapterData();
         } else {
             if (dataList != null) {
