@@ -33,8 +33,9 @@ public class CompleteInfoApproveListener implements ApiClient2.Callback  {
             return;
         }
         ApproveRespDto data = (ApproveRespDto) t;
-        // A null response returns here without hiding the loading dialog.
+        // A null response hides the loading dialog and returns here.
         if (data == null) {
+            activity.hideLoadingDialog();
             return;
         }
         // 认证未通过
