@@ -59,6 +59,8 @@ public class CompleteInfoDeleteCallback implements ApiRequests.ResultCallback {
             outer.activity.hideLoadingDialog();
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
+            CompleteInfoActivity.getAlbumAdapter(outer.activity).notifyDataSetChanged();
+            outer.activity.hideLoadingDialog();
         }
     }
 
