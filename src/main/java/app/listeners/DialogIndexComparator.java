@@ -14,7 +14,7 @@ public class DialogIndexComparator implements Comparator<ShowDialogVO> {
 
     @Override
     public int compare(ShowDialogVO o1, ShowDialogVO o2) {
-        // Sorts by ascending index. Equal indexes yield -1, so this never returns 0.
-        return (o1.getIndex() - o2.getIndex() > 0 ? 1 : -1);
+        // Sorts by ascending index. Equal indexes yield 0.
+        return (o1.getIndex() - o2.getIndex() == 0 ? 0 : (o1.getIndex() - o2.getIndex() > 0 ? 1 : -1));
     }
 }
