@@ -36,7 +36,9 @@ public class HomeBannerCallback implements ApiRequests.ResultCallback {
             return;
         }
         JLog.d("首页banner ----- " + new Gson().toJson(obj));
-        fragment.bannerList.clear();
+        if (fragment.bannerList != null) {
+            fragment.bannerList.clear();
+        }
         fragment.bannerList = (List<BannerModel>) obj;
         // A null or empty result hides the whole banner and skips setup.
         if (fragment.bannerList == null || fragment.bannerList.isEmpty()) {
