@@ -27,8 +27,8 @@ public class HomeIndexCallback implements ApiRequests.ResultCallback {
         // the welfare entry shows where the home index opens it: the switches are read again with it (HomeConfigCallback)
         UserPrefs.peekInstance().putInt(PrefKeys.VIP_ENTRY_STATE, indexDataDto.isOpenEntryFlag() ? 1 : 0);
         fragment.loadSwitchConfig();
-        // Update info and user info are both required; if either is missing, no dialog is shown.
-        if (indexDataDto.getUpdateInfo() == null || indexDataDto.getUserInfo() == null) {
+        // User info is required; if it is missing, no dialog is shown.
+        if (indexDataDto.getUserInfo() == null) {
             return;
         }
         fragment.showAuditResult(indexDataDto.isExamineSuccPopupFlag(),
