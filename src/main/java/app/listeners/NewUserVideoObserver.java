@@ -9,6 +9,7 @@ import app.util.ToastUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -33,6 +34,7 @@ public class NewUserVideoObserver implements Observer<Response<StringResponse>> 
         // The whole response is serialized for logging before the null-body check.
         JLog.d("查看视频 ----- "+new Gson().toJson(stringResponse.body()));
         if (stringResponse.body() == null) {
+            onError(new HttpException(stringResponse));
             return;
         }
         if (stringResponse.body().getResultCode() ==1) {
@@ -47,11 +49,11 @@ public class NewUserVideoObserver implements Observer<Response<StringResponse>> 
     }
 
     /**
-     * Network errors are ignored, with no toast and no retry.
+     * Network errors are shown in a toast, with no retry.
      */
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
