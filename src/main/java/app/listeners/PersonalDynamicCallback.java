@@ -35,7 +35,9 @@ public class PersonalDynamicCallback implements ApiClient2.Callback {
         // instead.
         if (PersonalDynamicFragment.isRefreshing(this.fragment)) {
             this.fragment.dynamicList.clear();
-            this.fragment.dynamicList.addAll(rows);
+            if (rows != null) {
+                this.fragment.dynamicList.addAll(rows);
+            }
             PersonalDynamicFragment.onDataLoaded(this.fragment);
         } else {
             if (rows != null) {
