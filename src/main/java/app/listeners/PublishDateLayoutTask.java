@@ -19,7 +19,7 @@ public class PublishDateLayoutTask implements Runnable {
     @Override
     public void run() {
         JLog.d("条目高度 ---"+activity.mRecyclerView.getHeight());
-        JLog.d("条目高度 ---"+activity.mRecyclerView.getLayoutManager().findViewByPosition(0).getHeight());
+        JLog.d("条目高度 ---"+(activity.mRecyclerView.getLayoutManager().findViewByPosition(0) == null ? "null" : String.valueOf(activity.mRecyclerView.getLayoutManager().findViewByPosition(0).getHeight())));
 
         // 条目数量在 1 到 4 之间时，列表高度设为第一个条目的高度
         if (PublishDateActivity.getGiftList(activity).size() > 0 && PublishDateActivity.getGiftList(activity).size() <= 4) {
