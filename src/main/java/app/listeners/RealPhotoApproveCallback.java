@@ -30,6 +30,7 @@ import app.net.callback.ApiClient2;
       }
       ApproveRespDto approveResp = (ApproveRespDto) data;
       if (approveResp == null) {
+        activity.hideLoadingDialog();
         return;
       }
       // All three must hold: the approve flag, a non-empty URL and status 2.
