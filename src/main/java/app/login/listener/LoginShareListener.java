@@ -45,7 +45,7 @@ public class LoginShareListener implements PlatformActionListener {
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
         Log.d("ShareSDK", "onError ---->  登录失败" + throwable.toString());
-        Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getStackTrace().toString());
+        Log.d("ShareSDK", "onError ---->  登录失败" + Log.getStackTraceString(throwable));
         Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getMessage());
         LoginActivity.setRequesting(loginActivity, false);
         loginActivity.hideLoadingDialog();
