@@ -3,6 +3,7 @@ package app.login.listener;
 import android.graphics.Bitmap;
 
 import com.cjt2325.cameralibrary.listener.JCameraListener;
+import com.netease.nim.uikit.common.ToastHelper;
 import com.welvavio.social.login.TakeVideoActivity;
 
 import app.event.StatusBean;
@@ -31,6 +32,8 @@ public class TakeVideoCallback implements JCameraListener {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
+            file.delete();
+            ToastHelper.showToast(takeVideoActivity, "照片保存失败");
             return;
         }
         EventBus.getDefault().post(new StatusBean(true, file.getPath()));
