@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
+import com.welvavio.social.R;
 import com.welvavio.social.login.UpLoadPhotoActivity;
 
 import java.io.File;
@@ -67,6 +69,7 @@ public class UploadCameraCallback implements ActionSheet.ActionSheetListener {
                 break;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Uri uri = null;
             try {
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
@@ -78,7 +81,7 @@ public class UploadCameraCallback implements ActionSheet.ActionSheetListener {
                 } else if (photoType == 3) {
                     contentValues.put(MediaStore.Images.Media.DATA, UpLoadPhotoActivity.getLifePhotoPath(uploadActivity));
                 }
-                Uri uri = uploadActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                uri = uploadActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 Intent photoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 photoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // If insert returns null the camera still starts, but with no output location.
@@ -91,6 +94,10 @@ public class UploadCameraCallback implements ActionSheet.ActionSheetListener {
                 uploadActivity.startActivityForResult(photoIntent, 100);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (uri != null) {
+                    uploadActivity.getContentResolver().delete(uri, null, null);
+                }
+                Toast.makeText(uploadActivity, R.string.mis_msg_no_camera, Toast.LENGTH_SHORT).show();
             }
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
