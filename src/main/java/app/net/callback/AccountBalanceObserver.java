@@ -25,8 +25,9 @@ public final class AccountBalanceObserver implements Observer<Response<QueryAcco
 
 	@Override
 	public void onNext(Response<QueryAccountBalanceResponse> response) {
-		// A missing body ends here with no callback at all.
+		// A missing body is reported like a stream error.
 		if (response.body() == null) {
+			ApiHelper.handleApiError("0", "", callback);
 			return;
 		}
 		if (response.body().getResultCode() == 1) {
