@@ -23,8 +23,11 @@ public class AddTeamSubscriber implements Observer<Response<AddTeamResult>> {
     public void onNext(Response<AddTeamResult> response) {
         // Serialises the whole Response with Gson on every result, before the null-body check.
         JLog.d("\u7fa4\u804a\u5173\u8054\u4e91\u4fe1---- " + new Gson().toJson(response.body()));
-        // Retrofit gives a null body for non-2xx replies, so those end here with no callback.
-        if (response.body() == null) return;
+        // Retrofit gives a null body for non-2xx replies, so those are reported like transport failures.
+        if (response.body() == null) {
+            handler.handleError("0", "", callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
