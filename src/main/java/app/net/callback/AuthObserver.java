@@ -23,10 +23,13 @@ public class AuthObserver implements io.reactivex.Observer<Response<AuthResult>>
 
     @Override
     public void onNext(Response<AuthResult> value) {
-        if (value.body() == null) return;
-        // Null data returns before the result code is read, so an error response without data
-        // never reaches handleError.
-        if (value.body().getData() == null) return;
+        if (value.body() == null) {
+            handler.handleError("0", "", callback);
+            return;
+        }
+        // Null data returns only for a success result code, so an error response without data
+        // still reaches handleError.
+        if (value.body().getResultCode() == 1 && value.body().getData() == null) return;
         if (value.body().getResultCode() == 1) {
             callback.onSuccess(value.body().getData());
         }else {
