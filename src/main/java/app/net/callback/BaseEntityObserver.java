@@ -98,6 +98,7 @@ public class BaseEntityObserver implements Observer<BaseEntity> {
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
+                showError("", "网络连接超时，请稍后再试", listener);
             }
 
 
