@@ -27,16 +27,21 @@ public class DownloadProgressSource extends ForwardingSource {
         long bytesRead = super.read(sink, byteCount);
         // A return of -1 marks end of stream and must not be added to the total.
         this.bytesRead += bytesRead != -1 ? bytesRead : 0 ;
-        Log.e("download", "read: " + (int) (this.bytesRead  * 100 / ProgressResponseBody.getDelegate(body).contentLength()));
-        if (ProgressResponseBody.getListener(body) != null && bytesRead != -1) {
+        long contentLength = ProgressResponseBody.getDelegate(body).contentLength();
+        if (contentLength > 0) {
+            Log.e("download", "read: " + (int) (this.bytesRead  * 100 / contentLength));
+        }
+        if (ProgressResponseBody.getListener(body) != null && bytesRead != -1 && contentLength > 0) {
             // Uses the running total, not this read. Example: 512 of 2048 bytes gives 25.
-            int progress = (int) (this.bytesRead * 100 / ProgressResponseBody.getDelegate(body).contentLength());
+            int progress = (int) (this.bytesRead * 100 / contentLength);
             // Once the total reaches the full length, onFinish is called instead of onProgress.
             if (progress < 100) {
                 ProgressResponseBody.getListener(body).onProgress(progress);
             } else {
                 ProgressResponseBody.getListener(body).onFinish();
             }
+        } else if (ProgressResponseBody.getListener(body) != null && bytesRead == -1 && contentLength <= 0) {
+            ProgressResponseBody.getListener(body).onFinish();
         }
         return bytesRead;
     }
