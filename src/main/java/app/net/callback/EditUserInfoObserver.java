@@ -24,10 +24,13 @@ public class EditUserInfoObserver implements io.reactivex.Observer<Response<Edit
 
     @Override
     public void onNext(Response<EditUserInfo> value) {
-        if (value.body() == null) return;
-        // Null data returns before the result code is checked, so an error response without data
-        // is never passed to handleError.
-        if (value.body().getData() == null) return;
+        if (value.body() == null) {
+            handler.handleError("0", "", callback);
+            return;
+        }
+        // Null data on a success response returns; an error response without data
+        // is still passed to handleError.
+        if (value.body().getResultCode() == 1 && value.body().getData() == null) return;
         if (value.body().getResultCode() == 1) {
             callback.onSuccess(value.body().getData());
         }else {
