@@ -25,8 +25,9 @@ public final class GetUserInfoObserver implements Observer<Response<GetUserInfoR
 
 	@Override
 	public void onNext(Response<GetUserInfoResponse> response) {
-		// A missing body ends here with no callback at all.
+		// A missing body is reported like a stream error.
 		if (response.body() == null) {
+			ApiHelper.handleApiError("0", "", callback);
 			return;
 		}
 		if (response.body().getResultCode() == 1) {
