@@ -27,8 +27,11 @@ public class GiftLogObserver implements io.reactivex.Observer<Response<BaseRespo
     public void onNext(Response<BaseResponse> value) {
         // Logs the whole Response as JSON before the null check, so it also runs for empty bodies.
         JLog.d("打招呼礼物状态 ---- " + new Gson().toJson(value.body()));
-        // A missing body then returns without calling back.
-        if (value.body() == null) return;
+        // A missing body is reported as an error, like onError.
+        if (value.body() == null) {
+            handler.handleError("0", "", callback);
+            return;
+        }
         if (value.body().getResultCode() == 1) {
             callback.onSuccess(value.body());
         } else {
