@@ -27,8 +27,11 @@ public final class IndexDataObserver implements Observer<Response<IndexDataV2Res
 
     @Override
     public void onNext(Response<IndexDataV2Response> response) {
-        // A null body ends the call silently.
-        if (response.body() == null) return;
+        // A null body is reported like a transport failure.
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", listener);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             listener.onSuccess(response.body().getData());
         } else {
