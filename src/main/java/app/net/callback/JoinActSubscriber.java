@@ -27,8 +27,9 @@ public class JoinActSubscriber implements Observer<Response<JoinActResult>> {
     public void onNext(Response<JoinActResult> response) {
         // Logged before the null check, so replies with no body are still recorded.
         JLog.d("报名活动---- " + new Gson().toJson(response.body()));
-        // An empty body returns without calling handleError, so the listener gets no answer.
+        // An empty body is passed to handleError, so the listener still gets an answer.
         if (response.body() == null) {
+            handler.handleError("0", "", listener);
             return;
         }
 
