@@ -27,8 +27,9 @@ public class LikeActSubscriber implements Observer<Response<BaseResponse>> {
     public void onNext(Response<BaseResponse> response) {
         // The full Response is logged before the null check, so empty replies are still recorded.
         JLog.d("点赞活动---- " + new Gson().toJson(response.body()));
-        // A null body returns silently, and handleError is not reached.
+        // A null body is reported through handleError.
         if (response.body() == null) {
+            handler.handleError("0", "", listener);
             return;
         }
 
