@@ -27,8 +27,9 @@ public class LikeActivityCallback implements io.reactivex.Observer<Response<Like
 
     @Override
     public void onNext(Response<LikeActivityResponse> result) {
-        // A missing body stops here silently; the callback is never told.
+        // A missing body is reported through the presenter like a transport failure.
         if (result.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
         // Result code 1 is the only success value. Other codes forward the server's code and
