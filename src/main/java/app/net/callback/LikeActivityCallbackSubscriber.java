@@ -24,8 +24,11 @@ public final class LikeActivityCallbackSubscriber implements Observer<Response<L
      */
     @Override
     public void onNext(Response<LikeActivityResponse> response) {
-        // Bodyless HTTP errors never reach the callback.
-        if (response.body() == null) return;
+        // Bodyless HTTP errors map to code "0" and empty text, like failures.
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
