@@ -28,8 +28,11 @@ public final class PolicyCallbackSubscriber implements Observer<Response<PolicyC
 
     @Override
     public void onNext(Response<PolicyCallbackResponse> response) {
-        // Non-2xx replies have no body and stop here; neither the callback nor an event fires.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            onError(null);
+            return;
+        }
         PolicyCallbackResponse responseBody = response.body();
         if (responseBody.getResultCode() == 1) {
             PolicyCallbackModel model = responseBody.getData();
@@ -42,8 +45,9 @@ public final class PolicyCallbackSubscriber implements Observer<Response<PolicyC
             model.setPosition(request.getPosition());
             callback.onSuccess(model);
         }else{
-            // A rejected result only posts TagBean; the callback is never told.
+            // A rejected result posts TagBean and passes the server's code and description to the callback.
             EventBus.getDefault().post(new TagBean());
+            ApiHelper.handleApiError(responseBody.getErrorCode(), responseBody.getErrorDesc(), callback);
         }
     }
 
