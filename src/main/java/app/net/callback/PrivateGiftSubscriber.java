@@ -19,9 +19,14 @@ public class PrivateGiftSubscriber implements Observer<Response<PrivateGiftResul
 
     @Override
     public void onNext(Response<PrivateGiftResult> response) {
-        // Null data ends the call before the result code is read, so an error result without data
-        // never reaches handleError or the callback.
-        if (response.body() == null || response.body().getData() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
+        // A success result without data ends the call; error results reach handleError whether or
+        // not they carry data.
+        if (response.body().getResultCode() == 1 && response.body().getData() == null) return;
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
