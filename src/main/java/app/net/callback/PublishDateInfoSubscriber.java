@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
- * Passes only the data field on success. An empty body or empty data field ends the call with no
+ * Passes only the data field on success. An empty data field on success ends the call with no
  * callback at all.
  */
 public class PublishDateInfoSubscriber implements Observer<Response<PublishDateInfo>> {
@@ -26,12 +26,12 @@ public class PublishDateInfoSubscriber implements Observer<Response<PublishDateI
     @Override
     public void onNext(Response<PublishDateInfo> response) {
         if (response.body() == null) {
+            handler.handleError("0", "", listener);
             return;
         }
 
-        // Checked before the result code, so an error reply that carries no data never reaches
-        // handleError.
-        if (response.body().getData() == null) {
+        // Only a success reply needs data; an error reply without data still reaches handleError.
+        if (response.body().getData() == null && response.body().getResultCode() == 1) {
             return;
         }
 
