@@ -20,12 +20,13 @@ public final class SendSmsCodeSubscriber implements Observer<Response<SendSmsVer
 
     @Override
     public void onNext(Response<SendSmsVerifyCodeResponse> response) {
-        // A null body, as on a non-2xx reply, returns without calling the listener.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
-        if (response.body().getResultCode() == 1 || response.body().getData() != null) {
+        if (response.body().getResultCode() == 1 && response.body().getData() != null) {
             // The flag is boxed into a Boolean before it is passed on.
             listener.onSuccess(new Boolean(response.body().getData().imgCheckFlag));
         } else {
