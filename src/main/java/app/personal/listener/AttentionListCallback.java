@@ -41,7 +41,9 @@ public class AttentionListCallback implements ApiClient2.Callback {
         // only.
         if (AttentionFragment.isLoadPending(fragment)) {
             AttentionFragment.getAttentionList(fragment).clear();
-            AttentionFragment.getAttentionList(fragment).addAll(list);
+            if (list != null) {
+                AttentionFragment.getAttentionList(fragment).addAll(list);
+            }
             AttentionFragment.updateAdapterOf(fragment);
         } else {
             if (list != null) {
