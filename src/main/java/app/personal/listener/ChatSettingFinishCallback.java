@@ -23,7 +23,8 @@ public class ChatSettingFinishCallback implements ApiRequests.ResultCallback {
 
     @Override
     public void onFail(String code, String msg) {
-        // The dialog is not hidden here, and the screen stays open.
+        // The dialog is hidden here, and the screen stays open.
+        ChatSettingActivity.hideDialog(activity);
         ApiRequests.showError(code, msg);
     }
 }
