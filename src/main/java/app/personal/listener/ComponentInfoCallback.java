@@ -69,15 +69,16 @@ public class ComponentInfoCallback implements ApiRequests.ResultCallback {
             this.fragment.rvTui3.setVisibility(View.GONE);
             this.fragment.rvTui1.setVisibility(View.VISIBLE);
             this.fragment.rvTui2.setVisibility(View.VISIBLE);
-            // An empty description hides the text view, and nothing in this callback makes it
-            // visible again.
+            // An empty description hides the text view, and a non-empty one shows it again.
             if (!TextUtils.isEmpty(componentInfoList.get(0).getComponentDesc())) {
                 this.fragment.tvTui1.setText(componentInfoList.get(0).getComponentDesc());
+                this.fragment.tvTui1.setVisibility(View.VISIBLE);
             } else {
                 this.fragment.tvTui1.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(componentInfoList.get(1).getComponentDesc())) {
                 this.fragment.tvTui2.setText(componentInfoList.get(1).getComponentDesc());
+                this.fragment.tvTui2.setVisibility(View.VISIBLE);
             } else {
                 this.fragment.tvTui2.setVisibility(View.GONE);
             }
@@ -100,7 +101,8 @@ public class ComponentInfoCallback implements ApiRequests.ResultCallback {
             });
             return;
         }
-        // A null or empty list hides both two-card rows and the single-card image ivTui3.
+        // A null or empty list hides both two-card rows, the single-card row rvTui3 and its image ivTui3.
+        this.fragment.rvTui3.setVisibility(View.GONE);
         this.fragment.rvTui1.setVisibility(View.GONE);
         this.fragment.rvTui2.setVisibility(View.GONE);
         this.fragment.ivTui3.setVisibility(View.GONE);
