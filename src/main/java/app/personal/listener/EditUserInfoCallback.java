@@ -33,7 +33,9 @@ public class EditUserInfoCallback implements ApiClient2.Callback {
     if (!activity.isFinishing() && !activity.isDestroyed()) {
       EditUserInfoActivity.setUserDetail(activity, (UserDetailModel) model);
       JLog.d("编辑资料 ---- " + new Gson().toJson(model));
-      JLog.d("编辑资料 ---- " + EditUserInfoActivity.getUserDetail(activity).getWechatId());
+      if (EditUserInfoActivity.getUserDetail(activity) != null) {
+        JLog.d("编辑资料 ---- " + EditUserInfoActivity.getUserDetail(activity).getWechatId());
+      }
       // A detail without a user id shows a toast and closes the screen; finish() does not return
       // early, so showUserInfo still runs.
       if (EditUserInfoActivity.getUserDetail(activity) != null && (EditUserInfoActivity.getUserDetail(activity).getUserId() == null)) {
