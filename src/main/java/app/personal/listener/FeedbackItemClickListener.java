@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gyf.barlibrary.ImmersionBar;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.bean.AlbumVO;
 import com.welvavio.social.personal.FeedbackActivity;
@@ -51,8 +52,8 @@ public class FeedbackItemClickListener implements AlbumGridAdapter.ItemClickList
                 int[] points = new int[2];
                 view.getLocationInWindow(points);
                 info.imageViewX = points[0];
-                // For example, a window y of 600 with getSelectedCount of 3 gives 597.
-                info.imageViewY = points[1] - FeedbackActivity.getSelectedCount(feedbackActivity);
+                // The window y is shifted up by the status bar height in pixels.
+                info.imageViewY = points[1] - ImmersionBar.getStatusBarHeight(feedbackActivity);
                 imageInfo.add(info);
             }
             Intent intent = new Intent(FeedbackActivity.getAppContext(feedbackActivity), ImagePreviewActivity.class);
