@@ -27,6 +27,7 @@ public class SelectJobDataCallback implements ApiClient2.Callback {
         if ("height".equals(SelectJobActivity.getFieldKey(activity)) || "weight".equals(SelectJobActivity.getFieldKey(activity))) {
             List<CommonDataModel> list = (List<CommonDataModel>) o;
             if (list.isEmpty()) {
+                activity.hideLoadingDialog();
                 return;
             }
             // The first entry holds a "min-max" range; one extra leading entry is the undisclosed option
