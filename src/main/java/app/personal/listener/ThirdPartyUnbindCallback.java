@@ -31,7 +31,7 @@ public class ThirdPartyUnbindCallback implements ApiClient2.Callback {
         com.netease.nim.uikit.attachment.JLog.d(" ---- 第三方解绑 --- " + new Gson().toJson(object));
         if (loginType.equals("1")) {
             AccountSafeActivity activity = this.activity;
-            AccountSafeActivity.setWeChatBound(activity, true ^ AccountSafeActivity.isPhoneBound(activity));
+            AccountSafeActivity.setWeChatBound(activity, false);
             // The stored open id is reset to an empty string rather than removed.
             AccountSafeActivity.getUserCacheOf(this.activity).putString(PrefKeys.OPEN_ID, "");
         } else {
