@@ -17,10 +17,11 @@ public class VipConfigCallback implements RequestCallback2 {
     }
 
     /**
-     * Failures are ignored, so the loading dialog stays and the list is not filled.
+     * On failure the loading dialog is hidden and the list is not filled.
      */
     @Override
     public void onFail(String errorMsg, String errorCode) {
+        activity.hideLoadingDialog();
     }
 
     @Override
@@ -29,14 +30,14 @@ public class VipConfigCallback implements RequestCallback2 {
         List<GetVipConfigModel> vipConfigList = (List<GetVipConfigModel>) baseEntity.getData();
         VipCenterActivity.setVipConfigList(activity, vipConfigList);
         com.netease.nim.uikit.attachment.JLog.d("获取vip信息 ---- " + new Gson().toJson(baseEntity));
-        // Only a non-empty list gets a default selection (the first entry), fills the adapter and
-        // hides the loading dialog. A null or empty list leaves the dialog showing.
+        // Only a non-empty list gets a default selection (the first entry) and fills the adapter.
+        // The loading dialog is hidden in every case.
         if (VipCenterActivity.getVipConfigList(activity) != null && VipCenterActivity.getVipConfigList(activity).size() > 0) {
             VipCenterActivity.getVipConfigList(activity).get(0).setSelected(true);
             VipCenterActivity.setSelectedConfig(activity, VipCenterActivity.getVipConfigList(activity).get(0));
             VipCenterActivity.getAdapter(activity).setConfigs(VipCenterActivity.getVipConfigList(activity));
             VipCenterActivity.getAdapter(activity).notifyDataSetChanged();
-            activity.hideLoadingDialog();
         }
+        activity.hideLoadingDialog();
     }
 }
