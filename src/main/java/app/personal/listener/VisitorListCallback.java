@@ -40,7 +40,9 @@ public class VisitorListCallback implements ApiClient2.Callback {
         // backing list.
         if (VisitorActivity.isRefresh(activity)) {
             VisitorActivity.getVisitors(activity).clear();
-            VisitorActivity.getVisitors(activity).addAll(list);
+            if (list != null) {
+                VisitorActivity.getVisitors(activity).addAll(list);
+            }
             VisitorActivity.updateListView(activity);
         } else {
             if (list != null) {
