@@ -5,6 +5,7 @@ import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.square.ActNoticeActivity;
 import com.welvavio.social.square.model.ActivityTypeModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.net.callback.ApiClient2;
@@ -35,7 +36,7 @@ public class ActNoticeLoadCallback implements ApiClient2.Callback {
         }
         // A refresh replaces the notices. Otherwise the rows are appended as the next page.
         if (ActNoticeActivity.accessIsRefresh(activity)) {
-            ActNoticeActivity.accessSetNotices(activity, dynamicNoticeList.getRows());
+            ActNoticeActivity.accessSetNotices(activity, dynamicNoticeList.getRows() == null ? new ArrayList<>() : dynamicNoticeList.getRows());
             ActNoticeActivity.accessUpdateLoadMoreState(activity);
         } else {
             List<ActivityTypeModel.DynamicNotice> rows = dynamicNoticeList.getRows();
@@ -54,10 +55,20 @@ public class ActNoticeLoadCallback implements ApiClient2.Callback {
     }
 
     /**
-     * Failure is only logged.
+     * Failure is logged and the loading states are reset; ApiClient2 has already shown the message.
      */
     @Override
     public void onFail(String code, String message) {
         JLog.d("获取动态通知列表 ---- " + code);
+        activity.hideLoadingDialog();
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.mRefreshLayout != null) {
+            activity.mRefreshLayout.setRefreshing(false);
+        }
+        if (!ActNoticeActivity.accessIsRefresh(activity)) {
+            ActNoticeActivity.accessAdapter(activity).loadMoreFail();
+        }
     }
 }
