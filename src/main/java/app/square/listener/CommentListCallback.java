@@ -39,7 +39,9 @@ public class CommentListCallback implements ApiClient2.Callback {
         if (DynamicDetailActivity.isRefresh(activity)) {
             // On refresh the list is replaced. addAll needs getRows() to be non-null.
             DynamicDetailActivity.getCommentList(activity).clear();
-            DynamicDetailActivity.getCommentList(activity).addAll(dynamicCommentListBean.getRows());
+            if (dynamicCommentListBean.getRows() != null) {
+                DynamicDetailActivity.getCommentList(activity).addAll(dynamicCommentListBean.getRows());
+            }
             DynamicDetailActivity.refreshCommentView(activity);
         } else {
             List<DynamicCommentListBean.RowBean> rows = dynamicCommentListBean.getRows();
