@@ -31,6 +31,9 @@ public class CommentLongClickListener implements BaseQuickAdapter.OnItemLongClic
         // position must index a RowBean in the comment list. Its main comment supplies the owner
         // id and the content.
         DynamicCommentListBean.MainComment comment = ((DynamicCommentListBean.RowBean) DynamicDetailActivity.getCommentList(activity).get(position)).getMainComments();
+        if (comment == null) {
+            return false;
+        }
         String userId = comment.getUserId();
         String user_id = UserPrefs.peekInstance().getString2(PrefKeys.USER_ID_KEY, "");
 
@@ -68,7 +71,7 @@ public class CommentLongClickListener implements BaseQuickAdapter.OnItemLongClic
         // Both actions share this popup, so either one closes it.
         tv_copy.setOnClickListener(new CommentCopyClickListener(this, position, popup));
         tv_delete.setOnClickListener(new CommentDeleteClickListener(this, popup, position, comment));
-        // Returns false, so the long click is reported as not consumed.
-        return false;
+        // Returns true, so the long click is reported as consumed.
+        return true;
     }
 }
