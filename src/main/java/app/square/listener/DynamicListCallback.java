@@ -10,6 +10,7 @@ import com.welvavio.social.square.DynamicListFragment;
 
 import app.net.callback.ApiHelper;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class DynamicListCallback implements ApiHelper.ApiCallback {
         List<DynamicVO> rows;
         QueryCircleDynamicListResponse responseObject = (QueryCircleDynamicListResponse) object;
         JLog.d("动态列表 ---- " + new Gson().toJson(responseObject));
-        rows = responseObject.getRows();
+        rows = responseObject.getRows() == null ? new ArrayList<DynamicVO>() : responseObject.getRows();
         // Rows without a sex value are dropped before counting, so a page of 10 with one such row
         // counts as 9 and ends paging.
         if (rows != null) {
