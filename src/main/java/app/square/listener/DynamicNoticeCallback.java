@@ -7,6 +7,7 @@ import com.welvavio.social.square.model.ActivityTypeModel;
 
 import app.net.callback.ApiClient2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,11 +21,15 @@ public class DynamicNoticeCallback implements ApiClient2.Callback {
     }
 
     /**
-     * Failure is only logged, and the loading dialog and spinner are left as they are.
+     * Failure is logged, and the loading dialog and spinner are stopped.
      */
     @Override
     public void onFail(String code, String message) {
         JLog.d("获取动态通知列表 ---- " + code);
+        if (activity.mRefreshLayout != null) {
+            activity.mRefreshLayout.setRefreshing(false);
+        }
+        activity.hideLoadingDialog();
     }
 
     @Override
@@ -45,7 +50,7 @@ public class DynamicNoticeCallback implements ApiClient2.Callback {
         }
         // A refresh replaces the notices. Paging appends rows, and null rows also end load-more.
         if (DynamicNoticeActivity.isRefresh(activity)) {
-            DynamicNoticeActivity.setNotices(activity, responseData.getRows());
+            DynamicNoticeActivity.setNotices(activity, responseData.getRows() == null ? new ArrayList<>() : responseData.getRows());
             DynamicNoticeActivity.refreshLoadMoreState(activity);
         } else {
             List<ActivityTypeModel.DynamicNotice> rows = responseData.getRows();
