@@ -8,6 +8,7 @@ import com.welvavio.social.square.model.ActivityTypeModel;
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 
+import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,6 +35,9 @@ public class LikeListCallback implements ApiClient2.Callback {
         // The spinner is stopped before the lifecycle check, so it also stops when the response is
         // dropped.
         fragment.mRefreshLayout.setRefreshing(false);
+        if (fragment.getActivity() == null) {
+            return;
+        }
         if (fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
             LikeShareListFragment.hideLoading(fragment);
             return;
@@ -53,7 +57,7 @@ public class LikeListCallback implements ApiClient2.Callback {
         // A refresh replaces the items through setItems. Paging appends rows, and null rows end
         // load-more.
         if (LikeShareListFragment.isRefresh(fragment)) {
-            LikeShareListFragment.setItems(fragment, data.getRows());
+            LikeShareListFragment.setItems(fragment, data.getRows() == null ? new ArrayList<>() : data.getRows());
             LikeShareListFragment.refreshLoadMoreState(fragment);
         } else {
             List<ActivityTypeModel.LikeShareListBean.RowBean> rows = data.getRows();
