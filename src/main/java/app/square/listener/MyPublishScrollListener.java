@@ -23,6 +23,13 @@ public class MyPublishScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
+        int firstVisibleItem = MyPublishActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
+        View firstView = MyPublishActivity.getLayoutManager(activity).findViewByPosition(firstVisibleItem);
+        // getScrollOffset below also needs a laid-out first visible row.
+        if (firstView == null) {
+            return;
+        }
+
         JLog.d(" 滑动距离 ---- 1 " + activity.getScrollOffset());
         JLog.d(" 滑动距离 ---- 2 " + MyPublishActivity.getClickedPosition(activity));
 
@@ -54,8 +61,6 @@ public class MyPublishScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // 第一个可见条目滑出大半时，记录下一个条目的位置
-        int firstVisibleItem = MyPublishActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
-        View firstView = MyPublishActivity.getLayoutManager(activity).findViewByPosition(firstVisibleItem);
         int itemHeight = firstView.getHeight();
         // The threshold is item height minus 230dp. For example, an 800px item at density 3 gives
         // 110px, so a top of -150 stores I()+1.
