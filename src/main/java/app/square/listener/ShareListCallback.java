@@ -33,6 +33,9 @@ public class ShareListCallback implements ApiClient2.Callback {
     public void onSuccess(Object object) {
         // The spinner stops first, so a response dropped for a finishing activity still clears it.
         fragment.mRefreshLayout.setRefreshing(false);
+        if (fragment.getActivity() == null) {
+            return;
+        }
         if (fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) {
             LikeShareListFragment.hideLoading(fragment);
             return;
@@ -54,7 +57,9 @@ public class ShareListCallback implements ApiClient2.Callback {
             // A refresh clears and refills the fragment's existing item list in place, so the same
             // list object is kept.
             LikeShareListFragment.getItems(fragment).clear();
-            LikeShareListFragment.getItems(fragment).addAll(data.getRows());
+            if (data.getRows() != null) {
+                LikeShareListFragment.getItems(fragment).addAll(data.getRows());
+            }
             LikeShareListFragment.refreshLoadMoreState(fragment);
         } else {
             List<ActivityTypeModel.LikeShareListBean.RowBean> rows = data.getRows();
