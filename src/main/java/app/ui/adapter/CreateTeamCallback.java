@@ -3,6 +3,7 @@ package app.ui.adapter;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 
 public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult> {
@@ -16,6 +17,9 @@ public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult>
     public void onResult(int i, CreateTeamResult createTeamResult, Throwable th) {
         JLog.d("创建群聊 ---- " + new Gson().toJson(createTeamResult));
         JLog.d("创建群聊 ---- " + i);
+        if (i != ResponseCode.RES_SUCCESS || th != null || createTeamResult == null) {
+            return;
+        }
         JoinActCallback2 joinActCallback2 = this.joinCallback;
         joinActCallback2.adapter.leaveGroup(joinActCallback2.bean.getActCode(), createTeamResult.getTeam().getId());
     }
