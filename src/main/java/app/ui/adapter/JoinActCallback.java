@@ -37,6 +37,7 @@ public class JoinActCallback implements ApiClient2.Callback {
         if (result == null || TextUtils.isEmpty(result.getGroupId())) {
             // The team model is serialized to JSON as the new team's extra data, so every field
             // must be set before createTeam is called.
+            if (result != null) {
             teamModel.setChatNumber(result.getChatNumber());
             teamModel.setLaunchNickHead(result.getLaunchNickHead());
             teamModel.setLaunchUserId(result.getLaunchUserId());
@@ -46,6 +47,7 @@ public class JoinActCallback implements ApiClient2.Callback {
             teamModel.setPartakeNikeName(result.getPartakeNikeName());
             teamModel.setPartakeUserId(result.getPartakeUserId());
             teamModel.setPartakeSex(result.getPartakeSex());
+            }
             // The team members are the current user (from prefs, empty if unset) and the
             // activity's owner.
             List<String> list = new ArrayList<>();
