@@ -3,6 +3,7 @@ package app.ui.adapter;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 
 /**
@@ -19,8 +20,11 @@ public class TeamCreateCallback extends RequestCallbackWrapper<CreateTeamResult>
     @Override
     public void onResult(int code, CreateTeamResult result, Throwable exception) {
         JLog.d("创建群聊 ---- " + new Gson().toJson(result));
-        // The result code is only logged; linking follows in every case.
+        // The result code is logged; linking follows only on success with a result.
         JLog.d("创建群聊 ---- " + code);
+        if (code != ResponseCode.RES_SUCCESS || result == null) {
+            return;
+        }
         owner.adapter.linkTeam(owner.bean.getActCode(), result.getTeam().getId());
     }
 }
