@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -147,7 +148,7 @@ public class ChooseMapDialog extends Dialog {
             try {
                 // Coordinates use Double's default text, e.g. la=31.2, lo=121.5 gives
                 // "&lat=31.2&lon=121.5". sourceApplication is empty and dev is always 0.
-                Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "" + "&poiname=" + name + "&lat=" + la + "&lon=" + lo + "&dev=" + String.valueOf(0));
+                Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "" + "&poiname=" + Uri.encode(name) + "&lat=" + la + "&lon=" + lo + "&dev=" + String.valueOf(0));
                 contextRef.get().startActivity(intent);
             } catch (URISyntaxException e) {
                 // A malformed URI is only logged; the user sees no feedback.
@@ -165,7 +166,7 @@ public class ChooseMapDialog extends Dialog {
                 // An intent URI with scheme bdapp and the package fixed. For example, la=31.2,
                 // lo=121.5 gives "latlng:31.2,121.5|name:" followed by the name, requesting
                 // driving directions.
-                Intent intent = Intent.getIntent("intent://map/direction?" + "destination=latlng:" + la + "," + lo + "|name:" + name +"&mode=driving&region=" + "&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                Intent intent = Intent.getIntent("intent://map/direction?" + "destination=latlng:" + la + "," + lo + "|name:" + Uri.encode(name) +"&mode=driving&region=" + "&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                 contextRef.get().startActivity(intent);
             } catch (URISyntaxException e) {
                 Logger2.error("intent", e.getMessage());
