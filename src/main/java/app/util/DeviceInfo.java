@@ -109,7 +109,7 @@ public class DeviceInfo {
     }
 
     /**
-     * Returns the first network whose type is TYPE_ETHERNET, or null when there is none.
+     * Returns the first network whose type is TYPE_WIFI, or null when there is none.
      */
     public static Network getWifiNetwork(final Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context
@@ -117,7 +117,7 @@ public class DeviceInfo {
         Network[] networks = connectivityManager.getAllNetworks();
         for (Network network : networks) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
-            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_ETHERNET) {
+            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return network;
             }
         }
@@ -176,7 +176,7 @@ public class DeviceInfo {
     public static String readWlanMacAddress() {
         String mac = null;
         try {
-            String cmd = "cat" + "/sys/class/net/wlan0/address";
+            String cmd = "cat " + "/sys/class/net/wlan0/address";
             Process pp = Runtime.getRuntime().exec(cmd);
 
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
@@ -377,6 +377,13 @@ public class DeviceInfo {
             br.close();
             return null;
         } catch (IOException e) {
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return null;
     }
