@@ -32,6 +32,7 @@ public class FileBitmapUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (fos != null) {
                 fos.close();
