@@ -48,8 +48,7 @@ public class FileUtils {
      */
     public static void saveBitmapAsPng(Bitmap bitmap, String filePath) {
         File imgFile = new File(filePath);
-        try {
-            FileOutputStream fos = new FileOutputStream(imgFile);
+        try (FileOutputStream fos = new FileOutputStream(imgFile)) {
             // For PNG, a lossless format, the quality value 100 has no effect.
             boolean bitmapStatus = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             if (bitmapStatus) {
@@ -71,7 +70,7 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -118,8 +117,7 @@ public class FileUtils {
         int length = 0;
         byte[] bytes = new byte[10240];
 
-        try {
-            FileOutputStream os = new FileOutputStream(postPath);
+        try (FileOutputStream os = new FileOutputStream(postPath)) {
             while ((length = isBm.read(bytes)) != -1) {
                 os.write(bytes, 0, length);
             }
