@@ -11,6 +11,8 @@ public class ImageDownloader {
      */
     public Bitmap downloadBitmap(String url) throws IOException {
         okhttp3.Request req = new okhttp3.Request.Builder().url(url).build();
-        return BitmapFactory.decodeStream(new okhttp3.OkHttpClient().newCall(req).execute().body().byteStream());
+        try (okhttp3.Response resp = new okhttp3.OkHttpClient().newCall(req).execute()) {
+            return BitmapFactory.decodeStream(resp.body().byteStream());
+        }
     }
 }
