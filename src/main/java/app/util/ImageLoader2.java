@@ -170,7 +170,7 @@ public class ImageLoader2 {
                             .placeholder(placeholderResId))
                     .into(imageView);
         } else {
-            loadImageWithRetry(imageView, url, placeholderResId, errorResId,
+            loadImageWithRetry(imageView, url, errorResId, placeholderResId,
                     new RequestOptions().error(errorResId).placeholder(placeholderResId), 0);
         }
     }
