@@ -69,15 +69,23 @@ public class ImageSaver {
         //文件名为时间
         String fileName = System.currentTimeMillis() + ".jpg";
         File file2 = new File(dirName, fileName);
+        FileOutputStream out = null;
         try {
             // 获取SDCard指定目录下
-            FileOutputStream out = new FileOutputStream(file2);
+            out = new FileOutputStream(file2);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showToast("保存图片失败");
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         try {
