@@ -26,7 +26,7 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && cancelable) {    //屏蔽返回键
+        if (keyCode == KeyEvent.KEYCODE_BACK && !cancelable) {    //屏蔽返回键
             ToastUtils.showToast(message);
             return true;
         }
