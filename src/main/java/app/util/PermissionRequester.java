@@ -1,6 +1,8 @@
 package app.util;
 
+import android.content.pm.PackageManager;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 
 import app.permission.RxPermissions;
 
@@ -14,13 +16,19 @@ public class PermissionRequester {
      */
     public static void requestPhonePermission(FragmentActivity activity, PermissionCallback callback) {
         // After a denial, phone and location are not asked again for 48 hours (172800000 ms). The
-        // callback fails at once instead.
+        // callback fails at once instead, unless all are already granted.
         long now = System.currentTimeMillis();
         long savedTime = UserPrefs.peekInstance().getLong3("permission_time", -1L);
         long interval = 48 * 60 * 60 * 1000; // 两天间隔
 
         // -1 means no denial has been recorded.
         if ((savedTime != -1L) && (now - savedTime) <= interval) {
+            if (isGranted(activity, "android.permission.READ_PHONE_STATE")
+                    && isGranted(activity, "android.permission.ACCESS_FINE_LOCATION")
+                    && isGranted(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
+                callback.onSuccess();
+                return;
+            }
             callback.onFailed();
             return;
         }
@@ -86,6 +94,10 @@ public class PermissionRequester {
                     UserPrefs.peekInstance().putLong("camera_permission_time", System.currentTimeMillis());
                 }
             });
+    }
+
+    private static boolean isGranted(FragmentActivity activity, String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
