@@ -107,7 +107,7 @@ public class QrCodeGenerator {
                         && (y > halfH - logoSize && y < halfH + logoSize)) {
                         //该位置用于存放图片信息
                         //记录图片每个像素信息
-                        pixels[y * width + x] = logo.getPixel(x - halfW + logoSize, y - halfH + logoSize);
+                        pixels[y * size + x] = logo.getPixel(x - halfW + logoSize, y - halfH + logoSize);
 
 
                     } else {
