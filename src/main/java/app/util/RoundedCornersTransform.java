@@ -61,14 +61,13 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) ((float) outHeight / (float) outWidth * (float) source.getWidth());
             }
         } else {
-            // A square target takes the source height for both sides, whatever the source width
-            // is.
-            width = source.getHeight();
+            // A square target takes the shorter source side for both sides.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
-        // Converts the radius from output pixels into crop pixels. The scaled value is written
-        // back to the field, so later calls start from it.
-        radius *= (float) height / outHeight;
+        // Converts the radius from output pixels into crop pixels. The scaled value is kept
+        // local, so later calls start from the field value.
+        float radius = this.radius * (float) height / outHeight;
 
         // Reuses a pooled bitmap of the exact size when one is available, otherwise allocates a
         // new one.
