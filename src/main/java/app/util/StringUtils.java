@@ -52,7 +52,7 @@ public class StringUtils {
             }
             content = URLDecoder.decode(content, "UTF-8");
             return content;
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Logger2.error("ysq", "Explanation of what was being attempted");
             JLog.d("头像审核推送 ----- " + e.getMessage());
         }
