@@ -44,12 +44,14 @@ public class TalkInfoObserver implements Observer<Response<TalkInfoResponse>> {
                     this.callback.chatToDesigner(request.activity, request.targetUserId, request.nickName, 0);
                 }
             }
+        } else {
+            onError(null);
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-
+        this.callback.chatToDesigner(request.activity, request.targetUserId, request.nickName, request.mode == 2 ? 2 : 0);
     }
 
     @Override
