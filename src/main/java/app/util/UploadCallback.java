@@ -35,8 +35,8 @@ public class UploadCallback extends VODUploadCallback {
         JLog.d("图片上传 ---- " + new Gson().toJson(req));
         Logger2.error("[social]", "==================onUploadSucceed ------------- " + req.getFilePath() + "====" + UploadManager.policyCallbackRequests.get(req.getFilePath()));
         UploadManager.getListener(manager).onUploadRequested(req, UploadManager.policyModels.get(req.getFilePath()), UploadManager.policyCallbackRequests.get(req.getFilePath()));
-        UploadManager.policyModels.remove(UploadManager.policyModels.get(req.getFilePath()));
-        UploadManager.policyCallbackRequests.remove(UploadManager.policyCallbackRequests.get(req.getFilePath()));
+        UploadManager.policyModels.remove(req.getFilePath());
+        UploadManager.policyCallbackRequests.remove(req.getFilePath());
     }
 
     @Override
