@@ -44,8 +44,14 @@ public class UriPathResolver {
                 String selection = MediaStore.Images.Media._ID + "=?";
                 String[] selectionArgs = {split[1]};
 
-                // The lookup always uses the external images table.
-                retPath = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
+                // The lookup uses the external table that matches the type before the colon.
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(split[0])) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(split[0])) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                retPath = queryDataColumn(context, contentUri, selection, selectionArgs);
 
             } else if (isDownloadsDocument(uri)) {
                 final String id = docId;
