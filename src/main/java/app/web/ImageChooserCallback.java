@@ -35,7 +35,9 @@ public class ImageChooserCallback implements ActionSheet.ActionSheetListener {
                 intent = null;
             }
         }
-        FileChooserChromeClient.getActivity(chooser).startActivityForResult(intent, 10003);
+        if (intent != null) {
+            FileChooserChromeClient.getActivity(chooser).startActivityForResult(intent, 10003);
+        }
     }
 
     @Override
