@@ -37,7 +37,7 @@ public class WebAppViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT < 23 || !webResourceRequest.isForMainFrame()) {
             return;
         }
         if (WebAppActivity.isNetErrorPageAvailable(this.activity)) {
@@ -58,6 +58,12 @@ public class WebAppViewClient extends WebViewClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         String stringBuffer2 = stringBuffer.toString();
         webView.loadData(stringBuffer2, "text/html; charset=UTF-8", null);
@@ -79,6 +85,7 @@ public class WebAppViewClient extends WebViewClient {
                     this.activity.callDeviceInfo(split[1].split("&params")[0]);
                 }
             }
+            return true;
         }
         return false;
     }
