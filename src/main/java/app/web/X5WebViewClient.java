@@ -38,7 +38,7 @@ public class X5WebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(webView, request, error);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT < 23 || !request.isForMainFrame()) {
             return;
         }
         if (X5WebActivity.isNetError(this.activity)) {
@@ -59,6 +59,12 @@ public class X5WebViewClient extends WebViewClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         String stringBuffer2 = stringBuffer.toString();
         webView.loadData(stringBuffer2, "text/html; charset=UTF-8", null);
@@ -89,6 +95,7 @@ public class X5WebViewClient extends WebViewClient {
             } else {
                 JsBridge.handleUrl(activity, activity.wvTask, str);
             }
+            return true;
         } else if (str.startsWith("baidumap://") || str.startsWith("amapuri://")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
             activity.startActivity(intent);
