@@ -280,6 +280,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
         inputPanel.switchRobotMode(isRobot);
 
         // Registered here and unregistered in onDestroy with the same observers.
+        registerObservers(false);
         registerObservers(true);
 
         if (customization != null) {
@@ -745,7 +746,9 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // EventBus registration is paired with the unregister in onDestroy.
         rootView = inflater.inflate(R.layout.nim_message_fragment, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
