@@ -319,7 +319,9 @@ public class TeamMessageFragment extends SingleChatFragment implements View.OnCl
             switch (msg.what) {
                 case MSG_SHOW_PIC_POP:
                     // mConfigNum is filled by the config request started in onActivityCreated.
-                    initPop(MSG_SHOW_PIC_POP, "相互聊天" + mConfigNum + "次可查看对方照片");
+                    if (!TextUtils.isEmpty(mConfigNum)) {
+                        initPop(MSG_SHOW_PIC_POP, "相互聊天" + mConfigNum + "次可查看对方照片");
+                    }
                     break;
                 case MSG_SHOW_GIFT_POP:
 
@@ -434,7 +436,8 @@ public class TeamMessageFragment extends SingleChatFragment implements View.OnCl
         // "A：hi".
         String pushContent = TextUtils.isEmpty(message.getPushContent()) ? showName + "发来一条消息" : showName + "：" + message.getPushContent();
         message.setPushContent(pushContent);
-        if (isAllowSendMessage(message)) {
+        boolean allowed = isAllowSendMessage(message);
+        if (allowed) {
             NIMClient.getService(MsgService.class).sendMessage(message, false)
                     .setCallback(new RequestCallback<Void>() {
                         @Override
@@ -459,8 +462,10 @@ public class TeamMessageFragment extends SingleChatFragment implements View.OnCl
                         }
                     });
         }
-        // The message is added to the list and true is returned even when isAllowSendMessage
-        // refused it above.
+        // A message refused by isAllowSendMessage above is not added to the list.
+        if (!allowed) {
+            return false;
+        }
         messageListPanel.onMsgSend(message);
         if (aitManager != null) {
             aitManager.reset();
