@@ -56,8 +56,17 @@ public class AudioDumpReporter extends Reporter {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			discardDump();
 		} catch (Exception e) {
 			e.printStackTrace();
+			discardDump();
+		}
+	}
+
+	private void discardDump() {
+		if(dumpFile != null) {
+			dumpFile.delete();
+			dumpFile = null;
 		}
 	}
 
