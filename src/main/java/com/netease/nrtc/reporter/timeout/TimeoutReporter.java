@@ -76,7 +76,6 @@ public class TimeoutReporter extends Reporter {
 		data.put("turnaddrs", (Object) CollectionUtil.join(mediaConfig.getTurnIp(), ","));
 		data.put("proxyaddrs", (Object) CollectionUtil.join(mediaConfig.getProxyIp(), ","));
 		data.put("detectaddrs", (Object) config.detect);
-		detectResults.add(null);
 		if (detectResults.size() > 0){
 			JsonArray2 detect = new JsonArray2();
 			for (RtcNetDetectResult result : detectResults) {
