@@ -8,7 +8,7 @@ import app.sso.SsoCallback;
 import app.sso.SsoConfig;
 
 public final class a_2 {
-    public String c = "";
+    public volatile String c = "";
 
     // Holds the lazily created singleton instance
     private static final class a_3 {
