@@ -412,8 +412,10 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicUploadItemProgressEvent(NameAvatarBean e) {
         uploadProgress = e;
-        refreshHandler = new WeakHandler(this);
-        refreshHandler.sendEmptyMessageDelayed(1, 15 * 1000);
+        if (refreshHandler == null || ((WeakHandler) refreshHandler).activityRef.get() != this) {
+            refreshHandler = new WeakHandler(this);
+        }
+        refreshHandler.sendMessageDelayed(refreshHandler.obtainMessage(1, uploadProgress), 15 * 1000);
     }
 
     @Override
@@ -500,7 +502,7 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
         }
         for (int i = 0; i < fragments.size(); i++) {
             BaseMVPFragment fragment = fragments.get(i);
-            fragment.setReportEnabled(currentTab == selected);
+            fragment.setReportEnabled(i == selected);
             if (i == selected) {
                 //是否显示引导banner
                 if (showBanner(selected, false) && (fragment instanceof PersonalFragment)) {
@@ -575,8 +577,10 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
             dynamicStack.pop();
             initDynamicUpload(e.label);//触发上传
         } else {
-            refreshHandler = new WeakHandler(this);
-            refreshHandler.sendEmptyMessageDelayed(1, 15 * 1000);
+            if (refreshHandler == null || ((WeakHandler) refreshHandler).activityRef.get() != this) {
+                refreshHandler = new WeakHandler(this);
+            }
+            refreshHandler.sendMessageDelayed(refreshHandler.obtainMessage(1, uploadProgress), 15 * 1000);
         }
     }
 
@@ -752,6 +756,7 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
     }
 
     public NameAvatarBean uploadProgress = new NameAvatarBean("0", "0");
+    public NameAvatarBean checkedProgress = uploadProgress;//定时器触发时对比的 code 与 progress
     public Stack<String> dynamicStack = new Stack<>();
 
     private static class WeakHandler extends Handler {
@@ -768,13 +773,14 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
             if (activity == null) {
                 return;
             }
+            activity.checkedProgress = msg.obj instanceof NameAvatarBean ? (NameAvatarBean) msg.obj : activity.uploadProgress;
             refreshPendingDynamic(activity);
         }
     }
 
     public static void refreshPendingDynamic(Main2Activity activity) {
-        String actCode = activity.uploadProgress.name;
-        String actProgress = activity.uploadProgress.avatar;
+        String actCode = activity.checkedProgress.name;
+        String actProgress = activity.checkedProgress.avatar;
         String log = "============refresh15秒后=" + activity.uploadProgress.name
                 + "=" + activity.uploadProgress.avatar + "==" + activity.uploadProgress;
         if (activity.uploadProgress.name.equals(actCode)
@@ -875,7 +881,7 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
         } else if (uri.getAuthority().contains("gobackToRootViewController")) {
             String viewType = uri.getQueryParameter("type");
             int showPosition = -1;
-            switch (viewType) {
+            switch (viewType == null ? "" : viewType) {
                 case "1":
                     showPosition = 0;
                     break;
