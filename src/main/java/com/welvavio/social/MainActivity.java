@@ -190,6 +190,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     @BindView(R.id.view_pager_iv)
     public ImageView viewPagerIV;
     public NameAvatarBean uploadProgress = new NameAvatarBean("0", "0");
+    public NameAvatarBean refreshProgress = new NameAvatarBean("0", "0");
     public Stack<String> dynamicStack = new Stack<>();//待上传动态id Stack
 
     public Stack<String> dynamicCodeStack = new Stack<>();//待上传动态code Stack
@@ -668,7 +669,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     }
 
     public final void checkRefreshDynamic() {
-        NameAvatarBean progress = uploadProgress;
+        NameAvatarBean progress = refreshProgress;
         String name = progress.name;
         String avatar = progress.avatar;
         Logger2.error("Main2Activity", "============refresh15秒后=" + uploadProgress.name + "=" + uploadProgress.avatar + "==" + uploadProgress);
@@ -900,7 +901,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         switch (messageEvent.getTitle()) {
             case "cmd_message":
                 MatchObject object = (MatchObject) messageEvent.getPayload();
-                new Handler().postAtTime(new StartChatRunnable(this, messageEvent, object), 1500);
+                new Handler().postDelayed(new StartChatRunnable(this, messageEvent, object), 1500);
                 break;
             case "finish_auth":
                 requestUnreadCounts();
@@ -1016,7 +1017,9 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      * 15秒后检查上传进度
      */
     public final void scheduleRefresh() {
-        mHandler.sendEmptyMessageDelayed(1, 15000);
+        refreshProgress = new NameAvatarBean(uploadProgress.name, uploadProgress.avatar);
+        mHandler.removeMessages(300);
+        mHandler.sendEmptyMessageDelayed(300, 15000);
     }
 
 
@@ -1069,7 +1072,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         }
         for (int i = 0; i < fragments.size(); i++) {
             BaseMVPFragment fragment = fragments.get(i);
-            fragment.setReportEnabled(currentTab == position);
+            fragment.setReportEnabled(i == position);
             if (i == position) {
                 if (checkPublishPermission(position, false) && fragment instanceof PersonalFragment) {
                     ((PersonalFragment) fragment).setGuideShowing(true);
@@ -1351,12 +1354,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     public void onPolicyError(PolicyCallbackRequest request, String errMessage) {
         Logger2.error("Main2Activity", "===========onCallbackFail=====");
         if (!TextUtils.isEmpty(currentDynamicCode)) {
-            for (LocalResourceModel resource : localResources) {
-                if (request.getResourceId().equals(resource.getResourceId())) {
-                    uploadAlbums(resource.getDynamic_id(), false);
-                    break;
-                }
-            }
+            uploadAlbums(currentDynamicCode, false);
         } else {
             for (LocalResourceModel resource : localResources) {
                 if (request.getResourceId().equals(resource.getResourceId())) {
