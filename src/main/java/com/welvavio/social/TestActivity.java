@@ -47,7 +47,7 @@ public class TestActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // Android 5.0 之后版本开启混合内容模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            CookieManager.getInstance().acceptThirdPartyCookies(webView);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }
