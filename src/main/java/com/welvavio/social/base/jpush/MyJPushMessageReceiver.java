@@ -232,8 +232,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         Logger2.error(TAG, "[onNotifyMessageArrived] " + notificationMessage);
         String extras = notificationMessage.notificationExtras;
-        // No catch surrounds this parsing, so extras that are not a JSON object, or that lack
-        // "uri", throw out of this callback.
+        // Extras that are not a JSON object, or that lack "uri", throw here; the catch below
+        // logs this and the callback returns normally.
+        try {
         if (StringUtils.isNotBlank(extras)) {
             JsonParser parser = new JsonParser();
             JsonObject object = parser.parse(extras).getAsJsonObject();
@@ -253,6 +254,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 holder.setTalkInfo(talk);
                 EventBus.getDefault().post(holder);
             }
+        }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
