@@ -4,7 +4,7 @@ package com.welvavio.social.bean;
  * One verification file and its review state. It holds three separate statuses: AI, manual, and
  * overall.
  */
-public class UserVerifyRespDto  {
+public class UserVerifyRespDto implements java.io.Serializable {
     //索引
     public int verifyIndex;
     //校验类型
