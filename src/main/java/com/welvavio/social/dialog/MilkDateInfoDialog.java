@@ -103,14 +103,14 @@ public class MilkDateInfoDialog implements View.OnClickListener, ViewPager.OnPag
         window.setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
         window.getDecorView().setOnTouchListener(new MilkDateInfoTouchListener(this));
         dialog.setOnDismissListener(new MilkDateInfoDismissListener(this));
-        mViewPager.addOnPageChangeListener(this);
+        viewPagerH.addOnPageChangeListener(this);
         // Overrides the earlier true. Outside taps then go to the decor touch listener instead of
         // cancelling the dialog.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(new MilkDateInfoCancelListener(this));
         this.controller = new CountdownDialog3(this.activity, true);
-        // Only viewPagerH is shown and given the adapter. mViewPager stays hidden, but it still
-        // gets page-change callbacks and is passed to the adapter.
+        // Only viewPagerH is shown and given the adapter and page-change callbacks. mViewPager
+        // stays hidden, but it is still passed to the adapter.
         mViewPager.setVisibility(View.GONE);
         viewPagerH.setVisibility(View.VISIBLE);
     }
@@ -167,12 +167,12 @@ public class MilkDateInfoDialog implements View.OnClickListener, ViewPager.OnPag
 
     /**
      * Position indexes milkDateList and infoList alike. Each non-empty list must therefore hold an
-     * entry for every page. dotViews must be assigned before the first page change.
+     * entry for every page. Without dotViews no dot is updated.
      */
     @Override
     public void onPageSelected(int position) {
 
-        for (int i = 0; i < dotViews.length; i++) {
+        for (int i = 0; dotViews != null && i < dotViews.length; i++) {
             if (position <= dotViews.length) {
                 if (dotViews[position] != null) {
                     dotViews[position].setBackgroundResource(2131231230);
