@@ -192,7 +192,9 @@ public class ActPhotoActivity extends BaseMvpActivity<PolicyPresenter> implement
     @Override
     public void onPolicyResult(boolean bSuccess, PolicyCallbackModel policyCallbackModel) {
         JLog.d("上传图片成功 ----- " + new Gson().toJson(policyCallbackModel));
-        ToastHelper.showToast(mContext, getString(R.string.toast_upload_avatar_success));
+        if (bSuccess) {
+            ToastHelper.showToast(mContext, getString(R.string.toast_upload_avatar_success));
+        }
         // The result is passed to the uploader, with a PhotoStartListener for what follows.
         uploader.onItemFinished(bSuccess, policyCallbackModel, new PhotoStartListener(this));
         hideLoadingDialog();
