@@ -275,6 +275,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
             mRecyclerView.setVisibility(View.VISIBLE);
             mIvVideo.setVisibility(View.GONE);
         }
+        uploadStartIndex = albumList.size() - selectedImages.size();
         showLoadingDialog();
         uploadManager.uploadImages(selectedImages);
     }
@@ -307,6 +308,10 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel model) {
+        if (!success) {
+            showPolicyError(null);
+            return;
+        }
         // In batch mode each result adds one code. A finishing or destroyed screen returns before
         // any view is touched.
         if (requestType == 100) {
