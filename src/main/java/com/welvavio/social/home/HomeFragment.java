@@ -361,7 +361,7 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
                     userInfos.add(info);
                 }
             }
-            userListAdapter.notifyItemRangeInserted(preSize, userInfos.size());
+            userListAdapter.notifyItemRangeInserted(preSize, userInfos.size() - preSize);
             bounceLayout.setLoadingMoreCompleted();
         }
     }
@@ -424,6 +424,7 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
             nullCl.setVisibility(View.GONE);
             netErrorCl.setVisibility(View.VISIBLE);
         } else {
+            page--;
             bounceLayout.setLoadingMoreCompleted();
             mRecyclerView.setVisibility(View.VISIBLE);
             nullCl.setVisibility(View.GONE);
@@ -509,6 +510,8 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
             dialogIndex++;
             if (dialogIndex < dialogQueue.size()) {
                 showDialogAt(dialogIndex);
+            } else {
+                dialogQueue.clear();
             }
         }
     }
