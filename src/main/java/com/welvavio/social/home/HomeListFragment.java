@@ -409,6 +409,10 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -567,6 +571,9 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
      */
     public final void startLocation() {
         //初始化定位
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getContext());
         //初始化定位参数
         locationOption = new AMapLocationClientOption();
@@ -639,6 +646,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
             isReady = false;
         } else {
             adapter.loadMoreFail();
+            page--;
             mRecyclerView.setVisibility(View.VISIBLE);
             nullCl.setVisibility(View.GONE);
             netErrorCl.setVisibility(View.GONE);
