@@ -745,7 +745,7 @@ public class MilkMapActivity extends BaseActivity
                 (ScreenUtil.getDisplayWidth() - contentWidth) / 2,
                 -(ScreenUtil.getDisplayWidth() + ScreenUtil.getDisplayWidth() / 2 + contentWidth));
         animator2.setDuration(1000);
-        if (animatorSet == null) animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         // animator2 waits for both the 3000 ms delay and animator1, both counted from the start of
         // the set. So the bar enters in 1 s, rests about 2 s, and starts leaving at 3 s.
         animatorSet.play(animator2).after(3000).after(animator1);
