@@ -811,9 +811,8 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         }
 
         layout_online.setVisibility(userDetail.getOnlineStatus() == 1 ? View.VISIBLE : View.GONE);
-        // Here the followed icon shows only for flag 1. onFollowResult also treats 3 and 4 as
-        // followed.
-        setFollowIcon(userDetail.getFollowFlag() != null && userDetail.getFollowFlag() == 1);
+        // Flags 1, 3 and 4 show the followed icon, matching onFollowResult and toggleFollow.
+        setFollowIcon(userDetail.getFollowFlag() != null && (userDetail.getFollowFlag() == 1 || userDetail.getFollowFlag() == 3 || userDetail.getFollowFlag() == 4));
     }
 
     /**
@@ -930,13 +929,13 @@ public class NewUserInfoActivity extends BaseMvpActivity {
             requestResourceUnlock(resourceType, id, prefs.getInt(PrefKeys.MEMBER_STATUS, 0) == 1);
         } else {
             if (prefs.getInt(PrefKeys.MEMBER_STATUS, 0) == 1) {
-                SpannableString string = new SpannableString(getResources().getString(2131755201, rechargeConfig.data.payForWechatCoins));
+                SpannableString string = new SpannableString(getResources().getString(2131755201, itemPrice));
                 // Spans assume the formatted string puts the price at character 16. For example,
                 // price "30" is highlighted over 16..18. A string shorter than 16 plus the price
                 // length makes setSpan throw.
                 string.setSpan(new ForegroundColorSpan(Color.parseColor("#161314")), 0, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                string.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 16, 16 + rechargeConfig.data.payForWechatCoins.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                string.setSpan(new ForegroundColorSpan(Color.parseColor("#161314")), 16 + rechargeConfig.data.payForWechatCoins.length(), string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                string.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 16, 16 + itemPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                string.setSpan(new ForegroundColorSpan(Color.parseColor("#161314")), 16 + itemPrice.length(), string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 payDialog = new CommonDialog(this, string, null, "继续查看" , new NewUserConfirmListener(this, resourceType, id, itemPrice));
                 payDialog.showFullWidth();
             } else {
@@ -1112,7 +1111,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         statusBarLight = dark;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(dark);
-        immersionBar.statusBarColor(R.color.black);
+        immersionBar.statusBarColor(dark ? R.color.white : R.color.black);
         immersionBar.init();
     }
 
