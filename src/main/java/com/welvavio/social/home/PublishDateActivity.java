@@ -503,7 +503,7 @@ public class PublishDateActivity extends BaseActivity {
                 refreshSelectedImages();
                 updatePublishState();
             } else {
-                selectedImages = null;
+                selectedImages = new ArrayList<>();
             }
         }
     }
@@ -534,6 +534,7 @@ public class PublishDateActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -553,12 +554,12 @@ public class PublishDateActivity extends BaseActivity {
     }
 
     /**
-     * Converts endTime (yyyy-MM-dd HH:mm) into milliseconds, using the current year.
+     * Converts endTime (yyyy-MM-dd HH:mm) into milliseconds, using the year it holds.
      *
      * @return 0 when no time has been chosen
      */
     public final long getEndTimeMillis() {
-        // The year always comes from the current date, whatever year endTime holds. The current
+        // The year comes from the date part of endTime. The current
         // seconds and milliseconds are not cleared, so the result can be up to a minute past the
         // chosen minute. It throws when endTime is missing its space, date or time parts.
         if (TextUtils.isEmpty(endTime)) {
@@ -577,7 +578,7 @@ public class PublishDateActivity extends BaseActivity {
         int minute = Integer.parseInt(actMinute);
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR,
-                c.get(Calendar.YEAR));
+                Integer.parseInt(date[0]));
         // Calendar.MONTH is zero-based: "05" becomes 4.
         c.set(Calendar.MONTH, month - 1);
         c.set(Calendar.DAY_OF_MONTH, day);
