@@ -284,9 +284,13 @@ public class RealPhotoActivity extends BaseMvpActivity<PolicyPresenter> implemen
 
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel item) {
-        // Closes the dialog opened in onPicked, switches the button to its authenticated state and
-        // sets uploaded.
-        JLog.d("上传图片成功 ----- " + item.getAlbumUrl());
+        // Closes the dialog opened in onPicked. Only on success, switches the button to its
+        // authenticated state and sets uploaded.
+        if (!success) {
+            hideLoadingDialog();
+            return;
+        }
+        JLog.d("上传图片成功 ----- " + (item == null ? null : item.getAlbumUrl()));
         ToastHelper.showToast(mContext, getString(R.string.tips_authenticate_success));
         hideLoadingDialog();
         mTvUploadPhoto.setText(R.string.authenticated);
