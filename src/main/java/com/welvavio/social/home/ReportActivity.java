@@ -372,6 +372,10 @@ public class ReportActivity extends BaseMvpActivity<PolicyPresenter> implements 
 
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel model) {
+        if (!success || model == null) {
+            showPolicyError(null);
+            return;
+        }
         JLog.d("上传图片成功 ----- " + model.getAlbumUrl());
 
         if (isFinishing() || isDestroyed()) {
