@@ -326,7 +326,7 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
 
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
-        // Non-success codes are ignored without any message.
+        // Non-success codes end load-more and show the error code.
         if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Each new search replaces poiQuery, so replies to an earlier query are dropped
@@ -349,6 +349,9 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
                 hideLoadMore();
                 ToastUtils.showToast("无搜索结果");
             }
+        } else {
+            hideLoadMore();
+            ToastUtils.showToast("error code is " + rcode);
         }
     }
 
@@ -489,8 +492,9 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
             resultAdapter.loadMoreComplete();
         }
         poiItems.addAll(returnPoi);
-        // Row 0 becomes the selection and the camera moves to it.
-        PoiItem tempPoi = resultAdapter.getItem(0);
+        // The first real place (row 1 for type 1, after the placeholder) becomes the selection
+        // and the camera moves to it.
+        PoiItem tempPoi = resultAdapter.getItem(listType == 1 ? 1 : 0);
         selectedPoiItem = tempPoi;
         LatLng latLng = new LatLng(tempPoi.getLatLonPoint().getLatitude(), tempPoi.getLatLonPoint().getLongitude());
         // Set before moveCamera so the flag is already raised when the camera change is reported.
