@@ -756,6 +756,7 @@ public class UserInfoActivity extends BaseMvpActivity {
      */
     public final void preloadUsers(boolean initial) {
         pendingLoadCount = 0;
+        resourceIndex = 0;
 
         // 预加载用户详情
         int start = currentPosition < PRELOAD_COUNT ? 0 : currentPosition - PRELOAD_COUNT;   // 加载起始用户
@@ -1130,6 +1131,9 @@ public class UserInfoActivity extends BaseMvpActivity {
     public static void onBenefitTimesLoaded(UserInfoActivity activity, int type, String resourceCode,
                                             QueryUserBenefitSurplusTimes times) {
         activity.benefitTimes = times;
+        if (type != PAY_TYPE_PIC && type != PAY_TYPE_VIDEO && type != PAY_TYPE_WECHAT) {
+            return;
+        }
         RechargeConfigDto data = activity.rechargeConfig.data;
         String payCoins;
         if (type == PAY_TYPE_PIC) {
@@ -1160,7 +1164,7 @@ public class UserInfoActivity extends BaseMvpActivity {
                     new ContinueViewListener(activity, type, resourceCode, payCoins));
             activity.payTipDialog.showFullWidth();
         } else if (activity.prefsHelper.getInt(AppConstants.KEY_SEX, 0) == 2) {
-            activity.requestBenefitTimes(type, resourceCode, payCoins);
+            activity.showRechargeDialog(type, resourceCode, payCoins);
         } else if (activity.prefsHelper.getInt(AppConstants.KEY_SEX, 0) == 1) {
             SpannableString text = new SpannableString(activity.getResources()
                     .getString(R.string.str_pay_tip, payCoins));
@@ -1325,7 +1329,7 @@ public class UserInfoActivity extends BaseMvpActivity {
             return;
         }
         // 刷新即将显示的用户界面
-        if (findUserIndex(userId) > 0) {
+        if (findUserIndex(userId) >= 0) {
             refreshUserPage(findUserIndex(userId));
         }
 
@@ -1416,9 +1420,6 @@ public class UserInfoActivity extends BaseMvpActivity {
             }
             if (!TextUtils.isEmpty(userInfoModel.getUserDetailModel().getHeight())) {
                 labelData.add(new LabelVO("", 2, userInfoModel.getUserDetailModel().getHeight()));
-            }
-            if (!TextUtils.isEmpty(userInfoModel.getUserDetailModel().getSchool())) {
-                labelData.add(new LabelVO("", 2, userInfoModel.getUserDetailModel().getSchool()));
             }
             if (!TextUtils.isEmpty(userInfoModel.getUserDetailModel().getCareer())) {
                 labelData.add(new LabelVO("", 2, userInfoModel.getUserDetailModel().getCareer()));
