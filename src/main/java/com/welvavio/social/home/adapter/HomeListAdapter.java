@@ -68,7 +68,7 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
         LinearLayout layoutWelfareLabels = helper.getView(R.id.layout_welfare_labels);
         TextView tvWelfareLabels = helper.getView(R.id.tv_welfare_labels);
         if (!TextUtils.isEmpty(item.getWelfareLabel())) {
-            layoutWelfareLabels.setVisibility(View.GONE);
+            layoutWelfareLabels.setVisibility(View.VISIBLE);
             // Math.random() * 3 cast to int yields 0, 1 or 2, so the index is always within the
             // array. The background is picked anew on every bind.
             int[] resources = {2131230913, 2131230915, 2131230914};
