@@ -124,6 +124,8 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
                 VdsAgent.lambdaOnClick(v);
                 MapNavigator.navigate(mContext,end);
             });
+        } else {
+            location.setOnClickListener(null);
         }
         location.setText(item.getAddress());
         ImageView milk_dating_status_icon = helper.getView(R.id.milk_dating_status_icon);
@@ -201,6 +203,9 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
         imageViews.add(imageView1);
         imageViews.add(imageView2);
         imageViews.add(imageView3);
+        for (RoundedImageView avatar : imageViews) {
+            avatar.setVisibility(View.GONE);
+        }
 
         if (item.getPrivateChatLike() != null) {
             // Bounded by both lists, so at most three avatars are filled even if more users liked
