@@ -19,9 +19,11 @@ public class HomeModel implements Parcelable {
 
     //跳转url
     public String getURL(){
-        // Same rule as GoodsModel.getURL. A pathUrl without "&url=" throws
-        // ArrayIndexOutOfBoundsException.
-        return StringUtils.urlDecode(pathUrl).split("&url=")[1].substring(0);
+        // Same rule as GoodsModel.getURL. A pathUrl that is null or lacks "&url="
+        // yields an empty string.
+        if (pathUrl == null) return "";
+        String[] parts = StringUtils.urlDecode(pathUrl).split("&url=");
+        return parts.length > 1 ? parts[1].substring(0) : "";
     }
 
 
