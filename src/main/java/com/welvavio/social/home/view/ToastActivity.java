@@ -75,7 +75,7 @@ public class ToastActivity extends AppCompatActivity implements View.OnClickList
             // Both the disabled layout and the sent flag stop quick repeat taps from sending
             // twice.
             clickLayout.setEnabled(false);
-            if (!sent) {
+            if (!sent && talkInfo != null) {
                 sendTalk(talkInfo);
                 sent = true;
                 JLog.d("重复点击了 ---- " + sent);
