@@ -1,5 +1,6 @@
 package com.welvavio.social.html;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
@@ -83,7 +84,7 @@ public class WebAppActivity extends BaseActivity {
 
 
         parent.add("data", returnObject);
-        String url = "javascript:+" + callBack + "('" + parent.toString() + "')";
+        String url = "javascript:+" + callBack + "('" + escapeJsString(parent.toString()) + "')";
         mWebviewAdvert.loadUrl(url);
         VdsAgent.loadUrl(mWebviewAdvert, url);
     }
@@ -112,7 +113,7 @@ public class WebAppActivity extends BaseActivity {
 
 
         parent.add("data", returnObject);
-        String url = "javascript:+" + callBack + "('" + parent.toString() + "')";
+        String url = "javascript:+" + callBack + "('" + escapeJsString(parent.toString()) + "')";
         mWebviewAdvert.loadUrl(url);
         VdsAgent.loadUrl(mWebviewAdvert, url);
     }
@@ -141,7 +142,7 @@ public class WebAppActivity extends BaseActivity {
     public void initView() {
         compatStatusBar(true, "#00ffffff");
         setupWebSettings(mWebviewAdvert);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebviewAdvert.setWebViewClient(new WebAppViewClient(this));
         WebAppChromeClient chromeClient = new WebAppChromeClient(this);
         mWebviewAdvert.setWebChromeClient(chromeClient);
@@ -173,6 +174,10 @@ public class WebAppActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
         return R.layout.activity_webview;
+    }
+
+    private static String escapeJsString(String s) {
+        return s.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     /**
