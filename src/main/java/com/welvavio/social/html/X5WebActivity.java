@@ -8,9 +8,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.net.ParseException;
 import android.os.Handler;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.LocalBroadcastManager;
@@ -179,10 +179,10 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
         boolean title = getIntent().getBooleanExtra("flag_url_title", false);
         ENTER_CODE = getIntent().getIntExtra("flag_enter_code",0);
 
-        com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(true);
+        com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         wvTask.getSettings().setUserAgentString(wvTask.getSettings().getUserAgentString() + " wimiMall");
         if (StringUtils.isBlank(webUrl)) {
-            wvTask.loadUrl("file:///android_asset/ErrorPage/no_data.html");
+            webUrl = "file:///android_asset/ErrorPage/no_data.html";
         } else {
             if(webUrl.contains("?")){
                 webUrl = webUrl + "&auth=" + new Gson().toJson(AuthUtil.getAuthBean().getAuthEnums()); //权限问题
@@ -301,7 +301,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
                     }
                 }
                 titleJson.add("data", titleItem);
-                wvTask.loadUrl("javascript:+" + callbackName + "('" + titleJson.toString() + "')");
+                wvTask.loadUrl("javascript:+" + callbackName + "('" + titleJson.toString().replace("\\", "\\\\").replace("'", "\\'") + "')");
                 break;
             //具体第一个按钮事件
             case R.id.right_one:
@@ -356,7 +356,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (!backEnabled) {
+        if (!backEnabled && keyCode == KeyEvent.KEYCODE_BACK) {
             JsonObject jsonBack = new JsonObject();
             jsonBack.addProperty("status", 1);
             JsonObject jsonBackItem = new JsonObject();
@@ -742,7 +742,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
                         }
                     } else if (menuArr.get(i).getAsJsonObject().has("icon")) {
                         rightOne.setVisibility(View.VISIBLE);
-                        rightTwo.setVisibility(View.VISIBLE);
+                        rightTwo.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
                         String iconUrl = menuArr.get(i).getAsJsonObject().get("icon").getAsString();
                         if (i == 0) {
                             rightOneId = menuArr.get(i).getAsJsonObject().get("id").getAsInt();
@@ -791,8 +791,9 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
                 backIv.setImageResource(2131623937);
             }
             JsBridge.sendSuccess(callbackName, wvTask);
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            JsBridge.sendFailure(callbackName, wvTask);
         }
     }
 
