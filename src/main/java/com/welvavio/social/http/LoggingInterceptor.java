@@ -120,7 +120,7 @@ public class LoggingInterceptor implements Interceptor {
         }
     }
 
-    public final Response logResponse(Response response, long tookMs) {
+    public final Response logResponse(Response response, long tookMs) throws IOException {
         logMessage("-------------------------------response-------------------------------");
         Response clone = response.newBuilder().build();
         ResponseBody responseBody = clone.body();
@@ -153,6 +153,7 @@ public class LoggingInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             logError(e);
+            if (e instanceof IOException) throw (IOException) e;
         } finally {
             logMessage("<-- END HTTP");
         }
