@@ -27,11 +27,11 @@ public class ServerUrlAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
         // The old row is unselected directly when its holder comes back; otherwise
         // notifyItemChanged redraws it from the bean flag cleared below.
-        BaseViewHolder lastHolder = (BaseViewHolder) ServerUrlAdapter.getRecycler(this.this$0).findViewHolderForAdapterPosition(ServerUrlAdapter.getSelectedPosition(this.this$0));
+        BaseViewHolder lastHolder = (BaseViewHolder) ServerUrlAdapter.getRecycler(this.this$0).findViewHolderForAdapterPosition(ServerUrlAdapter.getSelectedPosition(this.this$0) + this.this$0.getHeaderLayoutCount());
         if (lastHolder != null) {
             lastHolder.getView(R.id.items_layout).setSelected(false);
         } else {
-            this.this$0.notifyItemChanged(ServerUrlAdapter.getSelectedPosition(this.this$0));
+            this.this$0.notifyItemChanged(ServerUrlAdapter.getSelectedPosition(this.this$0) + this.this$0.getHeaderLayoutCount());
         }
         ((ServerUrlBean) ServerUrlAdapter.getItems(this.this$0).get(ServerUrlAdapter.getSelectedPosition(this.this$0))).isSelected = false;
         // Header rows are subtracted so the position indexes mData rather than adapter rows.
