@@ -120,11 +120,13 @@ public class RechargeDialog extends BaseDialog {
             try {
                 VdsAgent.onClick(this, view);
                 if (view.getId() == 2131296652) {
+                    if (selectedConfig == null) {
+                        return;
+                    }
                     if (callback != null) {
                         callback.onRechargeConfirmed();
                     }
-                    // With no selection, selectConfig throws NullPointerException, which the catch
-                    // below prints.
+                    // An order is created only for a selected option.
                     selectConfig(selectedConfig);
                 }
             } catch (Throwable e) {
@@ -146,14 +148,14 @@ public class RechargeDialog extends BaseDialog {
     public void selectConfig(RechargeConfigDetailRespDto configDto) {
         PrefKeys.payConfig = configDto;
         if (PrefKeys.payFrom == 1) {
-            if (PrefKeys.payConfig.firstRechargeFlag == 1) {
+            if (PrefKeys.payConfig.firstRechargeFlag != null && PrefKeys.payConfig.firstRechargeFlag == 1) {
                 ApiHelper.logAction("1105", PrefKeys.payConfig.configCode);
             } else {
                 ApiHelper.logAction("1106", PrefKeys.payConfig.configCode);
             }
             ApiHelper.logAction("1107", PrefKeys.payConfig.configCode);
         } else if (PrefKeys.payFrom == 2) {
-            if (PrefKeys.payConfig.firstRechargeFlag == 1) {
+            if (PrefKeys.payConfig.firstRechargeFlag != null && PrefKeys.payConfig.firstRechargeFlag == 1) {
                 ApiHelper.logAction("1111", PrefKeys.payConfig.configCode);
             } else {
                 ApiHelper.logAction("1112", PrefKeys.payConfig.configCode);
