@@ -54,10 +54,10 @@ public class FadeInTextView extends AppCompatTextView {
      */
     public final void initAnimator() {
         if (animator != null) return;
-        // Runs 0..charCount over (charCount-1)*charDuration ms, repeating until stop, e.g. 4 chars
-        // gives 2100 ms.
+        // Runs 0..charCount over (charCount-1)*charDuration ms (never below 0), repeating until
+        // stop, e.g. 4 chars gives 2100 ms.
         animator = ValueAnimator.ofInt(0, charCount);
-        animator.setDuration((charCount-1) * charDuration);
+        animator.setDuration(Math.max(0, charCount-1) * charDuration);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new FadeInUpdateListener(this));
