@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
  * a time, over and over, until stopLoading.
  */
 public class GraduallyTextView extends AppCompatTextView {
-    public CharSequence fullText = "";
+    public CharSequence fullText;
     public ValueAnimator animator;
     public long charDuration = 300;
 
@@ -25,10 +25,11 @@ public class GraduallyTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        if (animator == null || !animator.isRunning()) {
-            fullText = text == null ? "" : text;
-        }
+        fullText = text == null ? "" : text;
         super.setText(text, type);
+        if (isLoading()) {
+            startLoading();
+        }
     }
 
     public boolean isLoading() {
