@@ -40,15 +40,19 @@ public class CheckGiftModel implements Parcelable {
         dest.writeString(this.recordCode);
         dest.writeInt(this.sendFlag);
         dest.writeInt(this.status);
+        dest.writeString(this.messageId);
+        dest.writeInt(this.breakGitfStatus);
     }
 
     /**
-     * Reads in the order writeToParcel wrote: recordCode, sendFlag, status.
+     * Reads in the order writeToParcel wrote: recordCode, sendFlag, status, messageId, breakGitfStatus.
      */
     public CheckGiftModel(Parcel in) {
         this.recordCode = in.readString();
         this.sendFlag = in.readInt();
         this.status = in.readInt();
+        this.messageId = in.readString();
+        this.breakGitfStatus = in.readInt();
     }
 
     public static final Parcelable.Creator<CheckGiftModel> CREATOR = new Parcelable.Creator<CheckGiftModel>() {
