@@ -7,7 +7,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 public class GiftInfoRespDto implements Parcelable {
 
@@ -67,10 +66,7 @@ public class GiftInfoRespDto implements Parcelable {
         try {
             SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             Date originalDate = originalFormat.parse(expireTime);
-            // Date.toString() always uses English day and month names. The English Locale.UK is
-            // needed to parse them back.
-            Date dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK).parse(originalDate.toString());
-            date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(dateFormat);
+            date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(originalDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,6 +116,7 @@ public class GiftInfoRespDto implements Parcelable {
         dest.writeInt(this.receiveStatus);
         // The boolean is stored as one byte, 1 or 0, and read back as "not zero".
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.giftRecommendStatus);
     }
 
     public GiftInfoRespDto(Parcel in) {
@@ -137,6 +134,7 @@ public class GiftInfoRespDto implements Parcelable {
         this.giftTypeCode = in.readString();
         this.receiveStatus = in.readInt();
         this.isSelected = in.readByte() != 0;
+        this.giftRecommendStatus = in.readInt();
     }
 
     public static final Parcelable.Creator<GiftInfoRespDto> CREATOR = new Parcelable.Creator<GiftInfoRespDto>() {
