@@ -65,7 +65,7 @@ public class RechargeConfigDetailRespDto implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.configCode);
-        dest.writeInt(this.firstRechargeFlag);
+        dest.writeValue(this.firstRechargeFlag);
         dest.writeString(this.firstRechargeReward);
         dest.writeString(this.productCode);
         dest.writeString(this.rechargeReward);
@@ -80,7 +80,7 @@ public class RechargeConfigDetailRespDto implements Parcelable {
      */
     public RechargeConfigDetailRespDto(Parcel in) {
         this.configCode = in.readString();
-        this.firstRechargeFlag = in.readInt();
+        this.firstRechargeFlag = (Integer) in.readValue(Integer.class.getClassLoader());
         this.firstRechargeReward = in.readString();
         this.productCode = in.readString();
         this.rechargeReward = in.readString();
