@@ -70,6 +70,7 @@ public class GiftZhaoCustomViewHolder extends MsgViewHolderBase {
             main.setVisibility(View.GONE);
             return;
         }
+        main.setVisibility(View.VISIBLE);
         giftName.setText(sendGiftData.content);
         time.setText(sendGiftData.sendTime);
         ImageLoader2.loadImageDefault(giftPic, sendGiftData.picUrl);
