@@ -134,6 +134,7 @@ public class MsgViewHolderSnapChat extends MsgViewHolderBase {
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25)))
                     .into(thumbnailImageView);
         } else {
+            Glide.with(context).clear(thumbnailImageView);
             thumbnailImageView.setBackgroundResource(isReceivedMessage() ? R.drawable.message_view_holder_left_snapchat :R.drawable.message_view_holder_right_snapchat);
         }
 
