@@ -87,6 +87,9 @@ public class PrivateGiftCustomViewHolder extends MsgViewHolderBase {
         // The current gift data is tagged here, and onTick compares against it by identity to
         // notice that the view was rebound.
         if (refuse != null) {
+            if (refuse.getTag() != mGiftSendData) {
+                setRefuseText(null);
+            }
             refuse.setTag(mGiftSendData);
         }
 
@@ -192,7 +195,8 @@ public class PrivateGiftCustomViewHolder extends MsgViewHolderBase {
         // Centred only in display mode 2, for an incoming gift of type 1 whose attachment is not
         // yet transferred.
         if (UserPrefs.peekInstance().getInt2(PrefKeys.GIFT_DISPLAY_MODE, 0) == 2) {
-            if (message != null && ((PrivateGiftAttachment) message.getAttachment()).mGiftSendData.giftType == 1
+            if (message != null && message.getAttachment() != null
+                    && ((PrivateGiftAttachment) message.getAttachment()).mGiftSendData.giftType == 1
                     && message.getDirect() == MsgDirectionEnum.In && message.getAttachStatus() != AttachStatusEnum.transferred) {
                 return true;
             }
