@@ -127,9 +127,13 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
         item = mFateRecommendAttachment.mFateModel;
 
         // The bitmap is set asynchronously when loading completes, not before this method returns.
+        final MilkDateListBean headItem = item;
         ImageLoader3.getInstance().loadBitmap(context, item.getAnonymousNickHead(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (headItem != item) {
+                    return;
+                }
                 mIvHeadGone.setImageBitmap(resource);
             }
         });
@@ -159,8 +163,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
             mLayoutOnline.setVisibility(View.GONE);
         }
 
-        // Only statuses 1 and 3 write the status text and icon; any other value keeps what an
-        // earlier binding set on this recycled view.
+        // Only statuses 1 and 3 write the status text and icon; any other value clears them.
         if (item.getActiveStatus() == 1) {
 
 
@@ -178,6 +181,9 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
         } else if (item.getActiveStatus() == 3) {
             mTvActStatus.setText(2131755048);
             mIvActStatus.setImageResource(2131230839);
+        } else {
+            mTvActStatus.setText("");
+            mIvActStatus.setImageDrawable(null);
         }
 
         //发布内容都显示
