@@ -220,6 +220,9 @@ public class TeamJoinActViewHolder extends MsgViewHolderBase implements View.OnC
         // to.
         map.put("groupCode", message.getSessionId());
         map.put("receiveStatus", String.valueOf(status));
+        final IMMessage requestMessage = message;
+        final TeamJoinActAttachment requestAttachment = mFateRecommendAttachment;
+        final InvitationBean requestItem = item;
 
 
         ApiClient2.getInstance().postInvitationStatus(map, new ApiClient2.Callback() {
@@ -233,22 +236,22 @@ public class TeamJoinActViewHolder extends MsgViewHolderBase implements View.OnC
                 JLog.d("接受邀请 ---- " + new Gson().toJson(o));
                 // Any status other than 1 is recorded as 3, never back to 0.
                 if (status == 1) {
-                    item.setMessageStatus(1);
+                    requestItem.setMessageStatus(1);
                 } else {
-                    item.setMessageStatus(3);
+                    requestItem.setMessageStatus(3);
                 }
 
                 // Writes the new status back into the stored message, so a later bind of this
                 // message reads the same status.
-                InvitationBean itemInvitation = mFateRecommendAttachment.mFateModel;
+                InvitationBean itemInvitation = requestAttachment.mFateModel;
                 if (itemInvitation != null) {
                     if (status == 1) {
                         itemInvitation.setMessageStatus(1);
                     } else {
                         itemInvitation.setMessageStatus(3);
                     }
-                    message.setAttachment(mFateRecommendAttachment);
-                    NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
+                    requestMessage.setAttachment(requestAttachment);
+                    NIMClient.getService(MsgService.class).updateIMMessageStatus(requestMessage);
                 }
                 // Redraws only this row.
                 setDataUi();
