@@ -76,9 +76,9 @@ public class TeamLookPicActViewHolder extends MsgViewHolderBase {
             }
         };
         SpannableString mSpannableString = new SpannableString(item.getContent() + " " + item.getSubContent());
-        // indexOf returns the first occurrence, which falls inside getContent when that text
-        // already contains subContent.
-        int startIndex = content.indexOf(item.getSubContent());
+        // lastIndexOf finds the appended subContent at the end, even when getContent
+        // already contains that text.
+        int startIndex = content.lastIndexOf(item.getSubContent());
         mSpannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131099894)), startIndex, startIndex + item.getSubContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mSpannableString.setSpan(clickableSpan, startIndex, startIndex + item.getSubContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
