@@ -132,7 +132,9 @@ public class NimDemoLocationProvider implements LocationProvider {
 
                     @Override
                     public void onNext(Response<GiftDetailModel> resultResponse) {
-
+                        if (!resultResponse.isSuccessful()) {
+                            ApiRequests.showError("0", "加入黑名单失败");
+                        }
                     }
 
                     @Override
