@@ -36,6 +36,7 @@ public class SearchMapActivity extends Activity {
     public List<PoiItem> pois = new ArrayList<>();
     public ArrayAdapter<String> adapter;
     public EditText searchText;
+    private AMapLocationClient client;
 
     public static void start(Context context, int locationType, LocationProvider.Callback callback) {
         SearchMapActivity.callback = callback;
@@ -58,17 +59,28 @@ public class SearchMapActivity extends Activity {
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
         showRows();
 
-        AMapLocationClient client = new AMapLocationClient(this);
+        client = new AMapLocationClient(this);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
         client.setLocationOption(option);
         client.setLocationListener(result -> {
             if (result != null && result.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 location = result;
+                showRows();
                 search();
             }
         });
         client.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
+        super.onDestroy();
     }
 
     /** Looks for places near the user that match the search text. */
