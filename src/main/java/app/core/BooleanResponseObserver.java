@@ -25,8 +25,9 @@ public class BooleanResponseObserver implements Observer<Response<BooleanRespons
 
     @Override
     public void onNext(Response<BooleanResponse> booleanResponseResponse) {
-        // A null body is dropped with no toast or error.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (booleanResponseResponse.body() == null) {
+            ApiHelper.showError("0", "");
             return;
         }
 
