@@ -32,8 +32,9 @@ public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>
 
     @Override
     public void onNext(Response<GetUserInfoResponse> userInfoResponseResponse) {
-        // An empty body is ignored and shows no error.
+        // An empty body, as on a non-2xx reply, is reported like a transport failure.
         if (userInfoResponseResponse.body() == null) {
+            ApiHelper.showError("0", "");
             return;
         }
 
