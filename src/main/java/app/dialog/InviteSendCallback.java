@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import app.util.ToastUtils;
 
 /**
- * Shows a toast when the greeting is sent. Failures and exceptions give no feedback.
+ * Shows a toast when the greeting is sent or fails.
  */
 public class InviteSendCallback implements RequestCallback<Void> {
 
@@ -22,11 +22,11 @@ public class InviteSendCallback implements RequestCallback<Void> {
 
     @Override
     public void onFailed(int code) {
-
+        ToastUtils.showToast("打招呼信息发送失败");
     }
 
     @Override
     public void onException(Throwable exception) {
-
+        ToastUtils.showToast("打招呼信息发送失败");
     }
 }
