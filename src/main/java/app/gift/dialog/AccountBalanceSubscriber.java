@@ -40,12 +40,15 @@ public class AccountBalanceSubscriber implements Observer<Response<QueryAccountB
 
   @Override
   public void onNext(Response<QueryAccountBalanceResponse> response) {
-    // A null body stops here with no message and the dialog left open.
-    if (response.body() == null) return;
+    // A null body shows the request error, like onError, and leaves the dialog open.
+    if (response.body() == null) {
+      ApiHelper.showError("0", "");
+      return;
+    }
     if (response.body().getResultCode() == 1) {
       // Cost is giftAmount times the chosen count. For example, giftAmount 5 with count 4 gives
       // 20.
-      BigDecimal itemPrice = new BigDecimal(new BigDecimal(this.gift.giftAmount).floatValue() * NewGiftBottomDaShangDialog.getGiftCount(dialog));
+      BigDecimal itemPrice = new BigDecimal(this.gift.giftAmount).multiply(BigDecimal.valueOf(NewGiftBottomDaShangDialog.getGiftCount(dialog)));
       BigDecimal myCash = new BigDecimal(response.body().getData().getRechargeBalanceAmount());
       // Only a cost strictly above the balance prompts. A cost of 20 against a balance of 20
       // sends.
