@@ -34,6 +34,7 @@ public class BuyVipPayObserver implements Observer<Response<MoneyDetailDto>> {
     @Override
     public void onNext(Response<MoneyDetailDto> response) {
         if (response.body() == null) {
+            ApiRequests.showError("0", "");
             return;
         }
         if (response.body().getResultCode() == 1) {
