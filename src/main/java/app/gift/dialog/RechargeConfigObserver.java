@@ -32,8 +32,9 @@ public class RechargeConfigObserver implements Observer<Response<RechargeConfigR
 
     @Override
     public void onNext(Response<RechargeConfigRespDto> response) {
-        // A missing body is dropped silently, with no toast.
+        // A missing body, as on a non-2xx reply, goes to the shared error display too.
         if (response.body() == null) {
+            ApiRequests.showError("0", "");
             return;
         }
         if (response.body().getResultCode() == 1) {
