@@ -35,6 +35,7 @@ public class RechargePayObserver implements Observer<Response<MoneyDetailDto>> {
     @Override
     public void onNext(Response<MoneyDetailDto> response) {
         if (response.body() == null) {
+            ApiRequests.showError("0", "");
             return;
         }
         if (response.body().getResultCode() == 1) {
