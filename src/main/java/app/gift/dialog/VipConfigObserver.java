@@ -32,6 +32,7 @@ public class VipConfigObserver implements Observer<Response<GetVipConfigRespDto>
     @Override
     public void onNext(Response<GetVipConfigRespDto> response) {
         if (response.body() == null) {
+            ApiRequests.showError("0", "");
             return;
         }
         if (response.body().getResultCode() == 1) {
