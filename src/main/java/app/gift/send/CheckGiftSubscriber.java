@@ -32,7 +32,10 @@ public class CheckGiftSubscriber implements Observer<Response<CheckGift>> {
 
   @Override
   public void onNext(Response<CheckGift> response) {
-    if (response.body() == null) return;
+    if (response.body() == null) {
+      ApiHelper.showError("0", "");
+      return;
+    }
     if (response.body().data == null) return;
     // Stored for every status, including those not forwarded below.
     owner.checkGiftModel = response.body().data;
