@@ -37,8 +37,12 @@ public class GiftListSubscriber implements Observer<Response<QueryGiftListWithou
 
   @Override
   public void onNext(final Response<QueryGiftListWithoutTypeResponse> queryGiftListWithoutTypeResponse) {
-    // A null body, null data or an empty list returns here with no dialog and no error.
-    if (queryGiftListWithoutTypeResponse.body() == null) return;
+    // A null body shows the generic error. Null data or an empty list returns here with no dialog
+    // and no error.
+    if (queryGiftListWithoutTypeResponse.body() == null) {
+      ApiHelper.showError("0", "");
+      return;
+    }
     if (queryGiftListWithoutTypeResponse.body().data == null) return;
     if (queryGiftListWithoutTypeResponse.body().data.size() <= 0) return;
 
