@@ -41,8 +41,12 @@ public class GiftListWithRecommendSubscriber implements Observer<Response<QueryG
 
   @Override
   public void onNext(final Response<QueryGiftListWithoutTypeResponse> queryGiftListWithoutTypeResponse) {
-    // A null body, null data or an empty gift list ends here without showing any dialog or error.
-    if (queryGiftListWithoutTypeResponse.body() == null) return;
+    // A null body shows the generic error. Null data or an empty gift list ends here without
+    // showing any dialog or error.
+    if (queryGiftListWithoutTypeResponse.body() == null) {
+      ApiHelper.showError("0", "");
+      return;
+    }
     if (queryGiftListWithoutTypeResponse.body().data == null) return;
     if (queryGiftListWithoutTypeResponse.body().data.size() <= 0) return;
 
