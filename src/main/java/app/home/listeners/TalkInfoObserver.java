@@ -24,8 +24,9 @@ public class TalkInfoObserver implements Observer<Response<TalkInfoResponse>> {
 
     @Override
     public void onNext(Response<TalkInfoResponse> responseResponse) {
-        // A missing body or data leaves the activity open and the click layout as it is.
+        // A missing body or data leaves the activity open and, like an error, allows a retry.
         if (responseResponse.body() == null || responseResponse.body().data == null) {
+            onError(null);
             return;
         }
 
