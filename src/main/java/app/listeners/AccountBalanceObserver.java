@@ -33,15 +33,15 @@ public class AccountBalanceObserver implements Observer<Response<QueryAccountBal
     public void onNext(final Response<QueryAccountBalanceResponse> objectResponse) {
         // Every path, including an empty body, hides the loading dialog.
         if (objectResponse.body() == null) {
+            ApiHelper.showError("0", "");
             activity.hideLoadingDialog();
             return;
         }
         // Any result code other than 1 only shows a toast.
         if (objectResponse.body().getResultCode() == 1) {
             BigDecimal price = new BigDecimal(dto.giftAmount);
-            // Total is unit price times gift count, going through float; price 5 and count 3 gives
-            // 15.
-            BigDecimal amount = new BigDecimal(price.floatValue() * PublishDateActivity.getGiftNumber(activity));
+            // Total is unit price times gift count, in BigDecimal; price 5 and count 3 gives 15.
+            BigDecimal amount = price.multiply(BigDecimal.valueOf(PublishDateActivity.getGiftNumber(activity)));
             // Only a strictly larger total prompts; a total equal to the balance submits.
             if (amount.compareTo(new BigDecimal(objectResponse.body().getData().getRechargeBalanceAmount())) > 0) {
                 ConfirmRechargeDialog dialog = new ConfirmRechargeDialog(PublishDateActivity.getHostContext(activity));
