@@ -44,5 +44,7 @@ public class NewUserInfoBlacklistCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable throwable) {
+      ToastHelper
+          .showToast(NewUserInfoActivity.hostContext(activity), "移出黑名单失败：" + throwable.getMessage());
     }
   }
