@@ -19,8 +19,11 @@ public class RechargeConfigCallback implements Observer<Response<RechargeConfigR
 
     @Override
     public void onNext(Response<RechargeConfigRespDto> t) {
-        // A null body is dropped silently, without a toast.
-        if (t.body() == null) return;
+        // A null body, as on a non-2xx reply, shows the shared error like a network failure.
+        if (t.body() == null) {
+            ApiRequests.showError("0", "");
+            return;
+        }
         // Only result code 1 stores the config; any other code shows the failure toast.
         if (t.body().getResultCode() == 1) {
             NewUserInfoActivity.setRechargeConfig(activity, t.body());
