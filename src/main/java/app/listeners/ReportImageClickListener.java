@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gyf.barlibrary.ImmersionBar;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.bean.AlbumVO;
 import com.welvavio.social.home.ReportActivity;
@@ -48,7 +49,7 @@ public class ReportImageClickListener implements AlbumGridAdapter.ItemClickListe
             int[] iArr = new int[2];
             view.getLocationInWindow(iArr);
             imageInfo.imageViewX = iArr[0];
-            imageInfo.imageViewY = iArr[1] - ReportActivity.getPhotoIndex(this.activity);
+            imageInfo.imageViewY = iArr[1] - ImmersionBar.getStatusBarHeight(this.activity);
             arrayList.add(imageInfo);
         }
         Intent intent = new Intent(ReportActivity.getViewContext(this.activity), ImagePreviewActivity.class);
