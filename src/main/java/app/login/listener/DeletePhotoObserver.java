@@ -38,6 +38,7 @@ public class DeletePhotoObserver implements Observer<Response<BaseResponse>> {
         // Loading is dismissed before any check, so it also closes when the body is null.
         UpLoadPhotoActivity.dismissLoading(activity);
         if (response.body() == null) {
+            ApiHelper.showError("0", "");
             return;
         }
         JLog.d("图片删除成功----- " + new Gson().toJson(response));
