@@ -32,11 +32,12 @@ public class RegisterPhotoConfigObserver implements Observer<Response<SysConfigR
 
     /**
      * The radio shows only when the result code is 1 and the config value is non-empty and parses
-     * to 1. Any other code or value hides it. A null body changes nothing.
+     * to 1. Any other code or value hides it. A null body is handled like a network error.
      */
     @Override
     public void onNext(Response<SysConfigResponse> response) {
         if (response.body() == null) {
+            onError(null);
             return;
         }
         if (response.body().getResultCode() == 1) {
