@@ -24,8 +24,11 @@ public class AttentionListSubscriber implements Observer<Response<AttentionListR
 
     @Override
     public void onNext(Response<AttentionListResponse> response) {
-        // Non-2xx replies carry no body and are dropped without a callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {
