@@ -26,8 +26,9 @@ public final class BannerObserver implements Observer<Response<QueryBannerRespon
 
     @Override
     public void onNext(Response<QueryBannerResponse> response) {
-        // Without a body, nothing is logged and no callback runs.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", callback);
             return;
         }
         if (response.body().getResultCode() == 1) {
