@@ -21,8 +21,11 @@ public final class BaseResponseCallbackSubscriber implements Observer<Response<B
      */
     @Override
     public void onNext(Response<BaseResponse> response) {
-        // Non-2xx replies have no body and end here silently.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0","", callback);
+            return;
+        }
         BaseResponse baseResponse = response.body();
         if (baseResponse.getResultCode() == 1) {
             callback.onSuccess(baseResponse);
