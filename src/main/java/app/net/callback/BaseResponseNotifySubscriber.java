@@ -20,8 +20,9 @@ public final class BaseResponseNotifySubscriber implements Observer<Response<Bas
 
     @Override
     public void onNext(Response<BaseResponse> response) {
-        // A null body, as on a non-2xx reply, returns with no callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
