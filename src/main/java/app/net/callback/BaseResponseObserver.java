@@ -26,8 +26,9 @@ public final class BaseResponseObserver implements Observer<Response<BaseRespons
 
 	@Override
 	public void onNext(Response<BaseResponse> response) {
-		// Without a body, no callback runs.
+		// A null body, as on a non-2xx reply, is reported like a transport failure.
 		if (response.body() == null) {
+			ApiHelper.handleApiError("0", "", callback);
 			return;
 		}
 		if (response.body().getResultCode() == 1) {
