@@ -29,8 +29,11 @@ public final class BaseResponseObserver3 implements Observer<Response<BaseRespon
 
     @Override
     public void onNext(Response<BaseResponse> response) {
-        // A null body returns without calling onSuccess or reporting an error.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", listener);
+            return;
+        }
         // Only resultCode 1 counts as success. Other codes pass the server's code and description
         // to ApiHelper.handleApiError.
         if (response.body().getResultCode() == 1) {
