@@ -24,8 +24,11 @@ public final class BenefitObserver implements io.reactivex.Observer<Response<Que
 
     @Override
     public void onNext(Response<QueryUserBenefitResponse> value) {
-        // A missing body returns without calling back, so no error is reported either.
-        if (value.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (value.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
+            return;
+        }
 
         if (value.body().getResultCode() == 1) {
             // Result code 1 passes the whole response body.
