@@ -19,8 +19,9 @@ public final class BooleanResponseSubscriber implements Observer<Response<Boolea
 
     @Override
     public void onNext(Response<BooleanResponse> response) {
-        // A null body, as on a non-2xx reply, returns with no callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
