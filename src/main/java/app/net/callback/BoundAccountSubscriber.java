@@ -22,7 +22,10 @@ public class BoundAccountSubscriber implements Observer<Response<BaseResponse>> 
      */
     @Override
     public void onNext(Response<BaseResponse> response) {
-        if (response.body() == null) return;
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {
