@@ -20,8 +20,11 @@ public final class CircleDynamicListSubscriber implements Observer<Response<Quer
     @Override
     public void onNext(Response<QueryCircleDynamicListResponse> response) {
         JLog.d("\u52a8\u6001\u5217\u8868 ---- " + new Gson().toJson(response.body()));
-        // Non-2xx replies carry no body and are dropped without a callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             // The whole response body, not just its data, goes to onSuccess.
             callback.onSuccess(response.body());
