@@ -24,8 +24,9 @@ public final class CityListCallback implements io.reactivex.Observer<Response<Qu
 
     @Override
     public void onNext(Response<QueryCityResponse> modelResponse) {
-        // A reply without a body is dropped and the callback hears nothing.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
