@@ -23,8 +23,11 @@ public class ClientResponseObserver implements io.reactivex.Observer<Response<Ba
 
     @Override
     public void onNext(Response<BaseResponse> value) {
-        // A missing body returns without calling back, so no error is reported either.
-        if (value.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (value.body() == null) {
+            handler.handleError("0", "", callback);
+            return;
+        }
         if (value.body().getResultCode() == 1) {
             // Result code 1 hands the whole body to onSuccess.
             callback.onSuccess(value.body());
