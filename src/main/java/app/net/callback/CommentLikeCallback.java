@@ -34,8 +34,9 @@ public class CommentLikeCallback implements io.reactivex.Observer<Response<BaseR
         // replies are logged too.
         JLog.d("动态评论点赞---- " + new Gson().toJson(messageResult.body()));
 
-        // After logging, a reply without a body stops here silently.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (messageResult.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
 
