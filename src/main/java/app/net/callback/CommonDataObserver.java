@@ -25,8 +25,9 @@ public final class CommonDataObserver implements Observer<Response<QueryCommonDa
 
 	@Override
 	public void onNext(Response<QueryCommonDataResponse> response) {
-		// A missing body ends here with no callback at all.
+		// A null body, as on a non-2xx reply, is reported like a transport failure.
 		if (response.body() == null) {
+			ApiHelper.handleApiError("0", "", callback);
 			return;
 		}
 		if (response.body().getResultCode() == 1) {
