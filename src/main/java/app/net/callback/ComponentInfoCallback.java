@@ -23,8 +23,9 @@ public final class ComponentInfoCallback implements io.reactivex.Observer<Respon
 
     @Override
     public void onNext(Response<QueryComponentInfoResponse> modelResponse) {
-        // A reply with no body returns silently, with no success or error call.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
