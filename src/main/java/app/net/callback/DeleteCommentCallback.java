@@ -34,8 +34,9 @@ public class DeleteCommentCallback implements io.reactivex.Observer<Response<Bas
         // replies are logged.
         JLog.d("删除评论 ---- " + new Gson().toJson(messageResult.body()));
 
-        // After logging, an empty body stops here and the callback hears nothing.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (messageResult.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
 
