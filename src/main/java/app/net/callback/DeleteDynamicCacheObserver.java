@@ -32,8 +32,9 @@ public class DeleteDynamicCacheObserver implements Observer<Response<BaseRespons
     public void onNext(Response<BaseResponse> response) {
         // This is logged before the body check, so empty responses are logged too.
         JLog.d("删除动态发布的缓存---- " + new Gson().toJson(response.body()));
-        // Without a body, no callback runs.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            helper.handleError("0", "", callback);
             return;
         }
         if (response.body().getResultCode() == 1) {
