@@ -34,8 +34,9 @@ public class DeleteDynamicCallback implements io.reactivex.Observer<Response<Bas
         // replies are logged too.
         JLog.d("删除我的动态 ---- " + new Gson().toJson(messageResult.body()));
 
-        // After logging, a reply with no body ends here without any callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (messageResult.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
 
