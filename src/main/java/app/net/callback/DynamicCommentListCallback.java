@@ -34,8 +34,9 @@ public class DynamicCommentListCallback implements io.reactivex.Observer<Respons
         // null-body check.
         JLog.d("获取动态评论列表 ---- " + new Gson().toJson(messageResult.body()));
 
-        // After logging, a missing body stops here and the callback is not called.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (messageResult.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
 
