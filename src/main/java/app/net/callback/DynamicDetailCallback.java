@@ -27,9 +27,9 @@ public class DynamicDetailCallback implements io.reactivex.Observer<Response<Dyn
 
     @Override
     public void onNext(Response<DynamicDetailResult> messageResult) {
-        // A reply without a body is dropped here. The callback gets neither onSuccess nor an
-        // error.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (messageResult.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
 
