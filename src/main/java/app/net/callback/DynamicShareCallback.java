@@ -34,8 +34,9 @@ public class DynamicShareCallback implements io.reactivex.Observer<Response<Dyna
         // checked for null.
         JLog.d("分享统计 ---- " + new Gson().toJson(messageResult.body()));
 
-        // After logging, a reply without a body is dropped and no callback runs.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (messageResult.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
 
