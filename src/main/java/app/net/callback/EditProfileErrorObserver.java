@@ -28,8 +28,9 @@ public class EditProfileErrorObserver implements Observer<Response<BaseResponse>
 
     @Override
     public void onNext(Response<BaseResponse> response) {
-        // Without a body, nothing is logged and no callback runs.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            helper.handleError("0", "", callback);
             return;
         }
         if (response.body().getResultCode() == 1) {
