@@ -24,8 +24,11 @@ public class EditStatusObserver implements io.reactivex.Observer<Response<UserEd
 
     @Override
     public void onNext(Response<UserEditStatusResult> value) {
-        // A missing body returns without calling back, so neither success nor error is reported.
-        if (value.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (value.body() == null) {
+            handler.handleError("0", "", callback);
+            return;
+        }
         // Only result code 1 is success; the callback then gets getData, not the body.
         if (value.body().getResultCode() == 1) {
             callback.onSuccess(value.body().getData());
