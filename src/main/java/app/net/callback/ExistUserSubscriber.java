@@ -20,8 +20,9 @@ public final class ExistUserSubscriber implements Observer<Response<ExistUserRes
 
     @Override
     public void onNext(Response<ExistUserResponse> response) {
-        // Non-2xx replies carry a null body and produce no callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
