@@ -25,8 +25,9 @@ public final class FirstVerifyAlbumObserver implements Observer<Response<QueryUs
 
 	@Override
 	public void onNext(Response<QueryUserFirstVerifyAlbumListResponse> response) {
-		// A missing body ends here with no callback at all.
+		// A null body, as on a non-2xx reply, is reported like a transport failure.
 		if (response.body() == null) {
+			ApiHelper.handleApiError("0", "", callback);
 			return;
 		}
 		if (response.body().getResultCode() == 1) {
