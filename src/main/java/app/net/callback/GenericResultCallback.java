@@ -23,8 +23,9 @@ public final class GenericResultCallback implements io.reactivex.Observer<Respon
 
     @Override
     public void onNext(Response<BaseResponse> modelResponse) {
-        // A missing body ends here; neither success nor error is reported.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
