@@ -24,8 +24,11 @@ public final class LikeActivitySubscriber implements Observer<Response<LikeActiv
      */
     @Override
     public void onNext(Response<LikeActivityResponse> response) {
-        // Bodyless HTTP errors produce no callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0","", callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
