@@ -33,8 +33,11 @@ public class LikeListObserver implements Observer<Response<ActivityTypeModel.Lik
     public void onNext(Response<ActivityTypeModel.LikeShareListBean> response) {
         JLog.d("获取点赞列表---- " + new Gson().toJson(response.body()));
 
-        // A null body ends here with no callback at all.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            repository.handleError("0", "", listener);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             listener.onSuccess(response.body());
         } else {
