@@ -24,8 +24,11 @@ public class LoggingBaseResponseHandlerSubscriber implements Observer<Response<B
 
     @Override
     public void onNext(Response<BaseResponse> response) {
-        // A null body from a non-2xx reply ends the call with no callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {
