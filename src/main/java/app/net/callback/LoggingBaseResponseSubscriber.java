@@ -24,8 +24,11 @@ public class LoggingBaseResponseSubscriber implements Observer<Response<BaseResp
 
     @Override
     public void onNext(Response<BaseResponse> response) {
-        // Non-2xx replies have no body and produce no callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {
