@@ -20,8 +20,9 @@ public final class LoginBySmsSubscriber implements Observer<Response<LoginBySmsV
 
     @Override
     public void onNext(Response<LoginBySmsV2Response> response) {
-        // A null body, as on a non-2xx reply, returns with no callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
