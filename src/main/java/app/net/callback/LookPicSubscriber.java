@@ -24,8 +24,11 @@ public class LookPicSubscriber implements Observer<Response<LookPicResult>> {
 
     @Override
     public void onNext(Response<LookPicResult> response) {
-        // A null body from a non-2xx reply ends the call silently.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
