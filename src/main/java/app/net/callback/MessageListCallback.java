@@ -23,8 +23,9 @@ public final class MessageListCallback implements io.reactivex.Observer<Response
 
     @Override
     public void onNext(Response<QueryMessageResponse> modelResponse) {
-        // An empty body returns without calling the callback at all.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
