@@ -27,8 +27,9 @@ public class MyPublishActLogSubscriber implements Observer<Response<MyPublishAct
     public void onNext(Response<MyPublishActListResponse> response) {
         // Logged before the null check, so replies with no body are still recorded.
         JLog.d("编辑资料 ---- " + new Gson().toJson(response.body()));
-        // A null body ends here silently; handleError is not called.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            handler.handleError("0", "", listener);
             return;
         }
 
