@@ -27,8 +27,9 @@ public class MyPublishActSubscriber implements Observer<Response<MyPublishActLis
     public void onNext(Response<MyPublishActListResponse> response) {
         // The whole Response is serialised before the null check, so empty replies are logged too.
         JLog.d("编辑资料 ---- " + new Gson().toJson(response.body()));
-        // body() is null for non-2xx replies; those end here without any callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            handler.handleError("0", "", listener);
             return;
         }
 
