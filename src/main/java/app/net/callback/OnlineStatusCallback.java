@@ -25,8 +25,9 @@ public final class OnlineStatusCallback implements io.reactivex.Observer<Respons
 
     @Override
     public void onNext(Response<GetOnlineStatusResponse> modelResponse) {
-        // With no body, neither success nor failure is reported.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
