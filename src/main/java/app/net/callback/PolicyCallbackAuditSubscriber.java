@@ -29,7 +29,11 @@ public final class PolicyCallbackAuditSubscriber implements Observer<Response<Po
 
     @Override
     public void onNext(Response<PolicyCallbackResponse> response) {
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            onError(null);
+            return;
+        }
         PolicyCallbackResponse responseBody = response.body();
         if (responseBody.getResultCode() == 1) {
             PolicyCallbackModel model = responseBody.getData();
