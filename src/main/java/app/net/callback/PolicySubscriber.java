@@ -20,8 +20,9 @@ public final class PolicySubscriber implements Observer<Response<PolicyModel>> {
 
     @Override
     public void onNext(Response<PolicyModel> response) {
-        // Non-2xx replies have a null body and produce no callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
