@@ -23,8 +23,9 @@ public final class ProvinceListCallback implements io.reactivex.Observer<Respons
 
     @Override
     public void onNext(Response<QueryProvinceResponse> modelResponse) {
-        // An empty body ends the call quietly; the callback is not invoked.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
