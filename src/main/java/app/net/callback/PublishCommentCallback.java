@@ -34,8 +34,9 @@ public class PublishCommentCallback implements io.reactivex.Observer<Response<Ba
         // are logged as well.
         JLog.d("发表评论 ---- " + new Gson().toJson(messageResult.body()));
 
-        // After logging, a missing body ends the call without any callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (messageResult.body() == null) {
+            presenter.handleError("0", "", callback);
             return;
         }
 
