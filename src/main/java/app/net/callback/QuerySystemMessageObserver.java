@@ -23,12 +23,13 @@ public class QuerySystemMessageObserver implements Observer<Response<QuerySystem
     public void onSubscribe(Disposable d) {}
 
     /**
-     * A missing body is dropped without calling the callback. Only resultCode 1 is success, and
+     * A missing body is reported like a transport failure. Only resultCode 1 is success, and
      * onSuccess receives the data part. Any other code goes to handleError.
      */
     @Override
     public void onNext(Response<QuerySystemMessageResponse> response) {
         if (response.body() == null) {
+            apiClient.handleError("0","", callback);
             return;
         }
         if (response.body().getResultCode() == 1) {
