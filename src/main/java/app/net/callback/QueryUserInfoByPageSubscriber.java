@@ -20,8 +20,9 @@ public final class QueryUserInfoByPageSubscriber implements Observer<Response<Qu
 
     @Override
     public void onNext(Response<QueryUserInfoByPageResponse> response) {
-        // A null body, as on a non-2xx reply, returns without calling the listener.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
