@@ -24,8 +24,11 @@ public class RecordChatNumSubscriber implements Observer<Response<RecordChatNumR
 
     @Override
     public void onNext(Response<RecordChatNumResult> response) {
-        // Non-2xx replies have a null body and end here silently.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
