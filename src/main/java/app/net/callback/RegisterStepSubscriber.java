@@ -20,8 +20,9 @@ public final class RegisterStepSubscriber implements Observer<Response<GetRegist
 
     @Override
     public void onNext(Response<GetRegisterStepResponse> response) {
-        // Non-2xx replies carry a null body and end here without a callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
