@@ -24,8 +24,9 @@ public final class RelationStatisticsCallback implements io.reactivex.Observer<R
 
     @Override
     public void onNext(Response<GetUserRelationStatisticsResponse> modelResponse) {
-        // A reply without a body ends here, and the callback is told nothing.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
