@@ -27,8 +27,11 @@ public class SendRecommendObserver implements io.reactivex.Observer<Response<Bas
     public void onNext(Response<BaseResponse> value) {
         // Logs the whole Response as JSON before the null check, so it also runs for empty bodies.
         JLog.d("发送缘分推荐" + new Gson().toJson(value.body()));
-        // A missing body then returns without calling back.
-        if (value.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (value.body() == null) {
+            handler.handleError("0", "", callback);
+            return;
+        }
         if (value.body().getResultCode() == 1) {
             callback.onSuccess(value.body());
         }else {
