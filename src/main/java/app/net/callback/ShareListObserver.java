@@ -34,8 +34,11 @@ public class ShareListObserver implements Observer<Response<ActivityTypeModel.Li
         // The whole Response is serialized to the log before the body is checked.
         JLog.d("获取分享列表---- " + new Gson().toJson(response.body()));
 
-        // A null body reports nothing to the listener.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            repository.handleError("0", "", listener);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             listener.onSuccess(response.body());
         } else {
