@@ -18,12 +18,13 @@ public final class SimpleResponseObserver implements Observer<Response<BaseRespo
     }
 
     /**
-     * With no body, no callback fires. resultCode 1 passes the whole BaseResponse; other codes go
+     * No body is reported like a transport failure. resultCode 1 passes the whole BaseResponse; other codes go
      * to ApiHelper.handleApiError.
      */
     @Override
     public void onNext(Response<BaseResponse> response) {
         if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", callback);
             return;
         }
         if (response.body().getResultCode() == 1) {
