@@ -23,8 +23,9 @@ public final class SimpleResultCallback implements io.reactivex.Observer<Respons
 
     @Override
     public void onNext(Response<BaseResponse> modelResponse) {
-        // No body means the callback is never invoked.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
