@@ -8,8 +8,7 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
- * Same rule as StringResponseSubscriber: result code 1 or non-null data counts as success, and
- * only the string data is delivered.
+ * Result code 1 counts as success, and only the string data is delivered.
  */
 public final class StringDataSubscriber implements Observer<Response<StringResponse>> {
     public final ApiRequests.ResultCallback listener;
@@ -20,13 +19,14 @@ public final class StringDataSubscriber implements Observer<Response<StringRespo
 
     @Override
     public void onNext(Response<StringResponse> response) {
-        // A null body, as on a non-2xx reply, returns without a callback.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            ApiRequests.handleApiError("0", "", listener);
             return;
         }
 
-        // Non-null data wins over an error code. On code 1 the delivered data may be null.
-        if (response.body().getResultCode() == 1 || response.body().getData() != null) {
+        // An error code is an error even when data comes with it. On code 1 the delivered data may be null.
+        if (response.body().getResultCode() == 1) {
             listener.onSuccess(response.body().getData());
         } else {
             ApiRequests.handleApiError(response.body().getErrorCode(), response.body().getErrorDesc(), listener);
