@@ -24,8 +24,11 @@ public final class SurplusTimesObserver implements io.reactivex.Observer<Respons
 
     @Override
     public void onNext(Response<QueryUserBenefitSurplusTimesResponse> value) {
-        // A missing body returns without calling back.
-        if (value.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (value.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
+            return;
+        }
         if (value.body().getResultCode() == 1) {
             // Unlike BenefitObserver, success passes getData rather than the whole response body.
             callback.onSuccess(value.body().getData());
