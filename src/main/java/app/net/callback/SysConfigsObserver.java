@@ -24,8 +24,11 @@ public final class SysConfigsObserver implements io.reactivex.Observer<Response<
 
     @Override
     public void onNext(Response<SysConfigsResponse> value) {
-        // A missing body returns without calling back, so no error is reported either.
-        if (value.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (value.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
+            return;
+        }
         if (value.body().getResultCode() == 1) {
             // Success passes only getData to the callback.
             callback.onSuccess(value.body().getData());
