@@ -18,12 +18,15 @@ public final class SysConfigsObserver2 implements Observer<Response<SysConfigsRe
     }
 
     /**
-     * A response without a body is dropped and no callback fires. resultCode 1 means success, and
+     * A response without a body is reported like a transport failure. resultCode 1 means success, and
      * only the data part is passed on.
      */
     @Override
     public void onNext(Response<SysConfigsResponse> response) {
-        if (response.body() == null) return;
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body().getData());
         } else {
