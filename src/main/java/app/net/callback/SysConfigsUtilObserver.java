@@ -27,8 +27,11 @@ public final class SysConfigsUtilObserver implements io.reactivex.Observer<Respo
 
     @Override
     public void onNext(Response<SysConfigsResponse> value) {
-        // A missing body returns without calling back.
-        if (value.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (value.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
+            return;
+        }
         if (value.body().getResultCode() == 1) {
             // Success passes only getData to the callback.
             callback.onSuccess(value.body().getData());
