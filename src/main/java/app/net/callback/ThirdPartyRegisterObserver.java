@@ -30,8 +30,11 @@ public class ThirdPartyRegisterObserver implements Observer<Response<ThirdUserIn
 
     @Override
     public void onNext(Response<ThirdUserInfo> response) {
-        // A null body returns without any callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            repository.handleError("0", "", listener);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             listener.onSuccess(response.body());
         } else {
