@@ -26,8 +26,11 @@ public final class UnreadMessageObserver implements Observer<Response<QueryUnrea
 
     @Override
     public void onNext(Response<QueryUnreadMessageResponse> response) {
-        // A null body returns without any callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            ApiHelper.handleApiError("0", "", listener);
+            return;
+        }
 
         if (response.body().getResultCode() == 1) {
             listener.onSuccess(response.body().getData());
