@@ -24,8 +24,9 @@ public final class UserAlbumCallback implements io.reactivex.Observer<Response<Q
 
     @Override
     public void onNext(Response<QueryUserAlbumResponse> modelResponse) {
-        // An empty body returns silently, without success or error.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
