@@ -31,8 +31,9 @@ public class UserDetailObserver implements Observer<Response<GetUserDetailRespon
     public void onNext(Response<GetUserDetailResponse> response) {
         // This is logged before the body check, so empty responses are logged too.
         JLog.d("获取个人信息详情 ---- " + new Gson().toJson(response.body()));
-        // Without a body, no callback runs.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            helper.handleError("0", "", callback);
             return;
         }
         if (response.body().getResultCode() == 1) {
