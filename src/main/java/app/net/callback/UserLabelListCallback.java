@@ -24,8 +24,9 @@ public final class UserLabelListCallback implements io.reactivex.Observer<Respon
 
     @Override
     public void onNext(Response<QueryUserLabelResponse> modelResponse) {
-        // An empty body returns without success or error.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         if (modelResponse.body().getResultCode() == 1) {
