@@ -29,8 +29,9 @@ public class VerifyCodeObserver implements Observer<Response<BaseResponse>> {
 
     @Override
     public void onNext(Response<BaseResponse> response) {
-        // The body is checked before logging, so an empty response is neither logged nor reported.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (response.body() == null) {
+            helper.handleError("0", "", callback);
             return;
         }
         JLog.d("校验验证码 ----- " + new Gson().toJson(response.body()));
