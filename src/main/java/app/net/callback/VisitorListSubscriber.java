@@ -24,8 +24,11 @@ public class VisitorListSubscriber implements Observer<Response<VisitorListRespo
 
     @Override
     public void onNext(Response<VisitorListResponse> response) {
-        // Non-2xx replies have a null body and produce no callback.
-        if (response.body() == null) return;
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
+        if (response.body() == null) {
+            handler.handleError("0", "",callback);
+            return;
+        }
         if (response.body().getResultCode() == 1) {
             callback.onSuccess(response.body());
         } else {
