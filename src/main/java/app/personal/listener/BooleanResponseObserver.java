@@ -36,9 +36,10 @@ public class BooleanResponseObserver implements Observer<Response<BooleanRespons
 
     @Override
     public void onNext(Response<BooleanResponse> booleanResponseResponse) {
-        // Retrofit gives a null body for non-2xx responses, so those return silently here instead
-        // of reaching onError.
+        // Retrofit gives a null body for non-2xx responses, so those do not reach onError and show
+        // its error here.
         if (booleanResponseResponse.body() == null) {
+            ApiRequests.showError("0", "");
             return;
         }
         // Result code 1 is success. The fragment's red label and a broadcast ToggleBean get the
