@@ -26,6 +26,7 @@ public class GoddessVerifyObserver implements Observer<Response<BaseResponse>> {
         // The dialog is hidden before any check, so it also closes when the body is null.
         GoddessVerifyActivity.hideDialog(activity);
         if (baseResponseResponse.body() == null) {
+            ApiRequests.showError("0", "");
             return;
         }
         // Result code 1 shows the photo state; any other code toasts the HTTP message, and only
