@@ -33,8 +33,11 @@ public class PersonalActionObserver implements Observer<Response<BaseResponse>> 
 
     @Override
     public void onNext(Response<BaseResponse> baseResponseResponse) {
-        // A response with no body is dropped silently, with no toast and no event.
-        if (baseResponseResponse.body() == null) return;
+        // A response with no body shows the generic error, with no event.
+        if (baseResponseResponse.body() == null) {
+            ApiRequests.showError("0", "");
+            return;
+        }
         // Only result code 1 counts as success. Any other code shows the server's message.
         if (baseResponseResponse.body().getResultCode() == 1) {
             EventBus.getDefault().post(new ToggleBean(false));
