@@ -31,7 +31,7 @@ public class ShareLoginListener implements PlatformActionListener {
     @Override
     public void onError(Platform platform, int action, Throwable t) {
         Log.d("ShareSDK", "onError ---->  登录失败" + t.toString());
-        Log.d("ShareSDK", "onError ---->  登录失败" + t.getStackTrace().toString());
+        Log.d("ShareSDK", "onError ---->  登录失败" + Log.getStackTraceString(t));
         Log.d("ShareSDK", "onError ---->  登录失败" + t.getMessage());
     }
 
