@@ -41,7 +41,7 @@ public class ShareLoginListener2 implements PlatformActionListener {
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
         Log.d("ShareSDK", "onError ---->  登录失败" + throwable.toString());
-        Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getStackTrace().toString());
+        Log.d("ShareSDK", "onError ---->  登录失败" + Log.getStackTraceString(throwable));
         Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getMessage());
     }
 }
