@@ -17,12 +17,12 @@ public class DynamicsCallback implements ApiHelper.ResultCallback {
     @Override
     public void onSuccess(Object object) {
         IndexDataDto index = (IndexDataDto) object;
-        if (index == null || index.getUpdateInfo() == null || index.getUserInfo() == null) {
+        if (index == null || index.getUserInfo() == null) {
             return;
         }
         fragment.enqueueAuditDialog(index.isExamineSuccPopupFlag(), index.isExamineFailPopupFlag(),
                 index.getUserInfo().getAuditStatus());
-        fragment.enqueueUpgrade(index.getUpdateInfo().upgrade != null && !index.getUpdateInfo().upgrade.equals("0"),
+        fragment.enqueueUpgrade(index.getUpdateInfo() != null && index.getUpdateInfo().upgrade != null && !index.getUpdateInfo().upgrade.equals("0"),
                 index.getUpdateInfo());
         fragment.showProvinces(index.getProvinceList());
         fragment.enqueueRegisterReward(index.getMarketingPopup());
