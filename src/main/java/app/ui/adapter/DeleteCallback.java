@@ -9,20 +9,21 @@ public class DeleteCallback implements ApiClient2.Callback
 {
     public final MilkAboutMeAdapter adapter;
     public final int position;
+    private final Object item;
 
     public DeleteCallback(MilkAboutMeAdapter adapter, int position)
     {
         this.adapter = adapter;
         this.position = position;
+        this.item = MilkAboutMeAdapter.getDataOf(adapter).get(position);
     }
 
     @Override
     public void onSuccess(Object result)
     {
         ToastHelper.showToast(MilkAboutMeAdapter.getContextOf(adapter), "活动已删除！");
-        // The position is the index captured when the delete was requested, so it must still point
-        // at the same item in the adapter's list.
-        MilkAboutMeAdapter.getDataOf(adapter).remove(position);
+        // Removes the item captured when the delete was requested.
+        MilkAboutMeAdapter.getDataOf(adapter).remove(item);
         adapter.notifyDataSetChanged();
     }
 
