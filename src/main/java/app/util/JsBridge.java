@@ -98,7 +98,7 @@ public class JsBridge {
             dynamicVO.setText(URLDecoder.decode(text, "UTF-8"));
             dynamicVO.setShareJumpUrl(URLDecoder.decode(shareJumpUrl, "UTF-8"));
             dynamicVO.setNickName(URLDecoder.decode(nickName, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         int resourceType = 0;
@@ -175,7 +175,7 @@ public class JsBridge {
                 squareModel.setLabelIds("" );
             }
 
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -215,7 +215,7 @@ public class JsBridge {
 
         try {
             nickName = URLDecoder.decode(asJsonObject.get("nickName").getAsString(), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -737,7 +737,7 @@ public class JsBridge {
         data.addProperty("osVersion", DeviceInfo.getReleaseVersion());
         data.addProperty("appSource", "OTHE");
         obj.add("data", data);
-        String body = "javascript:+" + callback + "('" + obj.toString() + "')";
+        String body = "javascript:+" + callback + "('" + obj.toString().replace("\\", "\\\\").replace("'", "\\'") + "')";
         webView.loadUrl(body);
         VdsAgent.loadUrl(webView, body);
     }
@@ -832,7 +832,7 @@ public class JsBridge {
         data.addProperty("userId", userPrefs.getString2(PrefKeys.USER_ID, ""));
         data.addProperty("userName", userPrefs.getString2(PrefKeys.USER_NAME, ""));
         obj.add("data", data);
-        String body = "javascript:+" + callback + "('" + obj.toString() + "')";
+        String body = "javascript:+" + callback + "('" + obj.toString().replace("\\", "\\\\").replace("'", "\\'") + "')";
         webView.loadUrl(body);
         VdsAgent.loadUrl(webView, body);
     }
