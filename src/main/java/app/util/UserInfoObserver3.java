@@ -25,7 +25,10 @@ public final class UserInfoObserver3 implements Observer<Response<GetUserInfoRes
 
     @Override
     public void onNext(Response<GetUserInfoResponse> response) {
-        if (response.body() == null) return;
+        if (response.body() == null) {
+            ApiHelper.showError("0", "");
+            return;
+        }
 
         // Only result code 1 updates the stored IM status and ban reason, and getData() must then
         // be non-null.
