@@ -923,10 +923,12 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
             }
         } else { //标志位为false，或者dialog为null
             // Skips hidden or empty slots by recursing. When the skipped slot is the last one, the
-            // recursion stops here without reaching the clearing branch above.
+            // queue is cleared here, as in the branch above.
             dialogIndex++;
             if (dialogIndex < dialogQueue.size()) {
                 showDialogAt(dialogIndex);
+            } else {
+                dialogQueue.clear();
             }
         }
     }
