@@ -27,7 +27,7 @@ public class MallListAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolder
     // goodsAmount is URL-decoded before display and drawn struck through as the original price.
     originalPriceTv.setText(String.format("%s %s", "¥", StringUtils.urlDecode(item.goodsAmount)));
     originalPriceTv.getPaint()
-      .setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+      .setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
     helper.setText(R.id.tv_discount_price, PriceFormatter.formatPrice(item.discountAmount, 0.85714287F));
     TextView tvCommission = helper.getView(R.id.tv_commission);
     // Shown only for verified users whose amount is non-null, non-empty and not exactly "0". A
