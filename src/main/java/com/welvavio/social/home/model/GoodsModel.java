@@ -37,15 +37,17 @@ public class GoodsModel implements Parcelable {
 
     /**
      * Returns the text after the first "&url=" in the decoded detailPath, up to any second
-     * "&url=". For example "page&url=detail" gives "detail". A path without "&url=" throws
-     * ArrayIndexOutOfBoundsException.
+     * "&url=". For example "page&url=detail" gives "detail". A path that is null or lacks
+     * "&url=" yields an empty string.
      */
     public String getURL(){
-        return StringUtils.urlDecode(detailPath).split("&url=")[1].substring(0);
+        if (detailPath == null) return "";
+        String[] parts = StringUtils.urlDecode(detailPath).split("&url=");
+        return parts.length > 1 ? parts[1].substring(0) : "";
     }
 
     /**
-     * Throws like getURL when detailPath holds no "&url=", before any activity starts.
+     * Opens the web page that getURL gives.
      */
     public void goDetail(Context context) {
         X5WebActivity.startWithUrl(context,getURL(),false);
