@@ -182,7 +182,7 @@ public class GiftCustomViewHolder extends MsgViewHolderBase {
         // Centered only for user type 2 viewing an incoming type-1 gift whose attachment is not
         // yet transferred. The cast assumes a GiftMsgAttachment.
         if (UserPrefs.peekInstance().getInt2(PrefKeys.KEY_USER_TYPE, 0) == 2) {
-            if (message != null && ((GiftMsgAttachment) message.getAttachment()).sendGiftData.giftType == 1 && message.getDirect() == MsgDirectionEnum.In && message.getAttachStatus() != AttachStatusEnum.transferred) {
+            if (message != null && message.getAttachment() != null && ((GiftMsgAttachment) message.getAttachment()).sendGiftData.giftType == 1 && message.getDirect() == MsgDirectionEnum.In && message.getAttachStatus() != AttachStatusEnum.transferred) {
                 return true;
             }
         }
