@@ -77,9 +77,13 @@ public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View
         // This listener is replaced further down, so mTvAttention taps never reach onClick.
         mTvAttention.setOnClickListener(this);
 
+        final TeamDateSuccessBean headItem = item;
         ImageLoader3.getInstance().loadBitmap(context, item.getLaunchNikeHead(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (headItem != item) {
+                    return;
+                }
                 mIvPublish.setImageBitmap(resource);
             }
         });
@@ -87,6 +91,9 @@ public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View
         ImageLoader3.getInstance().loadBitmap(context, item.getPartakeNikeHead(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (headItem != item) {
+                    return;
+                }
                 mIvJoin.setImageBitmap(resource);
             }
         });
