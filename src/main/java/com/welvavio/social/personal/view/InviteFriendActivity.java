@@ -222,6 +222,11 @@ public class InviteFriendActivity extends BaseActivity {
                     fos.flush();
                     fos.close();
                 } catch (IOException e) {
+                } finally {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                    }
                 }
             }
             String msg = "生成了mReactRootView图片的路径: " + filePath;
