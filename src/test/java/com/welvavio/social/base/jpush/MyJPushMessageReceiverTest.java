@@ -2,6 +2,7 @@ package com.welvavio.social.base.jpush;
 
 import android.content.Intent;
 
+import com.welvavio.social.personal.GoddessVerifyActivity;
 import com.welvavio.social.square.DynamicNoticeActivity;
 import com.welvavio.social.start.AppHost;
 
@@ -24,5 +25,18 @@ public class MyJPushMessageReceiverTest {
             .setPackage(host.app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, "{\"uri\":\"goDynamicNotification\"}"));
 
         assertEquals(DynamicNoticeActivity.class, host.current().getClass());
+    }
+
+    /** A notification asking a woman to verify (its extras carry no uri) arrives; a click on it opens the verification. */
+    @Test
+    public void verifyNoticeArrivesAndOpens() {
+        AppHost host = AppHost.signedIn("13800004201", true);
+        String extras = "{\"type\":\"goToGod\"}";
+        host.broadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+            .setPackage(host.app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        host.broadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+            .setPackage(host.app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+
+        assertEquals(GoddessVerifyActivity.class, host.current().getClass());
     }
 }
