@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Scanner;
 
+import app.common.ui.ConfirmDialog2;
 import app.gift.dialog.ConfirmRechargeDialog;
 import app.util.UserPrefs;
 import gateway.Gateway;
@@ -337,6 +338,20 @@ public class HomeJobsTest {
         assertFalse(call("talk/getTalkWords", token, "{}").getAsJsonObject("data").get("userTalk").getAsString().isEmpty());
     }
 
+    /** J10: a press on the cup that the system cancels (a parent takes the gesture) starts no match when the pull animation ends. */
+    @Test
+    public void milkTeaCancelledPressStartsNoMatch() throws Exception {
+        String topic = "下班后一起去喝杯奶茶";
+        call("talk/publishTalk", register("13660990632", "2", "Lily", "深圳市"), "{\"talkContent\":\"" + topic + "\"}");
+        AppHost host = signedIn("13660990631", "1");
+        host.click("milkTea");
+        View cup = host.find("longMatch");
+        cup.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        cup.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        host.settle();
+        assertFalse(host.screen(), host.screen().contains(topic));
+    }
+
     /** J10: a man's milk-tea match waits for the topic's author while she is away; her next sign-in shows it. */
     @Test
     public void milkTeaMatchReachesTheAuthorAtHerSignIn() throws Exception {
@@ -414,5 +429,26 @@ public class HomeJobsTest {
         host.click("ll_about_me");
         screen = host.screen();
         assertTrue(screen, screen.contains("周六下午福田见") && screen.contains("喜茶") && screen.contains("奶茶x5"));
+    }
+
+    /** J12: with the picker closed on nothing chosen, the tips still type in and erase; the back key then asks once whether to keep the edit. */
+    @Test
+    public void publishDatingEventAfterEmptyPick() throws Exception {
+        AppHost host = signedIn("13660990811", "1");
+        host.click("layout_date");
+        host.click("tv_complete");
+        host.click("rv_photo#0"); // the add-photo cell
+        host.click("图片");
+        host.back();
+        host.type("et_my_tips", "周六下午");
+        host.type("et_my_tips", ""); // typed, then erased
+        host.type("et_my_tips", "周六下午福田见");
+        assertEquals(PublishDateActivity.class, host.current().getClass());
+        host.back();
+        int asked = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            asked += dialog instanceof ConfirmDialog2 && dialog.isShowing() ? 1 : 0;
+        }
+        assertEquals(1, asked);
     }
 }
