@@ -57,4 +57,35 @@ public class X5WebActivityTest {
         host.settle();
         assertEquals(DayShareDialog.class, host.dialog().getClass());
     }
+
+    @Test
+    public void pageConfigWithAColourTheAppCannotReadFailsBackToThePage() {
+        AppHost host = AppHost.launch();
+        host.click("《用户协议》");
+        X5WebActivity page = (X5WebActivity) host.current();
+        WebViewClient client = shadowOf(page.wvTask).getWebViewClient();
+
+        client.shouldOverrideUrlLoading(page.wvTask, "callfunction://useNativeNav?callback=onNav&params={\"title\":\"Help\",\"navBarBackgroundColor\":\"light blue\"}");
+        host.settle();
+
+        assertEquals(page, host.current()); // the page stays open
+        assertTrue(shadowOf(page.wvTask).getLastLoadedUrl(), shadowOf(page.wvTask).getLastLoadedUrl().contains("onNav('{\"status\":0"));
+    }
+
+    @Test
+    public void searchKeywordWithAnApostropheReachesThePage() {
+        AppHost host = AppHost.launch();
+        host.click("《用户协议》");
+        X5WebActivity page = (X5WebActivity) host.current();
+        WebViewClient client = shadowOf(page.wvTask).getWebViewClient();
+        client.shouldOverrideUrlLoading(page.wvTask, "callfunction://useNativeNav?callback=onNav&params={\"menu\":[{\"id\":7,\"title\":\"搜索\"}],\"hasSearchBar\":{}}");
+        host.settle();
+
+        host.type("input", "rock'n'roll");
+        host.click("title_right");
+
+        String script = shadowOf(page.wvTask).getLastLoadedUrl();
+        assertTrue(script, script.startsWith("javascript:+onNav('{"));
+        assertTrue(script, script.endsWith("\"searchKey\":\"rock\\'n\\'roll\"}}')")); // the quotes stay inside the script's string
+    }
 }
