@@ -23,6 +23,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.model.gift.GiftSendData;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.fragment.TeamMessageFragment;
 import com.netease.nim.uikit.attachment.GiftMsgAttachment;
 import com.netease.nim.uikit.attachment.SnapChatAttachment;
@@ -308,6 +309,23 @@ public class ChatJobsTest {
         JsonObject me = AppHost.post("user/getUserInfo", "{}", her);
         InProcessIm.get().login(new LoginInfo(me.get("imId").getAsString(), me.get("imToken").getAsString()));
         assertTrue(InProcessIm.get().data().messages.stream().anyMatch(m -> m.getAttachment() instanceof TeamDateSuccessAttachment));
+    }
+
+    /** J25: a man no longer a member of the event's group sends a text there: it is refused, not shown as sent. */
+    @Test
+    public void groupChatRefusesAFormerMember() {
+        AppHost.account("13900002522", true);
+        AppHost.post("datingEvent/publishDatingEvent", "{\"subject\":\"去爬山\",\"latitude\":\"22.573\",\"longitude\":\"114.086\","
+            + "\"endTime\":\"2099-01-03 00:00:00\",\"sexRequire\":1}", AppHost.session("13900002522"));
+        AppHost host = AppHost.signedIn("13900002521", false);
+        eventChat(host, 22.573);
+        TeamChatActivity chat = (TeamChatActivity) host.current();
+        NimUIKit.getTeamProvider().getTeamById(chat.sessionId).members.remove(InProcessIm.get().getAccount()); // he has left the group
+        host.type("editTextMessage", "还在吗");
+        host.click("buttonSendMessage");
+        for (String line : host.screen().split("\n")) {
+            assertFalse(host.screen(), line.contains("还在吗") && !line.contains("editTextMessage"));
+        }
     }
 
     /** On the date map, the event at this latitude (apart from others' events) is joined: its group chat opens, its hints closed. */
