@@ -1,10 +1,13 @@
 package app.im;
 
+import android.content.SharedPreferences;
+
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import app.login.callback.LoginListener;
+import app.util.UserPrefs;
 
 /**
  * 登录方法回调
@@ -27,6 +30,14 @@ public class LoginResultCallback implements RequestCallback<LoginInfo> {
         if (loginInfo == null) {// ignore
             return;
         }
+        // 缓存账号密码
+        SharedPreferences.Editor preferences = UserPrefs.peekInstance().getConfigEditor();
+        // Credentials are cached only after login succeeds, so a rejected login keeps the last good ones.
+        // Startup login reads these keys.
+        preferences.putString("imAccount", loginInfo.getAccount());
+        preferences.putString("imPwd", loginInfo.getToken());
+        // apply writes to disk asynchronously, but the new values are readable in memory at once.
+        preferences.apply();
         // The UI kit is told first, then the listener gets the account and token.
         NimUIKit.loginSuccess(loginInfo.getAccount());
         listener.onSuccess(loginInfo.getAccount(), loginInfo.getToken());
