@@ -42,8 +42,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolde
     @Override
     public void convert(BaseViewHolder helper, PoiItem item) {
         TextView tvItemTitle = helper.getView(R.id.tv_item_title);
-        // City, district and snippet are joined with no separator. A null snippet appends the text
-        // "null".
+        // City, district and snippet are joined with no separator. A null snippet appends nothing.
         StringBuilder subTitle = new StringBuilder("");
         if (item.getCityName() != null) {
             subTitle.append(item.getCityName());
@@ -64,7 +63,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolde
         }
         tvItemTitle.setText(title);
         tvItemTitle.setSelected(helper.getLayoutPosition() == selectedPosition);
-        String subTitleStr = subTitle.append(item.getSnippet()).toString();
+        String subTitleStr = subTitle.append(item.getSnippet() != null ? item.getSnippet() : "").toString();
 
         boolean visibility = helper.getLayoutPosition() == selectedPosition;
         // setGone hides the subtitle on placeholder rows and frees its space. setVisible only
