@@ -188,7 +188,8 @@ public class MultiImageSelectorActivity extends BaseMvpActivity implements
         break;
       case R.id.btn_confirm:
         // videos longer than ten seconds are trimmed in the editor before returning
-        if (selectType == MODE_EDIT && selectedImages.get(0).during > 10 * 1000) {
+        if (selectType == MODE_EDIT && !selectedImages.isEmpty()
+            && selectedImages.get(0).during > 10 * 1000) {
           Intent intent =
               new Intent(MultiImageSelectorActivity.this, EsayVideoEditActivity.class);
           intent.putExtra("path",selectedImages.get(0).path);
