@@ -130,13 +130,13 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         // Mode 1 is multi-select. Only in that mode are preselected paths taken from
         // "default_list". A null or empty list keeps the fresh empty selection.
         int mode = getSelectCountMode();
-        if (mode == 1) {
+        if (mode == 1 && getArguments() != null) {
             ArrayList<String> tmp = getArguments().getStringArrayList("default_list");
             if (tmp != null && tmp.size() > 0) {
                 selectedPaths = tmp;
             }
         }
-        selectType=getArguments().getInt("select_type", 0);
+        selectType=getArguments() == null ? 0 : getArguments().getInt("select_type", 0);
         // The camera cell is shown unless "show_camera" is explicitly false.
         adapter = new ImageGridAdapter(getActivity(), shouldShowCamera(), 3);
         adapter.setMultiMode(mode == 1);
@@ -301,13 +301,15 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
                         // example, "a.mp4" gets a duration and "a.jpg" keeps the default.
                         if (!tempFile.getPath().endsWith("png") && !tempFile.getPath().endsWith("jpg")) {
 
+                            MediaPlayer player = new MediaPlayer();
                             try {
-                                MediaPlayer player = new MediaPlayer();
                                 player.setDataSource(tempFile.getPath());
                                 player.prepare();
                                 image.during = player.getDuration();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } finally {
+                                player.release();
                             }
                         }
                         // Appended to both lists. The grid is re-fed from imageList.
@@ -318,9 +320,9 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
                     }
                 }
             } else {
-                // On cancel or failure the unused capture file is deleted. The loop retries while
-                // the file still exists, and tempFile is cleared only after a successful delete.
-                while (tempFile != null && tempFile.exists()) {
+                // On cancel or failure the unused capture file is deleted once, and tempFile is
+                // cleared only after a successful delete.
+                if (tempFile != null && tempFile.exists()) {
                     boolean success = tempFile.delete();
                     if (success) {
                         tempFile = null;
@@ -362,11 +364,12 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
             // A null result means no app can handle the capture. A toast is shown instead.
             if (captureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 try {
-                    // If this throws, only the stack trace is printed. The exists() check below
-                    // decides whether capture starts.
+                    // If this throws, the stack trace is printed and tempFile is cleared. The
+                    // exists() check below decides whether capture starts.
                     tempFile = TempFileUtils.createTmpFile(getActivity(), selectType);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    tempFile = null;
                 }
 
                 if (tempFile != null && tempFile.exists()) {
