@@ -78,7 +78,10 @@ public class ShowImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterIm
         if (TextUtils.isEmpty(staticPath)) staticPath = videoPath;
         coverPath = getIntent().getStringExtra("cover");
         isPreview = getIntent().getBooleanExtra("preview",false);
-        if (TextUtils.isEmpty(videoPath)) finish();
+        if (TextUtils.isEmpty(videoPath)) {
+            finish();
+            return;
+        }
         init();
     }
 
