@@ -243,8 +243,10 @@ public class LauncherActivity extends BaseMvpActivity<BasePresenter> implements 
                 errMsg = "请插入sim卡，并保持网络正常连接";
                 break;
         }
-        // Codes not listed above leave errMsg empty, so no dialog appears.
-        if (!TextUtils.isEmpty(errMsg)) {
+        // Codes not listed above leave errMsg empty, so no dialog appears and the screen navigates on.
+        if (TextUtils.isEmpty(errMsg)) {
+            navigateAfterDelay();
+        } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(LauncherActivity.this);
             builder.setMessage(errMsg);
             // The retry button receives the error code.
