@@ -488,6 +488,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (gpsDialog != null && gpsDialog.isShowing()) {
+            gpsDialog.dismiss();
+        }
         if (captchaConfiguration != null) {
             captcha = null;
             captchaConfiguration = null;
@@ -695,9 +698,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     }
 
                     if (thisActivity.verCodeNeeded) {
-                        thisActivity.showLoadingDialog();
                         // An empty validate token is passed, so the SMS request goes out without
-                        // captcha validation.
+                        // captcha validation. The loading dialog is shown by requestSms's handler
+                        // message, only once the request has gone out.
                         thisActivity.requestSms("");
                     } else {
                         Intent intent = new Intent(thisActivity.mContext, VerCodeActivity.class);
