@@ -124,6 +124,11 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
 
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel responseBean) {
+        // A result without data only closes the dialog.
+        if (responseBean == null) {
+            dismissDialog();
+            return;
+        }
         verifyCode = responseBean.getAlbumCode();
         // Cleared so another confirm tap does not upload the same photo twice.
         photoSelected = false;
@@ -149,7 +154,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null || requestCode == 16061) {
             switch (requestCode) {
                 case 1001:
                     // Both fields take the same "path" extra.
