@@ -238,6 +238,9 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         codeTimer.cancel();
+        if (locationDialog != null && locationDialog.isShowing()) {
+            locationDialog.dismiss();
+        }
         if (captchaConfiguration != null) {
             captcha = null;
             captchaConfiguration = null;
@@ -503,8 +506,6 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
         // continues registration.
         if (step.getAuditStatus() == 0 || step.getAuditStatus() == 1 || step.getSex() == 1 || ((step.getAuditStatus() == 2 && step.getSex() == 2 && step.getAblumInfoSet() == 1 && step.getBaseInfoSet() == 1 && step.getRealityVerifySet() == 1))) {
             Main2Activity.start2(this, 0);
-            Intent intent = new Intent(this, Main2Activity.class);
-            startActivity(intent);
             resetForm();
             finish();
         } else {
