@@ -112,7 +112,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
      */
     public PolicyCallbackModel policyModel;
     /**
-     * Copied into registerDetail on submit exactly as it stands; set by the age picker, so it is
+     * Copied into registerDetail on submit when not null; set by the age picker, so it is
      * null until an age is picked.
      */
     public String birthday;
@@ -230,6 +230,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         } else {
             nextLL.setBackground(getResources().getDrawable(2131230970));
             nextTv.setTextColor(getResources().getColor(2131099933));
+            nextLL.setAlpha(1f);
         }
     }
 
@@ -279,7 +280,9 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
 
         // ageEt must hold only digits here, or parseInt throws NumberFormatException.
         registerDetail.setAge(Integer.parseInt(ageEt.getText().toString()));
-        registerDetail.setBirthday(birthday);
+        if (birthday != null) {
+            registerDetail.setBirthday(birthday);
+        }
         registerDetail.setNickName(nickEt.getText().toString());
         registerDetail.setWechatId(wechatEt.getText().toString());
         registerDetail.setHeadPic(policyModel.getAlbumUrl());
@@ -298,9 +301,10 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
 
     @Override
     public void onPolicyResult(boolean isSuccess, PolicyCallbackModel model) {
-        // Assigned whether or not the upload succeeded, so even a failed result replaces any
-        // earlier model.
-        policyModel = model;
+        // Assigned only when the upload succeeded, so a failed result keeps any earlier model.
+        if (isSuccess) {
+            policyModel = model;
+        }
         registerHelper.onItemFinished(isSuccess, model, new RegisterUploadListener(this));
     }
 
@@ -342,15 +346,15 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
     public void onRegisterSuccess() {
         dismissDialog();
         // getAlbums() must not return null. When there are albums, the loop opens the photo screen
-        // at most once, for the first album with status 0. After that, one of the reality or
-        // verify screens is always started.
+        // at most once, for the first album with status 0. If it does not, one of the reality or
+        // verify screens is started.
         if (registerDetail.getAlbums().size() > 0) {
             for (AlbumVO albumVO : registerDetail.getAlbums()) {
                 if (albumVO.getAlbumStatus() == 0) {
                     Intent intent = new Intent(RegisterDetailActivity.this, RegisterPhotoActivity.class);
                     intent.putExtra("detail", registerDetail);
                     startActivity(intent);
-                    break;
+                    return;
                 }
             }
             if (!registerDetail.getRealityVerifyAuditFlag()) {
@@ -436,8 +440,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         uploadTv.setVisibility(View.VISIBLE);
         ageEt.setText("");
         wechatEt.setText("");
-        // Dims the next button. updateNextButton never resets alpha; it only sets background and
-        // text color.
+        // Dims the next button. updateNextButton restores full alpha once every item is filled.
         nextLL.setAlpha(0.5f);
     }
 
@@ -481,9 +484,9 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // Every denial for 10002 asks again with the same rationale, and nothing limits how often
-        // this repeats.
-        if (requestCode == 10002) {
+        // Every denial for 10002 asks again with the same rationale, unless a permission was
+        // permanently denied.
+        if (requestCode == 10002 && !EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, PrefKeys.STORAGE_PERMISSIONS);
         }
     }
