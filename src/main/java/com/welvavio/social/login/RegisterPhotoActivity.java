@@ -190,7 +190,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
     public final void showGuideOnce() {
         preferenceHelper = UserPrefs.peekInstance();
         boolean needGuide =
-                preferenceHelper.getBoolean3(PrefKeys.GUIDE_KEY_PREFIX + preferenceHelper.getString2(PrefKeys.USER_KEY, ""), false);
+                !preferenceHelper.getBoolean3(PrefKeys.GUIDE_KEY_PREFIX + preferenceHelper.getString2(PrefKeys.USER_KEY, ""), false);
         if (needGuide) {
             new PhotoGuideDialog(this).showGuide();
             SharedPreferences.Editor editor = preferenceHelper.getConfigEditor();
@@ -380,9 +380,9 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
      * @param perms perms
      */
     @Override public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // A denied album permission is asked for again with the same rationale; other request
-        // codes are ignored.
-        if (requestCode == 10002) {
+        // A denied album permission is asked for again with the same rationale unless it is
+        // permanently denied; other request codes are ignored.
+        if (requestCode == 10002 && !EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             EasyPermissions.requestPermissions(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
         }
     }
