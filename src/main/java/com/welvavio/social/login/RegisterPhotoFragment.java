@@ -223,6 +223,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<PolicyPresenter> impl
     }
 
     public final void bindAlbum(AlbumVO album, ImageView iv, TextView tvError, ImageView ivClose, PolicyCallbackModel photoModel) {
+        iv.setVisibility(View.VISIBLE);
         ivClose.setVisibility(View.VISIBLE);
         photoModel.setAlbumCode(album.getAlbumCode());
         photoModel.setAlbumUrl(album.getAlbumUrl());
@@ -469,7 +470,7 @@ public class RegisterPhotoFragment extends BaseMVPFragment<PolicyPresenter> impl
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 10002)
+        if (requestCode == 10002 && !EasyPermissions.somePermissionPermanentlyDenied(this, perms))
             EasyPermissions.requestPermissions(this, "需要获取您的相册才能继续下面的操作，是否允许？", 10002, PrefKeys.ALBUM_PERMISSIONS);
     }
 
