@@ -354,7 +354,6 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
             params.put("openId", qqId == null? "":qqId);
         }
 
-        params.put("openId", qqId == null? "":qqId);
         params.put("accessToken", qqToken == null? "":qqToken);
 
         ApiClient2.getInstance().registerWithSex(params, new ThirdPartyRegisterCallback(this));
