@@ -264,7 +264,7 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
     @Override
     public void onDestroy() {
         // This drops a pending 1001 so navigateNext cannot run after destroy.
-        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
+        if (mHandler != null && mHandler.activityWeakReference.get() == this) mHandler.removeCallbacksAndMessages(null);
         if (locationClient != null) locationClient.onDestroy();
         if (immersionBar != null) immersionBar.destroy();
 
@@ -287,7 +287,7 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
         // Only request code 200 is handled, and only the first result is checked; 0 is
         // PERMISSION_GRANTED. Location starts either way; a denial just adds a toast.
         if (requestCode == 200) {
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 // Permission Granted
                 startLocation();
             } else {
