@@ -343,9 +343,11 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements E
 
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel policyCallbackModel) {
-        // The model is stored whatever success is, and before the helper runs. onClick's avatar
-        // check only tests this field for null.
-        this.policyCallbackModel = policyCallbackModel;
+        // The model is stored only when success is true, and before the helper runs. onClick's
+        // avatar check only tests this field for null.
+        if (success) {
+            this.policyCallbackModel = policyCallbackModel;
+        }
         policyHelper.onItemFinished(success, policyCallbackModel, new HeadPicUploadCallback(this));
     }
 
@@ -364,8 +366,9 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements E
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // Only the storage request is repeated, with the same prompt and code.
-        if (requestCode == 10002) {
+        // Only the storage request is repeated, with the same prompt and code, unless a permission
+        // was permanently denied.
+        if (requestCode == 10002 && !EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？", 10002, Constants.STORAGE_PERMISSIONS);
         }
     }
