@@ -532,6 +532,11 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
 
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel model) {
+        // A result without data only closes the dialog.
+        if (model == null) {
+            dismissDialog();
+            return;
+        }
         // Only an audit status of 1 counts as success. On any other value only the uploaded flag
         // is cleared; the verify code and the shown image are left as they were.
         if (model.getAuditStatus() == 1) {
@@ -562,6 +567,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
             dismissDialog();
         } else {
             ToastHelper.showToast(mContext, "审核失败,请重新选择图片上传");
+            dismissDialog();
             switch (photoType) {
                 case 1: {
                     allUploaded = false;
