@@ -56,7 +56,7 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
   public int countdown;
   /**
    * Static, so all instances of this activity share one handler. Each initView replaces it and
-   * onDestroy clears it.
+   * onDestroy clears it when it belongs to the instance being destroyed.
    */
   public static CountdownHandler countdownHandler;
   public final int totalSeconds = 60;
@@ -190,7 +190,7 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
     cancelTimer();
     // Pending countdown messages are dropped so the handler won't update views after the activity
     // is gone.
-    if (countdownHandler != null) {
+    if (countdownHandler != null && countdownHandler.activityRef.get() == this) {
       countdownHandler.removeCallbacksAndMessages(null);
       countdownHandler = null;
     }
@@ -260,6 +260,8 @@ public class VerCodeActivity extends BaseMvpActivity<LoginPresenter> implements 
     if (registerStep != null && registerStep.getUserLoginStepInfo() != null) {
       saveToken(registerStep.getToken());
       onRegisterSuccess(registerStep.getUserLoginStepInfo());
+    } else {
+      hideLoadingDialog();
     }
 
   }
