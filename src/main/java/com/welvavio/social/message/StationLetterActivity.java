@@ -136,9 +136,14 @@ public class StationLetterActivity extends BaseActivity implements SwipeRefreshL
 
     public void onLettersLoaded(QueryMessageResponse response) {
         hideLoadingDialog();
-        // With no response or no rows, only the loading dialog is hidden; the list and the refresh
-        // spinner are left as they are.
+        // With no response or no rows, the list is left as it is; the refresh spinner stops and a
+        // failed load-more keeps its page so it can be asked for again.
         if (response == null || response.getRows() == null) {
+            if (!refreshing) {
+                pageNo = pageNo - 1;
+                adapter.loadMoreFail();
+            }
+            onLoadFinished();
             return;
         }
         List<StationLetter> letterList = response.getRows();
@@ -159,7 +164,7 @@ public class StationLetterActivity extends BaseActivity implements SwipeRefreshL
         } else {
             if (letterList != null) {
                 adapter.addData(letterList);
-                letters.addAll(letterList);
+                if (adapter.getData() != letters) letters.addAll(letterList);
             }
             //如果没有加载到数据
             if (letterList == null || letterList.size() < 10) {
