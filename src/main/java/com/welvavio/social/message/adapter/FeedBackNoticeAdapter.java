@@ -38,6 +38,7 @@ public class FeedBackNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dy
         tvContent.setText(item.getMsgContent());
         tvTitle.setText(item.getMsgTitle());
         List<ActivityTypeModel.DynamicNotice.MsgIconRespBean> list = item.getMsgIconRespDtos();
+        ((ImageView) helper.getView(R.id.iv_image)).setImageDrawable(null);
         // The icon list must not be null, because the loop reads it directly.
         for (ActivityTypeModel.DynamicNotice.MsgIconRespBean bean : list) {
             // Only icons of type 1 are shown. If several match, each loads into the same view, so
