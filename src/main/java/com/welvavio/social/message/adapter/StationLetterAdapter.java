@@ -31,11 +31,12 @@ public class StationLetterAdapter extends BaseQuickAdapter<StationLetter, BaseVi
         ConstraintLayout clUser = helper.getView(R.id.cl_user);
 
 
-        // Any failure while parsing or formatting pushTime is swallowed, and the time view is left
-        // as it was.
+        // Any failure while parsing or formatting pushTime is swallowed, and the time view is cleared
+        // so a reused row does not keep an earlier time.
         try {
             helper.setText(R.id.time,TimeUtil.getTimeShowString(TimeUtil.dateToStamp(item.pushTime),false));
         } catch (Exception e) {
+            helper.setText(R.id.time, "");
         }
 
         // Only contentType 1 gets the user layout with cover and text. Both branches set both
