@@ -63,6 +63,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -630,9 +631,9 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         showLoadingDialog();
         JLog.d("上传相册 ---- " + selectedImages.size());
         for (int index = 0; index < selectedImages.size(); index++) {
-            // Any file whose name contains "gif" anywhere is skipped. For example, "gift.jpg" is
-            // skipped as well as "a.gif".
-            if (new File(selectedImages.get(index).path).getName().contains("gif")) {
+            // Any file whose name ends in ".gif", in any case, is skipped. For example, "a.GIF" is
+            // skipped but "gift.jpg" is not.
+            if (new File(selectedImages.get(index).path).getName().toLowerCase(Locale.ROOT).endsWith(".gif")) {
                 continue;
             }
             AlbumVO albumVO = new AlbumVO();
@@ -680,7 +681,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
     @Override
     public void onPolicyResult(boolean result, PolicyCallbackModel callbackModel) {
-        JLog.d("上传图片成功 ----- " + callbackModel.getAlbumUrl());
+        JLog.d("上传图片成功 ----- " + (callbackModel == null ? null : callbackModel.getAlbumUrl()));
         // The dialog is hidden once any single item result comes back.
         uploadManager.onItemFinished(result, callbackModel, new EditUserInfoSaveCallback(this));
         hideLoadingDialog();
