@@ -132,7 +132,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_default_photo)
                     .error(R.drawable.ic_default_photo);
-            options = RequestOptions.bitmapTransform(new RoundedCornersTransform(this, PriceFormatter.dpToPx(this, 6.0f)));
+            options = options.apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this, PriceFormatter.dpToPx(this, 6.0f))));
             ImageLoader2.loadImage(ivPhoto, staticPath, options);
             llConfirm.setVisibility(View.GONE);
         } else {
@@ -212,8 +212,8 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results that carry no Intent are ignored, whatever the request code.
-        if (data != null) {
+        // Results that carry no Intent are ignored, except 16061 (the settings screen returns none).
+        if (data != null || requestCode == 16061) {
             switch (requestCode) {
                 case 1001:
                     path = data.getStringExtra("path");
@@ -280,7 +280,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
             case R.id.ll_submit:
                 // Already-verified users go straight to the photo upload screen. Everyone else
                 // must first finish their profile and bind a phone. When both of those already
-                // hold, the case ends with no action.
+                // hold, the camera permission is checked and recording opens.
                 if (AuthUtil.hasAuth("GODDESS_AUTH")) {
                     startActivity(new Intent(mContext, UpLoadPhotoActivity.class));
                     return;
@@ -297,6 +297,14 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                     new CommonDialog(mContext, "", "请先绑定手机", new GoddessPhoneCallback(this))
                             .showFullScreen();
                     return;
+                }
+
+                if (EasyPermissions.hasPermissions(this, PrefKeys.CAMERA_PERMISSIONS)) {
+                    openVideoRecord();
+                } else {
+                    EasyPermissions.requestPermissions(this,
+                            "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u6444\u50cf\u5934\u6743\u9650\u624d\u80fd\u7ee7\u7eed\u4e0b\u9762\u7684\u64cd\u4f5c\uff0c\u662f\u5426\u5141\u8bb8\uff1f",
+                            1001, PrefKeys.CAMERA_PERMISSIONS);
                 }
                 break;
 
@@ -453,8 +461,13 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
 
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel model) {
-        // The success flag is not checked. The returned album code becomes verifyCode, and
-        // clearing pendingUpload stops confirm from uploading the same file twice.
+        // The success flag is not checked. A result without data only closes the dialog. The
+        // returned album code becomes verifyCode, and clearing pendingUpload stops confirm from
+        // uploading the same file twice.
+        if (model == null) {
+            dismissDialog();
+            return;
+        }
         verifyCode = model.getAlbumCode();
         pendingUpload = false;
         presenter.submitCounts(null, null, 1);
@@ -536,8 +549,8 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.ic_default_photo)
                         .error(R.drawable.ic_default_photo);
-                options = RequestOptions.bitmapTransform(new RoundedCornersTransform(GoddessVerifyActivity.this,
-                        PriceFormatter.dpToPx(GoddessVerifyActivity.this, 8.0f)));
+                options = options.apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(GoddessVerifyActivity.this,
+                        PriceFormatter.dpToPx(GoddessVerifyActivity.this, 8.0f))));
                 ImageLoader2.loadImage(ivPhotoFail, staticPath, options);
                 showFailMessage(verifyBean.getErrorMsg());
             } else if (this.auditInfo.getAuditStatus() == 2) {//审核中
