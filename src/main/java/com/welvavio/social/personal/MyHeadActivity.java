@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -166,6 +167,10 @@ public class MyHeadActivity extends BaseMvpActivity<PolicyPresenter> implements 
     // 图片上传完成，保存资料
     @Override
     public void onPolicyResult(final boolean success, final PolicyCallbackModel data) {
+        if (!success || data == null || TextUtils.isEmpty(data.getAlbumUrl())) {
+            hideLoadingDialog();
+            return;
+        }
 
         JLog.d("上传图片成功 ----- " + data.getAlbumUrl());
 
