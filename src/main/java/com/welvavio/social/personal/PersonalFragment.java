@@ -342,7 +342,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
                 mHeadView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                 ll_title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                 mTvTitle.setTextColor(Color.argb((int) 0, 0x33, 0x33, 0x33));
-                iv_icon.setAlpha(0);
+                iv_icon.setAlpha(0f);
             } else if (y <= headerOffset) {
                 // Alpha grows linearly over the header. For example, header 300 + title 100 gives
                 // headerOffset 400, and y = 100 gives scale 0.25 and alpha 63.
