@@ -80,7 +80,9 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PolicyPresenter> impl
     public int getLayoutId() {
         // Registration happens here and is undone only in onDestroy, so the two must stay paired.
         // EventBus rejects a second register of the same subscriber.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return R.layout.fragment_person_photo;
     }
 
@@ -315,7 +317,7 @@ public class PersonalPhotoFragment extends BaseMVPFragment<PolicyPresenter> impl
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> mPermissionList) {
-        if (requestCode == 10002) {
+        if (requestCode == 10002 && !EasyPermissions.somePermissionPermanentlyDenied(this, mPermissionList)) {
             EasyPermissions.requestPermissions(this, "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u5b58\u50a8\u624d\u80fd\u7ee7\u7eed\u4e0b\u9762\u7684\u64cd\u4f5c\uff0c\u662f\u5426\u5141\u8bb8\uff1f", 10002, AppConstants.STORAGE_PERMISSIONS);
         }
     }
