@@ -164,9 +164,9 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // A denial asks again with the same rationale and code, so the prompt repeats for as long
-        // as the user refuses.
-        if (requestCode == 10002) {
+        // A denial asks again with the same rationale and code, unless a permission has been
+        // permanently denied.
+        if (requestCode == 10002 && !EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             EasyPermissions.requestPermissions(this, "需要获取您的存储才能继续下面的操作，是否允许？",
                     10002, PrefKeys.STORAGE_PERMISSIONS);
         }
