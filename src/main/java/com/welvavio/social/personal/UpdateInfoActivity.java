@@ -319,7 +319,7 @@ public class UpdateInfoActivity extends BaseActivity{
                 userInfo.setBirthday(year + "-0" + month + "-" + day);
             }
         } else {
-            userInfo.setBirthday(year + "-" + month + "-" + day);
+            userInfo.setBirthday(year + "-" + month + "-" + (day < 10 ? "0" + day : day));
         }
         saveUserInfo();
     }
