@@ -137,6 +137,8 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
       //最后一个不显示底部view
       if (helper.getAdapterPosition() == mData.size() - 1) {
         helper.getView(R.id.view_line).setVisibility(View.GONE);
+      } else {
+        helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
       }
 
       TextView tvAttention = helper.getView(R.id.tv_attention);
@@ -163,12 +165,12 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
     if (null == model) {
       return;
     }
-    // Only value 1 asks for confirmation before unfollowing. Any other value, including 3, sends a
+    // Values 1 and 3 ask for confirmation before unfollowing. Any other value sends a
     // follow request (operateType 1) at once.
-    if (model.getAttention() != 1) {
+    if (model.getAttention() != 1 && model.getAttention() != 3) {
       showLoading();
       requestAttention(model.getRelationUserId(), 1, position);
-    } else if (model.getAttention() == 1) {
+    } else if (model.getAttention() == 1 || model.getAttention() == 3) {
       ConfirmDialog2 dialog = new ConfirmDialog2(mContext);
       dialog.setMessage("确认取消对TA的关注吗？");
       dialog.addButton(mContext.getString(R.string.sure), new AttentionCancelConfirmListener(this, model,
