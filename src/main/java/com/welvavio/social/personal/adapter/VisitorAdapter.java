@@ -39,8 +39,17 @@ public class VisitorAdapter extends BaseQuickAdapter<VisitorModel, BaseViewHolde
         // whatever its recycled view last showed.
         try {
             UserDetailModel user = item.getUserInfoDetail();
-            // A visitor without user details leaves the recycled row exactly as it was last bound.
+            // A visitor without user details gets a default avatar, empty texts, no badges and a
+            // chat button that only says no chat is possible.
             if (user == null) {
+                helper.setImageResource(R.id.iv_person_header, R.drawable.nim_avatar_default);
+                helper.setText(R.id.tv_person_name, "");
+                helper.setText(R.id.tv_visit_content, "");
+                helper.setText(R.id.tv_user_area, "");
+                helper.getView(R.id.iv_online).setVisibility(View.GONE);
+                helper.getView(R.id.iv_goddess_label).setVisibility(View.GONE);
+                helper.getView(R.id.iv_user_identity).setVisibility(View.GONE);
+                helper.getView(R.id.iv_share).setOnClickListener(new VisitorChatListener(VisitorAdapter.this, null));
                 return;
             }
 
