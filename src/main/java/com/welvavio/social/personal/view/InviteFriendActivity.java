@@ -163,7 +163,7 @@ public class InviteFriendActivity extends BaseActivity {
         VdsAgent.onClick(activity, view);
         int id = view.getId();
         if (id == R.id.copy) {
-            String str = activity.loginInfo.recomCode;
+            String str = activity.code.getText().toString();
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText(null, str);
             // The toast and the copy both happen only when the clipboard service is available.
@@ -173,7 +173,10 @@ public class InviteFriendActivity extends BaseActivity {
             }
         } else if (id == R.id.saveTv) {
             // A null bitmap means drawing failed, and no file is written.
-            Bitmap bitmap = activity.captureView(activity.shareView);
+            if (activity.shareView == null) {
+                activity.shareView = activity.inviteAdapter.getViewByPosition(0, R.id.recommendHead);
+            }
+            Bitmap bitmap = activity.shareView == null ? null : activity.captureView(activity.shareView);
             if (bitmap == null) {
                 CommonUtils.showToast("生成图片出错");
                 return;
@@ -214,22 +217,32 @@ public class InviteFriendActivity extends BaseActivity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            // If the file couldn't be opened, nothing is written and the user gets no message.
+            // If the file couldn't be opened, nothing is written and the user is told it failed.
             if (null != fos) {
                 try {
                     // PNG is lossless, so the quality value of 100 does not change the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                     fos.close();
+                    if (!written) {
+                        CommonUtils.showToast("生成图片出错");
+                        return;
+                    }
                 } catch (IOException e) {
+                    CommonUtils.showToast("生成图片出错");
+                    return;
                 } finally {
                     try {
                         fos.close();
                     } catch (IOException e) {
                     }
                 }
+            } else {
+                CommonUtils.showToast("生成图片出错");
+                return;
             }
             String msg = "生成了mReactRootView图片的路径: " + filePath;
+            CommonUtils.showToast(msg);
         }
     }
 
