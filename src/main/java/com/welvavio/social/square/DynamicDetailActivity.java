@@ -279,6 +279,9 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
             View v = getCurrentFocus();
             if (isTouchOutsideEditText(v, event)) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
             }
             return super.dispatchTouchEvent(event);
         }
@@ -782,9 +785,11 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         if (dimmed) {
             // 0.6 dims the window, and the overlay view is shown together with it.
             getWindow().getAttributes().alpha = 0.6f;
+            getWindow().setAttributes(getWindow().getAttributes());
             iv_layout_main.setVisibility(View.VISIBLE);
         } else {
             getWindow().getAttributes().alpha = 1.0f;
+            getWindow().setAttributes(getWindow().getAttributes());
             iv_layout_main.setVisibility(View.GONE);
         }
     }
@@ -824,7 +829,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         chatUser.setPicUrl(detail.getHeadUrl());
         chatUser.setUserId(detail.getUserId());
         // A video cover is preferred when present. Otherwise the first resource URL is used.
-        if (detail.getResources().size() > 0) {
+        if (detail.getResources() != null && detail.getResources().size() > 0) {
             chatUser.setDynamicCover(TextUtils.isEmpty(detail.getResources().get(0).getVideoCoverUrl()) ?
                     detail.getResources().get(0).getResourceUrl() : detail.getResources().get(0).getVideoCoverUrl());
         }
