@@ -266,7 +266,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         userDetail.setSex(dynamic.getSex());
         userDetail.setPicUrl(dynamic.getHeadUrl());
         userDetail.setUserId(dynamic.getUserId());
-        if (dynamic.getResources().size() > 0) {
+        if (dynamic.getResources() != null && dynamic.getResources().size() > 0) {
             userDetail.setDynamicCover(TextUtils.isEmpty(((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl())
                     ? ((DynamicResourceVO) dynamic.getResources().get(0)).getResourceUrl()
                     : ((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl());
@@ -393,7 +393,9 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         super.pageId = 1157;
         loadingDialog = new CountdownDialog3(getActivity(), true);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setupRecyclerView();
     }
 
