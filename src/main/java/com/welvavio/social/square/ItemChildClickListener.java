@@ -28,6 +28,8 @@ public class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
 
     public final DynamicFragment fragment;
 
+    private int sharePosition = -1;
+
     public ItemChildClickListener(DynamicFragment DynamicFragments){
         this.fragment = DynamicFragments;
     }
@@ -65,8 +67,9 @@ public class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                 // Video is paused before the share dialog covers the list.
                 fragment.adapter.pauseVideo();
                 DynamicRequests.getInstance().trackEvent("1266", fragment.dynamicList.get(position).getDynamicCode());
-                // The dialog is built once and reused. Later taps only swap in the tapped dynamic.
-                if(fragment.shareDialog==null) {
+                // The dialog is rebuilt when another position is tapped. Later taps on the same position only swap in the tapped dynamic.
+                if(fragment.shareDialog==null || sharePosition != position) {
+                    sharePosition = position;
                     fragment.shareDialog = new ShareDynamicDialog(fragment.getActivity(), fragment.dynamicList.get(position), new ShareCallback(this, position));
                     fragment.shareDialog.setOnDismissListener(new ShareDismissListener(this));
                 }else {
