@@ -125,9 +125,10 @@ public class LikeAndShareListActivity extends BaseActivity {
             case "update_like_num":
                 // The likes title carries the count. For example, a size of 5 gives "点赞5". The
                 // list must end up with exactly two entries, likes first.
+                String shareTitle = titles.get(1);
                 titles.clear();
                 titles.add("点赞"+event.getCode());
-                titles.add("分享");
+                titles.add(shareTitle);
                 showTab(0);
                 break;
             case "update_share_num":
