@@ -349,7 +349,8 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
                             MyPublishActivity.this.adapter.pauseVideo();
                             ApiRequests.getInstance().logAction("1266",dynamicList.get(position).getDynamicCode());
                             //分享
-                            if (shareDialog == null) {
+                            if (shareDialog == null || sharePosition != position) {
+                                sharePosition = position;
                                 shareDialog = new ShareDynamicDialog(mContext, dynamicList.get(position), new ShareDynamicCallback(MyPublishActivity.this,position));
                                 shareDialog.setOnDismissListener(new MyPublishDismissListener(MyPublishActivity.this));
                             } else {
@@ -433,6 +434,8 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     public ShareDynamicDialog shareDialog;
+
+    private int sharePosition;
 
 
     // Accessors used by the listeners and callbacks of this screen
