@@ -348,7 +348,7 @@ public class PublishDynamicActivity extends BaseMvpActivity implements EasyPermi
         dynamicModel.setDynamic_type(mediaType);
         dynamicModel.setDynamic_code(dynamicCode);
         // The add button is not counted: 3 media plus the button gives 4 entries and stores 3.
-        dynamicModel.setResource_num(albumList.size() - 1);
+        dynamicModel.setResource_num(albumList.size() - (albumList.contains(addButtonItem) ? 1 : 0));
         dynamicModel.setIs_draft(isDraft);
         dynamicModel.setText(etContent.getText().toString());
         dynamicModel.setError(tvError.getText().toString());
@@ -482,7 +482,7 @@ public class PublishDynamicActivity extends BaseMvpActivity implements EasyPermi
             // from system settings.
             case 16061:// 从应用设置界面返回
                 if (EasyPermissions.hasPermissions(this, AppConstants.MEDIA_PERMISSIONS)) {
-                    openImagePicker();
+                    pickMedia();
                 }
         }
     }
