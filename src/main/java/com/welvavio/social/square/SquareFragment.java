@@ -187,6 +187,7 @@ public class SquareFragment extends BaseMVPFragment {
                 }
                 break;
             case 2131297817:
+                fragment.quanziSelected = false;
                 // The two tab headers mirror each other. The selected one gets appearance
                 // 2131820971, zero bottom margin and a visible line. The other gets 2131820972, a
                 // 2dp bottom margin and an invisible line.

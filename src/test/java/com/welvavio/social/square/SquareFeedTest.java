@@ -27,7 +27,7 @@ public class SquareFeedTest {
 
     /** Publishes a text post through the square's publish button; ends on the feed. */
     static void publish(AppHost host, String text) {
-        host.click("广场");
+        host.click("tv_tab_title#1"); // the bottom tab: the square's own header also reads 广场
         host.click("iv_send_dynamic");
         host.type("et_content", text);
         host.click("txt_right");
