@@ -589,13 +589,15 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
 
     /**
      * Branches on page, not isRefreshing. On page 1 the pull-to-refresh is ended; otherwise the
-     * adapter is told the load-more failed. The message is not shown.
+     * page goes back by one, so a retry asks for the same page, and the adapter is told the
+     * load-more failed. The message is not shown.
      */
     @Override
     public void onRequestError(String msg) {
         if (page == 1) {
             ptrFrameLayout.refreshComplete();
         } else {
+            page--;
             adapter.loadMoreFail();
         }
     }
@@ -657,14 +659,11 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
     }
 
     /**
-     * Runs on the main thread. Resends the current request and reloads banners without touching
-     * page or isRefreshing, so showSquares handles the reply by whatever state the last
-     * loadSquares left.
+     * Runs on the main thread. Reloads the list from page 1 as a refresh, along with the banners.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshSquareEvent(SearchKey event) {
-        presenter.requestSquares(request);
-        presenter.requestBanners();
+        loadSquares(this, true);
     }
 
     /**
