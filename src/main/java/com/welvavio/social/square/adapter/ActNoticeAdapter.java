@@ -204,6 +204,7 @@ public class ActNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dynamic
         } else {
             ivPhoto.setVisibility(View.GONE);
             tvDes.setVisibility(View.VISIBLE);
+            tvAfterDes.setVisibility(View.GONE);
 
             // Without images, content state 2 swaps tv_des for tv_after_des. Both are given the
             // same msgAttr text below.
@@ -253,6 +254,8 @@ public class ActNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dynamic
         if (helper.getAdapterPosition() == getData().size() - 1) {
             //最后一个
             lineView.setVisibility(View.GONE);
+        } else {
+            lineView.setVisibility(View.VISIBLE);
         }
     }
 }
