@@ -114,7 +114,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
     }
 
     public DynamicAdapter(Context context, List<DynamicVO> list, int type, final DynamicActionListener actionListener) {
-        super(R.layout.item_dynamic);
+        super(R.layout.item_dynamic, list);
         this.mContext = context;
         this.actionListener = actionListener;
         this.listType = type;
@@ -269,13 +269,17 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
             rlVideo.setVisibility(View.VISIBLE);
             nineGridView.setVisibility(View.GONE);
             if (rlVideo == null) {
-                // Returning here or below skips all later binding. That covers tv_mhyz, tv_yz, the
-                // delete and add-comment views, the divider, the item click and the more-menu
-                // listener, which then keep whatever the recycled row had.
+                // Returning here skips all later binding. That covers tv_mhyz, tv_yz, the delete and
+                // add-comment views, the divider, the item click and the more-menu listener, which
+                // then keep whatever the recycled row had. The return below for an empty resource
+                // list binds the item click and the more-menu listener first.
                 return;
             }
 
             if (item.getResources() == null || item.getResources().isEmpty()) {
+                helper.itemView.setOnClickListener(new DynamicDetailOpenListener(this, item, helper));
+                ImageView more = helper.getView(R.id.iv_more);
+                more.setOnClickListener(new DynamicDeleteClickListener(this, mine, more, helper, item));
                 return;
             }
 
@@ -352,6 +356,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
         if (helper.getAdapterPosition() == getData().size()) {
             //最后一个
             helper.getView(R.id.line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.line).setVisibility(View.VISIBLE);
         }
 
         JLog.d("角标 ---- " + helper.getAdapterPosition());
