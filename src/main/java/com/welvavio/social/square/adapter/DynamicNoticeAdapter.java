@@ -123,7 +123,7 @@ public class DynamicNoticeAdapter extends
                 tvContent.setVisibility(View.GONE);
                 // These types also load any iconType 1 icon into the avatar. That runs after the
                 // iconType 2 pass, so it is the final load.
-                for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
+                if (item.getMsgIconRespDtos() != null) for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
                     if (msgIconRespBean.getIconType() == 1) {
                         ImageLoader3.getInstance().loadAvatar(mContext,
                                 (ImageView) holder.getView(2131297871),
@@ -137,6 +137,7 @@ public class DynamicNoticeAdapter extends
         }
 
         // State 1 shows the content in place of the title. State 2 shows the deleted label.
+        tvDeleted.setVisibility(View.GONE);
         if (item.getContentDelState() == 1) {
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(item.getMsgContent());
@@ -201,6 +202,8 @@ public class DynamicNoticeAdapter extends
         int position = holder.getAdapterPosition();
         if (position == getData().size() - 1) {
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
 
     }
