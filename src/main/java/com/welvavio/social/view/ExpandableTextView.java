@@ -88,6 +88,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
     public int animationType;
 
+    private ValueAnimator heightAnimator;
+
     public ExpandableTextView(Context context) {
         this(context, null);
     }
@@ -267,7 +269,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         collapsed = !collapsed;
 
         toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandDrawable : collapseDrawable, null);
-        toggleView.setText(collapsed ? getResources().getString(2131755151) : getResources().getString(2131755126));
+        toggleView.setText(collapsed ? expandText : collapseText);
         if (null != expandStates) expandStates.put(position, collapsed);
 
         // Blocks child touches during the animation.
@@ -296,6 +298,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             });
 
             valueAnimator.addListener(new ExpandAnimatorListener(this));
+            heightAnimator = valueAnimator;
 
             valueAnimator.setDuration(animDuration);
             valueAnimator.start();
@@ -320,6 +323,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             requestLayout();
         });
         valueAnimator.addListener(new CollapseAnimatorListener(this));
+        heightAnimator = valueAnimator;
         valueAnimator.setDuration(animDuration);
         valueAnimator.start();
     }
@@ -333,7 +337,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         collapsed = !collapsed;
 
         toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandDrawable : collapseDrawable, null);
-        toggleView.setText(collapsed ? getResources().getString(2131755151) : getResources().getString(2131755126));
+        toggleView.setText(collapsed ? expandText : collapseText);
         if (null != expandStates) expandStates.put(position, collapsed);
 
         interceptTouch = true;
@@ -356,6 +360,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         });
 
         valueAnimator.addListener(new ToggleAnimatorListener(this));
+        heightAnimator = valueAnimator;
 
         valueAnimator.setDuration(animDuration);
         valueAnimator.start();
@@ -372,7 +377,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
         // The initial label and icon follow collapsed, which is true until updateContent sets it.
         toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandDrawable : collapseDrawable, null);
-        toggleView.setText(collapsed ? getResources().getString(2131755151) : getResources().getString(2131755126));
+        toggleView.setText(collapsed ? expandText : collapseText);
         toggleView.setOnClickListener(this);
         contentView.setOnClickListener(this);
 
@@ -398,12 +403,13 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      * height.
      */
     public void updateContentWithType(String text, int position, int animationType) {
+        if (heightAnimator != null) heightAnimator.cancel();
         this.position = position;
         this.animationType = animationType;
         collapsed = expandStates.get(position, true);
         clearAnimation();
         toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandDrawable : collapseDrawable, null);
-        toggleView.setText(collapsed ? getResources().getString(2131755151) : getResources().getString(2131755126));
+        toggleView.setText(collapsed ? expandText : collapseText);
         setText(text);
         getLayoutParams().height = LayoutParams.WRAP_CONTENT;
         requestLayout();
@@ -414,11 +420,12 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      * Same as updateContentWithType but keeps the current animationType.
      */
     public void updateContent(String text, int position) {
+        if (heightAnimator != null) heightAnimator.cancel();
         this.position = position;
         collapsed = expandStates.get(position, true);
         clearAnimation();
         toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapsed ? expandDrawable : collapseDrawable, null);
-        toggleView.setText(collapsed ? getResources().getString(2131755151) : getResources().getString(2131755126));
+        toggleView.setText(collapsed ? expandText : collapseText);
         setText(text);
         getLayoutParams().height = LayoutParams.WRAP_CONTENT;
         requestLayout();
