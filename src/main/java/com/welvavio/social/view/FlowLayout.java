@@ -49,7 +49,8 @@ public class FlowLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // The wrap limit excludes right padding because x positions already start at the left
         // padding.
-        Map<String, Integer> childMsg = getChildMsg(selfWidth - getPaddingRight());
+        Map<String, Integer> childMsg = getChildMsg(widthMode == MeasureSpec.UNSPECIFIED
+                ? Integer.MAX_VALUE : selfWidth - getPaddingRight());
 
         //1.确定宽高
         if (widthMode == MeasureSpec.EXACTLY) {
@@ -57,8 +58,8 @@ public class FlowLayout extends ViewGroup {
         } else if (widthMode == MeasureSpec.AT_MOST) {//wrap_content
             childWidth = childMsg.get("allChildWidth");
         } else {
-            // UNSPECIFIED width or height measures as 0.
-            childWidth = 0;
+            // UNSPECIFIED width or height measures as the children's size.
+            childWidth = childMsg.get("allChildWidth");
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
@@ -66,7 +67,7 @@ public class FlowLayout extends ViewGroup {
         } else if (heightMode == MeasureSpec.AT_MOST) {//wrap_content
             childHeight = childMsg.get("allChildHeight");
         } else {
-            childHeight = 0;
+            childHeight = childMsg.get("allChildHeight");
         }
         setMeasuredDimension(childWidth, childHeight);
     }
@@ -98,15 +99,15 @@ public class FlowLayout extends ViewGroup {
             // 2. 获取每个child占用的实际位置
             int actureWidth = childWidth + params.leftMargin + params.rightMargin;
             int actureHeight = childHeight + params.topMargin + params.bottomMargin;
-            //更新行高,相当于最坏的一个
-            currentMaxWidth = Math.max(currentMaxWidth, actureHeight);
             //如果当前行不能放下当前child,就折到下一行
             if (currentX + actureWidth > allowMaxChildSize) {
-                currentX = getPaddingLeft() + getPaddingRight();
+                currentX = getPaddingLeft();
                 currentY = currentY + currentMaxWidth;
                 currentMaxWidth = actureHeight;
                 firstLine = false;//多行
             }
+            //更新行高,相当于最坏的一个
+            currentMaxWidth = Math.max(currentMaxWidth, actureHeight);
             currentX += actureWidth;
             //根据坐标为:currentX-actureWidth,currentY,currentX,currentY+actureHeight绘制
             Rect rect = new Rect(currentX - actureWidth + params.leftMargin, currentY + params.topMargin,
@@ -129,6 +130,11 @@ public class FlowLayout extends ViewGroup {
         map.put("allChildHeight", allChildHeight);
         return map;
 
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
     }
 
     @Override
