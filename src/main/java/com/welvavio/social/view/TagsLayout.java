@@ -377,6 +377,9 @@ public class TagsLayout extends RelativeLayout {
 
             public void bind(final int position) {
                 label.setText(LabelAdapter2.this.labels.get(position).getLabelVal());
+                boolean checked = TagsLayout.this.checkedList.contains(LabelAdapter2.this.labels.get(position));
+                label.setSelected(checked);
+                label.setTextColor(TagsLayout.this.getResources().getColor(checked ? R.color.white : R.color.theme));
                 // toggles the label in and out of the checked list
                 label.setOnClickListener(new View.OnClickListener() {
                     @SingleClick
