@@ -120,8 +120,8 @@ public class RainView extends View {
     }
 
     /**
-     * createDrops reads getWidth() and getHeight(). Random.nextInt throws unless the width is over
-     * 200 and the height is positive.
+     * createDrops reads getWidth() and getHeight(). Before layout, or when the width is 200 or less,
+     * drops start at x 100 and y 0.
      */
     public void startRain(boolean isRun) {
         this.running = isRun;
@@ -154,10 +154,10 @@ public class RainView extends View {
                 drop.bitmap = BitmapFactory.decodeResource(RainView.this.getResources(), imgResId);
                 // x lies in 100 to width - 101. For example, a width of 1080 gives nextInt(880) +
                 // 100, so 100 to 979.
-                drop.x = random.nextInt(getWidth() - 200) + 100;
+                drop.x = random.nextInt(Math.max(1, getWidth() - 200)) + 100;
                 // Drops start above the top edge, at y from -(height - 1) to 0, so they enter at
                 // staggered times.
-                drop.y = -random.nextInt(getHeight());
+                drop.y = -random.nextInt(Math.max(1, getHeight()));
                 // drift is -2 to 1 per frame.
                 drop.drift = random.nextInt(4) - 2;
                 drop.speed = 12;
