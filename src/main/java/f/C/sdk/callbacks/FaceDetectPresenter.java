@@ -199,6 +199,7 @@ public class FaceDetectPresenter {
                 outFileStream = new FileOutputStream(outFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outFileStream);
             try {
@@ -847,6 +848,7 @@ public class FaceDetectPresenter {
                 || verifyStatus.d().equals(FaceVerifyStatus.c_2.OUTOFTIME)
                 || verifyStatus.d().equals(FaceVerifyStatus.c_2.FINISHED)) {
             Logger.d("FaceDetect","isFinishing true");
+            detecting = false;
             return null;
         }
         if (youtuLiveCheck != null) {
@@ -1011,6 +1013,7 @@ public class FaceDetectPresenter {
                 outFileStream = new FileOutputStream(outFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
             ls.compress(Bitmap.CompressFormat.JPEG, 90, outFileStream);
             try {
