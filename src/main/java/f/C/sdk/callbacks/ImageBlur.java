@@ -37,6 +37,10 @@ public class ImageBlur {
         intrinsicBlur.forEach(aOut);
         //把输出数据保存在bitmap中
         aOut.copyTo(outputBitmap);
+        aIn.destroy();
+        aOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }
