@@ -2,6 +2,7 @@ package lib.app.core.home;
 
 import com.welvavio.social.bean.QueryUserBenefitSurplusTimesResponse;
 import com.welvavio.social.home.UserInfoActivity;
+import app.util.ToastUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
@@ -35,6 +36,10 @@ public class BenefitTimesSubscriber implements Observer<Response<QueryUserBenefi
 
     @Override
     public void onError(Throwable e) {
+        // -1 is the refresh onResume makes; only a lookup for a tapped unlock reports its failure.
+        if (type != -1) {
+            ToastUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
+        }
     }
 
     @Override
