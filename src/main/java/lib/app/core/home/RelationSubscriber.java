@@ -32,6 +32,7 @@ public class RelationSubscriber implements Observer<Response<BaseResponse>> {
 
     @Override
     public void onError(Throwable e) {
+        UserInfoActivity.dismissUnfollowDialog(activity);
     }
 
     @Override
