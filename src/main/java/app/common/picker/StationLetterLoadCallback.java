@@ -6,7 +6,7 @@ import com.welvavio.social.message.StationLetterActivity;
 import app.net.callback.ApiHelper;
 
 /**
- * One page of station letters into the list; on a failure the list only stops loading.
+ * One page of station letters into the list; a failure is handled like a reply with no rows.
  */
 public class StationLetterLoadCallback implements ApiHelper.ResultCallback {
     public final StationLetterActivity activity;
@@ -22,6 +22,6 @@ public class StationLetterLoadCallback implements ApiHelper.ResultCallback {
 
     @Override
     public void onFail(String errorCode, String errorMessage) {
-        activity.onLoadFinished();
+        activity.onLettersLoaded(null);
     }
 }
