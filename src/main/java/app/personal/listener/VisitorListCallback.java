@@ -47,7 +47,7 @@ public class VisitorListCallback implements ApiClient2.Callback {
         } else {
             if (list != null) {
                 VisitorActivity.getAdapter(activity).addData(list);
-                VisitorActivity.getVisitors(activity).addAll(list);
+                if (VisitorActivity.getAdapter(activity).getData() != VisitorActivity.getVisitors(activity)) VisitorActivity.getVisitors(activity).addAll(list);
             }
             // A missing page or one under 10 rows, say 7, ends paging; 10 or more lets another
             // page load.
