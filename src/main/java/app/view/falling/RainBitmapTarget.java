@@ -24,10 +24,10 @@ public class RainBitmapTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         drop.bitmap = resource;
-        // x falls in [100, width - 100). The view must be wider than 200, or nextInt throws.
-        drop.x = RainView.getRandom(view).nextInt(view.getWidth() - 200) + 100;
-        // The drop starts above the view, from -(height - 1) to 0. The height must be positive.
-        drop.y = -RainView.getRandom(view).nextInt(view.getHeight());
+        // x falls in [100, width - 100). A view 200 wide or less, or not laid out, gives x 100.
+        drop.x = RainView.getRandom(view).nextInt(Math.max(1, view.getWidth() - 200)) + 100;
+        // The drop starts above the view, from -(height - 1) to 0. A height of 0 gives y 0.
+        drop.y = -RainView.getRandom(view).nextInt(Math.max(1, view.getHeight()));
         drop.drift = RainView.getRandom(view).nextInt(4) - 2;
         drop.speed = 12;
         // Scale ranges from 0.80 to 1.19.
