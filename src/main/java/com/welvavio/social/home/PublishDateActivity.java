@@ -83,6 +83,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -849,8 +850,8 @@ public class PublishDateActivity extends BaseActivity {
             for (int i = 0; i < selectedImages.size(); i++) {
                 File file = new File(selectedImages.get(i).path);
                 String name = file.getName();
-                // A plain substring test, so any file name containing "gif" anywhere is skipped.
-                if (!name.contains("gif")) {
+                // Only a name ending in ".gif", in any case, is skipped.
+                if (!name.toLowerCase(Locale.ROOT).endsWith(".gif")) {
                     AlbumVO vo = new AlbumVO();
                     vo.setLast(false);
                     vo.setAlbumType(1);
