@@ -71,6 +71,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -659,11 +660,11 @@ public class DynamicActivity extends BaseMvpActivity {
      * 添加选中的照片或者视频
      */
     public final void addSelectedImages() {
-        // Caller guarantees selectedImages is non-null. Files are skipped when "gif" appears
-        // anywhere in the file name, which includes names like "gift.jpg".
+        // Caller guarantees selectedImages is non-null. Files are skipped when the name ends in
+        // ".gif", in any case; names like "gift.jpg" are kept.
         for (int i = 0; i < selectedImages.size(); i++) {
             File file = new File(selectedImages.get(i).path);
-            if (!file.getName().contains("gif")) {
+            if (!file.getName().toLowerCase(Locale.ROOT).endsWith(".gif")) {
                 AlbumVO vo = new AlbumVO();
                 vo.setLast(false);
                 vo.setAlbumUrl(selectedImages.get(i).path);
