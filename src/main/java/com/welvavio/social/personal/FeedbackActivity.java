@@ -59,6 +59,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -297,9 +298,9 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
         for (int i = 0; i < this.selectedImages.size(); i++) {
             File file = new File(this.selectedImages.get(i).path);
             String fileName = file.getName();
-            // Any file whose name contains "gif" anywhere (case-sensitive) is skipped. It takes no
+            // Any file whose name ends in ".gif", in any case, is skipped. It takes no
             // slot and is never uploaded.
-            if (!fileName.contains("gif")) {
+            if (!fileName.toLowerCase(Locale.ROOT).endsWith(".gif")) {
                 AlbumVO album = new AlbumVO();
                 album.setLast(false);
                 album.setAlbumUrl(this.selectedImages.get(i).path);
@@ -330,6 +331,11 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
 
     @Override // app.login.presenter.PolicyBaseView
     public void onPolicyResult(boolean isSucccess, PolicyCallbackModel policyModel) {
+        // A result without data is handled like an upload error.
+        if (policyModel == null) {
+            showPolicyError(null);
+            return;
+        }
         JLog.d("上传图片成功 ----- " + policyModel.getAlbumUrl());
         if (isFinishing() || isDestroyed()) {
             return;
