@@ -551,7 +551,9 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
         if (!TextUtils.isEmpty(adName)) {
             addressTem.append(adName);
         }
-        addressTem.append(selectedPoiItem.getSnippet());
+        if (!TextUtils.isEmpty(selectedPoiItem.getSnippet())) {
+            addressTem.append(selectedPoiItem.getSnippet());
+        }
         intent.putExtra("latitude", latitude);
         intent.putExtra("longitude", longitude);
         // The address is the title, a newline, then province, city and area (empty ones skipped)
