@@ -279,7 +279,7 @@ public class PersonalDynamicFragment extends BaseFragment implements SwipeRefres
         userDetail.setUserId(dynamic.getUserId());
         // The cover is the first resource's video cover, or its resource URL when that cover is
         // empty.
-        if (dynamic.getResources().size() > 0) {
+        if (dynamic.getResources() != null && dynamic.getResources().size() > 0) {
             userDetail.setDynamicCover(TextUtils.isEmpty(((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl()) ?
                     ((DynamicResourceVO) dynamic.getResources().get(0)).getResourceUrl() : ((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl());
         }
