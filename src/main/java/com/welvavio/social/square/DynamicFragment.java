@@ -347,7 +347,7 @@ public class DynamicFragment extends BaseMVPFragment<DynamicPresenter> {
         userDetail.setSex(dvo.getSex());
         userDetail.setPicUrl(dvo.getHeadUrl());
         userDetail.setUserId(dvo.getUserId());
-        if (dvo.getResources().size() > 0) {
+        if (dvo.getResources() != null && dvo.getResources().size() > 0) {
             userDetail.setDynamicCover(TextUtils.isEmpty(((DynamicResourceVO) dvo.getResources().get(0)).getVideoCoverUrl()) ?
                     ((DynamicResourceVO) dvo.getResources().get(0)).getResourceUrl() : ((DynamicResourceVO) dvo.getResources().get(0)).getVideoCoverUrl());
         }
