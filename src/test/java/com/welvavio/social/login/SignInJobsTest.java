@@ -130,6 +130,20 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void aTenDigitPhoneIsRefusedWithNoLoadingDialogLeftOver() {
+        // the loading dialog was shown before requestSms returned on the wrong length, and stayed up
+        AppHost host = AppHost.launch();
+        host.click("text_agree");
+        host.click("tv_guide_skip");
+        host.type("phoneEt", "1380000010");
+        host.click("agree_type");
+        host.click("getVerificationTv");
+        assertEquals("手机号码输入有误，请检查后重试", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welvavio.social.R.id.tv_tip)).getText().toString());
+        assertTrue(host.screen(), host.current() instanceof LoginActivity);
+        assertNull(host.screen(), host.dialog());
+    }
+
+    @Test
     public void j8_anInviteCodeThatIsNoUsersIdIsRefusedUnderTheField_theCorrectedOneSignsUp() {
         String inviter = AppHost.account("13800000105", true);
         AppHost host = toVerCode("13800000106");
