@@ -112,12 +112,17 @@ public class MineTest {
         host.click("tv_save");
         assertEquals(EditUserInfoActivity.class, host.current().getClass());
         assertTrue(host.screen().contains("wx_moon"));
-        // a birthday: the year typed on the date picker's wheel, saved with tv_send
+        // a birthday: year, month and day typed on the date picker's wheels, saved with tv_send
         host.click("layout_age");
         host.type("numberpicker_input#0", "1995");
         host.done();
+        host.type("numberpicker_input#1", "11");
+        host.done();
+        host.type("numberpicker_input#2", "5");
+        host.done();
         host.click("tv_send");
-        assertTrue(GatewayPeek.userField(AppHost.gateway(), UserPrefs.getInstance().getString(PrefKeys.USER_ID, ""), "birthday").startsWith("1995-"));
+        // a one-digit day in a two-digit month is padded too (it was stored as "1995-11-5")
+        assertEquals("1995-11-05", GatewayPeek.userField(AppHost.gateway(), UserPrefs.getInstance().getString(PrefKeys.USER_ID, ""), "birthday"));
         // an industry and a label picked in their lists come back by name
         host.click("layout_hang_ye");
         host.click("金融");
