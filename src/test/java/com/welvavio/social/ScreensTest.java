@@ -5,17 +5,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.attachment.SnapChatAttachment;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.welvavio.social.bean.AlbumVO;
 import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.im.session.WatchSnapChatPictureActivity;
 import com.welvavio.social.home.model.CompleteInfo;
 import com.welvavio.social.home.model.EditBaseInfo;
 import com.welvavio.social.login.RegisterDetailActivity;
+import com.welvavio.social.login.RegisterPhotoActivity;
 import com.welvavio.social.login.model.LoginInfoModel;
 import com.welvavio.social.message.TeamChatActivity;
 import com.welvavio.social.personal.SelectJobActivity;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,6 +66,34 @@ public class ScreensTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    @Test
+    public void theInviteCardIsSavedRightAfterOpening() {
+        // the card's view was looked up before the list laid it out, and the save tap threw on it
+        AppHost host = AppHost.signedIn("13700000702", false);
+        host.current().startActivity(opened(host, InviteFriendActivity.class.getName()));
+        host.settle();
+        host.click("saveTv");
+        String toast = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString();
+        assertTrue(toast, host.current() instanceof InviteFriendActivity && toast.startsWith("生成了"));
+    }
+
+    @Test
+    public void aRegisteredDetailWithAnAlbumToRedoGoesOnlyToThePhotoStep() {
+        // the loop broke out after starting the photo step and went on to start the reality check too
+        AppHost host = AppHost.signedIn("13700000703", true);
+        RegisterDetail detail = new RegisterDetail();
+        detail.setNickName("小雨");
+        detail.setAge(25);
+        detail.setWechatId("wx_rain");
+        detail.setHeadPic("https://example.com/head.png");
+        detail.setRealityVerifyAuditFlag(false);
+        detail.getAlbums().add(new AlbumVO()); // status 0
+        host.current().startActivity(new Intent(host.app, RegisterDetailActivity.class).putExtra("detail", detail));
+        host.settle();
+        host.click("ll_next");
+        assertTrue(host.screen(), host.current() instanceof RegisterPhotoActivity);
     }
 
     /** The intent each activity gets from its callers, with what they hand over. */
