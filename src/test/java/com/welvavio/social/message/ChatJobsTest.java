@@ -155,6 +155,21 @@ public class ChatJobsTest {
         assertTrue(host.screen().contains("意见反馈：您的反馈已收到"));
     }
 
+    /** J23: station letters come 20 a page; scrolling to the end loads the next page, and each letter is listed once. */
+    @Test
+    public void stationLettersSecondPageOnce() {
+        AppHost host = AppHost.signedIn("13900002311", true);
+        for (int i = 0; i < 21; i++) {
+            AppHost.post("user/suggest/publishSuggest", "{\"content\":\"反馈" + i + "\"}", UserPrefs.getInstance().getToken());
+        }
+        tab(host, "消息");
+        host.click("系统消息");
+        host.click("station_info");
+        host.find("recycler_view#20"); // scrolled to the end of page 1 (its load-more row): page 2 loads
+        host.settle();
+        assertEquals(21, ((StationLetterActivity) host.current()).adapter.getData().size());
+    }
+
     /** J28: the chat settings of the Messages tab: the auto reply is kept, and active chat can be turned off. */
     @Test
     public void chatSettings() {
