@@ -36,8 +36,8 @@ public class VisitorListCallback implements ApiClient2.Callback {
             return;
         }
         List<VisitorModel> list = response.getRows();
-        // A refresh replaces the whole list; a later page is appended to both the adapter and the
-        // backing list.
+        // A refresh replaces the whole list; a later page is appended to the adapter, which holds
+        // the backing list itself.
         if (VisitorActivity.isRefresh(activity)) {
             VisitorActivity.getVisitors(activity).clear();
             if (list != null) {
@@ -47,7 +47,6 @@ public class VisitorListCallback implements ApiClient2.Callback {
         } else {
             if (list != null) {
                 VisitorActivity.getAdapter(activity).addData(list);
-                if (VisitorActivity.getAdapter(activity).getData() != VisitorActivity.getVisitors(activity)) VisitorActivity.getVisitors(activity).addAll(list);
             }
             // A missing page or one under 10 rows, say 7, ends paging; 10 or more lets another
             // page load.

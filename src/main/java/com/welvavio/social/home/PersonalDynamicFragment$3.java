@@ -33,7 +33,6 @@ import org.aspectj.runtime.reflect.Factory;
 public class PersonalDynamicFragment$3 implements BaseQuickAdapter.OnItemChildClickListener {
     public final PersonalDynamicFragment fragment;
     public static JoinPoint.StaticPart joinPoint;
-    private int sharePosition = -1;
 
     /**
      * Static descriptor of onItemChildClick, built once in the static block and reused for every
@@ -103,14 +102,14 @@ public class PersonalDynamicFragment$3 implements BaseQuickAdapter.OnItemChildCl
                 // 分享
                 PersonalDynamicFragment.getDynamicAdapter($this.fragment).pauseVideo();
                 ApiRequests.getInstance().logAction("1266", $this.fragment.dynamicList.get(position).getDynamicCode());
-                // The dialog is rebuilt when another row is shared; later shares of the same row
-                // only swap in the new dynamic.
-                if (null == PersonalDynamicFragment.getShareDialog($this.fragment) || $this.sharePosition != position) {
-                    $this.sharePosition = position;
+                // One dialog is created and then reused; later shares swap in the new dynamic and
+                // its callback.
+                if (null == PersonalDynamicFragment.getShareDialog($this.fragment)) {
                     PersonalDynamicFragment.setShareDialog($this.fragment, new ShareDynamicDialog(PersonalDynamicFragment.getFragmentContext($this.fragment), $this.fragment.dynamicList.get(position), new ShareDynamicCallback($this, position)));
                     PersonalDynamicFragment.getShareDialog($this.fragment).setOnDismissListener(new PersonalDynamicDismissListener($this));
                 } else {
                     PersonalDynamicFragment.getShareDialog($this.fragment).setDynamic($this.fragment.dynamicList.get(position));
+                    PersonalDynamicFragment.getShareDialog($this.fragment).listener = new ShareDynamicCallback($this, position);
                 }
                 PersonalDynamicFragment.getShareDialog($this.fragment).showWindow();
 

@@ -155,8 +155,9 @@ public class StationLetterActivity extends BaseActivity implements SwipeRefreshL
             adapter.setEmptyView(notDataView);
         }
 
-        // A refresh replaces the whole list. A load-more appends and decides the end from this
-        // page alone: a page of 6 letters ends loading.
+        // A refresh replaces the whole list. A load-more appends to the adapter, which holds the
+        // letters list itself, and decides the end from this page alone: a page of 6 letters ends
+        // loading.
         if (refreshing) {
             letters.clear();
             letters.addAll(letterList);
@@ -164,7 +165,6 @@ public class StationLetterActivity extends BaseActivity implements SwipeRefreshL
         } else {
             if (letterList != null) {
                 adapter.addData(letterList);
-                if (adapter.getData() != letters) letters.addAll(letterList);
             }
             //如果没有加载到数据
             if (letterList == null || letterList.size() < 10) {

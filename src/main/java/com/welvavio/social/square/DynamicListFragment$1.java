@@ -33,8 +33,6 @@ public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickL
     public static JoinPoint.StaticPart factory = null;
     public final DynamicListFragment outer;
 
-    private int sharePosition = -1;
-
     /**
      * The static join-point part is built once, when the class loads.
      */
@@ -147,11 +145,10 @@ public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickL
                     // Video is paused before the share dialog opens.
                     DynamicListFragment.getAdapter(listener.outer).pauseVideo();
                     ApiRequests.getInstance().logAction("1266", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
-                    // The share dialog is rebuilt when another row is clicked. Later clicks on the
-                    // same row only swap in the dynamic for the clicked row.
-                    if (DynamicListFragment.getShareDialog(listener.outer) == null || listener.sharePosition != position)
+                    // The share dialog is created once and reused afterwards. Later clicks swap in
+                    // the dynamic for the clicked row and its callback.
+                    if (DynamicListFragment.getShareDialog(listener.outer) == null)
                     {
-                        listener.sharePosition = position;
                         DynamicListFragment fragment = listener.outer;
                         DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), (DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position), new ShareDynamicCallback2(listener, position)));
                         DynamicListFragment.getShareDialog(listener.outer).setOnDismissListener(new DismissCallback(listener));
@@ -159,6 +156,7 @@ public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickL
                     else
                     {
                         DynamicListFragment.getShareDialog(listener.outer).setDynamic((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position));
+                        DynamicListFragment.getShareDialog(listener.outer).listener = new ShareDynamicCallback2(listener, position);
                     }
                     DynamicListFragment.getShareDialog(listener.outer).showWindow();
                 }

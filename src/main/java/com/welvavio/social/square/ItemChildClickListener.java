@@ -28,8 +28,6 @@ public class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
 
     public final DynamicFragment fragment;
 
-    private int sharePosition = -1;
-
     public ItemChildClickListener(DynamicFragment DynamicFragments){
         this.fragment = DynamicFragments;
     }
@@ -67,13 +65,13 @@ public class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                 // Video is paused before the share dialog covers the list.
                 fragment.adapter.pauseVideo();
                 DynamicRequests.getInstance().trackEvent("1266", fragment.dynamicList.get(position).getDynamicCode());
-                // The dialog is rebuilt when another position is tapped. Later taps on the same position only swap in the tapped dynamic.
-                if(fragment.shareDialog==null || sharePosition != position) {
-                    sharePosition = position;
+                // The dialog is built once and reused. Later taps swap in the tapped dynamic and its callback.
+                if(fragment.shareDialog==null) {
                     fragment.shareDialog = new ShareDynamicDialog(fragment.getActivity(), fragment.dynamicList.get(position), new ShareCallback(this, position));
                     fragment.shareDialog.setOnDismissListener(new ShareDismissListener(this));
                 }else {
                     fragment.shareDialog.setDynamic(fragment.dynamicList.get(position));
+                    fragment.shareDialog.listener = new ShareCallback(this, position);
                 }
                 fragment.shareDialog.showWindow();
                 break;

@@ -349,12 +349,12 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
                             MyPublishActivity.this.adapter.pauseVideo();
                             ApiRequests.getInstance().logAction("1266",dynamicList.get(position).getDynamicCode());
                             //分享
-                            if (shareDialog == null || sharePosition != position) {
-                                sharePosition = position;
+                            if (shareDialog == null) {
                                 shareDialog = new ShareDynamicDialog(mContext, dynamicList.get(position), new ShareDynamicCallback(MyPublishActivity.this,position));
                                 shareDialog.setOnDismissListener(new MyPublishDismissListener(MyPublishActivity.this));
                             } else {
                                 shareDialog.setDynamic(dynamicList.get(position));
+                                shareDialog.listener = new ShareDynamicCallback(MyPublishActivity.this, position);
                             }
                             shareDialog.showWindow();
                         }
@@ -434,8 +434,6 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     public ShareDynamicDialog shareDialog;
-
-    private int sharePosition;
 
 
     // Accessors used by the listeners and callbacks of this screen
