@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: a shared page link the user copied opens in the app once the main screen is up, and the clipboard is cleared. */
+/** A shared page link the user copied opens in the app once the main screen is up, and the clipboard is cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentHandlerRunnableTest {
 

@@ -13,7 +13,7 @@ import gateway.Gateway;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J38: from the start, signed in, a gift sent from a chat's gift panel. */
+/** From the start, signed in, a gift sent from a chat's gift panel. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftManagerTest {
 

@@ -14,7 +14,7 @@ import gateway.Gateway;
 
 import static org.junit.Assert.assertEquals;
 
-/** J44: actions are buffered, and the fifth buffered one sends the batch to the backend's action log. */
+/** Actions are buffered, and the fifth buffered one sends the batch to the backend's action log. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionLogTest {
 

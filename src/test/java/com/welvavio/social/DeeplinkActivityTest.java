@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowBuild;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: an OPPO push click hands its link to DeeplinkActivity, which opens it in MainActivity. */
+/** An OPPO push click hands its link to DeeplinkActivity, which opens it in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeeplinkActivityTest {
 

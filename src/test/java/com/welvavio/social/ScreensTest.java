@@ -40,7 +40,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: each activity the manifest declares opens, its layout inflated, in a signed-in app. */
+/** Each activity the manifest declares opens, its layout inflated, in a signed-in app. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -22,7 +22,7 @@ import gateway.GatewayPeek;
 
 import static org.junit.Assert.assertEquals;
 
-/** J43: a published dynamic's photo, left as a draft by the publish screen, is uploaded by the main screen and related to the dynamic. */
+/** A published dynamic's photo, left as a draft by the publish screen, is uploaded by the main screen and related to the dynamic. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadQueueTest {
 

@@ -111,7 +111,7 @@ public class HomeJobsTest {
     AppHost signedIn(String phone, String sex) {
         AppHost host = AppHost.signedIn(phone, "2".equals(sex));
         token = UserPrefs.getInstance().getToken();
-        // five seconds in, the app asks for a fate recommendation (J15); the user closes the card
+        // five seconds in, the app asks for a fate recommendation; the user closes the card
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         host.settle();
         if (host.current() instanceof AllDialogActivity) {
@@ -120,7 +120,7 @@ public class HomeJobsTest {
         return host;
     }
 
-    /** J9 and J14: the Home tab lists users from the backend, a city narrows it, a tap opens the profile. */
+    /** The Home tab lists users from the backend, a city narrows it, a tap opens the profile. */
     @Test
     public void homeListFiltersByCityAndOpensProfile() throws Exception {
         register("13660990001", "2", "Alice", "深圳市");
@@ -149,7 +149,7 @@ public class HomeJobsTest {
         assertEquals(P2PMessageActivity.class, host.current().getClass());
     }
 
-    /** J14: on another user's profile, follow and block change the relation in the backend. */
+    /** On another user's profile, follow and block change the relation in the backend. */
     @Test
     public void followAndBlockChangeTheRelation() throws Exception {
         register("13660990102", "2", "Cathy", "深圳市");
@@ -167,7 +167,7 @@ public class HomeJobsTest {
         assertFalse(list, list.contains("Cathy"));
     }
 
-    /** J39: a paid photo, unlocked without coins, asks to pay and stays locked. */
+    /** A paid photo, unlocked without coins, asks to pay and stays locked. */
     @Test
     public void unlockWithoutCoinsAsksToPay() throws Exception {
         String daisy = register("13660990202", "2", "Daisy", "深圳市");
@@ -196,7 +196,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.locked_layout).getVisibility());
     }
 
-    /** J33: a report from the profile menu reaches the backend. */
+    /** A report from the profile menu reaches the backend. */
     @Test
     public void reportAUser() throws Exception {
         register("13660990302", "2", "Emma", "深圳市");
@@ -213,7 +213,7 @@ public class HomeJobsTest {
         assertEquals(NewUserInfoActivity.class, host.current().getClass());
     }
 
-    /** J11: the date map shows a nearby dating event; a tap on its marker shows it, and a like reaches the backend. */
+    /** The date map shows a nearby dating event; a tap on its marker shows it, and a like reaches the backend. */
     @Test
     public void dateMapShowsNearbyEvent() throws Exception {
         String fiona = register("13660990402", "2", "Fiona", "深圳市");
@@ -238,7 +238,7 @@ public class HomeJobsTest {
             .getAsJsonObject("data").get("likeFlag").getAsInt());
     }
 
-    /** J11: 选择状态 asks the backend for open or for ended events only (one ended before it was published); only their markers show, each taking a tap. */
+    /** 选择状态 asks the backend for open or for ended events only (one ended before it was published); only their markers show, each taking a tap. */
     @Test
     public void dateMapStatusFilter() throws Exception {
         String hana = register("13660991102", "2", "Hana", "深圳市");
@@ -258,7 +258,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** J11: two events at one place make one marker; taps on its picture zoom in (the centre pin comes under its point) to the list of both. */
+    /** Two events at one place make one marker; taps on its picture zoom in (the centre pin comes under its point) to the list of both. */
     @Test
     public void clusterOfTwoEventsOpensItsList() throws Exception {
         String ivy = register("13660991202", "2", "Ivy", "深圳市");
@@ -283,7 +283,7 @@ public class HomeJobsTest {
         assertTrue(list, list.contains("popup: ") && list.contains("奶茶一号") && list.contains("奶茶二号"));
     }
 
-    /** J11: the map's iv_view opens the backend's page on how the dates work. */
+    /** The map's iv_view opens the backend's page on how the dates work. */
     @Test
     public void dateMapOpensPlayPage() throws Exception {
         AppHost host = signedIn("13660991301", "1");
@@ -300,7 +300,7 @@ public class HomeJobsTest {
             + "\",\"longitude\":\"114.070\",\"endTime\":\"" + end + "\",\"sexRequire\":3}").get("data").getAsString();
     }
 
-    /** J13: the welfare entry on the Home tab opens the welfare page; an account without welfare access is offered VIP. */
+    /** The welfare entry on the Home tab opens the welfare page; an account without welfare access is offered VIP. */
     @Test
     public void welfareListOffersVip() throws Exception {
         AppHost.account("13660990501", false);
@@ -312,7 +312,7 @@ public class HomeJobsTest {
         assertEquals(VipCenterActivity.class, host.current().getClass());
     }
 
-    /** J10: in milk-tea time, holding the cup three seconds matches another user's topic; "chat" takes one of the day's matches. */
+    /** In milk-tea time, holding the cup three seconds matches another user's topic; "chat" takes one of the day's matches. */
     @Test
     public void milkTeaMatchesATopic() throws Exception {
         String gina = register("13660990602", "2", "Gina", "深圳市");
@@ -326,7 +326,7 @@ public class HomeJobsTest {
         assertEquals(2, call("talk/getUserTalkMatchInfo", token, "{}").getAsJsonObject("data").get("matchCount").getAsInt());
     }
 
-    /** J10: a woman without a topic is offered one on her first press; the filled-in topic publishes. */
+    /** A woman without a topic is offered one on her first press; the filled-in topic publishes. */
     @Test
     public void milkTeaTopicPublishes() throws Exception {
         AppHost host = signedIn("13660990611", "2");
@@ -338,7 +338,7 @@ public class HomeJobsTest {
         assertFalse(call("talk/getTalkWords", token, "{}").getAsJsonObject("data").get("userTalk").getAsString().isEmpty());
     }
 
-    /** J10: a press on the cup that the system cancels (a parent takes the gesture) starts no match when the pull animation ends. */
+    /** A press on the cup that the system cancels (a parent takes the gesture) starts no match when the pull animation ends. */
     @Test
     public void milkTeaCancelledPressStartsNoMatch() throws Exception {
         String topic = "下班后一起去喝杯奶茶";
@@ -352,7 +352,7 @@ public class HomeJobsTest {
         assertFalse(host.screen(), host.screen().contains(topic));
     }
 
-    /** J10: a man's milk-tea match waits for the topic's author while she is away; her next sign-in shows it. */
+    /** A man's milk-tea match waits for the topic's author while she is away; her next sign-in shows it. */
     @Test
     public void milkTeaMatchReachesTheAuthorAtHerSignIn() throws Exception {
         String topic = "周末一起去海边看日落吧";
@@ -375,7 +375,7 @@ public class HomeJobsTest {
         assertTrue(host.screen(), host.screen().contains("用户0621") && host.screen().contains(topic));
     }
 
-    /** J15: five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
+    /** Five seconds after the start, a user of the other sex is recommended on a card; "heartbeat" reaches the backend. */
     @Test
     public void fateRecommendationCard() throws Exception {
         register("13660990702", "2", "Iris", "深圳市");
@@ -389,7 +389,7 @@ public class HomeJobsTest {
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
-    /** J12: from the date map, a man publishes a dating event (place, time, sex, gift reward); without coins he is asked to recharge, with them it is published and listed as his. */
+    /** From the date map, a man publishes a dating event (place, time, sex, gift reward); without coins he is asked to recharge, with them it is published and listed as his. */
     @Test
     public void publishDatingEvent() throws Exception {
         AppHost host = signedIn("13660990801", "1");
@@ -431,7 +431,7 @@ public class HomeJobsTest {
         assertTrue(screen, screen.contains("周六下午福田见") && screen.contains("喜茶") && screen.contains("奶茶x5"));
     }
 
-    /** J12: with the picker closed on nothing chosen, the tips still type in and erase; the back key then asks once whether to keep the edit. */
+    /** With the picker closed on nothing chosen, the tips still type in and erase; the back key then asks once whether to keep the edit. */
     @Test
     public void publishDatingEventAfterEmptyPick() throws Exception {
         AppHost host = signedIn("13660990811", "1");

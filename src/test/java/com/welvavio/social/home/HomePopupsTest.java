@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupsTest {
 
-    /** J16: a peer has sent a named gift; five seconds after the start the app finds it waiting, and a reply in that chat receives it. */
+    /** A peer has sent a named gift; five seconds after the start the app finds it waiting, and a reply in that chat receives it. */
     @Test
     public void namedGiftReceivedOnReply() {
         String userId = AppHost.account("13660991601", false);

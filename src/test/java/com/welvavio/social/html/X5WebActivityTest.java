@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: the agreement link of the first start opens the web page, and the page closes itself and shares cards through the bridge. */
+/** The agreement link of the first start opens the web page, and the page closes itself and shares cards through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class X5WebActivityTest {
 

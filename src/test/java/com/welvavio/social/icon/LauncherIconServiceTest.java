@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: the unread count of the Messages tab goes to the launcher-icon service, which puts it on the badge. */
+/** The unread count of the Messages tab goes to the launcher-icon service, which puts it on the badge. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherIconServiceTest {
 

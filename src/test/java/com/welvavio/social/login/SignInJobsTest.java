@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J1 to J7, from the launcher, with the backend replacement in this JVM. */
+/** The sign-in jobs, from the launcher, with the backend replacement in this JVM. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 

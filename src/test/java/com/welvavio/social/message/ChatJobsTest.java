@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
-    /** J8: after sign-in the IM is signed in with the account the backend handed out. */
+    /** After sign-in the IM is signed in with the account the backend handed out. */
     @Test
     public void imSignInAfterLogin() {
         AppHost.signedIn("13900000801", true);
@@ -57,7 +57,7 @@ public class ChatJobsTest {
         assertEquals(AppHost.gateway().userIdByPhone("13900000801"), InProcessIm.get().getAccount());
     }
 
-    /** J24: a peer writes; the chat opens from the Messages tab; a text goes out and shows in the chat and the list, and reaches the peer, unread, with the sender's name. */
+    /** A peer writes; the chat opens from the Messages tab; a text goes out and shows in the chat and the list, and reaches the peer, unread, with the sender's name. */
     @Test
     public void oneToOneChat() {
         String peer = AppHost.account("13900002402", true);
@@ -77,7 +77,7 @@ public class ChatJobsTest {
         assertEquals(me.get("nickName").getAsString(), row.getFromNick());
     }
 
-    /** J24: a peer who blocked the man refuses his text (7101): the chat shows the app's tip. */
+    /** A peer who blocked the man refuses his text (7101): the chat shows the app's tip. */
     @Test
     public void refusedByBlocker() {
         String peer = AppHost.account("13900002410", true);
@@ -91,7 +91,7 @@ public class ChatJobsTest {
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.black_list_send_tip)));
     }
 
-    /** J24, burn after reading: a snap picture picked from the gallery reaches the peer, opens once in her viewer, which closes when its time is up; then it is burnt. */
+    /** Burn after reading: a snap picture picked from the gallery reaches the peer, opens once in her viewer, which closes when its time is up; then it is burnt. */
     @Test
     public void snapChatPicture() {
         String peer = AppHost.account("13900002404", true);
@@ -111,7 +111,7 @@ public class ChatJobsTest {
         assertEquals(-1, ((SnapChatAttachment) burnt.getAttachment()).getSize());
     }
 
-    /** J24, picture: two pictures from the system gallery go out as image messages. */
+    /** Picture: two pictures from the system gallery go out as image messages. */
     @Test
     public void pictureMessage() {
         String peer = AppHost.account("13900002408", true);
@@ -124,7 +124,7 @@ public class ChatJobsTest {
         assertEquals(2, InProcessIm.get().data().messages.stream().filter(m -> m.getMsgType() == MsgTypeEnum.image).count());
     }
 
-    /** J24, location: a place picked on the map goes out as a location message; tapping it opens the navigation map. */
+    /** Location: a place picked on the map goes out as a location message; tapping it opens the navigation map. */
     @Test
     public void locationMessage() {
         String peer = AppHost.account("13900002406", true);
@@ -138,7 +138,7 @@ public class ChatJobsTest {
         assertEquals(NavigationAmapActivity.class, host.current().getClass());
     }
 
-    /** J23: the system tab lists the message kinds with their red dots; feedback replies and station letters open from it. */
+    /** The system tab lists the message kinds with their red dots; feedback replies and station letters open from it. */
     @Test
     public void systemMessages() {
         AppHost host = AppHost.signedIn("13900002301", true);
@@ -155,7 +155,7 @@ public class ChatJobsTest {
         assertTrue(host.screen().contains("意见反馈：您的反馈已收到"));
     }
 
-    /** J23: station letters come 20 a page; scrolling to the end loads the next page, and each letter is listed once. */
+    /** Station letters come 20 a page; scrolling to the end loads the next page, and each letter is listed once. */
     @Test
     public void stationLettersSecondPageOnce() {
         AppHost host = AppHost.signedIn("13900002311", true);
@@ -170,7 +170,7 @@ public class ChatJobsTest {
         assertEquals(21, ((StationLetterActivity) host.current()).adapter.getData().size());
     }
 
-    /** J28: the chat settings of the Messages tab: the auto reply is kept, and active chat can be turned off. */
+    /** The chat settings of the Messages tab: the auto reply is kept, and active chat can be turned off. */
     @Test
     public void chatSettings() {
         AppHost host = AppHost.signedIn("13900002801", true);
@@ -192,7 +192,7 @@ public class ChatJobsTest {
         assertEquals(2, UserPrefs.getInstance().getInt2(PrefKeys.CHAT_STATUS, 0));
     }
 
-    /** J26: a gift message from a peer opens the receive dialog; receiving it shows the gift's detail. */
+    /** A gift message from a peer opens the receive dialog; receiving it shows the gift's detail. */
     @Test
     public void receivedGift() throws Exception {
         String peerId = AppHost.account("13900002602", false);
@@ -216,7 +216,7 @@ public class ChatJobsTest {
         assertTrue(detail, detail.contains("成功收下了用户2602的礼物") && !detail.contains("换一批") && !detail.contains("remark_et"));
     }
 
-    /** J26: a gift row counts down from its send: sent an hour ago, it has 22:59:… left; sent a day and an hour ago, it reads 已超时. */
+    /** A gift row counts down from its send: sent an hour ago, it has 22:59:… left; sent a day and an hour ago, it reads 已超时. */
     @Test
     public void giftCountdownFromSend() throws Exception {
         String peerId = AppHost.account("13900002604", false);
@@ -246,7 +246,7 @@ public class ChatJobsTest {
         InProcessIm.get().receive(peerId, MessageBuilder.createCustomMessage(peerId, SessionTypeEnum.P2P, "奶茶", new GiftMsgAttachment(gift)));
     }
 
-    /** J27: the chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
+    /** The chat's menu blocks the peer; Settings > blacklist lists it, and a tap with a confirm unblocks it. */
     @Test
     public void blacklist() {
         String peer = AppHost.account("13900002702", true);
@@ -266,7 +266,7 @@ public class ChatJobsTest {
         assertFalse(NIMClient.getService(FriendService.class).getBlackList().contains(peer));
     }
 
-    /** J25: a man signs up on the date map for a woman's event; its group chat opens and a text shows there and reaches her; the event is under 我报名的, and opens the chat again. */
+    /** A man signs up on the date map for a woman's event; its group chat opens and a text shows there and reaches her; the event is under 我报名的, and opens the chat again. */
     @Test
     public void datingEventGroupChat() {
         AppHost.account("13900002502", true);
@@ -299,7 +299,7 @@ public class ChatJobsTest {
         assertEquals("周六见", InProcessIm.get().recentContacts().get(0).getContent());
     }
 
-    /** J25: the publisher invites the man in the event's group chat; his 接受 brings 约会成功 to both, whose 导航 asks for a map app and 关注 opens the backend's page. */
+    /** The publisher invites the man in the event's group chat; his 接受 brings 约会成功 to both, whose 导航 asks for a map app and 关注 opens the backend's page. */
     @Test
     public void datingEventInvitation() {
         AppHost.account("13900002512", true);
@@ -326,7 +326,7 @@ public class ChatJobsTest {
         assertTrue(InProcessIm.get().data().messages.stream().anyMatch(m -> m.getAttachment() instanceof TeamDateSuccessAttachment));
     }
 
-    /** J25: a man no longer a member of the event's group sends a text there: it is refused, not shown as sent. */
+    /** A man no longer a member of the event's group sends a text there: it is refused, not shown as sent. */
     @Test
     public void groupChatRefusesAFormerMember() {
         AppHost.account("13900002522", true);

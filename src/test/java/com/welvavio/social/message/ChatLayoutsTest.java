@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ChatLayoutsTest {
 
-    /** J24: the chat's 关闭 hides its top bar; a snap the peer has viewed (size -1) reads as burnt, not as a snap still to see. */
+    /** The chat's 关闭 hides its top bar; a snap the peer has viewed (size -1) reads as burnt, not as a snap still to see. */
     @Test
     public void closedTopBarAndBurntSnap() {
         String peer = AppHost.account("13900003602", true);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: buying VIP from the Mine tab creates an order, opens the checkout, and the payment reports unpaid. */
+/** Buying VIP from the Mine tab creates an order, opens the checkout, and the payment reports unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipTest {
 

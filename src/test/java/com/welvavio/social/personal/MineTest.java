@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The Mine tab's jobs (J29 to J37), signed in through the screens, against the backend replacement. */
+/** The Mine tab's jobs, signed in through the screens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     /** Phone numbers not used before in this JVM (the backend replacement lives as long). */
@@ -137,7 +137,7 @@ public class MineTest {
         assertEquals(1, ((RecyclerView) host.find("photo_rv")).getChildCount());
     }
 
-    /** J30: a picture from the gallery, through the avatar sheet's 从相册选择, becomes the avatar. */
+    /** A picture from the gallery, through the avatar sheet's 从相册选择, becomes the avatar. */
     @Test
     public void aGalleryPictureBecomesTheAvatar() throws Exception {
         AppHost host = mine(signedIn(false));
@@ -248,7 +248,7 @@ public class MineTest {
         assertTrue(host.screen().contains("累计访问你1次"));
     }
 
-    /** Issue 39: membership reaches the visitors list, a profile's spent unlock and the 福利 page; before it, the banner. */
+    /** Membership reaches the visitors list, a profile's spent unlock and the 福利 page; before it, the banner. */
     @Test
     public void aMemberSeesVisitorsUnlocksAndWelfare() {
         String phone = newPhone(), visitor = newPhone();

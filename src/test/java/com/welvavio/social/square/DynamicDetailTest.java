@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: a post's detail: comment, like, delete the comment, share. */
+/** A post's detail: comment, like, delete the comment, share. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailTest {
 

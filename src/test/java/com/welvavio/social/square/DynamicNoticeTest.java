@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J22: post and activity notices. */
+/** Post and activity notices. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicNoticeTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** J20: the like and share lists of a post. */
+/** The like and share lists of a post. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeAndShareListTest {
 

@@ -12,7 +12,7 @@ import app.net.callback.ApiHelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: my posts, each with its menu. */
+/** My posts, each with its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPublishTest {
 

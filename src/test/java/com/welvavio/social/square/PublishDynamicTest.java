@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18: publishing a post, with text or with photos from the gallery. */
+/** Publishing a post, with text or with photos from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynamicTest {
 

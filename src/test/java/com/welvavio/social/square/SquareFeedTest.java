@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the square feed with its four tabs. */
+/** The square feed with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFeedTest {
 

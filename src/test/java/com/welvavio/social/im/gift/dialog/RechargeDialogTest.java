@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: from the start, signed in, a recharge offered when a gift costs more than the balance. */
+/** From the start, signed in, a recharge offered when a gift costs more than the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeDialogTest {
 
