@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.login.listener.GuideClickListener1;
-import app.login.listener.GuideClickListener2;
+import app.login.listener.GuideSkipClickListener;
+import app.login.listener.GuideStartClickListener;
 
 public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity target;
@@ -33,10 +33,10 @@ public class GuideActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_guide_start, "field 'tvStart' and method 'onClick'");
     target.tvStart = Utils.castView(view, R.id.tv_guide_start, "field 'tvStart'", TextView.class);
     viewStart = view;
-    view.setOnClickListener(new GuideClickListener2(this, target));
+    view.setOnClickListener(new GuideStartClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_guide_skip, "method 'onClick'");
     viewSkip = view;
-    view.setOnClickListener(new GuideClickListener1(this, target));
+    view.setOnClickListener(new GuideSkipClickListener(this, target));
   }
 
   @Override

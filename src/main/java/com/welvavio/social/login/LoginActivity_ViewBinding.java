@@ -11,15 +11,15 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.login.listener.LoginClickListener1;
-import app.login.listener.LoginClickListener2;
-import app.login.listener.LoginClickListener3;
-import app.login.listener.LoginClickListener4;
-import app.login.listener.LoginClickListener5;
-import app.login.listener.LoginClickListener6;
-import app.login.listener.LoginClickListener7;
-import app.login.listener.LoginClickListener8;
-import app.login.listener.LoginClickListener9;
+import app.login.listener.LoginPhoneClickListener;
+import app.login.listener.LoginGetCodeClickListener;
+import app.login.listener.LoginNextClickListener;
+import app.login.listener.LoginDeletePhoneClickListener;
+import app.login.listener.LoginAgreeClickListener;
+import app.login.listener.LoginPrivacyClickListener;
+import app.login.listener.LoginAgreementClickListener;
+import app.login.listener.LoginWechatClickListener;
+import app.login.listener.LoginQqClickListener;
 
 /**
  * Binds the views of activity_login into LoginActivity and attaches one click listener per
@@ -56,7 +56,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.phoneEt = Utils.castView(view, R.id.phoneEt, "field 'phoneEt'", EditText.class);
         // Clickable views are kept in fields so that unbind can detach their listeners.
         phoneEtView = view;
-        view.setOnClickListener(new LoginClickListener1(this, target));
+        view.setOnClickListener(new LoginPhoneClickListener(this, target));
         // codeEt and the views bound with it have no click handler, so no reference is kept.
         target.codeEt = Utils.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", EditText.class);
         target.inviteEt = Utils.findRequiredViewAsType(source, R.id.inviteEt, "field 'inviteEt'", EditText.class);
@@ -64,38 +64,38 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.getVerificationTv, "field 'getVerificationTv' and method 'onClick'");
         target.getVerificationTv = Utils.castView(view, R.id.getVerificationTv, "field 'getVerificationTv'", TextView.class);
         getVerificationTvView = view;
-        view.setOnClickListener(new LoginClickListener2(this, target));
+        view.setOnClickListener(new LoginGetCodeClickListener(this, target));
         target.notAllowTv = Utils.findRequiredViewAsType(source, R.id.notAllowTv, "field 'notAllowTv'", TextView.class);
         target.inviteErrorTv = Utils.findRequiredViewAsType(source, R.id.inviteErrorTv, "field 'inviteErrorTv'", TextView.class);
         target.llPolicy = Utils.findRequiredViewAsType(source, R.id.llPolicy, "field 'llPolicy'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.nextTv, "field 'nextTv' and method 'onClick'");
         target.nextTv = Utils.castView(view, R.id.nextTv, "field 'nextTv'", TextView.class);
         nextTvView = view;
-        view.setOnClickListener(new LoginClickListener3(this, target));
+        view.setOnClickListener(new LoginNextClickListener(this, target));
         target.phoneErrorTv = Utils.findRequiredViewAsType(source, R.id.phoneErrorTv, "field 'phoneErrorTv'", TextView.class);
         target.verifyErrorTv = Utils.findRequiredViewAsType(source, R.id.verifyErrorTv, "field 'verifyErrorTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'iv_delete' and method 'onClick'");
         target.iv_delete = Utils.castView(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
         ivDeleteView = view;
-        view.setOnClickListener(new LoginClickListener4(this, target));
+        view.setOnClickListener(new LoginDeletePhoneClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.agree_type, "field 'mAgreeType' and method 'onClick'");
         target.mAgreeType = Utils.castView(view, R.id.agree_type, "field 'mAgreeType'", ImageView.class);
         agreeTypeView = view;
-        view.setOnClickListener(new LoginClickListener5(this, target));
+        view.setOnClickListener(new LoginAgreeClickListener(this, target));
         // The secrecy, agreement, WeChat and QQ views only get listeners and are not assigned to
         // activity fields.
         view = Utils.findRequiredView(source, R.id.tv_to_secrecy, "method 'onClick'");
         secrecyTvView = view;
-        view.setOnClickListener(new LoginClickListener6(this, target));
+        view.setOnClickListener(new LoginPrivacyClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_to_agreement, "method 'onClick'");
         agreementTvView = view;
-        view.setOnClickListener(new LoginClickListener7(this, target));
+        view.setOnClickListener(new LoginAgreementClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_wechat, "method 'onClick'");
         wechatTvView = view;
-        view.setOnClickListener(new LoginClickListener8(this, target));
+        view.setOnClickListener(new LoginWechatClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_qq, "method 'onClick'");
         qqTvView = view;
-        view.setOnClickListener(new LoginClickListener9(this, target));
+        view.setOnClickListener(new LoginQqClickListener(this, target));
     }
 
     @Override

@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.login.listener.RegisterDetailClick1;
-import app.login.listener.RegisterDetailClick2;
-import app.login.listener.RegisterDetailClick3;
-import app.login.listener.RegisterDetailClick4;
+import app.login.listener.RegisterDetailAgeClickListener;
+import app.login.listener.RegisterDetailPhotoClickListener;
+import app.login.listener.RegisterDetailNextClickListener;
+import app.login.listener.RegisterDetailBackClickListener;
 
 /**
  * Binds the activity's views by id and installs click listeners on et_age, iv_photo, ll_next and
@@ -40,22 +40,22 @@ public class RegisterDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_age, "field 'ageEt' and method 'onClick'");
     target.ageEt = Utils.castView(view, R.id.et_age, "field 'ageEt'", EditText.class);
     view2131296564 = view;
-    view.setOnClickListener(new RegisterDetailClick1(this,target));
+    view.setOnClickListener(new RegisterDetailAgeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_photo, "field 'photoIv' and method 'onClick'");
     target.photoIv = Utils.castView(view, R.id.iv_photo, "field 'photoIv'", ImageView.class);
     view2131297247 = view;
-    view.setOnClickListener(new RegisterDetailClick2(this,target));
+    view.setOnClickListener(new RegisterDetailPhotoClickListener(this,target));
     target.uploadTv = Utils.findRequiredViewAsType(source, R.id.tv_upload, "field 'uploadTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_next, "field 'nextLL' and method 'onClick'");
     target.nextLL = Utils.castView(view, R.id.ll_next, "field 'nextLL'", LinearLayout.class);
     view2131296406 = view;
-    view.setOnClickListener(new RegisterDetailClick3(this,target));
+    view.setOnClickListener(new RegisterDetailNextClickListener(this,target));
     target.nextTv = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'nextTv'", TextView.class);
     target.nickEt = Utils.findRequiredViewAsType(source, R.id.et_nick, "field 'nickEt'", EditText.class);
     target.wechatEt = Utils.findRequiredViewAsType(source, R.id.et_wechat, "field 'wechatEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131296403 = view;
-    view.setOnClickListener(new RegisterDetailClick4(this,target));
+    view.setOnClickListener(new RegisterDetailBackClickListener(this,target));
   }
 
   @Override

@@ -11,17 +11,17 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.login.listener.RegisterPhotoClickListener1;
-import app.login.listener.RegisterPhotoClickListener2;
-import app.login.listener.RegisterPhotoClickListener3;
-import app.login.listener.RegisterPhotoClickListener4;
-import app.login.listener.RegisterPhotoClickListener5;
-import app.login.listener.RegisterPhotoClickListener6;
-import app.login.listener.RegisterPhotoClickListener7;
-import app.login.listener.RegisterPhotoClickListener8;
-import app.login.listener.RegisterPhotoClickListener9;
-import app.login.listener.RegisterPhotoClickListener10;
-import app.login.listener.RegisterPhotoClickListener11;
+import app.login.listener.RegisterPhotoSlot3ClickListener;
+import app.login.listener.RegisterPhotoCameraClickListener;
+import app.login.listener.RegisterPhotoClose1ClickListener;
+import app.login.listener.RegisterPhotoClose2ClickListener;
+import app.login.listener.RegisterPhotoClose3ClickListener;
+import app.login.listener.RegisterPhotoClose4ClickListener;
+import app.login.listener.RegisterPhotoNextClickListener;
+import app.login.listener.RegisterPhotoVideoClickListener;
+import app.login.listener.RegisterPhotoBackClickListener;
+import app.login.listener.RegisterPhotoSlot1ClickListener;
+import app.login.listener.RegisterPhotoSlot2ClickListener;
 
 /**
  * Binds the RegisterPhotoActivity layout to the activity's view fields and attaches its click
@@ -80,52 +80,50 @@ public class RegisterPhotoActivity_ViewBinding implements Unbinder {
 		View closeView1 = Utils.findRequiredView(view, R.id.iv_close1, "field 'ivClose1' and method 'onClick'");
 		registerPhotoActivity.ivClose1 = Utils.castView(closeView1, R.id.iv_close1, "field 'ivClose1'", ImageView.class);
 		this.close1Btn = closeView1;
-		// Listener classes are not numbered by view position. The first close icon gets
-		// RegisterPhotoClickListener3, and the third upload row gets RegisterPhotoClickListener1.
-		// Match them by this wiring, not by name.
-		closeView1.setOnClickListener(new RegisterPhotoClickListener3(this, registerPhotoActivity));
+		// Each listener class is named after the view it is set on here.
+		closeView1.setOnClickListener(new RegisterPhotoClose1ClickListener(this, registerPhotoActivity));
 		View closeView2 = Utils.findRequiredView(view, R.id.iv_close2, "field 'ivClose2' and method 'onClick'");
 		registerPhotoActivity.ivClose2 = Utils.castView(closeView2, R.id.iv_close2, "field 'ivClose2'", ImageView.class);
 		this.close2Btn = closeView2;
-		closeView2.setOnClickListener(new RegisterPhotoClickListener4(this, registerPhotoActivity));
+		closeView2.setOnClickListener(new RegisterPhotoClose2ClickListener(this, registerPhotoActivity));
 		View closeView3 = Utils.findRequiredView(view, R.id.iv_close3, "field 'ivClose3' and method 'onClick'");
 		registerPhotoActivity.ivClose3 = Utils.castView(closeView3, R.id.iv_close3, "field 'ivClose3'", ImageView.class);
 		this.close3Btn = closeView3;
-		closeView3.setOnClickListener(new RegisterPhotoClickListener5(this, registerPhotoActivity));
+		closeView3.setOnClickListener(new RegisterPhotoClose3ClickListener(this, registerPhotoActivity));
 		View closeView4 = Utils.findRequiredView(view, R.id.iv_close4, "field 'ivClose4' and method 'onClick'");
 		registerPhotoActivity.ivClose4 = Utils.castView(closeView4, R.id.iv_close4, "field 'ivClose4'", ImageView.class);
 		this.close4Btn = closeView4;
-		closeView4.setOnClickListener(new RegisterPhotoClickListener6(this, registerPhotoActivity));
+		closeView4.setOnClickListener(new RegisterPhotoClose4ClickListener(this, registerPhotoActivity));
 		registerPhotoActivity.ivPlay = Utils.findRequiredViewAsType(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
 		registerPhotoActivity.ivLogoVideo = Utils.findRequiredViewAsType(view, R.id.iv_logo_video, "field 'ivLogoVideo'", ImageView.class);
 		registerPhotoActivity.ivLogoYanbi = Utils.findRequiredViewAsType(view, R.id.iv_logo_yanbi, "field 'ivLogoYanbi'", ImageView.class);
 		View nextView = Utils.findRequiredView(view, R.id.ll_next, "field 'nextLL' and method 'onClick'");
 		registerPhotoActivity.nextLL = Utils.castView(nextView, R.id.ll_next, "field 'nextLL'", LinearLayout.class);
 		this.nextBtn = nextView;
-		nextView.setOnClickListener(new RegisterPhotoClickListener7(this, registerPhotoActivity));
+		nextView.setOnClickListener(new RegisterPhotoNextClickListener(this, registerPhotoActivity));
 		registerPhotoActivity.nextTv = Utils.findRequiredViewAsType(view, R.id.tv_next, "field 'nextTv'", TextView.class);
 		View radioView = Utils.findRequiredView(view, R.id.rl_radio, "field 'rvRadio' and method 'onClick'");
 		registerPhotoActivity.rvRadio = Utils.castView(radioView, R.id.rl_radio, "field 'rvRadio'", RelativeLayout.class);
 		this.radioBtn = radioView;
-		radioView.setOnClickListener(new RegisterPhotoClickListener8(this, registerPhotoActivity));
+		radioView.setOnClickListener(new RegisterPhotoVideoClickListener(this, registerPhotoActivity));
 		registerPhotoActivity.failRv = Utils.findRequiredViewAsType(view, R.id.rv_fail, "field 'failRv'", RelativeLayout.class);
 		registerPhotoActivity.uploadRv = Utils.findRequiredViewAsType(view, R.id.rv_upload, "field 'uploadRv'", RelativeLayout.class);
 		// the close icon, the photo rows and the camera are click targets only; no activity field receives them.
 		View backView = Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'");
 		this.backBtn = backView;
-		backView.setOnClickListener(new RegisterPhotoClickListener9(this, registerPhotoActivity));
+		backView.setOnClickListener(new RegisterPhotoBackClickListener(this, registerPhotoActivity));
 		View uploadView1 = Utils.findRequiredView(view, R.id.rl_photo1, "method 'onClick'");
 		this.upload1Btn = uploadView1;
-		uploadView1.setOnClickListener(new RegisterPhotoClickListener10(this, registerPhotoActivity));
+		uploadView1.setOnClickListener(new RegisterPhotoSlot1ClickListener(this, registerPhotoActivity));
 		View uploadView2 = Utils.findRequiredView(view, R.id.rl_photo2, "method 'onClick'");
 		this.upload2Btn = uploadView2;
-		uploadView2.setOnClickListener(new RegisterPhotoClickListener11(this, registerPhotoActivity));
+		uploadView2.setOnClickListener(new RegisterPhotoSlot2ClickListener(this, registerPhotoActivity));
 		View uploadView3 = Utils.findRequiredView(view, R.id.rl_photo3, "method 'onClick'");
 		this.upload3Btn = uploadView3;
-		uploadView3.setOnClickListener(new RegisterPhotoClickListener1(this, registerPhotoActivity));
+		uploadView3.setOnClickListener(new RegisterPhotoSlot3ClickListener(this, registerPhotoActivity));
 		View uploadView4 = Utils.findRequiredView(view, R.id.tv_camera, "method 'onClick'");
 		this.upload4Btn = uploadView4;
-		uploadView4.setOnClickListener(new RegisterPhotoClickListener2(this, registerPhotoActivity));
+		uploadView4.setOnClickListener(new RegisterPhotoCameraClickListener(this, registerPhotoActivity));
 	}
 
 	@Override

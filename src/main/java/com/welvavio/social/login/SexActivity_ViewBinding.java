@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.login.listener.SexClickListener1;
-import app.login.listener.SexClickListener2;
-import app.login.listener.SexClickListener3;
-import app.login.listener.SexClickListener4;
+import app.login.listener.SexNextClickListener;
+import app.login.listener.SexManClickListener;
+import app.login.listener.SexWomanClickListener;
+import app.login.listener.SexBackClickListener;
 
 /**
  * Binds SexActivity's view fields and click listeners. unbind undoes both, and it can only run
@@ -45,17 +45,16 @@ public class SexActivity_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.ll_next, "field 'llNext' and method 'onClick'");
         sexActivity.llNext = Utils.castView(findRequiredView, R.id.ll_next, "field 'llNext'", LinearLayout.class);
         this.llNextBtn = findRequiredView;
-        // Listener mapping: SexClickListener1 is next, 2 is man, 3 is woman, and 4 is back.
-        findRequiredView.setOnClickListener(new SexClickListener1(this, sexActivity));
+        findRequiredView.setOnClickListener(new SexNextClickListener(this, sexActivity));
         sexActivity.nextTv = Utils.findRequiredViewAsType(view, R.id.tv_next, "field 'nextTv'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_man, "field 'llMan' and method 'onClick'");
         sexActivity.llMan = Utils.castView(findRequiredView2, R.id.ll_man, "field 'llMan'", LinearLayout.class);
         this.llManBtn = findRequiredView2;
-        findRequiredView2.setOnClickListener(new SexClickListener2(this, sexActivity));
+        findRequiredView2.setOnClickListener(new SexManClickListener(this, sexActivity));
         View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_woman, "field 'llWoman' and method 'onClick'");
         sexActivity.llWoman = Utils.castView(findRequiredView3, R.id.ll_woman, "field 'llWoman'", LinearLayout.class);
         this.llWomanBtn = findRequiredView3;
-        findRequiredView3.setOnClickListener(new SexClickListener3(this, sexActivity));
+        findRequiredView3.setOnClickListener(new SexWomanClickListener(this, sexActivity));
         sexActivity.womanIv = Utils.findRequiredViewAsType(view, R.id.iv_woman, "field 'womanIv'", ImageView.class);
         sexActivity.manIv = Utils.findRequiredViewAsType(view, R.id.iv_man, "field 'manIv'", ImageView.class);
         sexActivity.manTv = Utils.findRequiredViewAsType(view, R.id.tv_man, "field 'manTv'", TextView.class);
@@ -65,7 +64,7 @@ public class SexActivity_ViewBinding implements Unbinder {
         sexActivity.mEtInvite = Utils.findRequiredViewAsType(view, R.id.et_invite, "field 'mEtInvite'", EditText.class);
         View findRequiredView4 = Utils.findRequiredView(view, R.id.back, "method 'onClick'");
         this.backBtn = findRequiredView4;
-        findRequiredView4.setOnClickListener(new SexClickListener4(this, sexActivity));
+        findRequiredView4.setOnClickListener(new SexBackClickListener(this, sexActivity));
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.welvavio.social.R;
 
 import app.login.listener.UploadPhotoActionListener;
 import app.login.listener.UploadPhotoClickListener;
-import app.login.listener.UpLoadPhotoClick1;
-import app.login.listener.UpLoadPhotoClick6;
+import app.login.listener.UpLoadPhotoNextClickListener;
+import app.login.listener.UpLoadPhotoBackClickListener;
 import app.login.listener.UploadPhotoTapListener;
-import app.login.listener.UpLoadPhotoClick3;
-import app.login.listener.UpLoadPhotoClick4;
-import app.login.listener.UpLoadPhotoClick2;
-import app.login.listener.UpLoadPhotoClick5;
+import app.login.listener.UpLoadPhotoFaceClickListener;
+import app.login.listener.UpLoadPhotoLifeClickListener;
+import app.login.listener.UpLoadPhotoFullBodyClickListener;
+import app.login.listener.UpLoadPhotoMenuClickListener;
 
 /**
  * Looks up the layout's views, assigns the typed ones to the activity's fields and attaches one
@@ -72,7 +72,7 @@ public class UpLoadPhotoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onClick'");
     target.mTvNext = Utils.castView(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
     viewNext = view;
-    view.setOnClickListener(new UpLoadPhotoClick1(this, target));
+    view.setOnClickListener(new UpLoadPhotoNextClickListener(this, target));
     target.tv_error_1 = Utils.findRequiredViewAsType(source, R.id.tv_error_1, "field 'tv_error_1'", TextView.class);
     target.tv_error_2 = Utils.findRequiredViewAsType(source, R.id.tv_error_2, "field 'tv_error_2'", TextView.class);
     target.tv_error_3 = Utils.findRequiredViewAsType(source, R.id.tv_error_3, "field 'tv_error_3'", TextView.class);
@@ -81,19 +81,19 @@ public class UpLoadPhotoActivity_ViewBinding implements Unbinder {
     // handle unbind() has for removing their listeners.
     view = Utils.findRequiredView(source, R.id.rl_photo_1, "method 'onClick'");
     viewUpload = view;
-    view.setOnClickListener(new UpLoadPhotoClick2(this, target));
+    view.setOnClickListener(new UpLoadPhotoFullBodyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_photo_2, "method 'onClick'");
     viewUploadFace = view;
-    view.setOnClickListener(new UpLoadPhotoClick3(this, target));
+    view.setOnClickListener(new UpLoadPhotoFaceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_photo_3, "method 'onClick'");
     viewUploadLife = view;
-    view.setOnClickListener(new UpLoadPhotoClick4(this, target));
+    view.setOnClickListener(new UpLoadPhotoLifeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_photo_menu, "method 'onClick'");
     viewUploadPhoto = view;
-    view.setOnClickListener(new UpLoadPhotoClick5(this, target));
+    view.setOnClickListener(new UpLoadPhotoMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
     viewSubmit = view;
-    view.setOnClickListener(new UpLoadPhotoClick6(this, target));
+    view.setOnClickListener(new UpLoadPhotoBackClickListener(this, target));
   }
 
   @Override

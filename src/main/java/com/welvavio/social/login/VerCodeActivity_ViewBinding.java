@@ -7,8 +7,8 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.login.listener.VerCodeClickListener1;
-import app.login.listener.VerCodeClickListener2;
+import app.login.listener.VerCodeBackClickListener;
+import app.login.listener.VerCodeResendClickListener;
 
 /**
  * Only routes back and resend clicks. No activity fields are bound, so unbind() just detaches
@@ -27,10 +27,10 @@ public class VerCodeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new VerCodeClickListener1(this, target));
+    view.setOnClickListener(new VerCodeBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_ver_resend, "method 'onClick'");
     viewResend = view;
-    view.setOnClickListener(new VerCodeClickListener2(this, target));
+    view.setOnClickListener(new VerCodeResendClickListener(this, target));
   }
 
   @Override
