@@ -19,7 +19,7 @@ public class FaceEventListener implements PreviewCallback {
     public void onPreviewFrame(PreviewFrame p) {
         // Stored as current before either task is queued; both tasks get the same frame object.
         FaceLiveFragment.setCurrentFrame(fragment, p);
-        FaceLiveFragment.getDetectExecutor(fragment).submit(new PreviewFrameRunnable2(this, p));
+        FaceLiveFragment.getDetectExecutor(fragment).submit(new FaceLivePreviewFrameRunnable(this, p));
         FaceLiveFragment.getRecordExecutor(fragment).submit(new PreviewStarter(this, p));
     }
 }

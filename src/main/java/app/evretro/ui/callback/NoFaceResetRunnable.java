@@ -16,9 +16,9 @@ import app.util.Logger2;
  * Resets live detection to face-finding after the face is lost, unless the state is 1 or 2.
  */
 public class NoFaceResetRunnable implements Runnable {
-    public final NoFaceListener2 listener;
+    public final FaceLiveNoFaceListener listener;
 
-    public NoFaceResetRunnable(final NoFaceListener2 listener) {
+    public NoFaceResetRunnable(final FaceLiveNoFaceListener listener) {
         this.listener = listener;
     }
 

@@ -10,11 +10,11 @@ import app.evretro.camera.core.log.CameraLogger;
 /**
  * 将日志连同异常堆栈转发给Logger2
  */
-public class LogAdapter2 extends CameraLogger.LogDelegate {
+public class FaceReadLogAdapter extends CameraLogger.LogDelegate {
 
     public final FaceReadFragment fragment;
 
-    public LogAdapter2(final FaceReadFragment fragment) {
+    public FaceReadLogAdapter(final FaceReadFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.webank.facelight.ui.fragment.FaceLiveFragment;
 /**
  * 返回键：用户取消验证
  */
-public class BackKeyListener4 implements View.OnKeyListener {
+public class FaceLiveBackKeyListener implements View.OnKeyListener {
     public final FaceLiveFragment fragment;
 
-    public BackKeyListener4(final FaceLiveFragment fragment) {
+    public FaceLiveBackKeyListener(final FaceLiveFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,11 +11,11 @@ import com.webank.facelight.contants.WbFaceVerifyResult;
  * Acts on release of the back key: reports one verify result to the listener, then finishes the
  * activity.
  */
-public class BackKeyListener3 implements View.OnKeyListener {
+public class FaceResultBackKeyListener implements View.OnKeyListener {
 
   public final com.webank.facelight.ui.a.e_2 fragment;
 
-  public BackKeyListener3(com.webank.facelight.ui.a.e_2 fragment) {
+  public FaceResultBackKeyListener(com.webank.facelight.ui.a.e_2 fragment) {
     this.fragment = fragment;
   }
 

@@ -5,10 +5,10 @@ import android.hardware.Camera;
 import app.vendor.camera.core.device.v1.Camera1Handle;
 import app.vendor.camera.core.device.v1.ParametersOperator;
 
-public class PreviewFormatSetter2 implements ParametersOperator {
+public class MidModePreviewFormatSetter implements ParametersOperator {
     public final com.webank.facelight.ui.a.d_2 fragment;
 
-    public PreviewFormatSetter2(com.webank.facelight.ui.a.d_2 fragment) {
+    public MidModePreviewFormatSetter(com.webank.facelight.ui.a.d_2 fragment) {
         this.fragment = fragment;
     }
 

@@ -12,11 +12,11 @@ import app.evretro.ui.dialog.DialogBuilder;
 /**
  * 返回键监听：用户在验证中取消
  */
-public class BackKeyListener2 implements View.OnKeyListener {
+public class ReadAvdBackKeyListener implements View.OnKeyListener {
 
     public final c_2 fragment;
 
-    public BackKeyListener2(c_2 fragment) {
+    public ReadAvdBackKeyListener(c_2 fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import com.webank.facelight.ui.a.d_2;
  * 获取模糊照片之后，启动一个Task用于完成后续操作
  */
 
-public class BlurImageTask2 implements Runnable{
+public class MidModeBlurImageTask implements Runnable{
 
     public final d_2 fragment;
     public final Bitmap bitmap;
 
-    public BlurImageTask2(d_2 fragment, Bitmap bitmap) {
+    public MidModeBlurImageTask(d_2 fragment, Bitmap bitmap) {
         this.fragment = fragment;
         this.bitmap = bitmap;
     }

@@ -7,11 +7,11 @@ import app.evretro.camera.core.preview.PreviewFrame;
 /**
  * 预览帧数据回调
  */
-public class PreviewFrameRunnable2  implements Runnable {
+public class FaceLivePreviewFrameRunnable  implements Runnable {
     public final FaceEventListener parent;
     public final PreviewFrame frame;
 
-    public PreviewFrameRunnable2(final FaceEventListener parent, final PreviewFrame frame) {
+    public FaceLivePreviewFrameRunnable(final FaceEventListener parent, final PreviewFrame frame) {
         this.parent = parent;
         this.frame = frame;
     }

@@ -8,10 +8,10 @@ import app.util.MainThreadExecutor;
 /**
  * 活体检测中检测不到人脸时，在主线程重置流程
  */
-public class NoFaceListener2 implements WbCloudFaceNoFaceListener {
+public class FaceLiveNoFaceListener implements WbCloudFaceNoFaceListener {
     public final FaceLiveFragment fragment;
 
-    public NoFaceListener2(final FaceLiveFragment fragment) {
+    public FaceLiveNoFaceListener(final FaceLiveFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,6 +20,6 @@ public class NoFaceListener2 implements WbCloudFaceNoFaceListener {
 
         // The reset changes views, so it is posted to the main thread instead of running in the
         // callback.
-        MainThreadExecutor.post(new NoFaceResetRunnable(NoFaceListener2.this));
+        MainThreadExecutor.post(new NoFaceResetRunnable(FaceLiveNoFaceListener.this));
     }
 }
