@@ -3,12 +3,12 @@ package app.listeners;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.PublishDateActivity;
 
-import lib.ui.picker.date.DatePicker2;
+import lib.ui.picker.date.DateTimePickerDialog;
 
 /**
  * Stores the picked activity time.
  */
-public class PublishDateTimeCallback implements DatePicker2.DateSelectListener {
+public class PublishDateTimeCallback implements DateTimePickerDialog.DateSelectListener {
     public final PublishDateActivity activity;
 
     public PublishDateTimeCallback(PublishDateActivity activity) {

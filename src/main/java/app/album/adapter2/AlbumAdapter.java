@@ -90,7 +90,7 @@ public class AlbumAdapter extends BGARecyclerViewAdapter<AlbumVO> {
             }
         }
         ivDelete.setOnClickListener(new RemoveClickListener(AlbumAdapter.this,position));
-        holder.getConvertView().setOnClickListener(new ItemViewClickListener2(AlbumAdapter.this, position));
+        holder.getConvertView().setOnClickListener(new AlbumItemViewClickListener(AlbumAdapter.this, position));
     }
 
 

@@ -2,7 +2,7 @@ package app.core.picker;
 
 import android.widget.AdapterView;
 
-import app.image.model.ImageInfo2;
+import app.image.model.ImageFolder;
 import com.welvavio.social.image.MultiImageSelectorFragment;
 
 /**
@@ -34,7 +34,7 @@ public class FolderSelectRunnable implements Runnable {
                 MultiImageSelectorFragment.getGridAdapter(this.owner.fragment).setShowCamera(false);
             }
         } else {
-            ImageInfo2 folder = (ImageInfo2)this.adapter.getAdapter().getItem(this.position);
+            ImageFolder folder = (ImageFolder)this.adapter.getAdapter().getItem(this.position);
             // Other folders fill the grid straight from the folder's own image list.
             this.owner.fragment.imageList.clear();
             this.owner.fragment.imageList.addAll(folder.images);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.welvavio.social.image.MultiImageSelectorFragment;
 import com.welvavio.social.image.bean.Image;
 
-import app.image.model.ImageInfo2;
+import app.image.model.ImageFolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -147,9 +147,9 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
 
                     // Folders are keyed by the parent's absolute path. The first row seen becomes
                     // the cover, which is the newest because of the DESC sort.
-                    ImageInfo2 imageInfo2 = MultiImageSelectorFragment.findFolderStatic(fragment, fp);
+                    ImageFolder imageInfo2 = MultiImageSelectorFragment.findFolderStatic(fragment, fp);
                     if (imageInfo2 == null) {
-                        imageInfo2 = new ImageInfo2();
+                        imageInfo2 = new ImageFolder();
                         imageInfo2.label = parentFile.getName();
                         imageInfo2.key = fp;
                         imageInfo2.image = image;

@@ -38,7 +38,7 @@ import com.welvavio.social.image.bean.Image;
 import com.welvavio.social.utils.SingleClick;
 import com.welvavio.social.view.RoundedImageView;
 
-import lib.ui.picker.date.DatePicker2;
+import lib.ui.picker.date.DateTimePickerDialog;
 import app.base.BaseActivity;
 import app.common.ui.ConfirmDialog2;
 import app.common.ui.SexPicker;
@@ -213,7 +213,7 @@ public class PublishDateActivity extends BaseActivity {
      */
     public boolean canPublish; 
     public int giftNumber;
-    public DatePicker2 dateDialog;
+    public DateTimePickerDialog dateDialog;
     public int savedGiftNumber;
     public int selectNum;
     public AlbumGridAdapter photoAdapter;
@@ -255,7 +255,7 @@ public class PublishDateActivity extends BaseActivity {
                 break;
             case 2131296968:
                 Calendar calendar = Calendar.getInstance();
-                DatePicker2.Builder builder = new DatePicker2.Builder(this);
+                DateTimePickerDialog.Builder builder = new DateTimePickerDialog.Builder(this);
                 builder.setOnDateSelectListener(new PublishDateTimeCallback(PublishDateActivity.this));
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);

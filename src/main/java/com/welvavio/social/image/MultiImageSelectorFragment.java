@@ -42,7 +42,7 @@ import app.core.picker.PermissionRequestClickListener;
 import app.core.picker.PicassoScrollListener;
 import app.client.core.picker.adapter.FolderAdapter;
 import app.client.core.picker.adapter.ImageGridAdapter;
-import app.image.model.ImageInfo2;
+import app.image.model.ImageFolder;
 import app.client.core.picker.util.ScreenUtils;
 import app.client.core.picker.util.TempFileUtils;
 import app.util.ClickDebouncer;
@@ -92,7 +92,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
      * action.
      */
     public int selectType;
-    public ArrayList<ImageInfo2> folders = new ArrayList<ImageInfo2>();
+    public ArrayList<ImageFolder> folders = new ArrayList<ImageFolder>();
 
     @Override
     public void initViews(View view) {
@@ -265,9 +265,9 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
      * Linear search on folder key. Returns the first match when keys repeat. Returns null when
      * there is no match or no folder list.
      */
-    public final ImageInfo2 findFolderByPath(String path) {
+    public final ImageFolder findFolderByPath(String path) {
         if (folders != null) {
-            for (ImageInfo2 folder : folders) {
+            for (ImageFolder folder : folders) {
                 if (TextUtils.equals(folder.key, path)) {
                     return folder;
                 }
@@ -552,7 +552,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
      * Static accessors used by helper classes. They hand out the fields themselves, not copies, so
      * changes through them change this fragment.
      */
-    public static ImageInfo2 findFolderStatic(MultiImageSelectorFragment fragment, String folderPath) {
+    public static ImageFolder findFolderStatic(MultiImageSelectorFragment fragment, String folderPath) {
         return fragment.findFolderByPath(folderPath);
     }
 

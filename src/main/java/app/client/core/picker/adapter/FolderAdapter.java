@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.image.model.ImageInfo2;
+import app.image.model.ImageFolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +17,15 @@ import java.util.List;
  */
 public class FolderAdapter extends BaseAdapter {
     public Context context;
-    public List<ImageInfo2> folders = new ArrayList<>();
+    public List<ImageFolder> folders = new ArrayList<>();
     public int selectIndex;
 
     public FolderAdapter(Context context) {
         this.context = context;
     }
 
-    public void setData(List<ImageInfo2> folders) {
-        this.folders = folders == null ? new ArrayList<ImageInfo2>() : folders;
+    public void setData(List<ImageFolder> folders) {
+        this.folders = folders == null ? new ArrayList<ImageFolder>() : folders;
         notifyDataSetChanged();
     }
 
@@ -46,7 +46,7 @@ public class FolderAdapter extends BaseAdapter {
     }
 
     @Override
-    public ImageInfo2 getItem(int position) {
+    public ImageFolder getItem(int position) {
         return position == 0 ? null : folders.get(position - 1);
     }
 
@@ -62,12 +62,12 @@ public class FolderAdapter extends BaseAdapter {
         row.setPadding(padding, padding, padding, padding);
         if (position == 0) {
             int total = 0;
-            for (ImageInfo2 folder : folders) {
+            for (ImageFolder folder : folders) {
                 total += folder.images == null ? 0 : folder.images.size();
             }
             row.setText("全部 (" + total + ")");
         } else {
-            ImageInfo2 folder = getItem(position);
+            ImageFolder folder = getItem(position);
             row.setText(folder.label + " (" + (folder.images == null ? 0 : folder.images.size()) + ")");
         }
         row.setSelected(position == selectIndex);

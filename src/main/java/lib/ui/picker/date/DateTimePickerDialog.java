@@ -15,7 +15,7 @@ import java.util.Calendar;
  * builder's start up to its max time. Confirm reports year, month, day, hour and minute as
  * zero-padded strings in that order.
  */
-public class DatePicker2 extends Dialog {
+public class DateTimePickerDialog extends Dialog {
 
     public interface DateSelectListener {
         void onDateSelected(String[] items);
@@ -29,7 +29,7 @@ public class DatePicker2 extends Dialog {
     public NumberPicker minutePicker;
     public Builder builder;
 
-    public DatePicker2(Context context, Builder builder) {
+    public DateTimePickerDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
         LinearLayout root = new LinearLayout(context);
@@ -154,8 +154,8 @@ public class DatePicker2 extends Dialog {
             return this;
         }
 
-        public DatePicker2 create() {
-            return new DatePicker2(context, this);
+        public DateTimePickerDialog create() {
+            return new DateTimePickerDialog(context, this);
         }
     }
 }

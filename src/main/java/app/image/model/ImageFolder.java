@@ -10,7 +10,7 @@ import java.util.List;
  * One image entry with its label and image list; list lookups such as contains or indexOf match on
  * key alone.
  */
-public class ImageInfo2 {
+public class ImageFolder {
     public Image image;
     public String key;
     public String label;
@@ -20,7 +20,7 @@ public class ImageInfo2 {
     @Override public boolean equals(Object obj) {
         try {
             // An object of another type fails this cast and falls back to identity comparison.
-            ImageInfo2 info = (ImageInfo2) obj;
+            ImageFolder info = (ImageFolder) obj;
             return TextUtils.equals(info.key,this.key);
         }catch (ClassCastException e) {
             e.printStackTrace();

@@ -5,11 +5,11 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-public class ItemViewClickListener2 implements View.OnClickListener {
+public class AlbumItemViewClickListener implements View.OnClickListener {
         public final AlbumAdapter adapter;
         public final int position;
 
-        public ItemViewClickListener2(AlbumAdapter adapter, int position) {
+        public AlbumItemViewClickListener(AlbumAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
