@@ -23,10 +23,10 @@ import retrofit2.Response;
 /**
  * 用户资料回调
  */
-public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>> {
+public class MainUserInfoObserver implements Observer<Response<GetUserInfoResponse>> {
     public final MainActivity activity;
 
-    public UserInfoObserver2(MainActivity activity) {
+    public MainUserInfoObserver(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,14 +9,14 @@ import retrofit2.Response;
  * Once a LoginApi is available, logs in with the stored account and password. Without one, the
  * user is sent to login.
  */
-public class LoginRequest2 implements ResultCallback<LoginApi> {
+public class ImLoginRequest implements ResultCallback<LoginApi> {
 
-    public final UserInfoObserver2 parent;
+    public final ImLoginUserInfoObserver parent;
     public final String account;
     public final String password;
     public final Response response;
 
-    public LoginRequest2(UserInfoObserver2 parent, String account, String password, Response response) {
+    public ImLoginRequest(ImLoginUserInfoObserver parent, String account, String password, Response response) {
         this.parent = parent;
         this.account = account;
         this.password = password;

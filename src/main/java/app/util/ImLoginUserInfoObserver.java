@@ -14,12 +14,12 @@ import io.reactivex.Observer;
 
 import retrofit2.Response;
 
-public final class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>> {
+public final class ImLoginUserInfoObserver implements Observer<Response<GetUserInfoResponse>> {
     public final Activity activity;
     public final String account ;
     public final String password ;
 
-    public UserInfoObserver2(String account, String password, Activity context) {
+    public ImLoginUserInfoObserver(String account, String password, Activity context) {
         this.account = account;
         this.password = password;
         this.activity = context;
@@ -45,7 +45,7 @@ public final class UserInfoObserver2 implements Observer<Response<GetUserInfoRes
             editor.putInt (PrefKeys.KEY_SEX,getUserInfoResponseResponse.body ().getData ().getSex ()) ;
             editor.putString ("banned_reason",getUserInfoResponseResponse.body ().getData ().getBannedReason ()) ;
             editor.apply () ;
-            ServiceRegistry.resolve (LoginApi.class, new LoginRequest2 (this, imAccount, imPwd, getUserInfoResponseResponse));
+            ServiceRegistry.resolve (LoginApi.class, new ImLoginRequest (this, imAccount, imPwd, getUserInfoResponseResponse));
         }
     }
     @Override

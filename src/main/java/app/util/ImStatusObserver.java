@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-public final class UserInfoObserver3 implements Observer<Response<GetUserInfoResponse>> {
+public final class ImStatusObserver implements Observer<Response<GetUserInfoResponse>> {
     @Override
     public void onError(Throwable e) {
         // Any transport error shows the generic error with code "0" and an empty message.

@@ -121,7 +121,7 @@ public class JsBridge {
         resources.add(resourceVO);
         dynamicVO.setResources(resources);
 
-        new ShareDynamicDialog(activity, dynamicVO, new ShareCallback2(activity, webView, callback, dynamicCode))
+        new ShareDynamicDialog(activity, dynamicVO, new WebDynamicShareListener(activity, webView, callback, dynamicCode))
                 .showWindow();
 
     }
@@ -499,7 +499,7 @@ public class JsBridge {
         okhttp3.RequestBody payload = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), dto.toString());
         ApiClient.getInstance().getApiService().getUserInfo(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new UserInfoObserver2(accountStr, token, activity));
+                .subscribe(new ImLoginUserInfoObserver(accountStr, token, activity));
     }
 
     public static void checkClientVersion(X5WebActivity activity, String callback, WebView webView) {
@@ -525,7 +525,7 @@ public class JsBridge {
         okhttp3.RequestBody payload = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), dto.toString());
         ApiClient.getInstance().getApiService().getUserInfo(payload)
                 .compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new UserInfoObserver3());
+                .subscribe(new ImStatusObserver());
     }
 
     public static void handleUrl(X5WebActivity activity, WebView webView, String json2) {

@@ -11,9 +11,9 @@ import app.login.callback.LoginListener;
  */
 public class LoginCallback implements LoginListener {
 
-    public final LoginRequest2 request;
+    public final ImLoginRequest request;
 
-    public LoginCallback(LoginRequest2 request) {
+    public LoginCallback(ImLoginRequest request) {
         this.request = request;
     }
 
@@ -25,7 +25,7 @@ public class LoginCallback implements LoginListener {
         // result.
         GetUserInfoResponse body = (GetUserInfoResponse) request.response.body();
         int gender = body.getData().getSex();
-        UserInfoObserver2 parent = request.parent;
+        ImLoginUserInfoObserver parent = request.parent;
         JsBridge.startImChat(gender, parent.account, parent.password, parent.activity);
     }
 

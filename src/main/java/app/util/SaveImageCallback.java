@@ -1,9 +1,9 @@
 package app.util;
 
 public class SaveImageCallback implements ImageSaver.SaveCallback {
-    public final ShareCallback2 shareData;
+    public final WebDynamicShareListener shareData;
 
-    public SaveImageCallback(ShareCallback2 shareData) {
+    public SaveImageCallback(WebDynamicShareListener shareData) {
         this.shareData = shareData;
     }
 

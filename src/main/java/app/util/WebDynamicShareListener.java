@@ -12,13 +12,13 @@ import com.tencent.smtt.sdk.WebView;
 /**
  * 分享回调监听器
  */
-public final class ShareCallback2 implements ShareDynamicDialog.ShareListener {
+public final class WebDynamicShareListener implements ShareDynamicDialog.ShareListener {
     public final X5WebActivity activity;
     public final WebView webView;
     public final String url;
     public final String title;
 
-    public ShareCallback2(X5WebActivity activity, WebView webView, String url, String title) {
+    public WebDynamicShareListener(X5WebActivity activity, WebView webView, String url, String title) {
         this.activity = activity;
         this.webView = webView;
         this.url = url;

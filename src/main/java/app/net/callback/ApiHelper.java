@@ -320,7 +320,7 @@ public class ApiHelper {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         ApiClient.getInstance().getApiService().updateUserRegisterStep(body).compose(AsyncRunner.getSchedulerTransformer())
-                .compose(view.bindToLife()).subscribe(new BaseResponseObserver3(resultCallback));
+                .compose(view.bindToLife()).subscribe(new VerifySettingsObserver(resultCallback));
 
     }
 
@@ -672,7 +672,7 @@ public class ApiHelper {
         jsonObject.add("configKeys", jsonElements);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         ApiClient.getInstance().getApiService().getWelfareConfig(requestBody).compose(view.bindToLife())
-                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new SysConfigsObserver2(resultCallback));
+                .compose(AsyncRunner.getSchedulerTransformer()).subscribe(new WelfareConfigObserver(resultCallback));
     }
 
     public static void submitProvince(MvpView view, String provinceCode, String provinceName, ResultCallback resultCallback) {

@@ -11,14 +11,14 @@ import retrofit2.Response;
 /**
  * 统一处理返回 BaseResponse 的情况
  */
-public final class BaseResponseObserver3 implements Observer<Response<BaseResponse>> {
+public final class VerifySettingsObserver implements Observer<Response<BaseResponse>> {
 
     /**
      * Receives the whole BaseResponse on success, not just a data field.
      */
     public final ApiHelper.ResultCallback listener;
 
-    public BaseResponseObserver3(ApiHelper.ResultCallback listener) {
+    public VerifySettingsObserver(ApiHelper.ResultCallback listener) {
         this.listener = listener;
     }
 

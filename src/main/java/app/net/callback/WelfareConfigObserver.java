@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Observer for SysConfigsResponse results
  */
-public final class SysConfigsObserver2 implements Observer<Response<SysConfigsResponse>> {
+public final class WelfareConfigObserver implements Observer<Response<SysConfigsResponse>> {
     public final ApiHelper.ResultCallback callback;
 
-    public SysConfigsObserver2(ApiHelper.ResultCallback callback) {
+    public WelfareConfigObserver(ApiHelper.ResultCallback callback) {
         this.callback = callback;
     }
 

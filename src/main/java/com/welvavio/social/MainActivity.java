@@ -92,7 +92,7 @@ import app.core.SnapChatMessageCallback;
 import app.core.StartChatRunnable;
 import app.core.UnreadCountCallback;
 import app.core.UpdateCountCallback;
-import app.core.UserInfoObserver2;
+import app.core.MainUserInfoObserver;
 import app.core.VerifyDialogListener;
 import app.base.BaseMvpActivity;
 import app.constant.AppConstants;
@@ -661,7 +661,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         ApiClient.getInstance().getApiService().getUserInfo(requestBody)
                 .compose(bindToLife())
                 .compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new UserInfoObserver2(MainActivity.this));
+                .subscribe(new MainUserInfoObserver(MainActivity.this));
     }
 
     public final void requestPushRegister() {
