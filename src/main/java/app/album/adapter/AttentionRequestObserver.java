@@ -43,7 +43,7 @@ public class AttentionRequestObserver implements Observer<Response<BaseResponse>
         if (response.body().getResultCode() == 1) {
             // Action 1 marks the row as followed. Any other action takes the removal path.
             if (action == 1) {
-                ((AttentionModel) AttentionAdapter.getItems(adapter).get(position)).setAttention(1);
+                AttentionAdapter.getItems(adapter).get(position).setAttention(1);
                 adapter.notifyItemChanged(position);
             } else {
                 // Rows are removed only in mode 2. Other modes keep the row unchanged.

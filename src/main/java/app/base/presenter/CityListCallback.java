@@ -23,7 +23,7 @@ public class CityListCallback implements ApiHelper.ApiCallback
     @Override
     public void onSuccess(Object data)
     {
-        ((ProfileView) presenter.getView()).showCities((List<CityVO>) data, index);
+        presenter.getView().showCities((List<CityVO>) data, index);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ProvinceListCallback implements ApiHelper.ApiCallback
     @Override
     public void onSuccess(Object data)
     {
-        ((ProfileView) presenter.getView()).showProvinces((List<ProvinceVO>) data);
+        presenter.getView().showProvinces((List<ProvinceVO>) data);
     }
 
     @Override

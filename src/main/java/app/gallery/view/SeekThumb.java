@@ -55,9 +55,9 @@ public class SeekThumb {
         // The drawable must decode even in circle mode, because the half sizes and start position
         // come from these bitmaps. Each is squeezed to half its width at full height, so 80x40
         // becomes 40x40.
-        normalBitmap = scaleBitmap(bitmap, (int) (bitmap.getWidth() / 2), bitmap.getHeight());
+        normalBitmap = scaleBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight());
         Bitmap pressed = BitmapFactory.decodeResource(resources, drawablePressed);
-        pressedBitmap = scaleBitmap(pressed, (int) (pressed.getWidth() / 2), pressed.getHeight());
+        pressedBitmap = scaleBitmap(pressed, pressed.getWidth() / 2, pressed.getHeight());
         // -1 means unset for the radius and both colors. Setting any one of them switches to
         // circle drawing with defaults for the rest, so opaque white (-1) can't be chosen.
         if (radius != -1 || normalColor != -1 || pressedColor != -1) {

@@ -25,7 +25,7 @@ public class GuideImageTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The loaded resource must be a Bitmap, or this cast throws ClassCastException. The
         // transition argument is ignored.
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         imageView.setImageBitmap(bitmap);
     }
 }
