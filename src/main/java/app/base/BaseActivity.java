@@ -51,7 +51,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (getClass().isAnnotationPresent(AutoRegister.class)) {
             EventBusHelper.register(this);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

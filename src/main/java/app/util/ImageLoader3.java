@@ -75,7 +75,7 @@ public class ImageLoader3 {
      * depend on it.
      */
     public void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int placeId) {
-        BaseRequestOptions wrapOptions = (RequestOptions) new RequestOptions()
+        BaseRequestOptions wrapOptions = new RequestOptions()
                 .transform(new RoundedCorners(placeId));
         wrapOptions.transform(new Transformation[]{
                 new CenterCrop(),
@@ -150,7 +150,7 @@ public class ImageLoader3 {
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return false;
                 }

@@ -23,7 +23,7 @@ public class UriPathResolver {
      */
     public static String getPath(Context context, Uri uri) {
         // DocumentsContract exists from API 19, so older devices query the uri directly.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return getDocumentPath(context, uri);
         } else {
             return getDataPath(context, uri);

@@ -1,5 +1,6 @@
 package app.evretro.ui.callback;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 import app.vendor.camera.core.device.v1.Camera1Handle;
@@ -15,6 +16,6 @@ public class MidModePreviewFormatSetter implements ParametersOperator {
     @Override
     public void operate(Camera.Parameters params, Camera1Handle config) {
         // 17 equals ImageFormat.NV21, the Camera1 preview format every device must support.
-        params.setPreviewFormat(17);
+        params.setPreviewFormat(ImageFormat.NV21);
     }
 }

@@ -1,5 +1,6 @@
 package app.evretro.ui.callback;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 import app.evretro.camera.core.device.v1.ParameterOperator;
@@ -22,6 +23,6 @@ public class PreviewFormatSetter implements ParameterOperator {
 
     @Override
     public void operate(Camera.Parameters parameters, V1CameraHandle p) {
-        parameters.setPreviewFormat(17);
+        parameters.setPreviewFormat(ImageFormat.NV21);
     }
 }

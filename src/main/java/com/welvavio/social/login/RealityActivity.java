@@ -154,7 +154,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null || requestCode == 16061) {
+        if (data != null || requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             switch (requestCode) {
                 case 1001:
                     // Both fields take the same "path" extra.
@@ -162,7 +162,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
                     staticPath = data.getStringExtra("path");
                     showPhotoState(false);
                     break;
-                case 16061:
+                case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                     // returning from the app settings screen
                     if (EasyPermissions.hasPermissions(this, PrefKeys.CAMERA_PERMISSIONS)) {
                         openTakeVideo();

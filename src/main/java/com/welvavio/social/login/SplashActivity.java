@@ -3,6 +3,7 @@ package com.welvavio.social.login;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -287,7 +288,7 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
         // Only request code 200 is handled, and only the first result is checked; 0 is
         // PERMISSION_GRANTED. Location starts either way; a denial just adds a toast.
         if (requestCode == 200) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission Granted
                 startLocation();
             } else {
