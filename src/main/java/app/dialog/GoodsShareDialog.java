@@ -27,7 +27,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.R;
 import com.welvavio.social.utils.dialog.DayShareDialog;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.ImageSaver;
 import app.util.LoadingDialog;
 import app.util.Logger2;
@@ -103,7 +103,7 @@ public class GoodsShareDialog extends Dialog
         JsonObject data = object.get("data").getAsJsonObject();
         if (data.has("goodsPic"))
         {
-            ImageLoader2.loadImageDefault(
+            ImageLoadUtils.loadImageDefault(
                     image, StringUtils.urlDecode(data.get("goodsPic").getAsString()));
         }
         if (data.has("url"))
@@ -117,7 +117,7 @@ public class GoodsShareDialog extends Dialog
         }
         // The logo comes from stored preferences, not from the response.
         String logoUrl = UserPrefs.peekInstance().getString2(PrefKeys.LOGO_URL, "");
-        ImageLoader2.loadImageSimple(logoImage, logoUrl);
+        ImageLoadUtils.loadImageSimple(logoImage, logoUrl);
         if (data.has("goodsName"))
         {
             nameText.setText(StringUtils.urlDecode(data.get("goodsName").getAsString()));

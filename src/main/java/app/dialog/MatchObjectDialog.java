@@ -19,7 +19,7 @@ import com.welvavio.social.home.model.MatchObject;
 import app.net.callback.ApiClient;
 import app.gift.dialog.LoadingDialog;
 import app.util.AsyncRunner;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -45,7 +45,7 @@ public class MatchObjectDialog extends Dialog {
         TextView sendTipTv = findViewById(R.id.send_tip);
         TextView chatTv = findViewById(R.id.chat_tv);
 
-        ImageLoader2.loadImageInContext(idIconView, matchObject.headPic, BaseApplication.getAppContext());
+        ImageLoadUtils.loadImageInContext(idIconView, matchObject.headPic, BaseApplication.getAppContext());
         firstTalkTv.setText(matchObject.talkContent);
 
         // The wording follows the current user's gender and refers to the matched person as male

@@ -17,7 +17,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.base.BaseApplication;
 import com.welvavio.social.bean.AlbumVO;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 
@@ -150,9 +150,9 @@ public class AlbumPagerAdapter extends PagerAdapter {
 
         // Only null picks the resource; an empty cover URL still goes to the URL loader.
         if (imageUrl == null) {
-            ImageLoader2.loadImageResWithPlaceholders(coverView, R.drawable.ic_default_load_img_cart, R.drawable.ic_default_load_img_cart, R.drawable.ic_default_load_img_cart);
+            ImageLoadUtils.loadImageResWithPlaceholders(coverView, R.drawable.ic_default_load_img_cart, R.drawable.ic_default_load_img_cart, R.drawable.ic_default_load_img_cart);
         } else {
-            ImageLoader2.loadImageWithPlaceholder(coverView, imageUrl, R.drawable.ic_default_load_img_cart, R.drawable.ic_default_load_img_cart);
+            ImageLoadUtils.loadImageWithPlaceholder(coverView, imageUrl, R.drawable.ic_default_load_img_cart, R.drawable.ic_default_load_img_cart);
         }
 
         if (isPlaying) {
@@ -221,16 +221,16 @@ public class AlbumPagerAdapter extends PagerAdapter {
         }
 
         if (imageUrl == null) {
-            ImageLoader2.loadImageResWithPlaceholders(coverView, R.drawable.ic_default_image_load, R.drawable.ic_default_image_load, R.drawable.ic_default_image_load);
+            ImageLoadUtils.loadImageResWithPlaceholders(coverView, R.drawable.ic_default_image_load, R.drawable.ic_default_image_load, R.drawable.ic_default_image_load);
         } else {
-            ImageLoader2.loadImageWithPlaceholder(coverView, imageUrl, R.drawable.ic_default_image_load, R.drawable.ic_default_image_load);
+            ImageLoadUtils.loadImageWithPlaceholder(coverView, imageUrl, R.drawable.ic_default_image_load, R.drawable.ic_default_image_load);
         }
 
         // Type 1 shows the album URL in normalView and hides every overlay except the locked
         // layout at pay status 1. Types other than 1 and 2 get only the cover image and keep their
         // visibilities.
         if (data.getAlbumType() == 1) {
-            ImageLoader2.loadImageWithPlaceholder(normalView, data.getAlbumUrl(), R.drawable.ic_default_image_load, R.drawable.ic_default_image_load);
+            ImageLoadUtils.loadImageWithPlaceholder(normalView, data.getAlbumUrl(), R.drawable.ic_default_image_load, R.drawable.ic_default_image_load);
 
             if (data.getAlbumPayStatus() == 1) {
                 payView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.welvavio.social.home.CompleteInfoActivity;
 import com.welvavio.social.home.model.ApproveRespDto;
 
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 /**
  * Shows the avatar review state. Status 2 with a URL shows the rejected mark, and status 1 with a
@@ -44,14 +44,14 @@ public class CompleteInfoApproveListener implements ApiClient2.Callback  {
 
             // The rejected and approved branches load the same image but pass different contexts
             // from the activity.
-            ImageLoader3.getInstance().loadImageWithListener(CompleteInfoActivity.getRejectedContext(activity), activity.mIvCamera, data.getApproveUrl());
+            ImageLoadManager.getInstance().loadImageWithListener(CompleteInfoActivity.getRejectedContext(activity), activity.mIvCamera, data.getApproveUrl());
 
         } else if (data.isApproveData() && !TextUtils.isEmpty(data.getApproveUrl()) && data.getStatus() == 1) {
             // 头像审核通过
             activity.mTvNoPass.setVisibility(View.GONE);
             activity.mIvPass.setVisibility(View.VISIBLE);
 
-            ImageLoader3.getInstance().loadImageWithListener(CompleteInfoActivity.getApprovedContext(activity), activity.mIvCamera, data.getApproveUrl());
+            ImageLoadManager.getInstance().loadImageWithListener(CompleteInfoActivity.getApprovedContext(activity), activity.mIvCamera, data.getApproveUrl());
 
             CompleteInfoActivity.setAvatarApproved(activity, true);
         }

@@ -5,7 +5,7 @@ import com.welvavio.social.home.PublishDateActivity;
 import com.welvavio.social.home.model.PublishMilkInfo;
 
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 public class PublishMilkCallback implements ApiClient2.Callback {
     public final PublishDateActivity activity;
@@ -24,7 +24,7 @@ public class PublishMilkCallback implements ApiClient2.Callback {
         PublishDateActivity.setPublishInfo(activity, (PublishMilkInfo) data);
         // Null data leaves the head and name views unchanged.
         if (PublishDateActivity.getPublishInfo(activity) != null) {
-            ImageLoader3.getInstance().loadImage(PublishDateActivity.getHostContext(activity), activity.mIvPublishHead, PublishDateActivity.getPublishInfo(activity).getHead(), R.drawable.nim_avatar_default);
+            ImageLoadManager.getInstance().loadImage(PublishDateActivity.getHostContext(activity), activity.mIvPublishHead, PublishDateActivity.getPublishInfo(activity).getHead(), R.drawable.nim_avatar_default);
             activity.mTvPublishPerson.setText(PublishDateActivity.getPublishInfo(activity).getName());
         }
         // The loading dialog is hidden on every path, whether the call succeeds or fails.

@@ -3,7 +3,7 @@ package app.listeners;
 import com.welvavio.social.home.HomeListFragment;
 
 import app.net.callback.ApiRequests;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -40,7 +40,7 @@ public class WelfareDataCallback implements ApiRequests.ResultCallback {
       }
       if (map.get("welfare.tab.background.url") != null) {
         String number = map.get("welfare.tab.background.url");
-        ImageLoader2.loadImage(fragment.fuliBg, number, new RequestOptions());
+        ImageLoadUtils.loadImage(fragment.fuliBg, number, new RequestOptions());
       }
       // Loading is dismissed on both success and failure, after any fields are set.
       HomeListFragment.accessDismissLoading(fragment);

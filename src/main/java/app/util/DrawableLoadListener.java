@@ -12,9 +12,9 @@ import com.bumptech.glide.request.target.Target;
  * Drawable加载监听器
  */
 public class DrawableLoadListener implements RequestListener<Drawable> {
-    public final ImageLoader3 holder;
+    public final ImageLoadManager holder;
 
-    public DrawableLoadListener(ImageLoader3 holder) {
+    public DrawableLoadListener(ImageLoadManager holder) {
         this.holder = holder;
     }
 

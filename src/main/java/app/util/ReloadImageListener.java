@@ -21,7 +21,7 @@ public final class ReloadImageListener implements RequestListener<Bitmap> {
     @Override
     public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {
         // 加载失败时重新加载
-        ImageLoader2.getHandler().post(new ReloadImageTask(this));
+        ImageLoadUtils.getHandler().post(new ReloadImageTask(this));
         // The reload is posted to the shared handler, not started here, so it runs after this
         // callback returns. No retry limit applies.
         return false;

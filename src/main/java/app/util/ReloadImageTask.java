@@ -11,6 +11,6 @@ public class ReloadImageTask implements Runnable {
     public void run() {
         // loadImageSimple installs a new ReloadImageListener, so another failure schedules yet
         // another reload.
-        ImageLoader2.loadImageSimple(listener.imageView, listener.imageUrl);
+        ImageLoadUtils.loadImageSimple(listener.imageView, listener.imageUrl);
     }
 }

@@ -39,7 +39,7 @@ public final class RetryImageLoadListener implements RequestListener<Bitmap> {
             // The count is read before the increment, and the task carries the new value. Starting
             // at 0, attempts run with 0, 1, 2 and 3, so at most three retries follow the first
             // failure.
-            ImageLoader2.getHandler().post(new RetryLoadTask(this, retryCounter[0]));
+            ImageLoadUtils.getHandler().post(new RetryLoadTask(this, retryCounter[0]));
         }
         // Returning false lets the request still run its own failure handling on the target.
         return false;

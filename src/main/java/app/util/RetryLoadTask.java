@@ -13,7 +13,7 @@ public class RetryLoadTask implements Runnable {
     public void run() {
         // Reloads with the listener's original arguments. retryCount is already incremented and
         // becomes the start of the next attempt's counter.
-        ImageLoader2.loadImageWithRetry(listener.imageView, listener.imageUrl,
+        ImageLoadUtils.loadImageWithRetry(listener.imageView, listener.imageUrl,
                 listener.errorResId, listener.placeholderResId, listener.requestOptions, retryCount);
     }
 }

@@ -18,7 +18,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.bean.AlbumVO;
 import com.welvavio.social.utils.SingleClick;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.util.List;
 
@@ -128,9 +128,9 @@ public class PhotoAdapter extends RecyclerView.Adapter {
 
         // With no cover URL, the album URL itself is loaded as the image.
         if (TextUtils.isEmpty(album.getCoverUrl())) {
-            ImageLoader2.loadImageWithPlaceholder(viewHolder.cover, album.getAlbumUrl(), R.drawable.eva_default_bg, R.drawable.eva_default_bg);
+            ImageLoadUtils.loadImageWithPlaceholder(viewHolder.cover, album.getAlbumUrl(), R.drawable.eva_default_bg, R.drawable.eva_default_bg);
         } else {
-            ImageLoader2.loadImageWithPlaceholder(viewHolder.cover, album.getCoverUrl(), R.drawable.eva_default_bg, R.drawable.eva_default_bg);
+            ImageLoadUtils.loadImageWithPlaceholder(viewHolder.cover, album.getCoverUrl(), R.drawable.eva_default_bg, R.drawable.eva_default_bg);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import com.netease.nim.uikit.attachment.JLog;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -70,7 +70,7 @@ public class AlbumAdapter extends BGARecyclerViewAdapter<AlbumVO> {
             tvAuditState.setVisibility(View.GONE);
             tvType.setVisibility(View.GONE);
         }else{
-            ImageLoader3.getInstance().loadImageWithPlaceholder(context,surfaceView,item.getAlbumUrl(), ScreenUtil.dip2px(4));
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(context,surfaceView,item.getAlbumUrl(), ScreenUtil.dip2px(4));
             linearLayout.setVisibility(View.GONE);
             ivDelete.setVisibility(View.VISIBLE);
             surfaceView.setVisibility(View.VISIBLE);

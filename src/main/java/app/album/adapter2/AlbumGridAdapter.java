@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import com.netease.nim.uikit.attachment.JLog;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -101,7 +101,7 @@ public class AlbumGridAdapter extends BGARecyclerViewAdapter<AlbumVO> {
                 holder.getView(R.id.tv_video).setVisibility(View.GONE);
             }
         }else{
-            ImageLoader3.getInstance().loadImageWithPlaceholder(context,surfaceView,item.getAlbumUrl(), ScreenUtil.dip2px(4));
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(context,surfaceView,item.getAlbumUrl(), ScreenUtil.dip2px(4));
             linearLayout.setVisibility(View.GONE);
             ivDelete.setVisibility(View.VISIBLE);
             surfaceView.setVisibility(View.VISIBLE);

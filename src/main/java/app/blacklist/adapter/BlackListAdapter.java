@@ -10,7 +10,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.welvavio.social.view.RoundedImageView;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         final UserInfo info = users.get(position);
-        ImageLoader2.loadImageSimple(viewHolder.avatarImage, info.getAvatar());
+        ImageLoadUtils.loadImageSimple(viewHolder.avatarImage, info.getAvatar());
         // A blank name falls back to the account, so the row never shows empty text.
         if (StringUtils.isNotBlank(info.getName())) {
             viewHolder.nameText.setText(info.getName());

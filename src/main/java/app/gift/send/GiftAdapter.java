@@ -12,7 +12,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.utils.SingleClick;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
 
         giftHolder.nameText.setText(gift.giftName);
         giftHolder.priceText.setText(gift.giftAmount + "颜币");
-        ImageLoader2.loadImageDefault(giftHolder.icon, gift.giftPicUrl);
+        ImageLoadUtils.loadImageDefault(giftHolder.icon, gift.giftPicUrl);
 
         //礼物折扣显示
         if (!StringUtils.isNotBlank(gift.giftDiscount)) {

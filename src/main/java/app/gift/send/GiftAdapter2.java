@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.R;
 import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -47,12 +47,12 @@ public class GiftAdapter2 extends RecyclerView.Adapter {
         viewHolder.amountText.setText(item.giftAmount);
         // The gift image is loaded on every bind, so a reused holder always shows the current
         // gift.
-        ImageLoader2.loadImageDefault(viewHolder.giftImage, item.giftPicUrl);
+        ImageLoadUtils.loadImageDefault(viewHolder.giftImage, item.giftPicUrl);
         // Banner and discount are hidden when their field fails isNotBlank, so a reused row never
         // keeps the previous gift's banner or discount.
         if (StringUtils.isNotBlank(item.giftBannerUrl)) {
             viewHolder.bannerImage.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImageDefault(viewHolder.bannerImage, item.giftBannerUrl);
+            ImageLoadUtils.loadImageDefault(viewHolder.bannerImage, item.giftBannerUrl);
         } else {
             viewHolder.bannerImage.setVisibility(View.GONE);
         }

@@ -3,7 +3,7 @@ package app.login.listener;
 import android.view.View;
 
 import app.core.picker.UploadSuccessCallback;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import com.welvavio.social.login.RegisterDetailActivity;
 
@@ -22,7 +22,7 @@ public class RegisterUploadListener implements UploadSuccessCallback {
   @Override
   public void onSuccess() {
     activity.uploadTv.setVisibility(View.GONE);
-    ImageLoader2.loadImageSimple(activity.photoIv, RegisterDetailActivity.getPolicyModel(activity).getAlbumUrl());
+    ImageLoadUtils.loadImageSimple(activity.photoIv, RegisterDetailActivity.getPolicyModel(activity).getAlbumUrl());
     RegisterDetailActivity.refreshNextButton(activity);
   }
 }

@@ -12,7 +12,7 @@ import com.welvavio.social.utils.SingleClick;
 import java.util.List;
 
 import app.net.callback.ApiRequests;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.UrlUtils;
 
 /**
@@ -53,7 +53,7 @@ public class ComponentInfoCallback implements ApiRequests.ResultCallback {
                     this.fragment.tv_tui_3.setText(componentInfoList.get(0).getComponentDesc());
                 }
                 // getComponentName is what gets passed to the image loader.
-                ImageLoader2.loadImageDefault(this.fragment.ivTui3, componentInfoList.get(0).getComponentName());
+                ImageLoadUtils.loadImageDefault(this.fragment.ivTui3, componentInfoList.get(0).getComponentName());
                 // The single card's click target is ll_go, not rvTui3.
                 this.fragment.ll_go.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -82,9 +82,9 @@ public class ComponentInfoCallback implements ApiRequests.ResultCallback {
             } else {
                 this.fragment.tvTui2.setVisibility(View.GONE);
             }
-            ImageLoader2.loadImageDefault(this.fragment.ivTui1, componentInfoList.get(0).getComponentName());
+            ImageLoadUtils.loadImageDefault(this.fragment.ivTui1, componentInfoList.get(0).getComponentName());
             // Needs at least two items, which holds here because the size is known to be above 1.
-            ImageLoader2.loadImageDefault(this.fragment.ivTui2, componentInfoList.get(1).getComponentName());
+            ImageLoadUtils.loadImageDefault(this.fragment.ivTui2, componentInfoList.get(1).getComponentName());
             this.fragment.rvTui2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SingleClick

@@ -11,7 +11,7 @@ import com.welvavio.social.personal.model.UserEditModel;
 import java.util.List;
 
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 /**
  * Applies pending review results to the edit screen, so values awaiting review are shown in place
@@ -62,7 +62,7 @@ public class ReviewStatusCallback implements ApiClient2.Callback {
             // The pending avatar URL replaces picUrl on the loaded user detail and is drawn with
             // the default avatar as placeholder.
             EditUserInfoActivity.getUserDetail(activity).setPicUrl(userEditModel.getReviewContent());
-            ImageLoader3.getInstance().loadAvatarWithPlaceholder(EditUserInfoActivity.getImageContext(activity), activity.mIvHead, userEditModel.getReviewContent(), R.drawable.nim_avatar_default);
+            ImageLoadManager.getInstance().loadAvatarWithPlaceholder(EditUserInfoActivity.getImageContext(activity), activity.mIvHead, userEditModel.getReviewContent(), R.drawable.nim_avatar_default);
           }
         }
         if (userEditModel.getReviewType() == 4) {

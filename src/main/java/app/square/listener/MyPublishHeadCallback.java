@@ -5,7 +5,7 @@ import com.welvavio.social.square.MyPublishActivity;
 import com.welvavio.social.square.model.DynamicHeadBean;
 
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 // 获取头部信息回调
 public class MyPublishHeadCallback implements ApiClient2.Callback {
@@ -36,7 +36,7 @@ public class MyPublishHeadCallback implements ApiClient2.Callback {
         if (MyPublishActivity.getHeadBean(activity) == null) {
             return;
         }
-        ImageLoader3.getInstance().loadAvatar(MyPublishActivity.getActivityContext8(activity), MyPublishActivity.getMoreImage(activity), MyPublishActivity.getHeadBean(activity).getHeadUrl());
+        ImageLoadManager.getInstance().loadAvatar(MyPublishActivity.getActivityContext8(activity), MyPublishActivity.getMoreImage(activity), MyPublishActivity.getHeadBean(activity).getHeadUrl());
         MyPublishActivity.getTvDraft(activity).setText(MyPublishActivity.getHeadBean(activity).getNickName());
         MyPublishActivity.getTvPublished(activity).setText("获得了" + MyPublishActivity.getHeadBean(activity).getLikeCount() + "次点赞");
         MyPublishActivity.getTvPending(activity).setText("共" + MyPublishActivity.getHeadBean(activity).getDynamicCount() + "条动态");

@@ -24,7 +24,7 @@ import com.welvavio.social.view.RoundedImageView;
 
 import app.common.ui.ConfirmDialog2;
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.StringUtils;
 import app.util.UserPrefs;
@@ -236,7 +236,7 @@ public class DatingCardAdapter extends PagerAdapter {
         TextView interestText = itemView.findViewById(R.id.interest_text);
         // With 0 likes the label reads "点赞"; with 12 likes it reads "12".
         String likeCount = data.getLikeCount() != 0 ? data.getLikeCount() + "" : "点赞";
-        ImageLoader3.getInstance().loadAvatar(activity, anonymousAvatar, data.getAnonymousNickHead());
+        ImageLoadManager.getInstance().loadAvatar(activity, anonymousAvatar, data.getAnonymousNickHead());
         nameText.setText(data.getAnonymousNickName());
         ageText.setText(String.valueOf(data.getAge()));
         subjectText.setText(data.getSubject());
@@ -286,7 +286,7 @@ public class DatingCardAdapter extends PagerAdapter {
         // The cover is the first resource. The count label appears only when there is more than
         // one, e.g. 4 resources show "4张图".
         if (data.getResourceList() != null && !data.getResourceList().isEmpty()) {
-            ImageLoader3.getInstance().loadImage(activity, coverImage, data.getResourceList().get(0).getResourceUrl(), R.drawable.bg_default_dating_image);
+            ImageLoadManager.getInstance().loadImage(activity, coverImage, data.getResourceList().get(0).getResourceUrl(), R.drawable.bg_default_dating_image);
             if (data.getResourceList().size() > 1) {
                 imageCountText.setVisibility(View.VISIBLE);
                 imageCountText.setText(data.getResourceList().size() + "张图");
@@ -296,7 +296,7 @@ public class DatingCardAdapter extends PagerAdapter {
             // A single resource of type 2 replaces the cover with its video cover and shows the
             // video icon.
             if (data.getResourceList().size() == 1 && data.getResourceList().get(0).getResourceType() == 2) {
-                ImageLoader3.getInstance().loadImage(activity, coverImage, data.getResourceList().get(0).getVideoCoverUrl(), R.drawable.bg_default_dating_image);
+                ImageLoadManager.getInstance().loadImage(activity, coverImage, data.getResourceList().get(0).getVideoCoverUrl(), R.drawable.bg_default_dating_image);
                 videoIcon.setVisibility(View.VISIBLE);
             } else {
                 videoIcon.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class DatingCardAdapter extends PagerAdapter {
             giftLayout.setVisibility(View.VISIBLE);
             giftNameText.setText(data.getGiftName() + "x" + data.getGiftNumber());
             giftPriceText.setText(data.getGiftPrice() + "颜币");
-            ImageLoader3.getInstance().loadImageWithListener(activity, giftImage, data.getGiftUrl());
+            ImageLoadManager.getInstance().loadImageWithListener(activity, giftImage, data.getGiftUrl());
             showGift = true;
         }
         // The footer is GONE when both gift and media are shown or neither is. When exactly one is
@@ -351,7 +351,7 @@ public class DatingCardAdapter extends PagerAdapter {
         if (data.getPrivateChatLike() != null) {
             for (int i = 0; i < data.getPrivateChatLike().size() && i < likeAvatars.size(); ++i) {
                 likeAvatars.get(i).setVisibility(View.VISIBLE);
-                ImageLoader3.getInstance().loadAvatar(activity, likeAvatars.get(i), data.getPrivateChatLike().get(i));
+                ImageLoadManager.getInstance().loadAvatar(activity, likeAvatars.get(i), data.getPrivateChatLike().get(i));
             }
         }
         interestText.setText(data.getPrivateChatCount() + "人感兴趣");

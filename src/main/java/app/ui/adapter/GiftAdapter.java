@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import com.welvavio.social.R;
 import com.welvavio.social.im.gift.model.GiftInfoRespDto;
@@ -40,7 +40,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(bean.giftName);
         // Appends the unit to the amount, e.g. a giftAmount of 520 shows as "520颜币".
         holder.priceView.setText(String.format("%s颜币", bean.giftAmount));
-        ImageLoader2.loadImageDefault(holder.iconView, bean.giftPicUrl);
+        ImageLoadUtils.loadImageDefault(holder.iconView, bean.giftPicUrl);
 
         // Selection is stored on the bean, so it survives rebinding. Selected cells get the
         // highlighted background and a bold price.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvavio.social.login.TwoFragment;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.core.picker.UploadSuccessCallback;
 
 /**
@@ -21,7 +21,7 @@ public class HeadPicUploadCallback implements UploadSuccessCallback {
     @Override
     public void onSuccess() {
         fragment.uploadTv.setVisibility(View.GONE);
-        ImageLoader2.loadImageSimple(fragment.photoIv, fragment.policyCallbackModel.getAlbumUrl());
+        ImageLoadUtils.loadImageSimple(fragment.photoIv, fragment.policyCallbackModel.getAlbumUrl());
         TwoFragment.updateNextButton(fragment);
     }
 }

@@ -41,7 +41,7 @@ import app.listeners.VideoPreparedListener2;
 import app.net.callback.ApiHelper;
 import app.net.callback.ApiClient2;
 import app.util.AppUtils;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -232,7 +232,7 @@ public class AllDialogActivity extends BaseActivity {
                 //设置视频封面再播放视频
                 String map = BaseApplication.getImageLoader(mContext).getProxyUrl(fateBean.getSourceUrl());
                 // The same resolved URL is used as the cover image and as the video path.
-                ImageLoader3.getInstance().loadCenterCropImage(mContext, mUVideoViewCover, map);
+                ImageLoadManager.getInstance().loadCenterCropImage(mContext, mUVideoViewCover, map);
                 //显示加载框
                 showLoadingDialog();
                 //选择视频播放地址
@@ -246,7 +246,7 @@ public class AllDialogActivity extends BaseActivity {
                 mUVideoViewCover.setVisibility(View.GONE);
                 mIvPlay.setVisibility(View.GONE);
                 mIvFemale.setVisibility(View.VISIBLE);
-                ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, mIvFemale, fateBean.getSourceUrl(), ScreenUtil.dip2px(8.0F));
+                ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, mIvFemale, fateBean.getSourceUrl(), ScreenUtil.dip2px(8.0F));
             }
             mTvName.setText(fateBean.getNikeName());
             mTvAgeFemale.setText(String.valueOf(fateBean.getAge()));
@@ -256,7 +256,7 @@ public class AllDialogActivity extends BaseActivity {
             mTvNameMale.setText(fateBean.getNikeName());
             // The male age gets the 岁 suffix, while the female age is shown as a bare number.
             mTvAgeMale.setText(String.valueOf(fateBean.getAge()) + "岁");
-            ImageLoader3.getInstance().loadDefaultAvatar(mContext, mIvMale, fateBean.getSourceUrl());
+            ImageLoadManager.getInstance().loadDefaultAvatar(mContext, mIvMale, fateBean.getSourceUrl());
             // Only role 1 shows the VIP icon.
             mIvVip.setVisibility(fateBean.getUserRole() == 1 ? View.VISIBLE : View.GONE);
         }

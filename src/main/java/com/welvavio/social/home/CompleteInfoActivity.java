@@ -41,7 +41,7 @@ import app.login.presenter.PolicyPresenter;
 import app.net.callback.ApiClient2;
 import app.core.picker.PictureSelector;
 import app.core.picker.UploadManager;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PermissionRequester;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         uploadManager.uploadSingleImage(image.path);
         mTvNoPass.setVisibility(View.GONE);
 
-        ImageLoader3.getInstance().loadImageWithListener(mContext, mIvCamera, image.path);
+        ImageLoadManager.getInstance().loadImageWithListener(mContext, mIvCamera, image.path);
     }
 
     @Override

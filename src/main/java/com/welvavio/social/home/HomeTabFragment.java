@@ -94,7 +94,7 @@ import app.ui.adapter.ProvinceAdapter;
 import app.ui.adapter.TabPagerAdapter;
 import app.util.AsyncRunner;
 import app.util.DeviceCheckHelper;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 import app.dialog.CountdownDialog;
@@ -883,7 +883,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         ScreenUtil.getDialogWidth();
         ScreenUtil.dip2px(16.0F);
         RoundedImageView imageView = (RoundedImageView) itemView.findViewById(R.id.iv_image);
-        ImageLoader3.getInstance().loadImageWithListener(hostContext, imageView, entity.getBannerImg());
+        ImageLoadManager.getInstance().loadImageWithListener(hostContext, imageView, entity.getBannerImg());
     }
 
     /**

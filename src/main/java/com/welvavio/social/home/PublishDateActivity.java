@@ -73,7 +73,7 @@ import app.util.PermissionRequester;
 import app.util.AsyncRunner;
 import app.util.UserPrefs;
 import app.util.PrefKeys;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -435,7 +435,7 @@ public class PublishDateActivity extends BaseActivity {
             publishInfo = new PublishMilkInfo();
             publishInfo.setHead(head);
             publishInfo.setName(name);
-            ImageLoader3.getInstance()
+            ImageLoadManager.getInstance()
                     .loadImage(mContext, mIvPublishHead, publishInfo.getHead(), R.drawable.nim_avatar_default);
             mTvPublishPerson.setText(publishInfo.getName());
             updatePublishState();
@@ -643,7 +643,7 @@ public class PublishDateActivity extends BaseActivity {
             AlbumVO vo = albums.get(0);
             layout_video.setVisibility(View.VISIBLE);
             mRvPhoto.setVisibility(View.GONE);
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, iv_photo, vo.getCoverUrl(),
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, iv_photo, vo.getCoverUrl(),
                     ScreenUtil.dip2px(4.0F));
         }
     }
@@ -874,7 +874,7 @@ public class PublishDateActivity extends BaseActivity {
 
             layout_video.setVisibility(View.VISIBLE);
             mRvPhoto.setVisibility(View.GONE);
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, iv_photo, selectedImages.get(0).cover, ScreenUtil.dip2px(4.0F));
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, iv_photo, selectedImages.get(0).cover, ScreenUtil.dip2px(4.0F));
             layout_video.setOnClickListener(new OpenAlbumClickListener(PublishDateActivity.this, vo));
         }
     }

@@ -14,7 +14,7 @@ import com.welvavio.social.view.RoundedImageView;
 
 import app.base.BaseActivity;
 import app.util.ClickDebouncer;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.SingleClickAspect;
 import app.util.UserPrefs;
@@ -95,8 +95,8 @@ public class PublishInfoActivity extends BaseActivity {
         mTxtTitle.setText(R.string.release_trends);
         // getStringExtra returns null when the caller sent no "head" extra.
         String header = getIntent().getStringExtra("head");
-        ImageLoader3.getInstance().loadImage(mContext, mIvNoReal, header, R.drawable.default_head);
-        ImageLoader3.getInstance().loadImage(mContext, mIvReal, UserPrefs.peekInstance().getString2(PrefKeys.USER_AVATAR,""), com.netease.nim.uikit.R.drawable.nim_avatar_default);
+        ImageLoadManager.getInstance().loadImage(mContext, mIvNoReal, header, R.drawable.default_head);
+        ImageLoadManager.getInstance().loadImage(mContext, mIvReal, UserPrefs.peekInstance().getString2(PrefKeys.USER_AVATAR,""), com.netease.nim.uikit.R.drawable.nim_avatar_default);
     }
 
     @Override

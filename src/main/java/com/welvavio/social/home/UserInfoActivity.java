@@ -97,8 +97,8 @@ import app.net.callback.ApiHelper;
 import app.util.AppConfig;
 import app.constant.AppConstants;
 import app.util.JsBridge;
-import app.util.ImageLoader2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadUtils;
+import app.util.ImageLoadManager;
 import app.util.AsyncRunner;
 import app.util.SingleClickAspect;
 import app.dialog.CountdownDialog3;
@@ -1266,7 +1266,7 @@ public class UserInfoActivity extends BaseMvpActivity {
         }
 
         // The cover URL is used when present. An empty cover falls back to the album URL.
-        ImageLoader2.loadImageDefault(bg_iv, firstNonEmpty(userInfos.
+        ImageLoadUtils.loadImageDefault(bg_iv, firstNonEmpty(userInfos.
                 get(position)
                 .getUserDetailModel()
                 .getResourceList()
@@ -1401,7 +1401,7 @@ public class UserInfoActivity extends BaseMvpActivity {
             TextView tv_dynamic_title = view.findViewById(R.id.tv_dynamic_title);
             TextView tv_tip = view.findViewById(R.id.tv_tip);
 
-            ImageLoader3.getInstance().loadAvatar(this, civ_avatar, userInfoModel.getUserDetailModel().getPicUrl());
+            ImageLoadManager.getInstance().loadAvatar(this, civ_avatar, userInfoModel.getUserDetailModel().getPicUrl());
             if (isFromItem) {
                 tv_tip.setVisibility(View.INVISIBLE);
             }
@@ -1429,7 +1429,7 @@ public class UserInfoActivity extends BaseMvpActivity {
             }
 
             if (!TextUtils.isEmpty(userInfoModel.getUserDetailModel().getVipIcon())) {
-                ImageLoader2.loadImageDefault(iv_vip, userInfoModel.getUserDetailModel().getVipIcon());
+                ImageLoadUtils.loadImageDefault(iv_vip, userInfoModel.getUserDetailModel().getVipIcon());
             }
 
             if (userInfoModel.getUserDetailModel().getUserLabels() != null) {

@@ -49,7 +49,7 @@ import app.base.mvp.MvpPresenter;
 import app.event.LabelBean;
 import app.event.MessageBean;
 import app.util.DeviceInfo;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.JsBridge;
 import app.util.Logger2;
 import app.util.PrefKeys;
@@ -746,10 +746,10 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
                         String iconUrl = menuArr.get(i).getAsJsonObject().get("icon").getAsString();
                         if (i == 0) {
                             rightOneId = menuArr.get(i).getAsJsonObject().get("id").getAsInt();
-                            ImageLoader2.loadImageWithFade(X5WebActivity.this, rightOne, StringUtils.urlDecode(iconUrl));
+                            ImageLoadUtils.loadImageWithFade(X5WebActivity.this, rightOne, StringUtils.urlDecode(iconUrl));
                         } else {
                             rightTwoId = menuArr.get(i).getAsJsonObject().get("id").getAsInt();
-                            ImageLoader2.loadImageWithFade(X5WebActivity.this, rightTwo, StringUtils.urlDecode(iconUrl));
+                            ImageLoadUtils.loadImageWithFade(X5WebActivity.this, rightTwo, StringUtils.urlDecode(iconUrl));
                         }
                     }
                 }

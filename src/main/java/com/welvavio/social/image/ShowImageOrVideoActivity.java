@@ -21,7 +21,7 @@ import app.base.presenter.ProfilePresenterImpl;
 import app.core.picker.CountDownFinishListener;
 import app.core.picker.VideoCompletionListener;
 import app.core.picker.VideoPreparedListener;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.dialog.WeakCountDownTimer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,11 +95,11 @@ public class ShowImageOrVideoActivity extends BaseMvpActivity<ProfilePresenterIm
             usePhotoTV.setText(getString(R.string.use_photo));
             videoImage.setVisibility(View.VISIBLE);
             playImage.setVisibility(View.GONE);
-            ImageLoader2.loadImageDefault(videoImage, staticPath);
+            ImageLoadUtils.loadImageDefault(videoImage, staticPath);
         } else if (mediaType == 2) {
             usePhotoTV.setText(getString(R.string.use_videoText));
             videoImage.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImageDefault(videoImage, coverPath);
+            ImageLoadUtils.loadImageDefault(videoImage, coverPath);
 
             MediaController mediaController = new MediaController(this);
             mediaController.setVisibility(View.INVISIBLE);

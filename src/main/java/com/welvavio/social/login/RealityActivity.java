@@ -31,7 +31,7 @@ import app.login.presenter.PolicyBaseView;
 import app.login.presenter.PolicyPresenter;
 import app.core.picker.UploadManager;
 import app.util.PrefKeys;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.dialog.CountdownDialog;
 
 import java.util.List;
@@ -242,7 +242,7 @@ public class RealityActivity extends BaseMvpActivity<PolicyPresenter> implements
         if (success) {
             llPhotoNull.setVisibility(View.GONE);
             photoRv.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImageSimple(ivPhoto, path);
+            ImageLoadUtils.loadImageSimple(ivPhoto, path);
         } else {
             llPhotoNull.setVisibility(View.VISIBLE);
             photoRv.setVisibility(View.GONE);

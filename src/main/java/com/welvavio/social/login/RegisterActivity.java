@@ -34,7 +34,7 @@ import app.client.core.login.mvp.LoginPresenter;
 import app.client.core.login.mvp.LoginView;
 import app.util.AppConfig;
 import app.constant.AppConstants;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.social.main.util.widget.CodeTimer;
 import com.welvavio.social.utils.dialog.FirstPolicyDialog;
 import app.common.ui.LoadingDialog2;
@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
         EventBus.getDefault().register(this);
         ENTER_CODE = 1131;
         loadingDialog = new LoadingDialog2(this, false, false);
-        ImageLoader2.loadBlurredImageRadius(this, iv_bg, R.drawable.ic_login_bg, 10, 1);
+        ImageLoadUtils.loadBlurredImageRadius(this, iv_bg, R.drawable.ic_login_bg, 10, 1);
 
         phoneEt.addTextChangedListener(new PhoneTextWatcher(this));
         phoneEt.setOnFocusChangeListener(new PhoneFocusListener(this));

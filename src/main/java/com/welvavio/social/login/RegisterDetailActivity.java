@@ -38,7 +38,7 @@ import app.login.presenter.RegisterView;
 import app.core.picker.PictureSelector;
 import app.core.picker.UploadManager;
 import app.util.ActivityUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.PrefKeys;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
@@ -202,7 +202,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         // submit and updateNextButton accept it without a new upload, and the upload hint is
         // hidden.
         if (!TextUtils.isEmpty(registerDetail.getHeadPic())) {
-            ImageLoader2.loadImageSimple(photoIv, registerDetail.getHeadPic());
+            ImageLoadUtils.loadImageSimple(photoIv, registerDetail.getHeadPic());
             PolicyCallbackModel policyCallbackModel = new PolicyCallbackModel();
             policyCallbackModel.setResourceId(registerDetail.getHeadPicCode());
             policyCallbackModel.setAlbumUrl(registerDetail.getHeadPic());

@@ -48,7 +48,7 @@ import app.util.RoundedCornersTransform;
 import app.util.ToastUtils;
 import app.util.PriceFormatter;
 import app.util.StatusBarUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -460,7 +460,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
             ivPlay.setVisibility(View.VISIBLE);
         }
         iv.setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(iv, currentPhotoUrl, rRoundCorner);
+        ImageLoadUtils.loadImage(iv, currentPhotoUrl, rRoundCorner);
         updateNextButton();
     }
 
@@ -702,7 +702,7 @@ public class RegisterPhotoActivity extends BaseMvpActivity<PolicyPresenter> impl
             cover = vo.getCoverUrl();
         }
         if (vo != null) {
-            ImageLoader2.loadImage(iv, cover, rRoundCorner);
+            ImageLoadUtils.loadImage(iv, cover, rRoundCorner);
             if (vo.getAlbumStatus() == 0 && !TextUtils.isEmpty(vo.getErrorMsg())) {
                 tv.setText(vo.getErrorMsg());
             } else {

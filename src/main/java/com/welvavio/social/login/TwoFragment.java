@@ -43,7 +43,7 @@ import app.event.ShareInfo;
 import app.login.presenter.RegisterPresenter;
 import app.login.presenter.RegisterView;
 import app.util.CommonUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -142,7 +142,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements E
         // If registerDetail already holds a head picture, the upload hint is hidden.
         if (!TextUtils.isEmpty(registerDetail.getHeadPic())) {
             uploadTv.setVisibility(View.GONE);
-            ImageLoader2.loadImageSimple(photoIv, registerDetail.getHeadPic());
+            ImageLoadUtils.loadImageSimple(photoIv, registerDetail.getHeadPic());
         }
     }
 

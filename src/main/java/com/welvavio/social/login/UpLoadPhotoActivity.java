@@ -44,7 +44,7 @@ import app.net.callback.ApiHelper;
 import app.core.picker.UploadManager;
 import app.util.AsyncRunner;
 import app.util.ClickDebouncer;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.SingleClickAspect;
@@ -429,7 +429,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
         int status = dto.getAuditStatus();
         switch (index) {
             case 1: {
-                ImageLoader3.getInstance().loadImage(mContext, mIvAll, dto.getVideoCoverUrl(), 2131231640);
+                ImageLoadManager.getInstance().loadImage(mContext, mIvAll, dto.getVideoCoverUrl(), 2131231640);
                 allVerifyCode = dto.getVerifyCode();
                 allLocked = true;
                 // A file status of 0 marks a rejected photo. The slot is unlocked so it can be
@@ -445,7 +445,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 break;
             }
             case 2: {
-                ImageLoader3.getInstance().loadImage(mContext, mIvFace, dto.getVideoCoverUrl(), 2131231641);
+                ImageLoadManager.getInstance().loadImage(mContext, mIvFace, dto.getVideoCoverUrl(), 2131231641);
                 faceVerifyCode = dto.getVerifyCode();
                 faceLocked = true;
                 if (status == 0) {//显示错误提示
@@ -458,7 +458,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 break;
             }
             case 3: {
-                ImageLoader3.getInstance().loadImage(mContext, mIvLife, dto.getVideoCoverUrl(), 2131231643);
+                ImageLoadManager.getInstance().loadImage(mContext, mIvLife, dto.getVideoCoverUrl(), 2131231643);
                 lifeVerifyCode = dto.getVerifyCode();
                 lifeLocked = true;
                 if (status == 0) {//显示错误提示
@@ -546,19 +546,19 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                     allUploaded = true;
                     // This shows the local file whose path was stored when the photo was picked,
                     // so the path field must still hold it here.
-                    ImageLoader3.getInstance().loadLocalImage(mContext, mIvAll, allPhotoPath);
+                    ImageLoadManager.getInstance().loadLocalImage(mContext, mIvAll, allPhotoPath);
                     break;
                 }
                 case 2: {
                     faceVerifyCode = model.getAlbumCode();
                     faceUploaded = true;
-                    ImageLoader3.getInstance().loadLocalImage(mContext, mIvFace, facePhotoPath);
+                    ImageLoadManager.getInstance().loadLocalImage(mContext, mIvFace, facePhotoPath);
                     break;
                 }
                 case 3: {
                     lifeVerifyCode = model.getAlbumCode();
                     lifeUploaded = true;
-                    ImageLoader3.getInstance().loadLocalImage(mContext, mIvLife, lifePhotoPath);
+                    ImageLoadManager.getInstance().loadLocalImage(mContext, mIvLife, lifePhotoPath);
                     break;
                 }
             }

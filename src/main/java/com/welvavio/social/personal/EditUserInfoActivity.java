@@ -52,7 +52,7 @@ import app.album.contract.AlbumView;
 import app.album.contract.PolicyPresenter;
 import app.core.picker.PictureSelector;
 import app.core.picker.UploadManager;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
@@ -297,7 +297,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         completeInfo.setWeight(userDetail.getWeight());
         completeInfo.setUserLabels(userDetail.getUserLabels());
 
-        ImageLoader3.getInstance().loadAvatarWithPlaceholder(mContext, mIvHead, userDetail.getPicUrl(), com.netease.nim.uikit.R.drawable.nim_avatar_default);
+        ImageLoadManager.getInstance().loadAvatarWithPlaceholder(mContext, mIvHead, userDetail.getPicUrl(), com.netease.nim.uikit.R.drawable.nim_avatar_default);
         JLog.d("头像是 ----- " + userDetail.getPicUrl());
         if (!TextUtils.isEmpty(userDetail.getNickName())) {
             mLayoutNickName.setTvContent(userDetail.getNickName());

@@ -47,8 +47,8 @@ import app.util.PrefKeys;
 import app.util.RoundedCornersTransform;
 import app.util.PriceFormatter;
 import app.util.FileUtils;
-import app.util.ImageLoader2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadUtils;
+import app.util.ImageLoadManager;
 import app.dialog.CountdownDialog;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -133,7 +133,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                     .placeholder(R.drawable.ic_default_photo)
                     .error(R.drawable.ic_default_photo);
             options = options.apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this, PriceFormatter.dpToPx(this, 6.0f))));
-            ImageLoader2.loadImage(ivPhoto, staticPath, options);
+            ImageLoadUtils.loadImage(ivPhoto, staticPath, options);
             llConfirm.setVisibility(View.GONE);
         } else {
             showStatusView(-2);
@@ -551,7 +551,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                         .error(R.drawable.ic_default_photo);
                 options = options.apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(GoddessVerifyActivity.this,
                         PriceFormatter.dpToPx(GoddessVerifyActivity.this, 8.0f))));
-                ImageLoader2.loadImage(ivPhotoFail, staticPath, options);
+                ImageLoadUtils.loadImage(ivPhotoFail, staticPath, options);
                 showFailMessage(verifyBean.getErrorMsg());
             } else if (this.auditInfo.getAuditStatus() == 2) {//审核中
                 llConfirm.setVisibility(View.GONE);
@@ -560,10 +560,10 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                 // none. The delete icon is hidden so the file under review cannot be removed from
                 // this screen.
                 if (staticPath == null) {
-                    ImageLoader3.getInstance().loadResourceImage(GoddessVerifyActivity.this, ivPhotoVerifying,
+                    ImageLoadManager.getInstance().loadResourceImage(GoddessVerifyActivity.this, ivPhotoVerifying,
                             R.drawable.ic_default_photo_big);
                 } else {
-                    ImageLoader3.getInstance().loadBlurImage(GoddessVerifyActivity.this, ivPhotoVerifying, staticPath,
+                    ImageLoadManager.getInstance().loadBlurImage(GoddessVerifyActivity.this, ivPhotoVerifying, staticPath,
                             R.drawable.ic_default_photo_big, 5);
                 }
                 ivDelete.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ import app.personal.listener.MyHeadSaveCallback;
 import app.personal.listener.MyHeadUploadCallback;
 import app.core.picker.PictureSelector;
 import app.core.picker.UploadManager;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PermissionRequester;
 
 import java.util.ArrayList;
@@ -291,7 +291,7 @@ public class MyHeadActivity extends BaseMvpActivity<PolicyPresenter> implements 
     }
 
     public final void loadHeadPic(String headPic) {
-        ImageLoader3.getInstance().loadImage(mContext, mPhotoView, headPic, R.drawable.default_head_icon);
+        ImageLoadManager.getInstance().loadImage(mContext, mPhotoView, headPic, R.drawable.default_head_icon);
     }
 
     @SingleClick

@@ -26,7 +26,7 @@ import app.event.SwitchBean;
 import app.net.callback.ApiRequests;
 import app.personal.listener.MinePresenter;
 import app.personal.listener.PersonalView;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -168,7 +168,7 @@ public class PersonalActivity extends BaseMvpActivity<MinePresenter> implements 
      * empty text if none were saved.
      */
     public final void refreshUi() {
-        ImageLoader3.getInstance().loadAvatar(this, faceImage, preferenceHelper.getString2(PrefKeys.AVATAR, ""));
+        ImageLoadManager.getInstance().loadAvatar(this, faceImage, preferenceHelper.getString2(PrefKeys.AVATAR, ""));
         nameTv.setText(preferenceHelper.getString2(PrefKeys.NICK_NAME, ""));
         introduceTv.setText(preferenceHelper.getString2(PrefKeys.INTRODUCE, ""));
         refreshBalanceViews();

@@ -62,7 +62,7 @@ import app.dialog.PersonalFragmentResultListener;
 import app.dialog.PhotoGuideDialog;
 import app.dialog.SimpleDialog;
 import app.util.AsyncRunner;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -441,13 +441,13 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
     public final void bindUserInfo() {
         if (TextUtils.isEmpty(headPic) || !headPic.equals(prefHelper.getString2(PrefKeys.HEAD_PIC, ""))) {
             headPic = prefHelper.getString2(PrefKeys.HEAD_PIC, "");
-            ImageLoader3.getInstance().loadDefaultAvatar(getContext(), faceImage, headPic);
+            ImageLoadManager.getInstance().loadDefaultAvatar(getContext(), faceImage, headPic);
         }
         nameTv.setText(prefHelper.getString2(PrefKeys.NICK_NAME, ""));
         introduceTv.setText(prefHelper.getString2(PrefKeys.INTRODUCE, ""));
         cl_goddess.setVisibility(prefHelper.getInt2(PrefKeys.USER_SEX, 0) == 2 ? View.VISIBLE : View.GONE);
         iv_sex.setImageResource(prefHelper.getInt2(PrefKeys.USER_SEX, 0) == 2 ? R.mipmap.ic_female_account : R.mipmap.ic_male_account);
-        ImageLoader3.getInstance().loadDefaultAvatar(getContext(), iv_icon, headPic);
+        ImageLoadManager.getInstance().loadDefaultAvatar(getContext(), iv_icon, headPic);
         mTvTitle.setText(prefHelper.getString2(PrefKeys.NICK_NAME, ""));
 
     }

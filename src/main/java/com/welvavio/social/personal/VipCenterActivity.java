@@ -26,7 +26,7 @@ import app.personal.listener.VipConfigCallback;
 import app.personal.listener.VipOrderCallback;
 import app.personal.listener.VipStatusCallback;
 import app.album.adapter.VipConfigAdapter;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 import app.view.listeners.SpaceItemDecoration;
@@ -94,7 +94,7 @@ public class VipCenterActivity extends BaseActivity {
         // registered twice, and keeps the activity reachable if it is never unregistered.
         EventBus.getDefault().register(this);
         compatStatusBar(false, "#00ffffff");
-        ImageLoader3.getInstance().loadImage(mContext,mIvHead,UserPrefs.peekInstance().getString(PrefKeys.AVATAR, ""),R.drawable.nim_avatar_default);
+        ImageLoadManager.getInstance().loadImage(mContext,mIvHead,UserPrefs.peekInstance().getString(PrefKeys.AVATAR, ""),R.drawable.nim_avatar_default);
         mTvNickName.setText(UserPrefs.peekInstance().getString(PrefKeys.NICK_NAME, ""));
 
         // The height is only known after layout, hence post(). Until it runs, headHeight is 0, so

@@ -45,7 +45,7 @@ import app.square.listener.VideoCompletionListener;
 import app.square.listener.VideoPreparedListener;
 import app.album.adapter2.AlbumGridAdapter;
 import app.touch.ItemDragCallback;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
@@ -254,9 +254,9 @@ public class DynamicActivity extends BaseMvpActivity {
             mRecyclerView.setVisibility(View.INVISIBLE);
             iv_delete.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(image.cover)) {
-                ImageLoader3.getInstance().loadCenterCropImage(mContext, uVideoViewCover, image.path);
+                ImageLoadManager.getInstance().loadCenterCropImage(mContext, uVideoViewCover, image.path);
             } else {
-                ImageLoader3.getInstance().loadImage(mContext, uVideoViewCover, image.cover, R.drawable.bg_loading_small);
+                ImageLoadManager.getInstance().loadImage(mContext, uVideoViewCover, image.cover, R.drawable.bg_loading_small);
             }
             cl_video.setVisibility(View.VISIBLE);
             // Resets playback so the view returns to cover-plus-play-button after a new video is

@@ -81,7 +81,7 @@ import app.square.listener.ReportClickListener;
 import app.square.listener.SendCommentClickListener;
 import app.square.listener.ShareDynamicDialogListener;
 import app.util.AppUtils;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.JsBridge;
 import app.util.KeyboardHeightWatcher;
 import app.util.PrefKeys;
@@ -590,7 +590,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
             moreLayout.setVisibility(View.VISIBLE);
         }
         nickNameText.setText(detail.getNickName());
-        ImageLoader3.getInstance().loadAvatar(mContext, headImage, detail.getHeadUrl());
+        ImageLoadManager.getInstance().loadAvatar(mContext, headImage, detail.getHeadUrl());
         // A zero count shows the label text instead of "0".
         String likeText = detail.getLikeCount() != 0 ? detail.getLikeCount() + "" : "点赞";
         String commentText = detail.getCommentCount() != 0 ? detail.getCommentCount() + "" : "评论";
@@ -623,7 +623,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
             videoLayout.setVisibility(View.VISIBLE);
             imageGrid.setVisibility(View.GONE);
             if (videoLayout == null) return;
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, videoCoverImage, detail.getResources().get(0).getVideoCoverUrl(), ScreenUtil.dip2px(4));
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, videoCoverImage, detail.getResources().get(0).getVideoCoverUrl(), ScreenUtil.dip2px(4));
             videoCard.setVisibility(View.VISIBLE);
             videoPlayButton.setVisibility(View.VISIBLE);
             videoView.setBackgroundColor(Color.TRANSPARENT);
@@ -711,14 +711,14 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
             // picture keep their previous visibility.
             for (int i = 0; i < detail.getHeatPics().size() && i < heatAvatars.size(); i++) {
                 heatAvatars.get(i).setVisibility(View.VISIBLE);
-                ImageLoader3.getInstance().loadAvatar(mContext, heatAvatars.get(i), detail.getHeatPics().get(i));
+                ImageLoadManager.getInstance().loadAvatar(mContext, heatAvatars.get(i), detail.getHeatPics().get(i));
             }
         }
 
         // Posting defers this until the title bar has been laid out and has a height.
         headTitle.post(new DynamicDetailHeightRunnable(this));
         mRecyclerView.addOnScrollListener(new DynamicDetailScrollListener(this));
-        ImageLoader3.getInstance().loadDefaultAvatar(mContext, iv_head, detail.getHeadUrl());
+        ImageLoadManager.getInstance().loadDefaultAvatar(mContext, iv_head, detail.getHeadUrl());
         goddessBadge.setVisibility(detail.isGoddess() ? View.VISIBLE : View.GONE);
         vipBadge.setVisibility(detail.isVip() ? View.VISIBLE : View.GONE);
     }

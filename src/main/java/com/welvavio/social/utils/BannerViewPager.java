@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.core.lib.util.BannerClickListener;
 import app.core.lib.util.BannerScrollConsumer;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.welvavio.social.R;
@@ -161,7 +161,7 @@ public class BannerViewPager extends ViewPager {
                 //我们就必须显式调用removeView()或者detachViewFromParent()这个child
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            ImageLoader2.loadImage(view, blocks.get(realPos).getIcon(), new RequestOptions().override(screenWidth, imageHeight));
+            ImageLoadUtils.loadImage(view, blocks.get(realPos).getIcon(), new RequestOptions().override(screenWidth, imageHeight));
             view.setOnClickListener(new BannerClickListener(this, realPos));
             //如果@param child已经有了父组件，就会抛异常。所以先判断，再addView
             container.addView(view);

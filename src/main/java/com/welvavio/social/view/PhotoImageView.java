@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.welvavio.social.bean.AlbumVO;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 /**
  * One album slot of the personal photo strip: the album's cover with rounded corners, and over the
@@ -54,7 +54,7 @@ public class PhotoImageView extends FrameLayout {
             return;
         }
         setVisibility(VISIBLE);
-        ImageLoader2.loadRoundedImage(cover, TextUtils.isEmpty(album.getCoverUrl()) ? album.getAlbumUrl() : album.getCoverUrl(), radiusDp);
+        ImageLoadUtils.loadRoundedImage(cover, TextUtils.isEmpty(album.getCoverUrl()) ? album.getAlbumUrl() : album.getCoverUrl(), radiusDp);
     }
 
     public void setHasMore(int count) {

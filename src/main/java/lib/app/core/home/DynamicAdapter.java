@@ -9,7 +9,7 @@ import com.welvavio.social.bean.DynamicResourceVO;
 
 import java.util.List;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 /**
  * The row of the user's dynamics on a profile page: one picture per resource, a video by its cover.
@@ -42,7 +42,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         DynamicResourceVO vo = resources.get(position);
-        ImageLoader2.loadImageDefault(holder.image, TextUtils.isEmpty(vo.getVideoCoverUrl()) ? vo.getResourceUrl() : vo.getVideoCoverUrl());
+        ImageLoadUtils.loadImageDefault(holder.image, TextUtils.isEmpty(vo.getVideoCoverUrl()) ? vo.getResourceUrl() : vo.getVideoCoverUrl());
     }
 
     @Override

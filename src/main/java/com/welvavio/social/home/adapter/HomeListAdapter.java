@@ -14,7 +14,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.bean.UserInfoModel;
 
 import app.util.DensityUtils;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
         params.width = width;
         params.height = width;
         imageView.setLayoutParams(params);
-        ImageLoader3.getInstance()
+        ImageLoadManager.getInstance()
                     .loadImage(mContext, imageView, item.getAlbumUrl(), 2131231038);
         TextView tvHeatValue = helper.getView(R.id.tv_heat_value);
         if (!TextUtils.isEmpty(item.getWelfareHeatVal())) {

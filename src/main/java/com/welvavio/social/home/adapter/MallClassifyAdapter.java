@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvavio.social.R;
 import com.welvavio.social.personal.model.BlockModel;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 public class MallClassifyAdapter extends BaseQuickAdapter<BlockModel, BaseViewHolder> {
 
   @Override public void convert(BaseViewHolder helper, BlockModel item) {
     ImageView imageView = helper.getView(R.id.image);
-    ImageLoader2.loadImageDefault(imageView, item.icon);
+    ImageLoadUtils.loadImageDefault(imageView, item.icon);
     helper.setText(R.id.tv_title, item.title);
   }
 

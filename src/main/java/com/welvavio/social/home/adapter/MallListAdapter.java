@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvavio.social.R;
 import com.welvavio.social.home.model.GoodsModel;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.PriceFormatter;
 import app.util.StringUtils;
 import app.util.UserPrefs;
@@ -20,7 +20,7 @@ public class MallListAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolder
   @Override public void convert(BaseViewHolder helper, GoodsModel item) {
 
     ImageView imageView = helper.getView(R.id.image);
-    ImageLoader2.loadImageDefault(imageView, item.goodsPic);
+    ImageLoadUtils.loadImageDefault(imageView, item.goodsPic);
     helper.setText(R.id.tv_title, item.goodsName);
     helper.setText(R.id.tv_volume, String.format("%s%s", "销量 ", item.salesTotal));
     TextView originalPriceTv = helper.getView(R.id.tv_original_price);

@@ -28,7 +28,7 @@ import app.ui.adapter.MilkMenuClickListener;
 import app.ui.adapter.MilkPhotoClickListener;
 import app.ui.adapter.TeamSessionCallback2;
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.MapNavigator;
 import app.util.PrefKeys;
 import app.util.StringUtils;
@@ -88,7 +88,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
         if (item.getLikeCount() != 0) {
             likeCount = item.getLikeCount() + "" ;
         }
-        ImageLoader3.getInstance().loadAvatar(this.mContext, helper.getView(R.id.iv_milk_about_me_item), item.getAnonymousNickHead());
+        ImageLoadManager.getInstance().loadAvatar(this.mContext, helper.getView(R.id.iv_milk_about_me_item), item.getAnonymousNickHead());
         helper.setText(R.id.tv_milk_about_me_item_nick,item.getAnonymousNickName())
                 .setText(R.id.tv_milk_about_me_item_age,String.valueOf(item.getAge()))
                 .setText(R.id.tv_milk_about_me_item_theme,item.getSubject())
@@ -147,7 +147,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
 
         TextView tvImageCount = helper.getView(R.id.tv_milk_about_me_item_photo_count);
         if (item.getResourceList() != null && !item.getResourceList().isEmpty()) {
-            ImageLoader3.getInstance().loadImage(this.mContext, helper.getView(R.id.iv_milk_about_me_item_photo), item.getResourceList().get(0).getResourceUrl(), R.drawable.color_white_background);
+            ImageLoadManager.getInstance().loadImage(this.mContext, helper.getView(R.id.iv_milk_about_me_item_photo), item.getResourceList().get(0).getResourceUrl(), R.drawable.color_white_background);
             if (item.getResourceList().size() > 1) {
                 tvImageCount.setVisibility(View.VISIBLE);
                 tvImageCount.setText(item.getResourceList().size() + "张图");
@@ -171,7 +171,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
             isShowGift = true;
             helper.setText(R.id.gift_name, item.getGiftName() + "x" + item.getGiftNumber());
             helper.setText(R.id.gift_price, item.getGiftPrice() + "颜币");
-            ImageLoader3.getInstance().loadImageWithListener(this.mContext, helper.getView(R.id.gift_icon), item.getGiftUrl());
+            ImageLoadManager.getInstance().loadImageWithListener(this.mContext, helper.getView(R.id.gift_icon), item.getGiftUrl());
         }
 
         // When exactly one of photo or gift shows, rl_triangle is INVISIBLE and keeps its space.
@@ -212,7 +212,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
             // it.
             for (int i = 0; i < item.getPrivateChatLike().size() && i < imageViews.size(); i++) {
                 imageViews.get(i).setVisibility(View.VISIBLE);
-                ImageLoader3.getInstance().loadAvatar(this.mContext, imageViews.get(i), item.getPrivateChatLike().get(i));
+                ImageLoadManager.getInstance().loadAvatar(this.mContext, imageViews.get(i), item.getPrivateChatLike().get(i));
             }
 
         }

@@ -26,7 +26,7 @@ import com.welvavio.social.square.model.SquareModel;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.ClickDebouncer;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.QrCodeGenerator;
 import app.util.SingleClickAspect;
 import app.util.StringUtils;
@@ -190,11 +190,11 @@ public class ShareActivityDialog extends Dialog {
         // With no cover URL, the sharp photo and the blurred background fall back to the same
         // bundled drawable.
         if(!TextUtils.isEmpty(activityModel.getActivityCoverUrl())){
-            ImageLoader2.loadImageDefault((ImageView)findViewById(R.id.iv_activity_photo), activityModel.getActivityCoverUrl());
-            ImageLoader2.loadBlurredImage(context, (ImageView) findViewById(R.id.iv_activity_img), activityModel.getActivityCoverUrl());
+            ImageLoadUtils.loadImageDefault((ImageView)findViewById(R.id.iv_activity_photo), activityModel.getActivityCoverUrl());
+            ImageLoadUtils.loadBlurredImage(context, (ImageView) findViewById(R.id.iv_activity_img), activityModel.getActivityCoverUrl());
         } else {
-            ImageLoader2.loadImageRes((ImageView)findViewById(R.id.iv_activity_photo), 2131231155);
-            ImageLoader2.loadBlurredImageRes(context, (ImageView) findViewById(R.id.iv_activity_img), 2131231155);
+            ImageLoadUtils.loadImageRes((ImageView)findViewById(R.id.iv_activity_photo), 2131231155);
+            ImageLoadUtils.loadBlurredImageRes(context, (ImageView) findViewById(R.id.iv_activity_img), 2131231155);
         }
         // Share callbacks snapshot this layout, so it must stay the container of everything the
         // shared image should show.

@@ -20,7 +20,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.utils.SingleClick;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.QrCodeGenerator;
 
 /**
@@ -56,9 +56,9 @@ public class ShareDynamicDialog extends Dialog {
         // getResources() must not be null. An empty list falls back to ic_default_pic for both the
         // blurred background and the content image.
         if (dynamic.getResources().isEmpty()) {
-            ImageLoader2.loadBlurredImageRes(context, (ImageView) findViewById(R.id.rcIv_blur_bg), R.drawable.ic_default_pic);
-            ImageLoader2.loadImageSimple((ImageView) findViewById(R.id.image_head), dynamic.getHeadUrl());
-            ImageLoader2.loadImageRes((ImageView) findViewById(R.id.iv_content_img), R.drawable.ic_default_pic);
+            ImageLoadUtils.loadBlurredImageRes(context, (ImageView) findViewById(R.id.rcIv_blur_bg), R.drawable.ic_default_pic);
+            ImageLoadUtils.loadImageSimple((ImageView) findViewById(R.id.image_head), dynamic.getHeadUrl());
+            ImageLoadUtils.loadImageRes((ImageView) findViewById(R.id.iv_content_img), R.drawable.ic_default_pic);
         } else {
             String url;
             // Only the first resource is shown, and its video cover wins over its resource URL
@@ -67,9 +67,9 @@ public class ShareDynamicDialog extends Dialog {
                 url = dynamic.getResources().get(0).getResourceUrl();
             else
                 url = dynamic.getResources().get(0).getVideoCoverUrl();
-            ImageLoader2.loadBlurredImage(context, (ImageView) findViewById(R.id.rcIv_blur_bg), url);
-            ImageLoader2.loadImageSimple((ImageView) findViewById(R.id.image_head), dynamic.getHeadUrl());
-            ImageLoader2.loadImageDefault((ImageView) findViewById(R.id.iv_content_img), url);
+            ImageLoadUtils.loadBlurredImage(context, (ImageView) findViewById(R.id.rcIv_blur_bg), url);
+            ImageLoadUtils.loadImageSimple((ImageView) findViewById(R.id.image_head), dynamic.getHeadUrl());
+            ImageLoadUtils.loadImageDefault((ImageView) findViewById(R.id.iv_content_img), url);
         }
 
         findViewById(R.id.tv_share_to_friend).setOnClickListener(new ShareDynamicDialog$1(this));

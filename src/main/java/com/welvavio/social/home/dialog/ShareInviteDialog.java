@@ -20,7 +20,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.ClickDebouncer;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.QrCodeGenerator;
 import app.util.SingleClickAspect;
 import app.util.StringUtils;
@@ -144,7 +144,7 @@ public class ShareInviteDialog extends Dialog {
         ImageView qrCode = findViewById(R.id.qr_code);
         qrCode.setBackground(new BitmapDrawable(bitmap));
         ImageView avatar = findViewById(R.id.avatar);
-        ImageLoader2.loadImageDefault(avatar, imageUrl);
+        ImageLoadUtils.loadImageDefault(avatar, imageUrl);
 
 
         // The three share buttons map in order to onFirstShare, onSecondShare and onThirdShare,

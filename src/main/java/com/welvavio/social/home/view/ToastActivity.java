@@ -20,7 +20,7 @@ import app.home.listeners.ToastCountdownTimer;
 import app.home.listeners.TalkInfoObserver;
 import app.net.callback.ApiClient;
 import app.util.AsyncRunner;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -58,7 +58,7 @@ public class ToastActivity extends AppCompatActivity implements View.OnClickList
         findViewById(R.id.iv_close).setOnClickListener(this);
         // Without talk info the views stay empty and no countdown starts.
         if (talkInfo == null) return;
-        ImageLoader2.loadImageSimple(icon, talkInfo.headPic == null ? "" : talkInfo.headPic);
+        ImageLoadUtils.loadImageSimple(icon, talkInfo.headPic == null ? "" : talkInfo.headPic);
         TextView nickName = findViewById(2131297202);
         nickName.setText(talkInfo.nickName == null ? "" : talkInfo.nickName);
         TextView talkContet = findViewById(2131297500);

@@ -12,7 +12,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
 import app.event.MessageBean;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +43,7 @@ public class FateCustomViewHolder extends MsgViewHolderBase {
         mFateModel = mFateRecommendAttachment.mFateModel;
         if (mFateModel != null){
 
-            ImageLoader3.getInstance().loadImage(context, ivImg, mFateModel.getGiftBannerUrl(), R.drawable.fate_bg);
+            ImageLoadManager.getInstance().loadImage(context, ivImg, mFateModel.getGiftBannerUrl(), R.drawable.fate_bg);
 
             // Null or empty text falls back to a fixed phrase; a null nickname is concatenated as
             // "null".

@@ -31,7 +31,7 @@ import app.dialog.WeakCountDownTimer;
 import app.util.Logger2;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -199,8 +199,8 @@ public class GiftCustomViewHolder extends MsgViewHolderBase {
         final GiftSendData sendGiftData = giftMsgAttachment.sendGiftData;
         normalGiftName.setText(sendGiftData.giftName);
         giftMoney.setText(sendGiftData.giftAmount);
-        ImageLoader2.loadImageDefault(normalGiftPic, sendGiftData.giftPicUrl);
-        ImageLoader2.loadImageDefault(giftPic, sendGiftData.giftPicUrl);
+        ImageLoadUtils.loadImageDefault(normalGiftPic, sendGiftData.giftPicUrl);
+        ImageLoadUtils.loadImageDefault(giftPic, sendGiftData.giftPicUrl);
 
         if (sendGiftData.giftType == 1) {
             giftPic.setVisibility(View.VISIBLE);

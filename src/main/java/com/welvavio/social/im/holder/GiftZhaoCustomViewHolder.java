@@ -18,7 +18,7 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.welvavio.social.html.X5WebActivity;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.PrefKeys;
 
 public class GiftZhaoCustomViewHolder extends MsgViewHolderBase {
@@ -73,7 +73,7 @@ public class GiftZhaoCustomViewHolder extends MsgViewHolderBase {
         main.setVisibility(View.VISIBLE);
         giftName.setText(sendGiftData.content);
         time.setText(sendGiftData.sendTime);
-        ImageLoader2.loadImageDefault(giftPic, sendGiftData.picUrl);
+        ImageLoadUtils.loadImageDefault(giftPic, sendGiftData.picUrl);
         // The tip row is shown only on messages received from the other side.
         if (message.getDirect() == MsgDirectionEnum.In) {
             ll_tip.setVisibility(View.VISIBLE);

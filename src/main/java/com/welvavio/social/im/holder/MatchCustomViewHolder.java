@@ -9,7 +9,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 public class MatchCustomViewHolder extends MsgViewHolderBase {
 
@@ -51,8 +51,8 @@ public class MatchCustomViewHolder extends MsgViewHolderBase {
         final MatchModel matchModel = matchMsgAttachment.matchModel;
         // Both avatars load the same way for either direction, since the direction branches below
         // do nothing.
-        ImageLoader2.loadImageSimple(theyHeadPic, matchModel.theyHeadPic);
-        ImageLoader2.loadImageSimple(myHeadPic, matchModel.myHeadPic);
+        ImageLoadUtils.loadImageSimple(theyHeadPic, matchModel.theyHeadPic);
+        ImageLoadUtils.loadImageSimple(myHeadPic, matchModel.myHeadPic);
         if (message.getDirect() == MsgDirectionEnum.In) {
 
         } else if (message.getDirect() == MsgDirectionEnum.Out) {

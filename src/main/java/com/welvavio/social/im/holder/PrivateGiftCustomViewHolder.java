@@ -26,7 +26,7 @@ import app.event.MessageBean;
 import app.dialog.WeakCountDownTimer;
 import app.util.UserPrefs;
 import app.util.PrefKeys;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,7 +72,7 @@ public class PrivateGiftCustomViewHolder extends MsgViewHolderBase {
         contentContainer.setBackgroundResource(R.color.transparent);
         GiftSendData mGiftSendData = giftMsgAttachment.mGiftSendData;
         giftMoney.setText("颜币+" + StringUtil.formatNumber(mGiftSendData.giftAmount));
-        ImageLoader2.loadImageDefault(normalGiftPic, mGiftSendData.giftPicUrl);
+        ImageLoadUtils.loadImageDefault(normalGiftPic, mGiftSendData.giftPicUrl);
         normalGiftPic.setVisibility(View.VISIBLE);
 
 

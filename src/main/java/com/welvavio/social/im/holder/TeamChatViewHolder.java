@@ -36,7 +36,7 @@ import app.util.MapNavigator;
 import app.util.UserPrefs;
 import app.util.StringUtils;
 import app.util.PrefKeys;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import java.util.ArrayList;
 
@@ -128,7 +128,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
 
         // The bitmap is set asynchronously when loading completes, not before this method returns.
         final MilkDateListBean headItem = item;
-        ImageLoader3.getInstance().loadBitmap(context, item.getAnonymousNickHead(), new SimpleTarget<Bitmap>() {
+        ImageLoadManager.getInstance().loadBitmap(context, item.getAnonymousNickHead(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (headItem != item) {
@@ -191,7 +191,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
         if (item.getResourceList() != null && !item.getResourceList().isEmpty()) {
             // Always loads the first resource; the video branch below then loads the cover into
             // the same view, replacing this image.
-            ImageLoader3.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getResourceUrl(), 2131231207);
+            ImageLoadManager.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getResourceUrl(), 2131231207);
             // The count label appears only for two or more resources, e.g. 3 resources shows
             // "3张图".
             if (item.getResourceList().size() > 1) {
@@ -203,7 +203,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
             // Only a single resource of type 2 is treated as a video; type 2 inside a longer list
             // still shows as a plain image.
             if (item.getResourceList().size() == 1 && item.getResourceList().get(0).getResourceType() == 2) {
-                ImageLoader3.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getVideoCoverUrl(), 2131231207);
+                ImageLoadManager.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getVideoCoverUrl(), 2131231207);
                 icon_play.setVisibility(View.VISIBLE);
             } else {
                 icon_play.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
             showGift = true;
             mTvGiftNum.setText(item.getGiftName() + "x" + item.getGiftNumber());
             mTvGiftPrice.setText(item.getGiftPrice() + "颜币");
-            ImageLoader3.getInstance().loadImageWithListener(context, mIvGift, item.getGiftUrl());
+            ImageLoadManager.getInstance().loadImageWithListener(context, mIvGift, item.getGiftUrl());
         }
 
         // GONE when both or neither block shows, INVISIBLE when exactly one does, so a single

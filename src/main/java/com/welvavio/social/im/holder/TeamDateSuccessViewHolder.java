@@ -30,7 +30,7 @@ import com.welvavio.social.view.RoundedImageView;
 
 import app.constant.AppConstants;
 import app.util.MapNavigator;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View.OnClickListener {
     public TeamDateSuccessBean item;
@@ -78,7 +78,7 @@ public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View
         mTvAttention.setOnClickListener(this);
 
         final TeamDateSuccessBean headItem = item;
-        ImageLoader3.getInstance().loadBitmap(context, item.getLaunchNikeHead(), new SimpleTarget<Bitmap>() {
+        ImageLoadManager.getInstance().loadBitmap(context, item.getLaunchNikeHead(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (headItem != item) {
@@ -88,7 +88,7 @@ public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View
             }
         });
 
-        ImageLoader3.getInstance().loadBitmap(context, item.getPartakeNikeHead(), new SimpleTarget<Bitmap>() {
+        ImageLoadManager.getInstance().loadBitmap(context, item.getPartakeNikeHead(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (headItem != item) {

@@ -29,7 +29,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.welvavio.social.home.model.InvitationBean;
 
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.MapNavigator;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
@@ -115,7 +115,7 @@ public class TeamJoinActViewHolder extends MsgViewHolderBase implements View.OnC
         if (item.getGiftFlag()) {
             mLayoutGiftMale.setVisibility(View.VISIBLE);
             mTvGiftNum.setText(item.getGiftName() + " x" + item.getGiftNum());
-            ImageLoader3.getInstance().loadImageWithListener(context, mIvGift
+            ImageLoadManager.getInstance().loadImageWithListener(context, mIvGift
                     , item.getGiftUrl());
         } else {
             mLayoutGiftMale.setVisibility(View.GONE);

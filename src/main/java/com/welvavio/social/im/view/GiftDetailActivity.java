@@ -24,7 +24,7 @@ import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.lang.reflect.Method;
 import java.util.Random;
@@ -111,7 +111,7 @@ public class GiftDetailActivity extends BaseActivity {
         }
         if (giftInfo != null) {
             // A null picture URL is passed as an empty string, not null.
-            ImageLoader2.loadImageDefault(giftPic, giftInfo.giftPicUrl != null ? giftInfo.giftPicUrl : "");
+            ImageLoadUtils.loadImageDefault(giftPic, giftInfo.giftPicUrl != null ? giftInfo.giftPicUrl : "");
             if (giftInfo.giftName != null) {
                 giftName.setText(giftInfo.giftName);
                 // userName is filled only when giftName is non-null, and it is left unchanged

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.R;
 import com.welvavio.social.square.model.ActivityTypeModel;
 
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class FeedBackNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dy
             // the last one wins.
             if (bean.getIconType() == 1) {
                 ImageView ivImage = helper.getView(R.id.iv_image);
-                ImageLoader3.getInstance().loadAvatar(mContext, ivImage, bean.getIcon());
+                ImageLoadManager.getInstance().loadAvatar(mContext, ivImage, bean.getIcon());
             }
 
         }

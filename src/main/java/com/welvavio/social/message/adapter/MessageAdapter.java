@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvavio.social.R;
 import com.welvavio.social.message.model.MessageModel;
 
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import java.util.List;
 
@@ -34,6 +34,6 @@ public class MessageAdapter extends BaseQuickAdapter<MessageModel, BaseViewHolde
                 .setGone(R.id.tips_unread_count, unreadCount != 0)
                 .addOnClickListener(R.id.layout_info);
         ImageView ivImage = helper.getView(R.id.iv_image);
-        ImageLoader3.getInstance().loadAvatar(mContext, ivImage, item.getMsgTypeIcon());
+        ImageLoadManager.getInstance().loadAvatar(mContext, ivImage, item.getMsgTypeIcon());
     }
 }

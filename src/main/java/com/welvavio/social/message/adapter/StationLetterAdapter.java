@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.welvavio.social.message.model.StationLetter;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class StationLetterAdapter extends BaseQuickAdapter<StationLetter, BaseVi
             tvContentAdmin.setVisibility(View.GONE);
             clUser.setVisibility(View.VISIBLE);
 
-            ImageLoader2.loadRoundedImage( helper.getView(com.esay.ffmtool.R.id.image), item.coverImgUrl, 8);
+            ImageLoadUtils.loadRoundedImage( helper.getView(com.esay.ffmtool.R.id.image), item.coverImgUrl, 8);
             helper.setText(com.netease.nim.uikit.R.id.content,item.content);
 
         } else {

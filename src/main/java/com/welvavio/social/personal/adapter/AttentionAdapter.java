@@ -22,7 +22,7 @@ import app.album.adapter.AttentionItemClickListener;
 import app.album.adapter.AttentionRequestObserver;
 import app.album.adapter.AttentionUserInfoClickListener;
 import app.util.AsyncRunner;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.dialog.CountdownDialog3;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
     // Any exception while binding a row is caught and printed. The row may then be left partly
     // bound instead of crashing the list.
     try {
-      ImageLoader3.getInstance().loadAvatar(mContext, (RoundedImageView) helper.getView(R.id.iv_head),
+      ImageLoadManager.getInstance().loadAvatar(mContext, (RoundedImageView) helper.getView(R.id.iv_head),
           item.getHeadPic());
       helper.setText(R.id.tv_nickName, item.getNickName());
 

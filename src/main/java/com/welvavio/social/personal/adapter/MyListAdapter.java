@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.esay.ffmtool.R;
 import com.welvavio.social.personal.model.BlockModel;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 public class MyListAdapter extends BaseQuickAdapter<BlockModel, BaseViewHolder> {
 
   @Override
   public void convert(BaseViewHolder helper, BlockModel item) {
     // The icon is loaded with the loader's default settings, and the title is set as plain text.
-    ImageLoader2.loadImageDefault((ImageView) helper.getView(R.id.image), item.icon);
+    ImageLoadUtils.loadImageDefault((ImageView) helper.getView(R.id.image), item.icon);
     helper.setText(R.id.title, item.title);
   }
 

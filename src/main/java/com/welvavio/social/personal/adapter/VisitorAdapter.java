@@ -17,7 +17,7 @@ import com.welvavio.social.personal.model.VisitorModel;
 import com.welvavio.social.view.RoundedImageView;
 
 import app.album.adapter.VisitorChatListener;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.UserPrefs;
 
 /**
@@ -56,11 +56,11 @@ public class VisitorAdapter extends BaseQuickAdapter<VisitorModel, BaseViewHolde
             // With messaging disabled, the avatar is blurred and the nickname is masked. Both
             // branches hide gl_vip_mask.
             if(UserPrefs.peekInstance().isMessageEnabled()){
-                ImageLoader3.getInstance().loadAvatar(mContext,(RoundedImageView)helper.getView(R.id.iv_person_header),user.getPicUrl());
+                ImageLoadManager.getInstance().loadAvatar(mContext,(RoundedImageView)helper.getView(R.id.iv_person_header),user.getPicUrl());
                 helper.getView(R.id.gl_vip_mask).setVisibility(View.GONE);
                 helper.setText(R.id.tv_person_name, user.getNickName());
             }else{
-                ImageLoader3.getInstance().loadBlurImage(mContext,(RoundedImageView)helper.getView(R.id.iv_person_header),user.getPicUrl(), R.drawable.nim_avatar_default, 1);
+                ImageLoadManager.getInstance().loadBlurImage(mContext,(RoundedImageView)helper.getView(R.id.iv_person_header),user.getPicUrl(), R.drawable.nim_avatar_default, 1);
                 helper.getView(R.id.gl_vip_mask).setVisibility(View.GONE);
                 helper.setText(R.id.tv_person_name,"******");
             }

@@ -26,7 +26,7 @@ import com.welvavio.social.square.model.ActivityTypeModel;
 
 import app.album.adapter2.ActNoticeAvatarClickListener;
 import app.album.adapter2.ActNoticeProfileClickListener;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 /**
  * Binds notice rows into item_act. Visibility depends on the row's message type, its
@@ -99,7 +99,7 @@ public class ActNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dynamic
             for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
                 if (msgIconRespBean.getIconType() == 1) {
                     ImageView ivPortrait = helper.getView(R.id.iv_avatar);
-                    ImageLoader3.getInstance().loadAvatar(mContext, ivPortrait, msgIconRespBean.getIcon());
+                    ImageLoadManager.getInstance().loadAvatar(mContext, ivPortrait, msgIconRespBean.getIcon());
                     break;
                 }
             }
@@ -139,7 +139,7 @@ public class ActNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dynamic
                 if (item.getMsgIconRespDtos() != null && !item.getMsgIconRespDtos().isEmpty()) {
                     for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
                         if (msgIconRespBean.getIconType() == 2) {
-                            ImageLoader3.getInstance().loadAvatar(mContext, helper.getView(R.id.iv_avatar), msgIconRespBean.getIcon());
+                            ImageLoadManager.getInstance().loadAvatar(mContext, helper.getView(R.id.iv_avatar), msgIconRespBean.getIcon());
                             break;
                         }
                     }
@@ -199,7 +199,7 @@ public class ActNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dynamic
             tvDes.setVisibility(View.GONE);
             tvAfterDes.setVisibility(View.GONE);
 
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, ivPhoto, item.getImgList().get(0).getOssFileName(), ScreenUtil.dip2px(4));
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, ivPhoto, item.getImgList().get(0).getOssFileName(), ScreenUtil.dip2px(4));
 
         } else {
             ivPhoto.setVisibility(View.GONE);

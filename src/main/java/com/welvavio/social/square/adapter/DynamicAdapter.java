@@ -39,8 +39,8 @@ import app.album.adapter2.DynamicMediaPreviewListener;
 import app.album.adapter2.DynamicReportClickListener;
 import app.common.ui.ConfirmDialog2;
 import app.net.callback.ApiClient2;
-import app.util.ImageLoader2;
-import app.util.ImageLoader3;
+import app.util.ImageLoadUtils;
+import app.util.ImageLoadManager;
 import app.util.PrefKeys;
 import app.util.StringUtils;
 import app.util.UserPrefs;
@@ -229,7 +229,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
 
 
         /** 头像 */
-        ImageLoader3.getInstance().loadAvatar(mContext, helper.getView(R.id.iv_avatar), item.getHeadUrl());
+        ImageLoadManager.getInstance().loadAvatar(mContext, helper.getView(R.id.iv_avatar), item.getHeadUrl());
 
         ImageView ivDiamond = helper.getView(R.id.iv_id_diamond);
         ImageView ivVip = helper.getView(R.id.iv_vip);
@@ -258,7 +258,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
         }
 
         if (!TextUtils.isEmpty(item.getIcon())) {
-            ImageLoader2.loadImageDefault(helper.getView(R.id.iv_icon), item.getIcon());
+            ImageLoadUtils.loadImageDefault(helper.getView(R.id.iv_icon), item.getIcon());
         }
 
 
@@ -288,7 +288,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
 
             // Only the first resource is used for a video. Its cover is loaded and its resource
             // URL is preloaded.
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, imageCover, item.getResources().get(0).getVideoCoverUrl(), ScreenUtil.dip2px(4));
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, imageCover, item.getResources().get(0).getVideoCoverUrl(), ScreenUtil.dip2px(4));
 
             BaseApplication.getImageLoader(mContext).getProxyUrl(item.getResources().get(0).getResourceUrl());
             playIv.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.welvavio.social.square.model.DynamicCommentListBean;
 
 import app.album.adapter2.CommentLikeClickListener;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 /**
  * Binds the comment rows of one dynamic into item_dynamic_detail.
@@ -54,7 +54,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicCommentListBea
 
         // Every row must carry mainComments, since it is dereferenced here and below without a
         // null check.
-        ImageLoader3.getInstance().loadAvatar(mContext, portraitTv, item.getMainComments().getHeadUrl());
+        ImageLoadManager.getInstance().loadAvatar(mContext, portraitTv, item.getMainComments().getHeadUrl());
 
         helper.setText(R.id.tv_name, item.getMainComments().getNickName())
                 .setText(R.id.tv_create_time, item.getMainComments().getCommentTime())

@@ -10,7 +10,7 @@ import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.square.model.ActivityTypeModel;
 
 import app.album.adapter2.LikeShareAvatarClickListener;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 /**
  * One row of a post's like/share list. type picks which of two per-row views is shown, and every
@@ -45,7 +45,7 @@ public class DynamicLikeShareAdapter extends
         helper.setText(2131297730,item.getNickName())
                 .setImageResource(2131296841,item.getSex()==2? 2131231182:2131231123);
 
-        ImageLoader3.getInstance().loadAvatar(mContext, icon,item.getHeadUrl());
+        ImageLoadManager.getInstance().loadAvatar(mContext, icon,item.getHeadUrl());
 
         // Type 1 shows the first view and hides the second. Any other type does the reverse. Both
         // are set on every bind, so a recycled row never keeps the previous row's state.

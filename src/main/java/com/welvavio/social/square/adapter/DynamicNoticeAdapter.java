@@ -24,7 +24,7 @@ import com.welvavio.social.square.model.ActivityTypeModel;
 
 import app.album.adapter2.NoticeUserClickListener;
 import app.album.adapter2.NoticeAvatarClickListener;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 /**
  * Binds one notice row: styled name and title, avatar, per-type visibility, first image or
@@ -88,7 +88,7 @@ public class DynamicNoticeAdapter extends
             for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
                 if (msgIconRespBean.getIconType() == 2) {
                     ImageView icon = (ImageView) holder.getView(2131297871);
-                    ImageLoader3.getInstance().loadAvatar(mContext, icon, msgIconRespBean.getIcon());
+                    ImageLoadManager.getInstance().loadAvatar(mContext, icon, msgIconRespBean.getIcon());
                 }
             }
         }
@@ -125,7 +125,7 @@ public class DynamicNoticeAdapter extends
                 // iconType 2 pass, so it is the final load.
                 if (item.getMsgIconRespDtos() != null) for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
                     if (msgIconRespBean.getIconType() == 1) {
-                        ImageLoader3.getInstance().loadAvatar(mContext,
+                        ImageLoadManager.getInstance().loadAvatar(mContext,
                                 (ImageView) holder.getView(2131297871),
                                 msgIconRespBean.getIcon());
                     }
@@ -155,7 +155,7 @@ public class DynamicNoticeAdapter extends
             ivContent.setVisibility(View.VISIBLE);
             tvAttr.setVisibility(View.GONE);
             tvDeleted.setVisibility(View.GONE);
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, ivContent,
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, ivContent,
                     item.getImgList().get(0).getOssFileName(), ScreenUtil.dip2px(4));
         } else {
             ivContent.setVisibility(View.GONE);

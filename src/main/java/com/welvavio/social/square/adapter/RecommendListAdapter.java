@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvavio.social.bean.UserRecomInfoRespDto;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class RecommendListAdapter extends BaseQuickAdapter<UserRecomInfoRespDto,
                 .setChecked(2131296419, item.isCheck())
                 .addOnClickListener(2131296677);
 
-        ImageLoader2.loadImageSimple((ImageView) holder.getView(2131297871), item.getPhoto());
-        ImageLoader2.loadImageDefault((ImageView) holder.getView(2131297874), item.getVipIcon());
+        ImageLoadUtils.loadImageSimple((ImageView) holder.getView(2131297871), item.getPhoto());
+        ImageLoadUtils.loadImageDefault((ImageView) holder.getView(2131297874), item.getVipIcon());
     }
 }

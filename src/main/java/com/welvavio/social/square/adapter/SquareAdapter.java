@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.R;
 import com.welvavio.social.square.model.SquareModel;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 
 import java.util.List;
 
@@ -71,14 +71,14 @@ public class SquareAdapter extends BaseQuickAdapter<SquareModel, BaseViewHolder>
         // The cover loads only when its URL is non-empty, matching that view's visibility. The
         // same placeholder is used while loading and on error.
         if (!TextUtils.isEmpty(item.getActivityCoverUrl())) {
-            ImageLoader2.loadImageWithPlaceholder(((ImageView) helper.getView(2131296717)),
+            ImageLoadUtils.loadImageWithPlaceholder(((ImageView) helper.getView(2131296717)),
                     item.getActivityCoverUrl(),2131231500,2131231500);
         }
 
-        ImageLoader2.loadImageSimple(((ImageView) helper.getView(2131297871)),
+        ImageLoadUtils.loadImageSimple(((ImageView) helper.getView(2131297871)),
                 item.getHeadPicUrl());
         if(!TextUtils.isEmpty(item.getVipIcon()))
-            ImageLoader2.loadImageDefault(((ImageView) helper.getView(2131297874)),item.getVipIcon());
+            ImageLoadUtils.loadImageDefault(((ImageView) helper.getView(2131297874)),item.getVipIcon());
     }
 
     /**

@@ -110,7 +110,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
         // Each key is optional. A missing key leaves that view as the layout set it.
         if (dataObject.has("goodsPic")) {
             String s = dataObject.get("goodsPic").getAsString();
-            app.util.ImageLoader2.loadImageDefault(this.goodsImage, app.util.StringUtils.urlDecode(s));
+            app.util.ImageLoadUtils.loadImageDefault(this.goodsImage, app.util.StringUtils.urlDecode(s));
         }
         if (dataObject.has("url")) {
             String s0 = dataObject.get("url").getAsString();

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.netease.nim.uikit.R;
 
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.view.falling.RainBitmapTarget;
 import app.view.falling.RainDrop;
 
@@ -167,7 +167,7 @@ public class RainView extends View {
             }else {
                 // With a path, the drop is handed to RainBitmapTarget with this view and is not
                 // added to drops here.
-                ImageLoader3.getInstance().loadBitmap(getContext(),path,new RainBitmapTarget(this,drop));
+                ImageLoadManager.getInstance().loadBitmap(getContext(),path,new RainBitmapTarget(this,drop));
             }
 
         }

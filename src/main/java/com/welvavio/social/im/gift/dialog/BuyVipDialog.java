@@ -40,7 +40,7 @@ import app.login.adapter.ViewListPagerAdapter;
 import app.net.callback.ApiClient;
 import app.util.AsyncRunner;
 import app.util.ClickDebouncer;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.SingleClickAspect;
 import app.dialog.CountdownDialog;
 
@@ -188,7 +188,7 @@ public class BuyVipDialog extends Dialog {
             ((TextView)view.findViewById(R.id.tv_title)).setText(resp.getTitle());
             ((TextView)view.findViewById(R.id.benefit_txt)).setText(resp.getContent());
             final ImageView imageView = view.findViewById(R.id.favor_icon);
-            ImageLoader2.loadImageDefault(imageView, resp.getIcon());
+            ImageLoadUtils.loadImageDefault(imageView, resp.getIcon());
             pageViews.add(view);
         }
         mViewPager.setAdapter(new ViewListPagerAdapter(pageViews));

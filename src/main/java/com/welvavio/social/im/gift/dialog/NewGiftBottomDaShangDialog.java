@@ -22,7 +22,7 @@ import app.gift.dialog.GiftSelectCallback;
 import app.gift.send.GiftAdapter2;
 import app.net.callback.ApiClient;
 import app.util.AsyncRunner;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class NewGiftBottomDaShangDialog extends BaseDialog {
         View view = View.inflate(dialogContext, R.layout.dialog_gift_user, null);
         ButterKnife.bind(this, view);
         nameTV.setText(user.getNickName());
-        ImageLoader2.loadImageDefault(headIV, user.getHeadPic());
+        ImageLoadUtils.loadImageDefault(headIV, user.getHeadPic());
         remark.setOnClickListener(new NewGiftBottomDaShangDialog$4(this));
         PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 4, PagerGridLayoutManager.HORIZONTAL);
         layoutManager.setPageListener(new DaShangPagerListener(this));

@@ -24,7 +24,7 @@ import app.gift.dialog.ReceiveGiftCountdownListener;
 import app.gift.dialog.ReceiveGiftDetailObserver;
 import app.util.AsyncRunner;
 import app.dialog.WeakCountDownTimer;
-import app.util.ImageLoader2;
+import app.util.ImageLoadUtils;
 import app.util.PrefKeys;
 import app.util.ToastUtils;
 
@@ -113,7 +113,7 @@ public class ReceiveGiftDialog extends BaseBottomDialog2<ReceiveGiftDialog> {
         }
         giftName.setText(giftInfo.giftName);
         tv_yanbi.setText(giftInfo.giftAmount);
-        ImageLoader2.loadImageDefault(giftPic, giftInfo.giftPicUrl);
+        ImageLoadUtils.loadImageDefault(giftPic, giftInfo.giftPicUrl);
         // Direction values other than 1 and 2 leave the caption and buttons as inflated.
         if (giftDirection == 2) {
             userName.setText(String.format("%s送了您一个礼物", giftInfo.nickName));

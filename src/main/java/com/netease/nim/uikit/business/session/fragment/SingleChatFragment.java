@@ -84,7 +84,7 @@ import app.net.callback.ApiClient;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
 import app.util.AsyncRunner;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.Logger2;
 import app.util.PrefKeys;
 import app.util.StringUtils;
@@ -469,7 +469,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
         if (isPlaying) return;
         mImageView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(AppConstants.sessionToken)) {
-            ImageLoader3.getInstance().loadImage(getContext(), mImageView, AppConstants.sessionToken, R.mipmap.gift_detail_bg);
+            ImageLoadManager.getInstance().loadImage(getContext(), mImageView, AppConstants.sessionToken, R.mipmap.gift_detail_bg);
         }
         ObjectAnimator anim1 = ObjectAnimator.ofFloat(mImageView, "scaleX", GIFT_LARGE_SCALE_ORIGINAL, GIFT_LARGE_SCALE);
         ObjectAnimator anim2 = ObjectAnimator.ofFloat(mImageView, "scaleY", GIFT_LARGE_SCALE_ORIGINAL, GIFT_LARGE_SCALE);

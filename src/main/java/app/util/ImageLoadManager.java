@@ -31,20 +31,20 @@ import java.io.File;
  * Singleton that starts image loads into views or targets. Every entry point returns without
  * loading when isContextAvailable rejects the context.
  */
-public class ImageLoader3 {
-    public static volatile ImageLoader3 instance;
+public class ImageLoadManager {
+    public static volatile ImageLoadManager instance;
 
     /**
      * Double-checked locking. The volatile field means other threads only see a fully built
      * instance, and the local copy avoids a second volatile read on the fast path.
      */
-    public static ImageLoader3 getInstance() {
-        ImageLoader3 localInstance = instance;
+    public static ImageLoadManager getInstance() {
+        ImageLoadManager localInstance = instance;
         if (localInstance == null) {
-            synchronized (ImageLoader3.class) {
+            synchronized (ImageLoadManager.class) {
                 localInstance = instance;
                 if (localInstance == null) {
-                    instance = localInstance = new ImageLoader3();
+                    instance = localInstance = new ImageLoadManager();
                 }
             }
         }

@@ -19,10 +19,10 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 /**
  * 图片加载工具类
  */
-public class ImageLoader2 {
+public class ImageLoadUtils {
     /**
      * Created when the class loads, so it binds to the looper of the first thread that uses
-     * ImageLoader2. new Handler() throws if that thread has no looper.
+     * ImageLoadUtils. new Handler() throws if that thread has no looper.
      */
     public static final Handler handler = new Handler();
 
