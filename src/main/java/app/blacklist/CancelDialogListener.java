@@ -2,18 +2,18 @@ package app.blacklist;
 
 import com.welvavio.social.im.view.BlackListActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Cancel handler for the removal dialog. It only dismisses the dialog, and the blacklist stays as
  * it was.
  */
-public class CancelDialogListener implements ConfirmDialog2.CancelListener {
+public class CancelDialogListener implements CenterConfirmDialog.CancelListener {
 
     public final BlackListActivity activity;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public CancelDialogListener(BlackListActivity blackListActivity, ConfirmDialog2 confirmDialog) {
+    public CancelDialogListener(BlackListActivity blackListActivity, CenterConfirmDialog confirmDialog) {
         activity = blackListActivity;
         dialog = confirmDialog;
     }

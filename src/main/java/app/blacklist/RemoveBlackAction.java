@@ -5,20 +5,20 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.welvavio.social.im.view.BlackListActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Confirm handler for the removal dialog. It keeps the activity, user and dialog so
  * RemoveBlackCallback can update all three.
  */
-public class RemoveBlackAction implements ConfirmDialog2.ConfirmListener {
+public class RemoveBlackAction implements CenterConfirmDialog.ConfirmListener {
 
     public final BlackListActivity activity;
     public final UserInfo info;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
     public RemoveBlackAction(BlackListActivity blackListActivity, UserInfo info,
-            ConfirmDialog2 confirmDialog) {
+            CenterConfirmDialog confirmDialog) {
         activity = blackListActivity;
         this.info = info;
         dialog = confirmDialog;

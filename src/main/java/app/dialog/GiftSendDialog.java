@@ -3,13 +3,13 @@ package app.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Step two of the greeting guide: tells the user that a gift goes with the greeting. Closing it
  * hands over to the dismiss listener the recommend dialog gave it.
  */
-public class GiftSendDialog extends ConfirmDialog2 {
+public class GiftSendDialog extends CenterConfirmDialog {
 
     public GiftSendDialog(Context context, DialogInterface.OnDismissListener listener) {
         super(context);

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.app.Activity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Notice shown in the home screen's dialog queue; its single button closes it.
  */
-public class NoticeDialog extends ConfirmDialog2 {
+public class NoticeDialog extends CenterConfirmDialog {
 
     public NoticeDialog(Activity activity) {
         super(activity);

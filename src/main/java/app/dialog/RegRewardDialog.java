@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.app.Activity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Tells a new account the reward the server granted for registering.
  */
-public class RegRewardDialog extends ConfirmDialog2 {
+public class RegRewardDialog extends CenterConfirmDialog {
 
     public RegRewardDialog(Activity activity, Integer reward) {
         super(activity);

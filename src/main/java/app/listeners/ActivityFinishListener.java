@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Confirming the dialog finishes holder.activity.
  */
-public class ActivityFinishListener implements ConfirmDialog2.ConfirmListener {
+public class ActivityFinishListener implements CenterConfirmDialog.ConfirmListener {
     public final UserDetailCallback holder;
 
     public ActivityFinishListener(UserDetailCallback holder) {

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.welvavio.social.home.PublishDateActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.util.UserPrefs;
 
-public class PublishDateFinishCallback implements ConfirmDialog2.CancelListener {
+public class PublishDateFinishCallback implements CenterConfirmDialog.CancelListener {
     public final PublishDateActivity activity;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public PublishDateFinishCallback(PublishDateActivity activity, ConfirmDialog2 dialog) {
+    public PublishDateFinishCallback(PublishDateActivity activity, CenterConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.util.UserPrefs;
 
 import com.google.gson.Gson;
@@ -13,12 +13,12 @@ import java.util.Map;
  * On confirm, the publish form is serialized to JSON and stored under "publish_date" in UserPrefs,
  * then the dialog and activity close. Nothing is sent from here.
  */
-public class PublishDateSubmitListener implements ConfirmDialog2.ConfirmListener {
+public class PublishDateSubmitListener implements CenterConfirmDialog.ConfirmListener {
 
     public final PublishDateActivity activity;
-    public final ConfirmDialog2 submitter;
+    public final CenterConfirmDialog submitter;
 
-    public PublishDateSubmitListener(PublishDateActivity activity, ConfirmDialog2 submitter) {
+    public PublishDateSubmitListener(PublishDateActivity activity, CenterConfirmDialog submitter) {
 
         this.activity = activity;
         this.submitter = submitter;

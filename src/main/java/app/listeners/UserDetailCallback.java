@@ -4,7 +4,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.bean.UserDetailModel;
 import com.welvavio.social.home.NewUserInfoActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.net.callback.ApiClient2;
 import app.util.ToastUtils;
 
@@ -48,8 +48,8 @@ public class UserDetailCallback implements ApiClient2.Callback {
       // Locked accounts get a single-button dialog with the back key consumed, so the dialog's
       // button is the only way out.
       if (NewUserInfoActivity.getUserDetail(activity).isLockStatus()) {
-        ConfirmDialog2 lockDialog =
-            new ConfirmDialog2(NewUserInfoActivity.hostContext(activity));
+        CenterConfirmDialog lockDialog =
+            new CenterConfirmDialog(NewUserInfoActivity.hostContext(activity));
         lockDialog.setMessage("该用户存在违规行为，已被封号");
         lockDialog.setSingleButton(true);
         lockDialog.setPositiveButton("知道了", new ActivityFinishListener(this));

@@ -1,11 +1,11 @@
 package app.util;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public final class MapDownloadCancelListener implements ConfirmDialog2.CancelListener {
-    public final ConfirmDialog2 dialog;
+public final class MapDownloadCancelListener implements CenterConfirmDialog.CancelListener {
+    public final CenterConfirmDialog dialog;
 
-    public MapDownloadCancelListener(ConfirmDialog2 dialog) {
+    public MapDownloadCancelListener(CenterConfirmDialog dialog) {
         this.dialog = dialog;
     }
 

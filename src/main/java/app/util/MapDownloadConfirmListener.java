@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public final class MapDownloadConfirmListener implements ConfirmDialog2.ConfirmListener {
+public final class MapDownloadConfirmListener implements CenterConfirmDialog.ConfirmListener {
     public final Context context;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public MapDownloadConfirmListener(Context context, ConfirmDialog2 dialog) {
+    public MapDownloadConfirmListener(Context context, CenterConfirmDialog dialog) {
         this.context = context;
         this.dialog = dialog;
     }

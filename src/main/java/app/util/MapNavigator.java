@@ -12,7 +12,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.common.ui.MapChooserDialog;
 import app.client.core.util.AppInfo;
 
@@ -83,7 +83,7 @@ public class MapNavigator {
     public static void navigate(Context context, LatLng location) {
         Map<String, String> packages = MapNavigator.getInstalledMaps(context);
         if (packages.isEmpty()) {
-            final ConfirmDialog2 dialog = new ConfirmDialog2(context);
+            final CenterConfirmDialog dialog = new CenterConfirmDialog(context);
             dialog.setMessage("你手机尚未安装地图,\n是否前往应用市场下载安装?");
             dialog.setPositiveButton("确定", new MapDownloadConfirmListener(context, dialog));
             dialog.setNegativeButton("取消", new MapDownloadCancelListener(dialog));

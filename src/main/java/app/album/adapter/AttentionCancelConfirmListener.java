@@ -3,12 +3,12 @@ package app.album.adapter;
 import com.welvavio.social.personal.adapter.AttentionAdapter;
 import com.welvavio.social.personal.model.AttentionModel;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Runs the cancel request after the user confirms in the dialog.
  */
-public class AttentionCancelConfirmListener implements ConfirmDialog2.ConfirmListener {
+public class AttentionCancelConfirmListener implements CenterConfirmDialog.ConfirmListener {
     public final AttentionAdapter adapter;
     public final AttentionModel model;
     public final int position;

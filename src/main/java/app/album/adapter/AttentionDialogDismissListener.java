@@ -2,16 +2,16 @@ package app.album.adapter;
 
 import com.welvavio.social.personal.adapter.AttentionAdapter;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Closes the confirm dialog on cancel without sending any request.
  */
-public class AttentionDialogDismissListener implements ConfirmDialog2.CancelListener {
+public class AttentionDialogDismissListener implements CenterConfirmDialog.CancelListener {
     public final AttentionAdapter adapter;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public AttentionDialogDismissListener(AttentionAdapter adapter, ConfirmDialog2 dialog) {
+    public AttentionDialogDismissListener(AttentionAdapter adapter, CenterConfirmDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -1,15 +1,15 @@
 package app.album.adapter2;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import com.welvavio.social.square.adapter.DynamicAdapter;
 
 /** 确认删除动态并关闭对话框 */
-public class DeletePositionConfirmListener implements ConfirmDialog2.ConfirmListener {
+public class DeletePositionConfirmListener implements CenterConfirmDialog.ConfirmListener {
     public final DynamicAdapter adapter;
     public final int position;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public DeletePositionConfirmListener(DynamicAdapter adapter, int position, ConfirmDialog2 dialog) {
+    public DeletePositionConfirmListener(DynamicAdapter adapter, int position, CenterConfirmDialog dialog) {
         this.adapter = adapter;
         this.position = position;
         this.dialog = dialog;

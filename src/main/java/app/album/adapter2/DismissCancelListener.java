@@ -1,14 +1,14 @@
 package app.album.adapter2;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import com.welvavio.social.square.adapter.DynamicAdapter;
 
 /** 取消按钮，仅关闭 */
-public class DismissCancelListener implements ConfirmDialog2.CancelListener {
+public class DismissCancelListener implements CenterConfirmDialog.CancelListener {
     public final DynamicAdapter adapter;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public DismissCancelListener(DynamicAdapter adapter, ConfirmDialog2 dialog) {
+    public DismissCancelListener(DynamicAdapter adapter, CenterConfirmDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.home.model.ApproveRespDto;
 import com.welvavio.social.image.ImageOrVideoActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.net.callback.ApiClient2;
 
 public class ApproveResultHandler implements ApiClient2.Callback {
@@ -39,7 +39,7 @@ public class ApproveResultHandler implements ApiClient2.Callback {
         // Status 1 goes on to submitStatusOf. Any other value shows the complete-info dialog with
         // the server's text.
         if (approveRespDto.getStatus() != 1) {
-            ConfirmDialog2 confirmDialog = new ConfirmDialog2(ImageOrVideoActivity.contextOfAlbum(activity));
+            CenterConfirmDialog confirmDialog = new CenterConfirmDialog(ImageOrVideoActivity.contextOfAlbum(activity));
             confirmDialog.setTitleText("完善约会信息");
             confirmDialog.setContentText(approveRespDto.getRealUserAuthContent());
             confirmDialog.setCancelButton("取消", new CancelDialogListener(ApproveResultHandler.this, confirmDialog));

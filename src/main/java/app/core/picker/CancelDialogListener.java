@@ -1,12 +1,12 @@
 package app.core.picker;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public class CancelDialogListener implements ConfirmDialog2.CancelListener {
-    public final ConfirmDialog2 dialog;
+public class CancelDialogListener implements CenterConfirmDialog.CancelListener {
+    public final CenterConfirmDialog dialog;
     public final ApproveResultHandler outer;
 
-    public CancelDialogListener(ApproveResultHandler approveResultHandler, ConfirmDialog2 confirmDialog) {
+    public CancelDialogListener(ApproveResultHandler approveResultHandler, CenterConfirmDialog confirmDialog) {
 
         this.outer = approveResultHandler;
         this.dialog = confirmDialog;

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.welvavio.social.home.CompleteInfoActivity;
 import com.welvavio.social.image.ImageOrVideoActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public class CompleteInfoDialogListener implements ConfirmDialog2.ConfirmListener {
-    public final ConfirmDialog2 dialog;
+public class CompleteInfoDialogListener implements CenterConfirmDialog.ConfirmListener {
+    public final CenterConfirmDialog dialog;
     public final ApproveResultHandler outer;
-    public CompleteInfoDialogListener(ApproveResultHandler approveResultHandler, ConfirmDialog2 dialog) {
+    public CompleteInfoDialogListener(ApproveResultHandler approveResultHandler, CenterConfirmDialog dialog) {
 
         this.outer = approveResultHandler;
         this.dialog = dialog;

@@ -1,12 +1,12 @@
 package app.square.listener;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public class CommentDeleteCancelListener implements ConfirmDialog2.CancelListener {
+public class CommentDeleteCancelListener implements CenterConfirmDialog.CancelListener {
     public final CommentDeleteClickListener deleteClickListener;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public CommentDeleteCancelListener(CommentDeleteClickListener deleteClickListener, ConfirmDialog2 dialog) {
+    public CommentDeleteCancelListener(CommentDeleteClickListener deleteClickListener, CenterConfirmDialog dialog) {
         this.deleteClickListener = deleteClickListener;
         this.dialog = dialog;
     }

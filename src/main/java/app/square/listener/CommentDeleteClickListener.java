@@ -8,7 +8,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.square.DynamicDetailActivity;
 import com.welvavio.social.square.model.DynamicCommentListBean;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 // 删除
 public class CommentDeleteClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public class CommentDeleteClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // The copy/delete popup closes before the confirm dialog appears.
         popup.dismiss();
-        ConfirmDialog2 dialog = new ConfirmDialog2(DynamicDetailActivity.getDialogContext(longClickListener.activity));
+        CenterConfirmDialog dialog = new CenterConfirmDialog(DynamicDetailActivity.getDialogContext(longClickListener.activity));
         dialog.setMessage("确定删除该评论?");
         // Both buttons receive this listener so they can reach position, comment and activity.
         // Deletion happens only on confirm.

@@ -2,13 +2,13 @@ package app.square.listener;
 
 import com.netease.nim.uikit.attachment.JLog;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public class CommentDeleteConfirmListener implements ConfirmDialog2.ConfirmListener {
+public class CommentDeleteConfirmListener implements CenterConfirmDialog.ConfirmListener {
     public final CommentDeleteClickListener deleteClickListener;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public CommentDeleteConfirmListener(CommentDeleteClickListener deleteClickListener, ConfirmDialog2 dialog) {
+    public CommentDeleteConfirmListener(CommentDeleteClickListener deleteClickListener, CenterConfirmDialog dialog) {
         this.deleteClickListener = deleteClickListener;
         this.dialog = dialog;
     }

@@ -2,13 +2,13 @@ package app.square.listener;
 
 import com.welvavio.social.square.DynamicDetailActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public class DetailDeleteConfirmListener implements ConfirmDialog2.ConfirmListener {
+public class DetailDeleteConfirmListener implements CenterConfirmDialog.ConfirmListener {
     private final DynamicDetailActivity activity;
-    private final ConfirmDialog2 dialog;
+    private final CenterConfirmDialog dialog;
 
-    public DetailDeleteConfirmListener(DynamicDetailActivity activity, ConfirmDialog2 dialog) {
+    public DetailDeleteConfirmListener(DynamicDetailActivity activity, CenterConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,16 +2,16 @@ package app.square.listener;
 
 import com.welvavio.social.square.DynamicDetailActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * On cancel, only the dialog is dismissed. The activity reference is not read here.
  */
-public class DialogDismissListener implements ConfirmDialog2.CancelListener {
+public class DialogDismissListener implements CenterConfirmDialog.CancelListener {
     private final DynamicDetailActivity activity;
-    private final ConfirmDialog2 dialog;
+    private final CenterConfirmDialog dialog;
 
-    public DialogDismissListener(DynamicDetailActivity activity, ConfirmDialog2 dialog) {
+    public DialogDismissListener(DynamicDetailActivity activity, CenterConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

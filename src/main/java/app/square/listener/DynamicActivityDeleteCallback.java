@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.welvavio.social.square.DynamicActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public class DynamicActivityDeleteCallback implements ConfirmDialog2.CancelListener {
+public class DynamicActivityDeleteCallback implements CenterConfirmDialog.CancelListener {
     public final DynamicActivity activity;
-    public final ConfirmDialog2 dialog;
+    public final CenterConfirmDialog dialog;
 
-    public DynamicActivityDeleteCallback(DynamicActivity activity, ConfirmDialog2 dialog) {
+    public DynamicActivityDeleteCallback(DynamicActivity activity, CenterConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

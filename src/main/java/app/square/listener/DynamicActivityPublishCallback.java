@@ -2,9 +2,9 @@ package app.square.listener;
 
 import com.welvavio.social.square.DynamicActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
-public class DynamicActivityPublishCallback implements ConfirmDialog2.ConfirmListener {
+public class DynamicActivityPublishCallback implements CenterConfirmDialog.ConfirmListener {
     public final DynamicActivity activity;
 
     public DynamicActivityPublishCallback(DynamicActivity activity) {

@@ -22,7 +22,7 @@ import com.welvavio.social.view.CustomViewPager;
 import com.welvavio.social.view.ExpandableTextView;
 import com.welvavio.social.view.RoundedImageView;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.net.callback.ApiClient2;
 import app.util.ImageLoadManager;
 import app.util.PrefKeys;
@@ -449,7 +449,7 @@ public class DatingCardAdapter extends PagerAdapter {
     }
 
     public final void showDeleteDialog(MilkDateListBean bean, boolean forever) {
-        ConfirmDialog2 dialog = new ConfirmDialog2(activity);
+        CenterConfirmDialog dialog = new CenterConfirmDialog(activity);
         dialog.setTitle("确定要删除该条活动吗？");
         // The gift-loss warning needs forever plus a nonzero gift count and price. For example, 3
         // gifts at 20 each show "60颜币".

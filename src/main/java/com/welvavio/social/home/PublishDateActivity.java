@@ -40,7 +40,7 @@ import com.welvavio.social.view.RoundedImageView;
 
 import lib.ui.picker.date.DateTimePickerDialog;
 import app.base.BaseActivity;
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.common.ui.SexPicker;
 import app.listeners.AlbumListTypeToken;
 import app.listeners.OpenAlbumClickListener;
@@ -519,7 +519,7 @@ public class PublishDateActivity extends BaseActivity {
             super.onBackPressed();
         } else {
 
-            ConfirmDialog2 confirmDialog = new ConfirmDialog2(mContext);
+            CenterConfirmDialog confirmDialog = new CenterConfirmDialog(mContext);
             confirmDialog.setContent("\u4fdd\u7559\u6b64\u6b21\u7f16\u8f91?");
             confirmDialog.addButton("\u4fdd\u7559",
                     new PublishDateSubmitListener(PublishDateActivity.this, confirmDialog));

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 import app.base.BaseMvpActivity;
 import app.base.mvp.MvpPresenter;
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.core.picker.PictureSelector;
 import app.event.PriceBean;
 import app.net.callback.ApiClient2;
@@ -220,7 +220,7 @@ public class DynamicActivity extends BaseMvpActivity {
         // With no text and no media there is nothing to keep, so the stored draft and its resource
         // rows are removed and the screen closes without asking.
         if (!TextUtils.isEmpty(dynamicModel.getText()) || albums.size() >= 1) {
-            ConfirmDialog2 dialog = new ConfirmDialog2(mContext);
+            CenterConfirmDialog dialog = new CenterConfirmDialog(mContext);
             dialog.setMessage("保留此次编辑?");
             dialog.setConfirmButton("保留", new DynamicActivityPublishCallback(this));
             dialog.setCancelButton("不保留", new DynamicActivityDeleteCallback(this, dialog));

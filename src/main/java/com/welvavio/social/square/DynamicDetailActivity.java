@@ -48,7 +48,7 @@ import com.welvavio.social.view.RoundedImageView;
 
 import app.base.BaseActivity;
 import app.common.ui.CommonDialog;
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.event.MessageBean;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
@@ -535,7 +535,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     public final void showDeleteDialog() {
-        ConfirmDialog2 dialog = new ConfirmDialog2(mContext);
+        CenterConfirmDialog dialog = new CenterConfirmDialog(mContext);
         dialog.setContent("确定删除该动态?");
         dialog.addButton("确定", new DetailDeleteConfirmListener(this, dialog));
         dialog.addButton("取消", new DialogDismissListener(this, dialog));

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Scanner;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.gift.dialog.ConfirmRechargeDialog;
 import app.util.UserPrefs;
 import gateway.Gateway;
@@ -447,7 +447,7 @@ public class HomeJobsTest {
         host.back();
         int asked = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            asked += dialog instanceof ConfirmDialog2 && dialog.isShowing() ? 1 : 0;
+            asked += dialog instanceof CenterConfirmDialog && dialog.isShowing() ? 1 : 0;
         }
         assertEquals(1, asked);
     }

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.welvavio.social.login.LoginActivity;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 
 /**
  * Asks a signed-out user to sign in; the confirm button opens the sign-in screen.
  */
-public class LoginDialog extends ConfirmDialog2 {
+public class LoginDialog extends CenterConfirmDialog {
 
     public final int type;
 

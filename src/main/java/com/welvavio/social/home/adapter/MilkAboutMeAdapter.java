@@ -19,7 +19,7 @@ import com.welvavio.social.home.model.MilkDateListBean;
 import com.welvavio.social.view.ExpandableTextView;
 import com.welvavio.social.view.RoundedImageView;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.ui.adapter.DeleteCallback;
 import app.ui.adapter.JoinActCallback2;
 import app.ui.adapter.LikeClickListener;
@@ -297,7 +297,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
 
     public final void showDeleteDialog(MilkDateListBean info, boolean deleteEnable,int position) {
 
-        ConfirmDialog2 dialog = new ConfirmDialog2(mContext);
+        CenterConfirmDialog dialog = new CenterConfirmDialog(mContext);
         dialog.setTitleText("确定要删除该条活动吗？");
 
         // The no-refund warning appears only when deletion is enabled and both gift number and

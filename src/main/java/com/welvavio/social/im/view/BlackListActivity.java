@@ -26,7 +26,7 @@ import app.blacklist.DetailObserver;
 import app.blacklist.RemoveBlackAction;
 import app.blacklist.CancelDialogListener;
 import app.blacklist.adapter.BlackListAdapter;
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.net.callback.ApiClient;
 import app.util.ClickDebouncer;
 import app.util.AsyncRunner;
@@ -116,7 +116,7 @@ public class BlackListActivity extends BaseActivity {
         // Each tap builds a new dialog. The positive button carries the tapped user, so the
         // removal applies to that row only.
         adapter.setListener(user -> {
-            ConfirmDialog2 confirmDialog = new ConfirmDialog2(mContext);
+            CenterConfirmDialog confirmDialog = new CenterConfirmDialog(mContext);
             confirmDialog.setMessage("解除拉黑对方后，你们之间相互发送消息、评论对方动态等将不再受限制");
             confirmDialog.setPositiveButton(mContext.getString(R.string.sure), new RemoveBlackAction(this, user, confirmDialog));
             confirmDialog.setNegativeButton(mContext.getString(R.string.cancel), new CancelDialogListener(this, confirmDialog));

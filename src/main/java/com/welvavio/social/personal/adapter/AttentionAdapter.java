@@ -14,7 +14,7 @@ import com.netease.nim.uikit.R;
 import com.welvavio.social.personal.model.AttentionModel;
 import com.welvavio.social.view.RoundedImageView;
 
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.net.callback.ApiClient;
 import app.album.adapter.AttentionCancelConfirmListener;
 import app.album.adapter.AttentionDialogDismissListener;
@@ -171,7 +171,7 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
       showLoading();
       requestAttention(model.getRelationUserId(), 1, position);
     } else if (model.getAttention() == 1 || model.getAttention() == 3) {
-      ConfirmDialog2 dialog = new ConfirmDialog2(mContext);
+      CenterConfirmDialog dialog = new CenterConfirmDialog(mContext);
       dialog.setMessage("确认取消对TA的关注吗？");
       dialog.addButton(mContext.getString(R.string.sure), new AttentionCancelConfirmListener(this, model,
           position));

@@ -37,7 +37,7 @@ import app.album.adapter2.DynamicItemClickListener;
 import app.album.adapter2.DynamicMediaPreviewClickListener;
 import app.album.adapter2.DynamicMediaPreviewListener;
 import app.album.adapter2.DynamicReportClickListener;
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.net.callback.ApiClient2;
 import app.util.ImageLoadUtils;
 import app.util.ImageLoadManager;
@@ -413,7 +413,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicVO, BaseViewHolder> 
 
     public final void showDeleteDialog(final int position) {
 
-        final ConfirmDialog2 dialog = new ConfirmDialog2(mContext);
+        final CenterConfirmDialog dialog = new CenterConfirmDialog(mContext);
         dialog.setMessage("确定删除该动态?");
         dialog.setConfirmButton("确定", new DeletePositionConfirmListener(this, position, dialog));
         dialog.setCancelButton("取消", new DismissCancelListener(this, dialog));

@@ -16,7 +16,7 @@ import android.widget.TextView;
  * Centered confirm dialog: an optional title, a message and a row of buttons. Each button runs its
  * listener, which closes the dialog itself; a button without a listener only closes it.
  */
-public class ConfirmDialog2 extends Dialog {
+public class CenterConfirmDialog extends Dialog {
 
     public TextView titleView;
     public TextView messageView;
@@ -25,7 +25,7 @@ public class ConfirmDialog2 extends Dialog {
     public TextView confirmButton;
     public boolean singleButton;
 
-    public ConfirmDialog2(Context context) {
+    public CenterConfirmDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
