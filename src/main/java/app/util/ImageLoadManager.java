@@ -194,8 +194,7 @@ public class ImageLoadManager {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         RequestManager loader = Glide.with(context);
         loader.applyDefaultRequestOptions(new RequestOptions().frame(100000L));
-        RequestBuilder<Drawable> requestBuilder = loader.load(url);
-        requestBuilder.into(imageView);
+        loader.load(url).into(imageView);
     }
 
     public void loadResourceImage(Context context, ImageView imageView, int resId) {

@@ -24,8 +24,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView> implements 
     // 获取省份列表
     public void loadTags()
     {
-        ApiHelper apiHelper = ApiHelper.getInstance();
-        apiHelper.fetchUserTags(getView(), new ProvinceListCallback(this));
+        ApiHelper.getInstance().fetchUserTags(getView(), new ProvinceListCallback(this));
     }
 
     // 获取省市地址

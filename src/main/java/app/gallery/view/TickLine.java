@@ -62,7 +62,6 @@ public class TickLine {
 
         // Adding half a segment before truncating rounds to nearest: width 50 and offset 74 give
         // (74 + 25) / 50 = 1.
-        int i = (int) ((x + (segmentWidth / 2)) / segmentWidth);
-        return i;
+        return (int) ((x + (segmentWidth / 2)) / segmentWidth);
     }
 }

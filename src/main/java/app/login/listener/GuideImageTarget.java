@@ -23,9 +23,7 @@ public class GuideImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        // The loaded resource must be a Bitmap, or this cast throws ClassCastException. The
-        // transition argument is ignored.
-        Bitmap bitmap = resource;
-        imageView.setImageBitmap(bitmap);
+        // The transition argument is ignored.
+        imageView.setImageBitmap(resource);
     }
 }

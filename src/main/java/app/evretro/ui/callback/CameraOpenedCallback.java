@@ -56,8 +56,7 @@ public class CameraOpenedCallback extends CameraListenerAdapter {
         // Fills in facing and sensor orientation for the opened camera id. Display orientation is
         // then set from the sensor orientation.
         Camera.getCameraInfo(FaceLiveFragment.getCameraId(fragment), info);
-        int cameraState = info.facing;
-        FaceLiveFragment.setCameraFacing(fragment, cameraState);
+        FaceLiveFragment.setCameraFacing(fragment, info.facing);
         FaceLiveFragment.setCameraOrientation(fragment, info.orientation);
         Logger2.debug(FaceLiveFragment.logTag(), "cameraInfo.orientation =" + info.orientation);
         FaceLiveFragment.setDisplayOrientation(fragment, param.getCamera(), FaceLiveFragment.getCameraOrientation(fragment));

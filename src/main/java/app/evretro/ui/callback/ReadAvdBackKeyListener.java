@@ -44,8 +44,7 @@ public class ReadAvdBackKeyListener implements View.OnKeyListener {
             // The dialog is dismissed and the field cleared, so the dismissed instance is not
             // reused.
             if (c_2.B(fragment) != null) {
-                DialogBuilder dialogBuilder = c_2.B(fragment);
-                dialogBuilder.dismiss();
+                c_2.B(fragment).dismiss();
                 c_2.a(fragment, (DialogBuilder) null);
             }
             if (fragment.getActivity() != null) {

@@ -513,8 +513,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             return super.dispatchTouchEvent(ev);
         }
 
-        Window win = getWindow();
-        if (win.superDispatchTouchEvent(ev)) {
+        if (getWindow().superDispatchTouchEvent(ev)) {
             return true;
         } else {
             return onTouchEvent(ev);

@@ -273,8 +273,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements E
         }
         RegisterStepCallback callback = this.callback;
         if (callback != null) {
-            RegisterDetail detail = this.registerDetail;
-            callback.onNext(1, detail);
+            callback.onNext(1, this.registerDetail);
         }
     }
 
