@@ -38,9 +38,9 @@ import com.welvavio.social.image.bean.Image;
 import com.welvavio.social.utils.SingleClick;
 import com.welvavio.social.view.RoundedImageView;
 
-import lib.ui.picker.date.DatePicker2;
+import lib.ui.picker.date.DateTimePickerDialog;
 import app.base.BaseActivity;
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.common.ui.SexPicker;
 import app.listeners.AlbumListTypeToken;
 import app.listeners.OpenAlbumClickListener;
@@ -73,7 +73,7 @@ import app.util.PermissionRequester;
 import app.util.AsyncRunner;
 import app.util.UserPrefs;
 import app.util.PrefKeys;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -213,7 +213,7 @@ public class PublishDateActivity extends BaseActivity {
      */
     public boolean canPublish; 
     public int giftNumber;
-    public DatePicker2 dateDialog;
+    public DateTimePickerDialog dateDialog;
     public int savedGiftNumber;
     public int selectNum;
     public AlbumGridAdapter photoAdapter;
@@ -255,7 +255,7 @@ public class PublishDateActivity extends BaseActivity {
                 break;
             case 2131296968:
                 Calendar calendar = Calendar.getInstance();
-                DatePicker2.Builder builder = new DatePicker2.Builder(this);
+                DateTimePickerDialog.Builder builder = new DateTimePickerDialog.Builder(this);
                 builder.setOnDateSelectListener(new PublishDateTimeCallback(PublishDateActivity.this));
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);
@@ -435,7 +435,7 @@ public class PublishDateActivity extends BaseActivity {
             publishInfo = new PublishMilkInfo();
             publishInfo.setHead(head);
             publishInfo.setName(name);
-            ImageLoader3.getInstance()
+            ImageLoadManager.getInstance()
                     .loadImage(mContext, mIvPublishHead, publishInfo.getHead(), R.drawable.nim_avatar_default);
             mTvPublishPerson.setText(publishInfo.getName());
             updatePublishState();
@@ -519,7 +519,7 @@ public class PublishDateActivity extends BaseActivity {
             super.onBackPressed();
         } else {
 
-            ConfirmDialog2 confirmDialog = new ConfirmDialog2(mContext);
+            CenterConfirmDialog confirmDialog = new CenterConfirmDialog(mContext);
             confirmDialog.setContent("\u4fdd\u7559\u6b64\u6b21\u7f16\u8f91?");
             confirmDialog.addButton("\u4fdd\u7559",
                     new PublishDateSubmitListener(PublishDateActivity.this, confirmDialog));
@@ -643,7 +643,7 @@ public class PublishDateActivity extends BaseActivity {
             AlbumVO vo = albums.get(0);
             layout_video.setVisibility(View.VISIBLE);
             mRvPhoto.setVisibility(View.GONE);
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, iv_photo, vo.getCoverUrl(),
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, iv_photo, vo.getCoverUrl(),
                     ScreenUtil.dip2px(4.0F));
         }
     }
@@ -874,7 +874,7 @@ public class PublishDateActivity extends BaseActivity {
 
             layout_video.setVisibility(View.VISIBLE);
             mRvPhoto.setVisibility(View.GONE);
-            ImageLoader3.getInstance().loadImageWithPlaceholder(mContext, iv_photo, selectedImages.get(0).cover, ScreenUtil.dip2px(4.0F));
+            ImageLoadManager.getInstance().loadImageWithPlaceholder(mContext, iv_photo, selectedImages.get(0).cover, ScreenUtil.dip2px(4.0F));
             layout_video.setOnClickListener(new OpenAlbumClickListener(PublishDateActivity.this, vo));
         }
     }

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 import app.base.BaseMvpActivity;
 import app.base.mvp.MvpPresenter;
-import app.common.ui.ConfirmDialog2;
+import app.common.ui.CenterConfirmDialog;
 import app.core.picker.PictureSelector;
 import app.event.PriceBean;
 import app.net.callback.ApiClient2;
@@ -45,7 +45,7 @@ import app.square.listener.VideoCompletionListener;
 import app.square.listener.VideoPreparedListener;
 import app.album.adapter2.AlbumGridAdapter;
 import app.touch.ItemDragCallback;
-import app.util.ImageLoader3;
+import app.util.ImageLoadManager;
 import app.util.PermissionRequester;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
@@ -220,7 +220,7 @@ public class DynamicActivity extends BaseMvpActivity {
         // With no text and no media there is nothing to keep, so the stored draft and its resource
         // rows are removed and the screen closes without asking.
         if (!TextUtils.isEmpty(dynamicModel.getText()) || albums.size() >= 1) {
-            ConfirmDialog2 dialog = new ConfirmDialog2(mContext);
+            CenterConfirmDialog dialog = new CenterConfirmDialog(mContext);
             dialog.setMessage("保留此次编辑?");
             dialog.setConfirmButton("保留", new DynamicActivityPublishCallback(this));
             dialog.setCancelButton("不保留", new DynamicActivityDeleteCallback(this, dialog));
@@ -254,9 +254,9 @@ public class DynamicActivity extends BaseMvpActivity {
             mRecyclerView.setVisibility(View.INVISIBLE);
             iv_delete.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(image.cover)) {
-                ImageLoader3.getInstance().loadCenterCropImage(mContext, uVideoViewCover, image.path);
+                ImageLoadManager.getInstance().loadCenterCropImage(mContext, uVideoViewCover, image.path);
             } else {
-                ImageLoader3.getInstance().loadImage(mContext, uVideoViewCover, image.cover, R.drawable.bg_loading_small);
+                ImageLoadManager.getInstance().loadImage(mContext, uVideoViewCover, image.cover, R.drawable.bg_loading_small);
             }
             cl_video.setVisibility(View.VISIBLE);
             // Resets playback so the view returns to cover-plus-play-button after a new video is
