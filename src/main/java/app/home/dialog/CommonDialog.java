@@ -98,9 +98,9 @@ public class CommonDialog extends Dialog {
 
         // Each button gets its own handler holding this dialog and the listener, which may be
         // null.
-        findViewById(R.id.tv_confirm).setOnClickListener(new CommonDialog$1(this, listener));
-        findViewById(R.id.tv_cancel).setOnClickListener(new CommonDialog$2(this, listener));
-        findViewById(R.id.iv_close).setOnClickListener(new CommonDialog$3(this, listener));
+        findViewById(R.id.tv_confirm).setOnClickListener(new CommonDialogConfirmClickListener(this, listener));
+        findViewById(R.id.tv_cancel).setOnClickListener(new CommonDialogCancelClickListener(this, listener));
+        findViewById(R.id.iv_close).setOnClickListener(new CommonDialogCloseClickListener(this, listener));
 
         // One flag drives both outside-touch dismissal and back-key cancelling.
         setCanceledOnTouchOutside(cancel);

@@ -62,9 +62,9 @@ public class CopyWechatSuccessDialog extends Dialog {
         // content is formatted into a second string resource for the message line.
         contentView.setText(getContext().getString(2131755223, content));
 
-        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatSuccessDialog$1(this, wechatId));
+        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatSuccessConfirmClickListener(this, wechatId));
 
-        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatSuccessDialog$2(this));
+        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatSuccessCloseClickListener(this));
 
         // Neither the back key nor an outside touch closes it; only confirm or the close icon
         // does.

@@ -56,9 +56,9 @@ public class CopyWechatYanBiDialog extends Dialog {
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 4, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         weChatIdView.setText(ss);
 
-        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatYanBiDialog$1(this, wechatId));
+        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatYanBiConfirmClickListener(this, wechatId));
 
-        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatYanBiDialog$2(this));
+        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatYanBiCloseClickListener(this));
 
         // Only the confirm button or the close icon can close this dialog.
         setCanceledOnTouchOutside(false);

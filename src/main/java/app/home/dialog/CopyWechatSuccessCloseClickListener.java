@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Close-icon handler: it only dismisses the dialog, behind the same SingleClick debounce.
  */
-public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
+public class CopyWechatSuccessCloseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CopyWechatSuccessDialog dialog;
 
@@ -25,15 +25,15 @@ public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
      * Called once from the static initializer, before any onClick needs joinPoint.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessDialog$2", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessCloseClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessCloseClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatSuccessDialog$2(CopyWechatSuccessDialog copyWechatSuccessDialog) {
+    public CopyWechatSuccessCloseClickListener(CopyWechatSuccessDialog copyWechatSuccessDialog) {
         this.dialog = copyWechatSuccessDialog;
     }
 
@@ -47,7 +47,7 @@ public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatSuccessDialog$2 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatSuccessCloseClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
@@ -82,7 +82,7 @@ public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
     /**
      * VdsAgent is told about the click before the dismiss.
      */
-    public static final void runDismiss(CopyWechatSuccessDialog$2 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runDismiss(CopyWechatSuccessCloseClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         clickListener.dialog.dismiss();
     }

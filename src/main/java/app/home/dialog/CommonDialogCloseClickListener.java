@@ -15,28 +15,26 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the confirm button. Every click passes the SingleClick debounce check before
- * it reaches the listener.
+ * Click handler for the close icon, debounced the same way as the two buttons.
  */
-public class CommonDialog$1 implements View.OnClickListener {
+public class CommonDialogCloseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CommonDialog dialog;
     public final CommonDialog.CommonDialogListener listener;
 
     /**
-     * Runs once from the static initializer, so joinPoint is set before any onClick builds a join
-     * point from it.
+     * Called once from the static initializer; onClick needs joinPoint to be set already.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialog$1", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialogCloseClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialogCloseClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CommonDialog$1(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
+    public CommonDialogCloseClickListener(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -45,19 +43,18 @@ public class CommonDialog$1 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // Each click gets a fresh join point whose only argument is the clicked view. The check
-        // below uses that view as the debounce key.
+        // The clicked view becomes the only join-point argument and serves as the debounce key.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CommonDialog$1 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CommonDialogCloseClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // Takes the first View argument; any later ones are ignored.
+        // Only the first View argument counts.
         while (true) {
             if (i >= length) {
                 break;
@@ -69,29 +66,29 @@ public class CommonDialog$1 implements View.OnClickListener {
             }
             i++;
         }
-        // With no View argument there is nothing to debounce against, so the click always runs.
+        // With no View argument the debounce is bypassed and close always runs.
         if (clickView == null) {
-            runConfirm(clickListener, view, methodJoinPoint);
+            runClose(clickListener, view, methodJoinPoint);
             return;
         }
         SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // If the method has no SingleClick annotation, the click is dropped instead of run.
+        // With no SingleClick annotation on the method, the click is ignored.
         if (singleClick == null) {
             return;
         }
         if (!ClickDebouncer.isFastDoubleClick(clickView, singleClick.value())) {
-            runConfirm(clickListener, view, methodJoinPoint);
+            runClose(clickListener, view, methodJoinPoint);
         }
     }
 
     /**
-     * VdsAgent is told about the click before the listener runs.
+     * close() is called first. The dialog is dismissed whether or not a listener was given.
      */
-    public static final void runConfirm(CommonDialog$1 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runClose(CommonDialogCloseClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         if (clickListener.listener != null) {
-            clickListener.listener.onConfirm();
-            clickListener.dialog.dismiss();
+            clickListener.listener.close();
         }
+        clickListener.dialog.dismiss();
     }
 }

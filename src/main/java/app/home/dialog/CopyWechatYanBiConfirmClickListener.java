@@ -18,28 +18,28 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Confirm handler: copies wechatId to the clipboard. The SingleClick debounce stops a quick second
+ * Confirm handler: copies wechatId to the clipboard. The SingleClick debounce keeps a fast double
  * tap from copying and toasting twice.
  */
-public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
+public class CopyWechatYanBiConfirmClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
-    public final CopyWechatSuccessDialog dialog;
+    public final CopyWechatYanBiDialog dialog;
     public final String wechatId;
 
     /**
-     * Called from the static initializer, so joinPoint is ready before any click.
+     * Runs from the static initializer, so joinPoint is already set when onClick uses it.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessDialog$1", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiConfirmClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiConfirmClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatSuccessDialog$1(CopyWechatSuccessDialog dialog, String str) {
-        this.dialog = dialog;
+    public CopyWechatYanBiConfirmClickListener(CopyWechatYanBiDialog copyWechatYanBiDialog, String str) {
+        this.dialog = copyWechatYanBiDialog;
         this.wechatId = str;
     }
 
@@ -47,18 +47,19 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // The clicked view is the only join-point argument and acts as the debounce key.
+        // Each click builds a join point whose only argument is the clicked view, used as the
+        // debounce key.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatSuccessDialog$1 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatYanBiConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // The first View argument found is used; the rest are ignored.
+        // Only the first View among the arguments is used.
         while (true) {
             if (i >= length) {
                 break;
@@ -70,13 +71,13 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
             }
             i++;
         }
-        // With no View argument there is no key to debounce on, so the copy always runs.
+        // With no View argument the debounce cannot apply, so the copy always runs.
         if (clickView == null) {
             copyToClipboard(clickListener, view, methodJoinPoint);
             return;
         }
         SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // With no SingleClick annotation the click does nothing.
+        // If the method has no SingleClick annotation, the click is silently dropped.
         if (singleClick == null) {
             return;
         }
@@ -86,10 +87,9 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
     }
 
     /**
-     * The raw wechatId is copied, not the coloured label text. The toast is shown before the
-     * dialog is dismissed.
+     * Copies the plain wechatId, not the coloured text. The toast appears before the dismiss.
      */
-    public static final void copyToClipboard(CopyWechatSuccessDialog$1 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void copyToClipboard(CopyWechatYanBiConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         ((ClipboardManager) clickListener.dialog.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", clickListener.wechatId));
         ToastUtils.showToast("复制成功");

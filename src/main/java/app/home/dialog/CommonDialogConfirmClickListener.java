@@ -15,26 +15,28 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the cancel button, guarded by the same SingleClick debounce as confirm.
+ * Click handler for the confirm button. Every click passes the SingleClick debounce check before
+ * it reaches the listener.
  */
-public class CommonDialog$2 implements View.OnClickListener {
+public class CommonDialogConfirmClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CommonDialog dialog;
     public final CommonDialog.CommonDialogListener listener;
 
     /**
-     * Called from the static initializer, so joinPoint exists before the first click uses it.
+     * Runs once from the static initializer, so joinPoint is set before any onClick builds a join
+     * point from it.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialog$2", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialogConfirmClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialogConfirmClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CommonDialog$2(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
+    public CommonDialogConfirmClickListener(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -43,19 +45,19 @@ public class CommonDialog$2 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // The join point carries the clicked view as its single argument, and that view keys the
-        // debounce.
+        // Each click gets a fresh join point whose only argument is the clicked view. The check
+        // below uses that view as the debounce key.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CommonDialog$2 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CommonDialogConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // Stops at the first View among the arguments.
+        // Takes the first View argument; any later ones are ignored.
         while (true) {
             if (i >= length) {
                 break;
@@ -67,30 +69,29 @@ public class CommonDialog$2 implements View.OnClickListener {
             }
             i++;
         }
-        // Without a View argument the debounce is skipped and cancel always runs.
+        // With no View argument there is nothing to debounce against, so the click always runs.
         if (clickView == null) {
-            runCancel(clickListener, view, methodJoinPoint);
+            runConfirm(clickListener, view, methodJoinPoint);
             return;
         }
         SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // A missing SingleClick annotation drops the click completely.
+        // If the method has no SingleClick annotation, the click is dropped instead of run.
         if (singleClick == null) {
             return;
         }
         if (!ClickDebouncer.isFastDoubleClick(clickView, singleClick.value())) {
-            runCancel(clickListener, view, methodJoinPoint);
+            runConfirm(clickListener, view, methodJoinPoint);
         }
     }
 
     /**
-     * cancel() runs while the dialog is still showing. The dialog is then dismissed even when the
-     * listener is null.
+     * VdsAgent is told about the click before the listener runs.
      */
-    public static final void runCancel(CommonDialog$2 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runConfirm(CommonDialogConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         if (clickListener.listener != null) {
-            clickListener.listener.cancel();
+            clickListener.listener.onConfirm();
+            clickListener.dialog.dismiss();
         }
-        clickListener.dialog.dismiss();
     }
 }

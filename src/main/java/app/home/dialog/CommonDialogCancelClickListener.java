@@ -15,26 +15,26 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the close icon, debounced the same way as the two buttons.
+ * Click handler for the cancel button, guarded by the same SingleClick debounce as confirm.
  */
-public class CommonDialog$3 implements View.OnClickListener {
+public class CommonDialogCancelClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CommonDialog dialog;
     public final CommonDialog.CommonDialogListener listener;
 
     /**
-     * Called once from the static initializer; onClick needs joinPoint to be set already.
+     * Called from the static initializer, so joinPoint exists before the first click uses it.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialog$3.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialog$3", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialogCancelClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialogCancelClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CommonDialog$3(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
+    public CommonDialogCancelClickListener(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -43,18 +43,19 @@ public class CommonDialog$3 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // The clicked view becomes the only join-point argument and serves as the debounce key.
+        // The join point carries the clicked view as its single argument, and that view keys the
+        // debounce.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CommonDialog$3 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CommonDialogCancelClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // Only the first View argument counts.
+        // Stops at the first View among the arguments.
         while (true) {
             if (i >= length) {
                 break;
@@ -66,28 +67,29 @@ public class CommonDialog$3 implements View.OnClickListener {
             }
             i++;
         }
-        // With no View argument the debounce is bypassed and close always runs.
+        // Without a View argument the debounce is skipped and cancel always runs.
         if (clickView == null) {
-            runClose(clickListener, view, methodJoinPoint);
+            runCancel(clickListener, view, methodJoinPoint);
             return;
         }
         SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // With no SingleClick annotation on the method, the click is ignored.
+        // A missing SingleClick annotation drops the click completely.
         if (singleClick == null) {
             return;
         }
         if (!ClickDebouncer.isFastDoubleClick(clickView, singleClick.value())) {
-            runClose(clickListener, view, methodJoinPoint);
+            runCancel(clickListener, view, methodJoinPoint);
         }
     }
 
     /**
-     * close() is called first. The dialog is dismissed whether or not a listener was given.
+     * cancel() runs while the dialog is still showing. The dialog is then dismissed even when the
+     * listener is null.
      */
-    public static final void runClose(CommonDialog$3 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runCancel(CommonDialogCancelClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         if (clickListener.listener != null) {
-            clickListener.listener.close();
+            clickListener.listener.cancel();
         }
         clickListener.dialog.dismiss();
     }

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Close-icon handler: it only dismisses, behind the same SingleClick debounce.
  */
-public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
+public class CopyWechatYanBiCloseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CopyWechatYanBiDialog dialog;
 
@@ -25,15 +25,15 @@ public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
      * Called once from the static initializer, before any click reads joinPoint.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiDialog$2", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiCloseClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiCloseClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatYanBiDialog$2(CopyWechatYanBiDialog copyWechatYanBiDialog) {
+    public CopyWechatYanBiCloseClickListener(CopyWechatYanBiDialog copyWechatYanBiDialog) {
         this.dialog = copyWechatYanBiDialog;
     }
 
@@ -47,7 +47,7 @@ public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatYanBiDialog$2 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatYanBiCloseClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
@@ -82,7 +82,7 @@ public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
     /**
      * VdsAgent is told about the click before the dialog is dismissed.
      */
-    public static final void runDismiss(CopyWechatYanBiDialog$2 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runDismiss(CopyWechatYanBiCloseClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         clickListener.dialog.dismiss();
     }

@@ -18,28 +18,28 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Confirm handler: copies wechatId to the clipboard. The SingleClick debounce keeps a fast double
+ * Confirm handler: copies wechatId to the clipboard. The SingleClick debounce stops a quick second
  * tap from copying and toasting twice.
  */
-public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
+public class CopyWechatSuccessConfirmClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
-    public final CopyWechatYanBiDialog dialog;
+    public final CopyWechatSuccessDialog dialog;
     public final String wechatId;
 
     /**
-     * Runs from the static initializer, so joinPoint is already set when onClick uses it.
+     * Called from the static initializer, so joinPoint is ready before any click.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiDialog$1", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessConfirmClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessConfirmClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatYanBiDialog$1(CopyWechatYanBiDialog copyWechatYanBiDialog, String str) {
-        this.dialog = copyWechatYanBiDialog;
+    public CopyWechatSuccessConfirmClickListener(CopyWechatSuccessDialog dialog, String str) {
+        this.dialog = dialog;
         this.wechatId = str;
     }
 
@@ -47,19 +47,18 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // Each click builds a join point whose only argument is the clicked view, used as the
-        // debounce key.
+        // The clicked view is the only join-point argument and acts as the debounce key.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatYanBiDialog$1 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatSuccessConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // Only the first View among the arguments is used.
+        // The first View argument found is used; the rest are ignored.
         while (true) {
             if (i >= length) {
                 break;
@@ -71,13 +70,13 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
             }
             i++;
         }
-        // With no View argument the debounce cannot apply, so the copy always runs.
+        // With no View argument there is no key to debounce on, so the copy always runs.
         if (clickView == null) {
             copyToClipboard(clickListener, view, methodJoinPoint);
             return;
         }
         SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // If the method has no SingleClick annotation, the click is silently dropped.
+        // With no SingleClick annotation the click does nothing.
         if (singleClick == null) {
             return;
         }
@@ -87,9 +86,10 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
     }
 
     /**
-     * Copies the plain wechatId, not the coloured text. The toast appears before the dismiss.
+     * The raw wechatId is copied, not the coloured label text. The toast is shown before the
+     * dialog is dismissed.
      */
-    public static final void copyToClipboard(CopyWechatYanBiDialog$1 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void copyToClipboard(CopyWechatSuccessConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         ((ClipboardManager) clickListener.dialog.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", clickListener.wechatId));
         ToastUtils.showToast("复制成功");
