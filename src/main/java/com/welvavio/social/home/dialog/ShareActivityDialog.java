@@ -200,13 +200,13 @@ public class ShareActivityDialog extends Dialog {
         // shared image should show.
         rootLayout = (ConstraintLayout) findViewById(R.id.cl_root_layout);
 
-        // The listener numbering does not follow the button numbering: $1 serves button 2 and $2
-        // serves button 1.
-        findViewById(R.id.tv_share_btn_2).setOnClickListener(new ShareActivityDialog$1(this));
-        findViewById(R.id.tv_share_btn_1).setOnClickListener(new ShareActivityDialog$2(this));
-        findViewById(R.id.tv_share_btn_3).setOnClickListener(new ShareActivityDialog$3(this));
+        // The listener names follow the share callbacks, not the button numbering: the secondary
+        // listener serves button 2 and the primary listener serves button 1.
+        findViewById(R.id.tv_share_btn_2).setOnClickListener(new ShareActivitySecondaryClickListener(this));
+        findViewById(R.id.tv_share_btn_1).setOnClickListener(new ShareActivityPrimaryClickListener(this));
+        findViewById(R.id.tv_share_btn_3).setOnClickListener(new ShareActivityTertiaryClickListener(this));
 
-        findViewById(R.id.iv_close).setOnClickListener(new ShareActivityDialog$4(this));
+        findViewById(R.id.iv_close).setOnClickListener(new ShareActivityCloseClickListener(this));
 
     }
 

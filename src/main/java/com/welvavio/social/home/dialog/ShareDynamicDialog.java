@@ -72,10 +72,10 @@ public class ShareDynamicDialog extends Dialog {
             ImageLoader2.loadImageDefault((ImageView) findViewById(R.id.iv_content_img), url);
         }
 
-        findViewById(R.id.tv_share_to_friend).setOnClickListener(new ShareDynamicDialog$1(this));
-        findViewById(R.id.tv_share_to_moments).setOnClickListener(new ShareDynamicDialog$2(this));
-        findViewById(R.id.tv_save_to_local).setOnClickListener(new ShareDynamicDialog$3(this));
-        findViewById(R.id.iv_close).setOnClickListener(new ShareDynamicDialog$4(this));
+        findViewById(R.id.tv_share_to_friend).setOnClickListener(new ShareDynamicFriendClickListener(this));
+        findViewById(R.id.tv_share_to_moments).setOnClickListener(new ShareDynamicMomentsClickListener(this));
+        findViewById(R.id.tv_save_to_local).setOnClickListener(new ShareDynamicSaveClickListener(this));
+        findViewById(R.id.iv_close).setOnClickListener(new ShareDynamicCloseClickListener(this));
     }
 
     /**

@@ -60,7 +60,7 @@ public class ShareInviteDialog extends Dialog {
     }
 
     /**
-     * These static accessors let the listener classes ShareInviteDialog$1 to $5 read the dialog's
+     * These static accessors let the listener classes ShareInvite*ClickListener read the dialog's
      * fields; they return the current field value at call time.
      */
     public static Context contextOf(ShareInviteDialog dialog) {
@@ -149,15 +149,15 @@ public class ShareInviteDialog extends Dialog {
 
         // The three share buttons map in order to onFirstShare, onSecondShare and onThirdShare,
         // and each captures the container at click time.
-        findViewById(R.id.share_wechat_session).setOnClickListener(new ShareInviteDialog$1(this));
+        findViewById(R.id.share_wechat_session).setOnClickListener(new ShareInviteSessionClickListener(this));
 
-        findViewById(R.id.share_wechat_contacts).setOnClickListener(new ShareInviteDialog$2(this));
+        findViewById(R.id.share_wechat_contacts).setOnClickListener(new ShareInviteContactsClickListener(this));
 
-        findViewById(R.id.share_wechat_moments).setOnClickListener(new ShareInviteDialog$3(this));
+        findViewById(R.id.share_wechat_moments).setOnClickListener(new ShareInviteMomentsClickListener(this));
 
-        findViewById(R.id.share_wechat_url).setOnClickListener(new ShareInviteDialog$4(this));
+        findViewById(R.id.share_wechat_url).setOnClickListener(new ShareInviteCopyLinkClickListener(this));
 
-        findViewById(R.id.btn_close).setOnClickListener(new ShareInviteDialog$5(this));
+        findViewById(R.id.btn_close).setOnClickListener(new ShareInviteCloseClickListener(this));
     }
 
 

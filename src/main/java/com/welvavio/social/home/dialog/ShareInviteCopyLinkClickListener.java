@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the copy-link button. It copies the invite link, shows a toast and closes the
  * dialog, and it works without any ShareCallback.
  */
-public class ShareInviteDialog$4 implements View.OnClickListener {
+public class ShareInviteCopyLinkClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ShareInviteDialog dialog;
 
@@ -31,14 +31,14 @@ public class ShareInviteDialog$4 implements View.OnClickListener {
         initStaticJoinPoint();
     }
 
-    public ShareInviteDialog$4(ShareInviteDialog shareInviteDialog) {
+    public ShareInviteCopyLinkClickListener(ShareInviteDialog shareInviteDialog) {
         this.dialog = shareInviteDialog;
     }
 
     public static void initStaticJoinPoint() {
-        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteDialog$4.class);
+        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteCopyLinkClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteDialog$4",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteCopyLinkClickListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 
@@ -53,7 +53,7 @@ public class ShareInviteDialog$4 implements View.OnClickListener {
     }
 
     // SingleClick 切面：找到被点击的 View，短时间内重复点击时忽略
-    public static final void onClickAroundAdvice(ShareInviteDialog$4 clickListener, View view, JoinPoint joinPoint,
+    public static final void onClickAroundAdvice(ShareInviteCopyLinkClickListener clickListener, View view, JoinPoint joinPoint,
                                                  SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         // onClick has exactly one View parameter, so the first View found is the tapped button.
@@ -77,7 +77,7 @@ public class ShareInviteDialog$4 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(ShareInviteDialog$4 clickListener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(ShareInviteCopyLinkClickListener clickListener, View view, JoinPoint joinPoint) {
         // "clipboard" is the ClipboardManager service name. The text copied is inviteUrl as passed
         // in, not the decoded form the QR holds.
         VdsAgent.onClick(clickListener, view);

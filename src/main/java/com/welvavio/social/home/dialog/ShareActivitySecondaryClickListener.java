@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for share button 2. It logs action "1095" with the activity id, then passes the model
  * and a rootLayout snapshot to onSecondaryShare.
  */
-public class ShareActivityDialog$1 implements View.OnClickListener {
+public class ShareActivitySecondaryClickListener implements View.OnClickListener {
     /**
      * Set once by the static block before any instance exists. onClick reads it on every call.
      */
@@ -33,15 +33,15 @@ public class ShareActivityDialog$1 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    public ShareActivityDialog$1(ShareActivityDialog dialog) {
+    public ShareActivitySecondaryClickListener(ShareActivityDialog dialog) {
         this.outer = dialog;
     }
 
     public static void initJoinPoints() {
         Factory factory;
-        onClickStaticPart = (factory = new Factory("ShareActivityDialog.java", ShareActivityDialog$1.class))
+        onClickStaticPart = (factory = new Factory("ShareActivityDialog.java", ShareActivitySecondaryClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityDialog$1", "android.view.View",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareActivitySecondaryClickListener", "android.view.View",
                 "view", "", "void"), 0);
     }
 
@@ -54,7 +54,7 @@ public class ShareActivityDialog$1 implements View.OnClickListener {
     }
 
     // Runs the click only if it is not a repeat within the @SingleClick interval.
-    public static final void onClickAround(ShareActivityDialog$1 clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAround(ShareActivitySecondaryClickListener clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         int i = 0;
@@ -84,7 +84,7 @@ public class ShareActivityDialog$1 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(ShareActivityDialog$1 clickListener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(ShareActivitySecondaryClickListener clickListener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(clickListener, view);
         ApiHelper.getInstance();
         // The log fires even when no callback is set. It needs a non-null model, which holds

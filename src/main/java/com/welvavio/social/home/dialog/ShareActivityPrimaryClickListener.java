@@ -6,6 +6,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
+import app.net.callback.ApiHelper;
+import app.util.BitmapUtils;
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
@@ -17,10 +19,10 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener for the close button. It only dismisses the dialog, with no action log and no share
- * callback.
+ * Listener for share button 1. It logs action "1096" with the activity id, then passes the model
+ * and a rootLayout snapshot to onPrimaryShare.
  */
-public class ShareActivityDialog$4 implements View.OnClickListener {
+public class ShareActivityPrimaryClickListener implements View.OnClickListener {
     /**
      * Set once by the static block before any instance exists. onClick reads it on every call.
      */
@@ -31,15 +33,15 @@ public class ShareActivityDialog$4 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    public ShareActivityDialog$4(ShareActivityDialog dialog) {
+    public ShareActivityPrimaryClickListener(ShareActivityDialog dialog) {
         this.outer = dialog;
     }
 
     public static void initJoinPoints() {
         Factory factory;
-        onClickStaticPart = (factory = new Factory("ShareActivityDialog.java", ShareActivityDialog$4.class))
+        onClickStaticPart = (factory = new Factory("ShareActivityDialog.java", ShareActivityPrimaryClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityDialog$4", "android.view.View",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareActivityPrimaryClickListener", "android.view.View",
                 "view", "", "void"), 0);
     }
 
@@ -52,7 +54,7 @@ public class ShareActivityDialog$4 implements View.OnClickListener {
     }
 
     // Runs the click only if it is not a repeat within the @SingleClick interval.
-    public static final void onClickAround(ShareActivityDialog$4 clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAround(ShareActivityPrimaryClickListener clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         int i = 0;
@@ -77,17 +79,25 @@ public class ShareActivityDialog$4 implements View.OnClickListener {
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
-        // The same @SingleClick debounce as on the share buttons applies to closing.
         if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
             onClickBody(clickListener, view, proceedingJoinPoint);
         }
     }
 
-    /**
-     * Nothing is shared here, and the ShareCallback is not told that the dialog closed.
-     */
-    public static final void onClickBody(ShareActivityDialog$4 clickListener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(ShareActivityPrimaryClickListener clickListener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(clickListener, view);
+        ApiHelper.getInstance();
+        // The log fires even when no callback is set. It needs a non-null model, which holds
+        // because listeners are attached only after populateViews passes its null check.
+        ApiHelper.logAction("1096", ShareActivityDialog.getActivityModel(clickListener.outer).getActId());
+        ShareActivityDialog dialog = clickListener.outer;
+        ShareActivityDialog.ShareCallback callback = dialog.listener;
+        if (callback != null) {
+            // The snapshot is drawn while the dialog is still showing. dismiss runs afterwards, so
+            // the rendered views are captured.
+            callback.onPrimaryShare(ShareActivityDialog.getActivityModel(dialog), BitmapUtils.createBitmapFromView(ShareActivityDialog.getRootLayout(clickListener.outer)));
+        }
+        // The dialog closes whether or not a callback was set.
         clickListener.outer.dismiss();
     }
 }

@@ -6,23 +6,23 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.util.BitmapUtils;
 
-public class ShareDynamicDialog$3 implements View.OnClickListener {
+public class ShareDynamicFriendClickListener implements View.OnClickListener {
     public final ShareDynamicDialog this$0;
 
-    public ShareDynamicDialog$3(ShareDynamicDialog this$0) {
+    public ShareDynamicFriendClickListener(ShareDynamicDialog this$0) {
         this.this$0 = this$0;
     }
 
     /**
-     * The listener receives the card bitmap to save before the dialog is dismissed. The dialog
-     * closes even with a null listener.
+     * The card is captured before dismiss(), while its views are still laid out. The dialog closes
+     * even when there is no listener.
      */
     @Override
     @SingleClick
     public void onClick(View view) {
         ShareDynamicDialog.ShareListener listener = this.this$0.listener;
         if (listener != null) {
-            listener.onSaveImage(BitmapUtils.createBitmapFromView(this.this$0.layout));
+            listener.onShareToFriend(BitmapUtils.createBitmapFromView(this.this$0.layout));
         }
         this.this$0.dismiss();
     }

@@ -18,10 +18,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the third share button. It passes a snapshot of the dialog's container to
- * ShareCallback.onThirdShare.
+ * Click handler for the first share button. It passes a snapshot of the dialog's container to
+ * ShareCallback.onFirstShare.
  */
-public class ShareInviteDialog$3 implements View.OnClickListener {
+public class ShareInviteSessionClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ShareInviteDialog dialog;
 
@@ -29,14 +29,14 @@ public class ShareInviteDialog$3 implements View.OnClickListener {
         initStaticJoinPoint();
     }
 
-    public ShareInviteDialog$3(ShareInviteDialog shareInviteDialog) {
+    public ShareInviteSessionClickListener(ShareInviteDialog shareInviteDialog) {
         this.dialog = shareInviteDialog;
     }
 
     public static void initStaticJoinPoint() {
-        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteDialog$3.class);
+        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteSessionClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteDialog$3",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteSessionClickListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 
@@ -50,7 +50,7 @@ public class ShareInviteDialog$3 implements View.OnClickListener {
     }
 
     // SingleClick 切面：找到被点击的 View，短时间内重复点击时忽略
-    public static final void onClickAroundAdvice(ShareInviteDialog$3 clickListener, View view, JoinPoint joinPoint,
+    public static final void onClickAroundAdvice(ShareInviteSessionClickListener clickListener, View view, JoinPoint joinPoint,
                                                  SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         // onClick has exactly one View parameter, so the first View found is the tapped button.
@@ -74,14 +74,14 @@ public class ShareInviteDialog$3 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(ShareInviteDialog$3 clickListener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(ShareInviteSessionClickListener clickListener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(clickListener, view);
         ShareInviteDialog dialog = clickListener.dialog;
         ShareInviteDialog.ShareCallback callback = dialog.listener;
         // With no callback the click is still tracked, but nothing is captured.
         if (callback != null) {
             // The capture is taken per click, so it shows the container as drawn at that moment.
-            callback.onThirdShare(BitmapUtils.captureBitmap(ShareInviteDialog.containerOf(dialog)));
+            callback.onFirstShare(BitmapUtils.captureBitmap(ShareInviteDialog.containerOf(dialog)));
         }
     }
 }

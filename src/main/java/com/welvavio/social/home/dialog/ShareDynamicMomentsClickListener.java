@@ -6,23 +6,23 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.util.BitmapUtils;
 
-public class ShareDynamicDialog$1 implements View.OnClickListener {
+public class ShareDynamicMomentsClickListener implements View.OnClickListener {
     public final ShareDynamicDialog this$0;
 
-    public ShareDynamicDialog$1(ShareDynamicDialog this$0) {
+    public ShareDynamicMomentsClickListener(ShareDynamicDialog this$0) {
         this.this$0 = this$0;
     }
 
     /**
-     * The card is captured before dismiss(), while its views are still laid out. The dialog closes
-     * even when there is no listener.
+     * Snapshot first, then dismiss. The dialog closes whether or not a listener is set, and no
+     * bitmap is built without one.
      */
     @Override
     @SingleClick
     public void onClick(View view) {
         ShareDynamicDialog.ShareListener listener = this.this$0.listener;
         if (listener != null) {
-            listener.onShareToFriend(BitmapUtils.createBitmapFromView(this.this$0.layout));
+            listener.onShareToMoments(BitmapUtils.createBitmapFromView(this.this$0.layout));
         }
         this.this$0.dismiss();
     }

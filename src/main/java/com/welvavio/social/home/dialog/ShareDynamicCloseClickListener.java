@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.welvavio.social.utils.SingleClick;
 
-public class ShareDynamicDialog$4 implements View.OnClickListener {
+public class ShareDynamicCloseClickListener implements View.OnClickListener {
     public final ShareDynamicDialog this$0;
 
-    public ShareDynamicDialog$4(ShareDynamicDialog this$0) {
+    public ShareDynamicCloseClickListener(ShareDynamicDialog this$0) {
         this.this$0 = this$0;
     }
 

@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the close button. Since outside touches do not cancel the dialog, this is the
  * only shown way to close it without copying the link.
  */
-public class ShareInviteDialog$5 implements View.OnClickListener {
+public class ShareInviteCloseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ShareInviteDialog dialog;
 
@@ -28,14 +28,14 @@ public class ShareInviteDialog$5 implements View.OnClickListener {
         initStaticJoinPoint();
     }
 
-    public ShareInviteDialog$5(ShareInviteDialog shareInviteDialog) {
+    public ShareInviteCloseClickListener(ShareInviteDialog shareInviteDialog) {
         this.dialog = shareInviteDialog;
     }
 
     public static void initStaticJoinPoint() {
-        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteDialog$5.class);
+        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteCloseClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteDialog$5",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteCloseClickListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 
@@ -49,7 +49,7 @@ public class ShareInviteDialog$5 implements View.OnClickListener {
     }
 
     // SingleClick 切面：找到被点击的 View，短时间内重复点击时忽略
-    public static final void onClickAroundAdvice(ShareInviteDialog$5 clickListener, View view, JoinPoint joinPoint,
+    public static final void onClickAroundAdvice(ShareInviteCloseClickListener clickListener, View view, JoinPoint joinPoint,
                                                  SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         // onClick has exactly one View parameter, so the first View found is the tapped button.
@@ -73,7 +73,7 @@ public class ShareInviteDialog$5 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(ShareInviteDialog$5 clickListener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(ShareInviteCloseClickListener clickListener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(clickListener, view);
         clickListener.dialog.dismiss();
     }

@@ -6,23 +6,23 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.util.BitmapUtils;
 
-public class ShareDynamicDialog$2 implements View.OnClickListener {
+public class ShareDynamicSaveClickListener implements View.OnClickListener {
     public final ShareDynamicDialog this$0;
 
-    public ShareDynamicDialog$2(ShareDynamicDialog this$0) {
+    public ShareDynamicSaveClickListener(ShareDynamicDialog this$0) {
         this.this$0 = this$0;
     }
 
     /**
-     * Snapshot first, then dismiss. The dialog closes whether or not a listener is set, and no
-     * bitmap is built without one.
+     * The listener receives the card bitmap to save before the dialog is dismissed. The dialog
+     * closes even with a null listener.
      */
     @Override
     @SingleClick
     public void onClick(View view) {
         ShareDynamicDialog.ShareListener listener = this.this$0.listener;
         if (listener != null) {
-            listener.onShareToMoments(BitmapUtils.createBitmapFromView(this.this$0.layout));
+            listener.onSaveImage(BitmapUtils.createBitmapFromView(this.this$0.layout));
         }
         this.this$0.dismiss();
     }

@@ -18,10 +18,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the second share button. It passes a snapshot of the dialog's container to
- * ShareCallback.onSecondShare.
+ * Click handler for the third share button. It passes a snapshot of the dialog's container to
+ * ShareCallback.onThirdShare.
  */
-public class ShareInviteDialog$2 implements View.OnClickListener {
+public class ShareInviteMomentsClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ShareInviteDialog dialog;
 
@@ -29,14 +29,14 @@ public class ShareInviteDialog$2 implements View.OnClickListener {
         initStaticJoinPoint();
     }
 
-    public ShareInviteDialog$2(ShareInviteDialog shareInviteDialog) {
+    public ShareInviteMomentsClickListener(ShareInviteDialog shareInviteDialog) {
         this.dialog = shareInviteDialog;
     }
 
     public static void initStaticJoinPoint() {
-        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteDialog$2.class);
+        Factory factory = new Factory("ShareInviteDialog.java", ShareInviteMomentsClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteDialog$2",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.dialog.ShareInviteMomentsClickListener",
                         "android.view.View", "view", "", "void"), 0);
     }
 
@@ -50,7 +50,7 @@ public class ShareInviteDialog$2 implements View.OnClickListener {
     }
 
     // SingleClick 切面：找到被点击的 View，短时间内重复点击时忽略
-    public static final void onClickAroundAdvice(ShareInviteDialog$2 clickListener, View view, JoinPoint joinPoint,
+    public static final void onClickAroundAdvice(ShareInviteMomentsClickListener clickListener, View view, JoinPoint joinPoint,
                                                  SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         // onClick has exactly one View parameter, so the first View found is the tapped button.
@@ -74,14 +74,14 @@ public class ShareInviteDialog$2 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(ShareInviteDialog$2 clickListener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(ShareInviteMomentsClickListener clickListener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(clickListener, view);
         ShareInviteDialog dialog = clickListener.dialog;
         ShareInviteDialog.ShareCallback callback = dialog.listener;
         // With no callback the click is still tracked, but nothing is captured.
         if (callback != null) {
             // The capture is taken per click, so it shows the container as drawn at that moment.
-            callback.onSecondShare(BitmapUtils.captureBitmap(ShareInviteDialog.containerOf(dialog)));
+            callback.onThirdShare(BitmapUtils.captureBitmap(ShareInviteDialog.containerOf(dialog)));
         }
     }
 }
