@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.welvavio.social.home.PersonalDynamicFragment$3;
+import com.welvavio.social.home.PersonalDynamicItemChildClickListener;
 
 /**
  * Dismissal needs no handling. The method does nothing.
  */
 public class PersonalDynamicDismissListener implements DialogInterface.OnDismissListener {
-    public final PersonalDynamicFragment$3 owner;
+    public final PersonalDynamicItemChildClickListener owner;
 
-    public PersonalDynamicDismissListener(PersonalDynamicFragment$3 owner) {
+    public PersonalDynamicDismissListener(PersonalDynamicItemChildClickListener owner) {
         this.owner = owner;
     }
 

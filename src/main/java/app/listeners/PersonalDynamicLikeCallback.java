@@ -3,16 +3,16 @@ package app.listeners;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.PersonalDynamicFragment;
-import com.welvavio.social.home.PersonalDynamicFragment$3;
+import com.welvavio.social.home.PersonalDynamicItemChildClickListener;
 import com.welvavio.social.square.model.LikeModel;
 
 import app.net.callback.ApiRequests;
 
 public class PersonalDynamicLikeCallback implements ApiRequests.ResultCallback {
-    public final PersonalDynamicFragment$3 owner;
+    public final PersonalDynamicItemChildClickListener owner;
     public final int position;
 
-    public PersonalDynamicLikeCallback(PersonalDynamicFragment$3 owner, int i) {
+    public PersonalDynamicLikeCallback(PersonalDynamicItemChildClickListener owner, int i) {
         this.owner = owner;
         this.position = i;
     }

@@ -6,7 +6,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.welvavio.social.home.PersonalDynamicFragment;
-import com.welvavio.social.home.PersonalDynamicFragment$3;
+import com.welvavio.social.home.PersonalDynamicItemChildClickListener;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 
 import app.net.callback.ApiRequests;
@@ -18,10 +18,10 @@ import app.util.ShareHelper;
  * owner.fragment.dynamicList.
  */
 public class ShareDynamicCallback implements ShareDynamicDialog.ShareListener {
-    public final PersonalDynamicFragment$3 owner;
+    public final PersonalDynamicItemChildClickListener owner;
     public final int position;
 
-    public ShareDynamicCallback(PersonalDynamicFragment$3 owner, int position) {
+    public ShareDynamicCallback(PersonalDynamicItemChildClickListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -237,7 +237,7 @@ public class PersonalDynamicFragment extends BaseFragment implements SwipeRefres
             mRecycleView.setAdapter(dynamicAdapter);
         }
 
-        dynamicAdapter.setOnItemChildClickListener(new PersonalDynamicFragment$3(this));
+        dynamicAdapter.setOnItemChildClickListener(new PersonalDynamicItemChildClickListener(this));
     }
 
     @Override

@@ -170,9 +170,9 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
         searchInput.addTextChangedListener(new MilkMapSearchTextWatcher(this));
         searchInput.setOnItemClickListener(new MilkMapTipClickListener(this));
 
-        titleBar.setRightLayoutClickListener(new SelectMilkMapActivity$6(this));
+        titleBar.setRightLayoutClickListener(new SelectMilkMapSendClickListener(this));
 
-        findViewById(R.id.location_back_img).setOnClickListener(new SelectMilkMapActivity$7(this));
+        findViewById(R.id.location_back_img).setOnClickListener(new SelectMilkMapBackToTopClickListener(this));
 
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);

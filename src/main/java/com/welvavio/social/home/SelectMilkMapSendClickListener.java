@@ -17,10 +17,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 //发送
-public class SelectMilkMapActivity$6 implements View.OnClickListener {
+public class SelectMilkMapSendClickListener implements View.OnClickListener {
     public final SelectMilkMapActivity activity;
 
-    public SelectMilkMapActivity$6(SelectMilkMapActivity activity) {
+    public SelectMilkMapSendClickListener(SelectMilkMapActivity activity) {
         this.activity = activity;
     }
 
@@ -45,11 +45,11 @@ public class SelectMilkMapActivity$6 implements View.OnClickListener {
      * Runs once from the static initializer; the static part is shared by every click.
      */
     public static void initJoinPoints() {
-        Factory factory = new Factory("SelectMilkMapActivity.java", SelectMilkMapActivity$6.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick","com.welvavio.social.home.SelectMilkMapActivity$6", "android.view.View", "view", "", "void"), 0);
+        Factory factory = new Factory("SelectMilkMapActivity.java", SelectMilkMapSendClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick","com.welvavio.social.home.SelectMilkMapSendClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
-    public static final void checkSingleClick(SelectMilkMapActivity$6 listener, View clickedView, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(SelectMilkMapSendClickListener listener, View clickedView, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View view = null;
         Object[] args = methodJoinPoint.getArgs();
         int length = args.length;
@@ -81,7 +81,7 @@ public class SelectMilkMapActivity$6 implements View.OnClickListener {
         }
     }
 
-    public static final void performClick(SelectMilkMapActivity$6 listener, View view, JoinPoint joinPoint) {
+    public static final void performClick(SelectMilkMapSendClickListener listener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(listener, view);
         SelectMilkMapActivity.callSendLocation(listener.activity);
         listener.activity.finish();

@@ -30,7 +30,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles clicks on child views of a dynamic row. Every click goes through the single-click check
  * and is then dispatched by view id; each branch indexes dynamicList by position.
  */
-public class PersonalDynamicFragment$3 implements BaseQuickAdapter.OnItemChildClickListener {
+public class PersonalDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final PersonalDynamicFragment fragment;
     public static JoinPoint.StaticPart joinPoint;
 
@@ -39,17 +39,17 @@ public class PersonalDynamicFragment$3 implements BaseQuickAdapter.OnItemChildCl
      * click.
      */
     public static void initJoinPoints() {
-        Factory factory = new Factory("PersonalDynamicFragment.java", PersonalDynamicFragment$3.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemChildClick", "com.welvavio.social.home.PersonalDynamicFragment$3", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 221);
+        Factory factory = new Factory("PersonalDynamicFragment.java", PersonalDynamicItemChildClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemChildClick", "com.welvavio.social.home.PersonalDynamicItemChildClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 221);
     }
 
-    public PersonalDynamicFragment$3(PersonalDynamicFragment fragment) {
+    public PersonalDynamicItemChildClickListener(PersonalDynamicFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     // 防重复点击：点击间隔过短时不分发
-    public static final void checkSingleClick(PersonalDynamicFragment$3 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void checkSingleClick(PersonalDynamicItemChildClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The first View argument is the clicked view, and the double-click check is keyed on it.
         Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
@@ -78,7 +78,7 @@ public class PersonalDynamicFragment$3 implements BaseQuickAdapter.OnItemChildCl
         }
     }
 
-    public static final void dispatchChildClick(PersonalDynamicFragment$3 $this, BaseQuickAdapter adapter, View view, final int position, JoinPoint invocation) {
+    public static final void dispatchChildClick(PersonalDynamicItemChildClickListener $this, BaseQuickAdapter adapter, View view, final int position, JoinPoint invocation) {
         switch (view.getId()) {
             case 2131297871:
                 // This is the same key that newInstance uses for the user id.

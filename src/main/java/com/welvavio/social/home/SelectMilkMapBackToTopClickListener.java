@@ -17,10 +17,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 //重新回到顶部
-public class SelectMilkMapActivity$7 implements View.OnClickListener {
+public class SelectMilkMapBackToTopClickListener implements View.OnClickListener {
     public final SelectMilkMapActivity activity;
 
-    public SelectMilkMapActivity$7(SelectMilkMapActivity activity) {
+    public SelectMilkMapBackToTopClickListener(SelectMilkMapActivity activity) {
         this.activity = activity;
     }
 
@@ -42,11 +42,11 @@ public class SelectMilkMapActivity$7 implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        Factory factory = new Factory("SelectMilkMapActivity.java", SelectMilkMapActivity$7.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.SelectMilkMapActivity$7", "android.view.View", "view", "", "void"), 0);
+        Factory factory = new Factory("SelectMilkMapActivity.java", SelectMilkMapBackToTopClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.SelectMilkMapBackToTopClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
-    public static final void checkSingleClick(SelectMilkMapActivity$7 listener, View clickedView, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(SelectMilkMapBackToTopClickListener listener, View clickedView, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View view = null;
         Object[] args = methodJoinPoint.getArgs();
         int length = args.length;
@@ -77,7 +77,7 @@ public class SelectMilkMapActivity$7 implements View.OnClickListener {
         }
     }
 
-    public static final void performClick(SelectMilkMapActivity$7 listener, View view, JoinPoint joinPoint) {
+    public static final void performClick(SelectMilkMapBackToTopClickListener listener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(listener, view);
         // Page 0 makes updateListview clear and rebuild the list when the reply arrives.
         SelectMilkMapActivity.setPageNum(listener.activity, 0);

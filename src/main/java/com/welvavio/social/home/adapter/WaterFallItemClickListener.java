@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Forwards a click to the delegate adapter's item listener with the stored position, filtered
  * through the single-click aspect.
  */
-public class WaterFallAdapter$1 implements View.OnClickListener {
+public class WaterFallItemClickListener implements View.OnClickListener {
 
     public static JoinPoint.StaticPart joinPointStaticPart = null;
 
@@ -35,8 +35,8 @@ public class WaterFallAdapter$1 implements View.OnClickListener {
      * before any click can occur.
      */
     public static void initJoinPoints() {
-        Factory factory = new Factory("WaterFallAdapter.java", WaterFallAdapter$1.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.adapter.WaterFallAdapter$1", "android.view.View", "view", "", "void"), 0);
+        Factory factory = new Factory("WaterFallAdapter.java", WaterFallItemClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.home.adapter.WaterFallItemClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class WaterFallAdapter$1 implements View.OnClickListener {
         onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickBody(WaterFallAdapter$1 clickListener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(WaterFallItemClickListener clickListener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(clickListener, view);
 
         // The click is ignored when the delegate has no listener.
@@ -58,7 +58,7 @@ public class WaterFallAdapter$1 implements View.OnClickListener {
     }
 
     // Ignores repeated clicks on the same view within the interval set by @SingleClick
-    public static final void onClickAdvice(WaterFallAdapter$1 clickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAdvice(WaterFallItemClickListener clickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         View view2;
         int length = proceedingJoinPoint.getArgs().length;
         int i = 0;
