@@ -22,14 +22,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class NewUserInfoActivity$6 implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart = null;
-    public final NewUserInfoActivity this$0;
+    public final NewUserInfoActivity activity;
 
     static {
         initStaticPart();
     }
 
     public NewUserInfoActivity$6(NewUserInfoActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public static void initStaticPart() {
@@ -72,12 +72,12 @@ public class NewUserInfoActivity$6 implements View.OnClickListener {
     public static final void onClickBody(NewUserInfoActivity$6 this_, View v, JoinPoint joinPoint) {
         VdsAgent.onClick(this_, v);
         // The menu is dismissed before leaving the page.
-        NewUserInfoActivity.getMoreMenu(this_.this$0).dismiss();
-        Intent intent = new Intent(NewUserInfoActivity.reportContext(this_.this$0), ReportActivity.class);
+        NewUserInfoActivity.getMoreMenu(this_.activity).dismiss();
+        Intent intent = new Intent(NewUserInfoActivity.reportContext(this_.activity), ReportActivity.class);
         // userDetail is non-null here, because the menu opens only after showMoreMenu checked it.
         // type 1 is sent with the user id.
-        intent.putExtra("user_id", NewUserInfoActivity.getUserDetail(this_.this$0).getUserId());
+        intent.putExtra("user_id", NewUserInfoActivity.getUserDetail(this_.activity).getUserId());
         intent.putExtra("type", 1);
-        this_.this$0.startActivity(intent);
+        this_.activity.startActivity(intent);
     }
 }

@@ -23,14 +23,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class NewUserInfoActivity$7 implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart = null;
-    public final NewUserInfoActivity this$0;
+    public final NewUserInfoActivity activity;
 
     static {
         initStaticPart();
     }
 
     public NewUserInfoActivity$7(NewUserInfoActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public static void initStaticPart() {
@@ -73,17 +73,17 @@ public class NewUserInfoActivity$7 implements View.OnClickListener {
     public static final void onClickBody(NewUserInfoActivity$7 this_, View v, JoinPoint joinPoint) {
         VdsAgent.onClick(this_, v);
         // Uses the state cached when the menu opened, not a fresh NIM lookup.
-        if (NewUserInfoActivity.isInBlackList(this_.this$0)) {
-            NewUserInfoActivity.callRemoveBlack(this_.this$0);
+        if (NewUserInfoActivity.isInBlackList(this_.activity)) {
+            NewUserInfoActivity.callRemoveBlack(this_.activity);
         } else {
             ApiRequests.getInstance();
             // Logs action "1060". Then the user is added through NimUIKitImpl's location provider
             // and through the activity's addBlack.
-            ApiRequests.logAction("1060", NewUserInfoActivity.getUserDetail(this_.this$0).getUserId());
-            NimUIKitImpl.getLocationProvider().addBlack(NewUserInfoActivity.blacklistContext(this_.this$0), NewUserInfoActivity.getUserDetail(this_.this$0).getUserId());
-            this_.this$0.addBlack(NewUserInfoActivity.getUserDetail(this_.this$0).getUserId());
+            ApiRequests.logAction("1060", NewUserInfoActivity.getUserDetail(this_.activity).getUserId());
+            NimUIKitImpl.getLocationProvider().addBlack(NewUserInfoActivity.blacklistContext(this_.activity), NewUserInfoActivity.getUserDetail(this_.activity).getUserId());
+            this_.activity.addBlack(NewUserInfoActivity.getUserDetail(this_.activity).getUserId());
         }
         // The menu is dismissed after either branch.
-        NewUserInfoActivity.getMoreMenu(this_.this$0).dismiss();
+        NewUserInfoActivity.getMoreMenu(this_.activity).dismiss();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.welvavio.social.utils.SingleClick;
 
 public class ShareDynamicCloseClickListener implements View.OnClickListener {
-    public final ShareDynamicDialog this$0;
+    public final ShareDynamicDialog dialog;
 
-    public ShareDynamicCloseClickListener(ShareDynamicDialog this$0) {
-        this.this$0 = this$0;
+    public ShareDynamicCloseClickListener(ShareDynamicDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
@@ -17,6 +17,6 @@ public class ShareDynamicCloseClickListener implements View.OnClickListener {
     @Override
     @SingleClick
     public void onClick(View view) {
-        this.this$0.dismiss();
+        this.dialog.dismiss();
     }
 }

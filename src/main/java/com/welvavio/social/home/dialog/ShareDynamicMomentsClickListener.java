@@ -7,10 +7,10 @@ import com.welvavio.social.utils.SingleClick;
 import app.util.BitmapUtils;
 
 public class ShareDynamicMomentsClickListener implements View.OnClickListener {
-    public final ShareDynamicDialog this$0;
+    public final ShareDynamicDialog dialog;
 
-    public ShareDynamicMomentsClickListener(ShareDynamicDialog this$0) {
-        this.this$0 = this$0;
+    public ShareDynamicMomentsClickListener(ShareDynamicDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
@@ -20,10 +20,10 @@ public class ShareDynamicMomentsClickListener implements View.OnClickListener {
     @Override
     @SingleClick
     public void onClick(View view) {
-        ShareDynamicDialog.ShareListener listener = this.this$0.listener;
+        ShareDynamicDialog.ShareListener listener = this.dialog.listener;
         if (listener != null) {
-            listener.onShareToMoments(BitmapUtils.createBitmapFromView(this.this$0.layout));
+            listener.onShareToMoments(BitmapUtils.createBitmapFromView(this.dialog.layout));
         }
-        this.this$0.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -7,10 +7,10 @@ import com.welvavio.social.utils.SingleClick;
 import app.util.BitmapUtils;
 
 public class ShareDynamicSaveClickListener implements View.OnClickListener {
-    public final ShareDynamicDialog this$0;
+    public final ShareDynamicDialog dialog;
 
-    public ShareDynamicSaveClickListener(ShareDynamicDialog this$0) {
-        this.this$0 = this$0;
+    public ShareDynamicSaveClickListener(ShareDynamicDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
@@ -20,10 +20,10 @@ public class ShareDynamicSaveClickListener implements View.OnClickListener {
     @Override
     @SingleClick
     public void onClick(View view) {
-        ShareDynamicDialog.ShareListener listener = this.this$0.listener;
+        ShareDynamicDialog.ShareListener listener = this.dialog.listener;
         if (listener != null) {
-            listener.onSaveImage(BitmapUtils.createBitmapFromView(this.this$0.layout));
+            listener.onSaveImage(BitmapUtils.createBitmapFromView(this.dialog.layout));
         }
-        this.this$0.dismiss();
+        this.dialog.dismiss();
     }
 }
