@@ -72,7 +72,7 @@ public class CommonDialogCancelClickListener implements View.OnClickListener {
             runCancel(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // A missing SingleClick annotation drops the click completely.
         if (singleClick == null) {
             return;

@@ -71,7 +71,7 @@ public class CommonDialogCloseClickListener implements View.OnClickListener {
             runClose(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // With no SingleClick annotation on the method, the click is ignored.
         if (singleClick == null) {
             return;

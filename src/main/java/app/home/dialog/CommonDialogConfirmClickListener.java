@@ -74,7 +74,7 @@ public class CommonDialogConfirmClickListener implements View.OnClickListener {
             runConfirm(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // If the method has no SingleClick annotation, the click is dropped instead of run.
         if (singleClick == null) {
             return;

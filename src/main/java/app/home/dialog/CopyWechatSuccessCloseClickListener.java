@@ -69,7 +69,7 @@ public class CopyWechatSuccessCloseClickListener implements View.OnClickListener
             runDismiss(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // A missing SingleClick annotation turns the click into a no-op.
         if (singleClick == null) {
             return;

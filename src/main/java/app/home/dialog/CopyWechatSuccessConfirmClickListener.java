@@ -75,7 +75,7 @@ public class CopyWechatSuccessConfirmClickListener implements View.OnClickListen
             copyToClipboard(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // With no SingleClick annotation the click does nothing.
         if (singleClick == null) {
             return;

@@ -69,7 +69,7 @@ public class CopyWechatYanBiCloseClickListener implements View.OnClickListener {
             runDismiss(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // With no SingleClick annotation the click has no effect.
         if (singleClick == null) {
             return;

@@ -76,7 +76,7 @@ public class CopyWechatYanBiConfirmClickListener implements View.OnClickListener
             copyToClipboard(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // If the method has no SingleClick annotation, the click is silently dropped.
         if (singleClick == null) {
             return;

@@ -617,8 +617,8 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
                     && registerDetail.getRealityVerifyAuditFlag() != null
                     && registerDetail.getRealityVerifyAuditFlag()
                     && !CollectionsUtil.isEmpty(registerDetail.getRealityResourceList())
-                    && ((RealityResourceVO) registerDetail.getRealityResourceList().get(0)).getAuditStatus() != null
-                    && ((RealityResourceVO) registerDetail.getRealityResourceList().get(0)).getAuditStatus().intValue() != 0) {
+                    && registerDetail.getRealityResourceList().get(0).getAuditStatus() != null
+                    && registerDetail.getRealityResourceList().get(0).getAuditStatus().intValue() != 0) {
                 return;
             }
             Intent intent = new Intent(getActivity(), RealityActivity.class);

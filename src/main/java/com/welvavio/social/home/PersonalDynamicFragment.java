@@ -280,8 +280,8 @@ public class PersonalDynamicFragment extends BaseFragment implements SwipeRefres
         // The cover is the first resource's video cover, or its resource URL when that cover is
         // empty.
         if (dynamic.getResources() != null && dynamic.getResources().size() > 0) {
-            userDetail.setDynamicCover(TextUtils.isEmpty(((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl()) ?
-                    ((DynamicResourceVO) dynamic.getResources().get(0)).getResourceUrl() : ((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl());
+            userDetail.setDynamicCover(TextUtils.isEmpty(dynamic.getResources().get(0).getVideoCoverUrl()) ?
+                    dynamic.getResources().get(0).getResourceUrl() : dynamic.getResources().get(0).getVideoCoverUrl());
         }
         PrefKeys.currentDynamic = dynamic;
         // getSex() is unboxed here, so a null sex throws NullPointerException.
