@@ -87,7 +87,7 @@ public class ActPhotoActivity extends BaseMvpActivity<PolicyPresenter> implement
         JLog.d("图片地址 --1-- " + requestCode);
         JLog.d("图片地址 --1-- " + resultCode);
         // 0 is Activity.RESULT_CANCELED. A cancelled pick leaves selectedImages unchanged.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // 10001 must match the request code openPicker passes to startForResult.

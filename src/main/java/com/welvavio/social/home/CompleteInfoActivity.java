@@ -215,7 +215,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         JLog.d("图片地址 --1-- " + requestCode);
         JLog.d("图片地址 --1-- " + resultCode);
         // 0 is RESULT_CANCELED, so cancelled pickers change nothing.
-        if (resultCode == 0) return;
+        if (resultCode == RESULT_CANCELED) return;
         switch (requestCode) {
             case 4:
                 onPicked(data);

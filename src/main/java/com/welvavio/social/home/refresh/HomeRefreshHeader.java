@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        LinearLayout.LayoutParams lpUpdate = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lpUpdate = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpUpdate.topMargin = ta.getDimensionPixelSize(13, (int) (0.0f * density + 0.5f));
         lpProgress.rightMargin = ta.getDimensionPixelSize(4, (int) (20.0f * density + 0.5f));
         // The arrow always takes the same right margin as the progress view.
@@ -139,12 +140,12 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
             this.mProgressView.setImageDrawable(this.mProgressDrawable);
         }
         if (ta.hasValue(12)) {
-            mTitleText.setTextSize(0, ta.getDimensionPixelSize(12, SmartUtil.dp2px(16.0f)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(12, SmartUtil.dp2px(16.0f)));
         } else {
             mTitleText.setTextSize(16.0f);
         }
         if (ta.hasValue(11)) {
-            lastUpdateView.setTextSize(0, ta.getDimensionPixelSize(11, SmartUtil.dp2px(12.0f)));
+            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(11, SmartUtil.dp2px(12.0f)));
         } else {
             lastUpdateView.setTextSize(12.0f);
         }
@@ -158,7 +159,7 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         // afterwards.
         ta.recycle();
         lastUpdateView.setId(4);
-        lastUpdateView.setVisibility(this.idleVisible ? 0 : 8);
+        lastUpdateView.setVisibility(this.idleVisible ? View.VISIBLE : View.GONE);
         thisGroup.addView(lastUpdateView, lpUpdate);
         // In the layout editor the refreshing text is shown as a preview.
         mTitleText.setText(isInEditMode() ? refreshingText : pullDownText);
@@ -199,17 +200,17 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
                 if (i != 7) {
                     if (i != 9 && i != 11) {
                         if (i == 12) {
-                            arrowView.setVisibility(8);
+                            arrowView.setVisibility(View.GONE);
                             // INVISIBLE keeps the time's space in the layout, while GONE removes
                             // it when idleVisible is false.
-                            lastUpdateView.setVisibility(this.idleVisible ? 4 : 8);
+                            lastUpdateView.setVisibility(this.idleVisible ? View.INVISIBLE : View.GONE);
                             mTitleText.setText(completeText);
                             return;
                         }
                         return;
                     }
                     mTitleText.setText(refreshingText);
-                    arrowView.setVisibility(8);
+                    arrowView.setVisibility(View.GONE);
                     return;
                 }
                 mTitleText.setText(loadingText);
@@ -222,10 +223,10 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         }
         // only the first state restores the update time's visibility
         if (i == 0) {
-            lastUpdateView.setVisibility(this.idleVisible ? 0 : 8);
+            lastUpdateView.setVisibility(this.idleVisible ? View.VISIBLE : View.GONE);
         }
         mTitleText.setText(pullDownText);
-        arrowView.setVisibility(0);
+        arrowView.setVisibility(View.VISIBLE);
         arrowView.animate().rotation(0.0f);
     }
 
