@@ -27,12 +27,10 @@ public class CommonDialog extends Dialog {
     public void showFullWidth() {
         Window window = getWindow();
         if (window == null) return;
-        View decorView = window.getDecorView();
         // Zero decor padding and a transparent background let MATCH_PARENT reach both screen
         // edges, so only the layout's own background is visible.
-        decorView.setPadding(0, 0, 0, 0);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         window.setWindowAnimations(2131821162);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -86,8 +86,7 @@ public class CompleteProfileDialog extends Dialog {
         if (window == null) {
             return;
         }
-        View decorView = window.getDecorView();
-        decorView.setPadding(0,0,0,0);
+        window.getDecorView().setPadding(0,0,0,0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setWindowAnimations(2131821162);
         WindowManager.LayoutParams attr = window.getAttributes();

@@ -24,8 +24,7 @@ public class SvgaPlayCallback implements SVGAParser.ParseCompletion {
                 activity.svgaImage.stopAnimation();
             }
 
-            SVGADrawable drawable = new SVGADrawable(videoItem);
-            activity.svgaImage.setImageDrawable(drawable);
+            activity.svgaImage.setImageDrawable(new SVGADrawable(videoItem));
             activity.svgaImage.startAnimation();
         }
     }

@@ -18,8 +18,7 @@ public class SvgaPlayOnHoldCallback implements SVGAParser.ParseCompletion {
     public void onComplete(SVGAVideoEntity videoItem) {
         // Dropped if the finger was lifted before loading finished.
         if (activity.pullStarted && activity.svgaImage != null) {
-            SVGADrawable drawable = new SVGADrawable(videoItem);
-            activity.svgaImage.setImageDrawable(drawable);
+            activity.svgaImage.setImageDrawable(new SVGADrawable(videoItem));
             activity.svgaImage.startAnimation();
             // Match ready lets the release play the pull animation. The button stays dimmed to 222
             // while held.

@@ -22,8 +22,7 @@ public class SvgaTimedPlayCallback implements SVGAParser.ParseCompletion {
                 this.activity.svgaImage.stopAnimation();
             }
 
-            SVGADrawable drawable = new SVGADrawable(videoItem);
-            this.activity.svgaImage.setImageDrawable(drawable);
+            this.activity.svgaImage.setImageDrawable(new SVGADrawable(videoItem));
             // frame index from the time held, 50 ms per frame
             int startFrame = (int)((System.currentTimeMillis() - this.activity.timeStamp) * 2L / 100L);
             // A clock set back makes the value negative, and playback then starts at frame 1.

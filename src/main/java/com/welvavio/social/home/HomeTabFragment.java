@@ -486,14 +486,12 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         // Tab i gets HomeListFragment.newInstance(i + 1), so the two tabs are created with 1 and
         // 2.
         for (int i = 0; i < tabTitles.size(); i++) {
-            HomeListFragment homeListFragment = HomeListFragment.newInstance(i + 1);
-            tabFragments.add(homeListFragment);
+            tabFragments.add(HomeListFragment.newInstance(i + 1));
         }
         initTabs();
         // The limit equals the tab count, so both list pages stay alive when switching tabs.
         mViewPager.setOffscreenPageLimit(tabFragments.size());
-        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments, tabTitles);
-        mViewPager.setAdapter(adapter);
+        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), tabFragments, tabTitles));
         mViewPager.addOnPageChangeListener(new HomeTabPageChangeListener(this));
         initQueryRequest();
         // Only one of these two paths queues the notice entry directly. The other goes through

@@ -160,8 +160,7 @@ public class MilkAboutMeActivity extends BaseActivity {
         mTitles.add(getString(2131755251));
         mTitles.add(getString(2131755250));
         for (int i =0;i<mTitles.size();i++){
-            Fragment fragment =  AboutMeListFragment.newInstance(i+1);
-            mFragments.add(fragment);
+            mFragments.add(AboutMeListFragment.newInstance(i+1));
         }
 
 

@@ -483,9 +483,7 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
             poiItems.clear();
             resultAdapter.setSelectedPosition(0); //需要初始化加载
             if (listType == 1) {
-                LatLonPoint createPoint = new LatLonPoint(0, 0);
-                PoiItem createPoiItem = new PoiItem("create", createPoint, "", "");
-                poiItems.add(createPoiItem);
+                poiItems.add(new PoiItem("create", new LatLonPoint(0, 0), "", ""));
             }
         } else {
             // Re-enables the load-more footer for the next page.

@@ -193,8 +193,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
             helper.getView(R.id.tv_dating_count).setVisibility(View.VISIBLE);
         }
 
-        String strDis = item.getContent();
-        ((ExpandableTextView) helper.getView(R.id.tv_content)).updateContent(StringUtils.cutBetweenOccurrences(strDis, "\n"), helper.getAdapterPosition());
+        ((ExpandableTextView) helper.getView(R.id.tv_content)).updateContent(StringUtils.cutBetweenOccurrences(item.getContent(), "\n"), helper.getAdapterPosition());
 
         RoundedImageView imageView1 = helper.getView(R.id.iv_milk_about_me_item_help1);
         RoundedImageView imageView2 = helper.getView(R.id.iv_milk_about_me_item_help2);

@@ -108,8 +108,7 @@ public class ShareActivityDialog extends Dialog {
         if (window == null) {
             return;
         }
-        View dv = window.getDecorView();
-        dv.setPadding(0, 0, 0, 0);
+        window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(2131821162);
         // 设置参数

@@ -143,8 +143,7 @@ public class ShareInviteDialog extends Dialog {
 
         ImageView qrCode = findViewById(R.id.qr_code);
         qrCode.setBackground(new BitmapDrawable(bitmap));
-        ImageView avatar = findViewById(R.id.avatar);
-        ImageLoader2.loadImageDefault(avatar, imageUrl);
+        ImageLoader2.loadImageDefault(findViewById(R.id.avatar), imageUrl);
 
 
         // The three share buttons map in order to onFirstShare, onSecondShare and onThirdShare,
@@ -170,8 +169,7 @@ public class ShareInviteDialog extends Dialog {
         if (null == window) return;
 
         //消除边距
-        View decorView = window.getDecorView();
-        decorView.setPadding(0, 0, 0, 0);
+        window.getDecorView().setPadding(0, 0, 0, 0);
         //设置window背景，默认的背景会有contentInsert
         window.setBackgroundDrawable(new ColorDrawable(0));
         //设置动画

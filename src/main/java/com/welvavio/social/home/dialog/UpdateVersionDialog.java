@@ -133,8 +133,7 @@ public class UpdateVersionDialog extends BaseBottomDialog2<UpdateVersionDialog> 
         // With no upgradeModel the title, list and close button keep their layout defaults.
         if (upgradeModel == null) return;
         mTvTitle.setText(title);
-        ChangeLogAdapter mAdapter = new ChangeLogAdapter(changeLogs);
-        rv.setAdapter(mAdapter);
+        rv.setAdapter(new ChangeLogAdapter(changeLogs));
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The close button is shown only when upgrade is set and is not "2". A null upgrade hides
         // it too. The listener is attached either way.
