@@ -2,6 +2,7 @@ package app.home.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public class CommonDialog extends Dialog {
         // Zero decor padding and a transparent background let MATCH_PARENT reach both screen
         // edges, so only the layout's own background is visible.
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(2131821162);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

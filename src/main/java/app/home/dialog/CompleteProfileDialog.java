@@ -2,6 +2,7 @@ package app.home.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -87,7 +88,7 @@ public class CompleteProfileDialog extends Dialog {
             return;
         }
         window.getDecorView().setPadding(0,0,0,0);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(2131821162);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.view.Gravity;
@@ -171,7 +172,7 @@ public class ShareInviteDialog extends Dialog {
         //消除边距
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置window背景，默认的背景会有contentInsert
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置动画
         window.setWindowAnimations(R.style.DeviceDialog);
         //获取window的布局参数

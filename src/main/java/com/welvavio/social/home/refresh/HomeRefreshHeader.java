@@ -184,7 +184,7 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         // The key gets the context's class name, so each activity keeps its own time. A missing
         // entry reads as now.
         this.lastUpdateKey = this.lastUpdateKey + context.getClass().getName();
-        this.preferences = context.getSharedPreferences("ClassicsHeader", 0);
+        this.preferences = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
         setLastUpdateTime(new Date(this.preferences.getLong(this.lastUpdateKey, System.currentTimeMillis())));
     }
 
