@@ -28,8 +28,7 @@ public class EditProfileClickListener implements View.OnClickListener {
         ApiRequests.getInstance();
         ApiRequests.logAction("1203", "");
         
-        Intent intent = new Intent(context, EditUserInfoActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, EditUserInfoActivity.class));
         dialog.dismiss();
     }
 }

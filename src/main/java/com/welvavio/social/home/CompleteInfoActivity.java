@@ -177,8 +177,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 .setCrop(true);
 
         ImagePicker.getInstance().setOption(imagePickerOption);
-        Intent imageTakeIntent = new Intent(activity, ImageTakeActivity.class);
-        activity.startActivityForResult(imageTakeIntent, imageTakeRequestCode);
+        activity.startActivityForResult(new Intent(activity, ImageTakeActivity.class), imageTakeRequestCode);
     }
 
     /**

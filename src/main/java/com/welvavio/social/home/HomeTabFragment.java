@@ -438,8 +438,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                 break;
             case R.id.tv_upload:
                 if (guideStep == 1) {
-                    Intent intent = new Intent(getContext(), EditUserInfoActivity.class);
-                    getContext().startActivity(intent);
+                    getContext().startActivity(new Intent(getContext(), EditUserInfoActivity.class));
                 } else if (guideStep == 2) {
                     startActivity(new Intent(getActivity(), PhotoActivity.class));
                 }

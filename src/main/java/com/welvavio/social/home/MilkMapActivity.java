@@ -258,8 +258,7 @@ public class MilkMapActivity extends BaseActivity
                 selectDialog.setStatus(status);
                 break;
             case R.id.ll_about_me:
-                Intent aboutIntent = new Intent(mContext, MilkAboutMeActivity.class);
-                startActivity(aboutIntent);
+                startActivity(new Intent(mContext, MilkAboutMeActivity.class));
                 break;
             case R.id.ll_1:
                 AppConstants.isLogin = true;
