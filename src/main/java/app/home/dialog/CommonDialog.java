@@ -2,6 +2,7 @@ package app.home.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -27,12 +28,10 @@ public class CommonDialog extends Dialog {
     public void showFullWidth() {
         Window window = getWindow();
         if (window == null) return;
-        View decorView = window.getDecorView();
         // Zero decor padding and a transparent background let MATCH_PARENT reach both screen
         // edges, so only the layout's own background is visible.
-        decorView.setPadding(0, 0, 0, 0);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(2131821162);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -98,9 +97,9 @@ public class CommonDialog extends Dialog {
 
         // Each button gets its own handler holding this dialog and the listener, which may be
         // null.
-        findViewById(R.id.tv_confirm).setOnClickListener(new CommonDialog$1(this, listener));
-        findViewById(R.id.tv_cancel).setOnClickListener(new CommonDialog$2(this, listener));
-        findViewById(R.id.iv_close).setOnClickListener(new CommonDialog$3(this, listener));
+        findViewById(R.id.tv_confirm).setOnClickListener(new CommonDialogConfirmClickListener(this, listener));
+        findViewById(R.id.tv_cancel).setOnClickListener(new CommonDialogCancelClickListener(this, listener));
+        findViewById(R.id.iv_close).setOnClickListener(new CommonDialogCloseClickListener(this, listener));
 
         // One flag drives both outside-touch dismissal and back-key cancelling.
         setCanceledOnTouchOutside(cancel);

@@ -8,7 +8,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,10 +31,8 @@ public class CopyWechatSuccessDialog extends Dialog {
         if (window == null) {
             return;
         }
-        View decorView = window.getDecorView();
-        decorView.setPadding(0, 0, 0, 0);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(2131821162);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -62,9 +59,9 @@ public class CopyWechatSuccessDialog extends Dialog {
         // content is formatted into a second string resource for the message line.
         contentView.setText(getContext().getString(2131755223, content));
 
-        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatSuccessDialog$1(this, wechatId));
+        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatSuccessConfirmClickListener(this, wechatId));
 
-        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatSuccessDialog$2(this));
+        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatSuccessCloseClickListener(this));
 
         // Neither the back key nor an outside touch closes it; only confirm or the close icon
         // does.

@@ -8,7 +8,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,10 +28,8 @@ public class CopyWechatYanBiDialog extends Dialog {
     public void showFullWidth() {
         Window window = getWindow();
         if (window == null) return;
-        View decorView = window.getDecorView();
-        decorView.setPadding(0, 0, 0, 0);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        window.setBackgroundDrawable(dw);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(2131821162);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -56,9 +53,9 @@ public class CopyWechatYanBiDialog extends Dialog {
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 4, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         weChatIdView.setText(ss);
 
-        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatYanBiDialog$1(this, wechatId));
+        findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatYanBiConfirmClickListener(this, wechatId));
 
-        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatYanBiDialog$2(this));
+        findViewById(R.id.iv_close).setOnClickListener(new CopyWechatYanBiCloseClickListener(this));
 
         // Only the confirm button or the close icon can close this dialog.
         setCanceledOnTouchOutside(false);

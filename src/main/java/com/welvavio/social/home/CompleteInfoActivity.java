@@ -177,8 +177,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                 .setCrop(true);
 
         ImagePicker.getInstance().setOption(imagePickerOption);
-        Intent imageTakeIntent = new Intent(activity, ImageTakeActivity.class);
-        activity.startActivityForResult(imageTakeIntent, imageTakeRequestCode);
+        activity.startActivityForResult(new Intent(activity, ImageTakeActivity.class), imageTakeRequestCode);
     }
 
     /**
@@ -215,7 +214,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         JLog.d("图片地址 --1-- " + requestCode);
         JLog.d("图片地址 --1-- " + resultCode);
         // 0 is RESULT_CANCELED, so cancelled pickers change nothing.
-        if (resultCode == 0) return;
+        if (resultCode == RESULT_CANCELED) return;
         switch (requestCode) {
             case 4:
                 onPicked(data);

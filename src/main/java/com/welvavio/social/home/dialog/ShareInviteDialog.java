@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.view.Gravity;
@@ -60,7 +61,7 @@ public class ShareInviteDialog extends Dialog {
     }
 
     /**
-     * These static accessors let the listener classes ShareInviteDialog$1 to $5 read the dialog's
+     * These static accessors let the listener classes ShareInvite*ClickListener read the dialog's
      * fields; they return the current field value at call time.
      */
     public static Context contextOf(ShareInviteDialog dialog) {
@@ -143,21 +144,20 @@ public class ShareInviteDialog extends Dialog {
 
         ImageView qrCode = findViewById(R.id.qr_code);
         qrCode.setBackground(new BitmapDrawable(bitmap));
-        ImageView avatar = findViewById(R.id.avatar);
-        ImageLoadUtils.loadImageDefault(avatar, imageUrl);
+        ImageLoadUtils.loadImageDefault(findViewById(R.id.avatar), imageUrl);
 
 
         // The three share buttons map in order to onFirstShare, onSecondShare and onThirdShare,
         // and each captures the container at click time.
-        findViewById(R.id.share_wechat_session).setOnClickListener(new ShareInviteDialog$1(this));
+        findViewById(R.id.share_wechat_session).setOnClickListener(new ShareInviteSessionClickListener(this));
 
-        findViewById(R.id.share_wechat_contacts).setOnClickListener(new ShareInviteDialog$2(this));
+        findViewById(R.id.share_wechat_contacts).setOnClickListener(new ShareInviteContactsClickListener(this));
 
-        findViewById(R.id.share_wechat_moments).setOnClickListener(new ShareInviteDialog$3(this));
+        findViewById(R.id.share_wechat_moments).setOnClickListener(new ShareInviteMomentsClickListener(this));
 
-        findViewById(R.id.share_wechat_url).setOnClickListener(new ShareInviteDialog$4(this));
+        findViewById(R.id.share_wechat_url).setOnClickListener(new ShareInviteCopyLinkClickListener(this));
 
-        findViewById(R.id.btn_close).setOnClickListener(new ShareInviteDialog$5(this));
+        findViewById(R.id.btn_close).setOnClickListener(new ShareInviteCloseClickListener(this));
     }
 
 
@@ -170,10 +170,9 @@ public class ShareInviteDialog extends Dialog {
         if (null == window) return;
 
         //消除边距
-        View decorView = window.getDecorView();
-        decorView.setPadding(0, 0, 0, 0);
+        window.getDecorView().setPadding(0, 0, 0, 0);
         //设置window背景，默认的背景会有contentInsert
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置动画
         window.setWindowAnimations(R.style.DeviceDialog);
         //获取window的布局参数

@@ -15,44 +15,44 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Close-icon handler: it only dismisses the dialog, behind the same SingleClick debounce.
+ * Close-icon handler: it only dismisses, behind the same SingleClick debounce.
  */
-public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
+public class CopyWechatYanBiCloseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
-    public final CopyWechatSuccessDialog dialog;
+    public final CopyWechatYanBiDialog dialog;
 
     /**
-     * Called once from the static initializer, before any onClick needs joinPoint.
+     * Called once from the static initializer, before any click reads joinPoint.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessDialog$2", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiCloseClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiCloseClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatSuccessDialog$2(CopyWechatSuccessDialog copyWechatSuccessDialog) {
-        this.dialog = copyWechatSuccessDialog;
+    public CopyWechatYanBiCloseClickListener(CopyWechatYanBiDialog copyWechatYanBiDialog) {
+        this.dialog = copyWechatYanBiDialog;
     }
 
     @Override // android.view.View.OnClickListener
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // The join point's single argument is the clicked view, which keys the debounce.
+        // The clicked view is the join point's single argument and the debounce key.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatSuccessDialog$2 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatYanBiCloseClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // Picks the first View argument.
+        // The search stops at the first View argument.
         while (true) {
             if (i >= length) {
                 break;
@@ -69,8 +69,8 @@ public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
             runDismiss(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // A missing SingleClick annotation turns the click into a no-op.
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        // With no SingleClick annotation the click has no effect.
         if (singleClick == null) {
             return;
         }
@@ -80,9 +80,9 @@ public class CopyWechatSuccessDialog$2 implements View.OnClickListener {
     }
 
     /**
-     * VdsAgent is told about the click before the dismiss.
+     * VdsAgent is told about the click before the dialog is dismissed.
      */
-    public static final void runDismiss(CopyWechatSuccessDialog$2 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runDismiss(CopyWechatYanBiCloseClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         clickListener.dialog.dismiss();
     }

@@ -15,28 +15,26 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the confirm button. Every click passes the SingleClick debounce check before
- * it reaches the listener.
+ * Click handler for the cancel button, guarded by the same SingleClick debounce as confirm.
  */
-public class CommonDialog$1 implements View.OnClickListener {
+public class CommonDialogCancelClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CommonDialog dialog;
     public final CommonDialog.CommonDialogListener listener;
 
     /**
-     * Runs once from the static initializer, so joinPoint is set before any onClick builds a join
-     * point from it.
+     * Called from the static initializer, so joinPoint exists before the first click uses it.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialog$1", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialogCancelClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialogCancelClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CommonDialog$1(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
+    public CommonDialogCancelClickListener(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -45,19 +43,19 @@ public class CommonDialog$1 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // Each click gets a fresh join point whose only argument is the clicked view. The check
-        // below uses that view as the debounce key.
+        // The join point carries the clicked view as its single argument, and that view keys the
+        // debounce.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CommonDialog$1 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CommonDialogCancelClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // Takes the first View argument; any later ones are ignored.
+        // Stops at the first View among the arguments.
         while (true) {
             if (i >= length) {
                 break;
@@ -69,29 +67,30 @@ public class CommonDialog$1 implements View.OnClickListener {
             }
             i++;
         }
-        // With no View argument there is nothing to debounce against, so the click always runs.
+        // Without a View argument the debounce is skipped and cancel always runs.
         if (clickView == null) {
-            runConfirm(clickListener, view, methodJoinPoint);
+            runCancel(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // If the method has no SingleClick annotation, the click is dropped instead of run.
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        // A missing SingleClick annotation drops the click completely.
         if (singleClick == null) {
             return;
         }
         if (!ClickDebouncer.isFastDoubleClick(clickView, singleClick.value())) {
-            runConfirm(clickListener, view, methodJoinPoint);
+            runCancel(clickListener, view, methodJoinPoint);
         }
     }
 
     /**
-     * VdsAgent is told about the click before the listener runs.
+     * cancel() runs while the dialog is still showing. The dialog is then dismissed even when the
+     * listener is null.
      */
-    public static final void runConfirm(CommonDialog$1 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runCancel(CommonDialogCancelClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         if (clickListener.listener != null) {
-            clickListener.listener.onConfirm();
-            clickListener.dialog.dismiss();
+            clickListener.listener.cancel();
         }
+        clickListener.dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Confirm handler: copies wechatId to the clipboard. The SingleClick debounce stops a quick second
  * tap from copying and toasting twice.
  */
-public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
+public class CopyWechatSuccessConfirmClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CopyWechatSuccessDialog dialog;
     public final String wechatId;
@@ -30,15 +30,15 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
      * Called from the static initializer, so joinPoint is ready before any click.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessDialog$1", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessConfirmClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessConfirmClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatSuccessDialog$1(CopyWechatSuccessDialog dialog, String str) {
+    public CopyWechatSuccessConfirmClickListener(CopyWechatSuccessDialog dialog, String str) {
         this.dialog = dialog;
         this.wechatId = str;
     }
@@ -53,7 +53,7 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatSuccessDialog$1 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatSuccessConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
@@ -75,7 +75,7 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
             copyToClipboard(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // With no SingleClick annotation the click does nothing.
         if (singleClick == null) {
             return;
@@ -89,7 +89,7 @@ public class CopyWechatSuccessDialog$1 implements View.OnClickListener {
      * The raw wechatId is copied, not the coloured label text. The toast is shown before the
      * dialog is dismissed.
      */
-    public static final void copyToClipboard(CopyWechatSuccessDialog$1 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void copyToClipboard(CopyWechatSuccessConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         ((ClipboardManager) clickListener.dialog.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", clickListener.wechatId));
         ToastUtils.showToast("复制成功");

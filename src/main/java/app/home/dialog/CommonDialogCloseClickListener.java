@@ -15,26 +15,26 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the cancel button, guarded by the same SingleClick debounce as confirm.
+ * Click handler for the close icon, debounced the same way as the two buttons.
  */
-public class CommonDialog$2 implements View.OnClickListener {
+public class CommonDialogCloseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CommonDialog dialog;
     public final CommonDialog.CommonDialogListener listener;
 
     /**
-     * Called from the static initializer, so joinPoint exists before the first click uses it.
+     * Called once from the static initializer; onClick needs joinPoint to be set already.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialog$2", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CommonNewDialog.java", CommonDialogCloseClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CommonDialogCloseClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CommonDialog$2(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
+    public CommonDialogCloseClickListener(CommonDialog dialog, CommonDialog.CommonDialogListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -43,19 +43,18 @@ public class CommonDialog$2 implements View.OnClickListener {
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // The join point carries the clicked view as its single argument, and that view keys the
-        // debounce.
+        // The clicked view becomes the only join-point argument and serves as the debounce key.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CommonDialog$2 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CommonDialogCloseClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // Stops at the first View among the arguments.
+        // Only the first View argument counts.
         while (true) {
             if (i >= length) {
                 break;
@@ -67,29 +66,28 @@ public class CommonDialog$2 implements View.OnClickListener {
             }
             i++;
         }
-        // Without a View argument the debounce is skipped and cancel always runs.
+        // With no View argument the debounce is bypassed and close always runs.
         if (clickView == null) {
-            runCancel(clickListener, view, methodJoinPoint);
+            runClose(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // A missing SingleClick annotation drops the click completely.
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        // With no SingleClick annotation on the method, the click is ignored.
         if (singleClick == null) {
             return;
         }
         if (!ClickDebouncer.isFastDoubleClick(clickView, singleClick.value())) {
-            runCancel(clickListener, view, methodJoinPoint);
+            runClose(clickListener, view, methodJoinPoint);
         }
     }
 
     /**
-     * cancel() runs while the dialog is still showing. The dialog is then dismissed even when the
-     * listener is null.
+     * close() is called first. The dialog is dismissed whether or not a listener was given.
      */
-    public static final void runCancel(CommonDialog$2 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runClose(CommonDialogCloseClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         if (clickListener.listener != null) {
-            clickListener.listener.cancel();
+            clickListener.listener.close();
         }
         clickListener.dialog.dismiss();
     }

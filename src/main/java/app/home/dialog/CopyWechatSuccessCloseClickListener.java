@@ -15,44 +15,44 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Close-icon handler: it only dismisses, behind the same SingleClick debounce.
+ * Close-icon handler: it only dismisses the dialog, behind the same SingleClick debounce.
  */
-public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
+public class CopyWechatSuccessCloseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
-    public final CopyWechatYanBiDialog dialog;
+    public final CopyWechatSuccessDialog dialog;
 
     /**
-     * Called once from the static initializer, before any click reads joinPoint.
+     * Called once from the static initializer, before any onClick needs joinPoint.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiDialog$2.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiDialog$2", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSuccessDialog.java", CopyWechatSuccessCloseClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatSuccessCloseClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatYanBiDialog$2(CopyWechatYanBiDialog copyWechatYanBiDialog) {
-        this.dialog = copyWechatYanBiDialog;
+    public CopyWechatSuccessCloseClickListener(CopyWechatSuccessDialog copyWechatSuccessDialog) {
+        this.dialog = copyWechatSuccessDialog;
     }
 
     @Override // android.view.View.OnClickListener
     @SingleClick
     @Instrumented
     public void onClick(View view) {
-        // The clicked view is the join point's single argument and the debounce key.
+        // The join point's single argument is the clicked view, which keys the debounce.
         JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
         checkSingleClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatYanBiDialog$2 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatSuccessCloseClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
         int i = 0;
-        // The search stops at the first View argument.
+        // Picks the first View argument.
         while (true) {
             if (i >= length) {
                 break;
@@ -69,8 +69,8 @@ public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
             runDismiss(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
-        // With no SingleClick annotation the click has no effect.
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        // A missing SingleClick annotation turns the click into a no-op.
         if (singleClick == null) {
             return;
         }
@@ -80,9 +80,9 @@ public class CopyWechatYanBiDialog$2 implements View.OnClickListener {
     }
 
     /**
-     * VdsAgent is told about the click before the dialog is dismissed.
+     * VdsAgent is told about the click before the dismiss.
      */
-    public static final void runDismiss(CopyWechatYanBiDialog$2 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void runDismiss(CopyWechatSuccessCloseClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         clickListener.dialog.dismiss();
     }

@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Confirm handler: copies wechatId to the clipboard. The SingleClick debounce keeps a fast double
  * tap from copying and toasting twice.
  */
-public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
+public class CopyWechatYanBiConfirmClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
     public final CopyWechatYanBiDialog dialog;
     public final String wechatId;
@@ -30,15 +30,15 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
      * Runs from the static initializer, so joinPoint is already set when onClick uses it.
      */
     public static void initJoinPoints() {
-        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiDialog$1.class);
-        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiDialog$1", "android.view.View", "view", "", "void"), 0);
+        Factory joinPointFactory = new Factory("CopyWechatSussessByYanBiDialog.java", CopyWechatYanBiConfirmClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "app.home.dialog.CopyWechatYanBiConfirmClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     static {
         initJoinPoints();
     }
 
-    public CopyWechatYanBiDialog$1(CopyWechatYanBiDialog copyWechatYanBiDialog, String str) {
+    public CopyWechatYanBiConfirmClickListener(CopyWechatYanBiDialog copyWechatYanBiDialog, String str) {
         this.dialog = copyWechatYanBiDialog;
         this.wechatId = str;
     }
@@ -54,7 +54,7 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
     }
 
     // Woven SingleClick advice: runs the click unless it repeats too fast on the same view
-    public static final void checkSingleClick(CopyWechatYanBiDialog$1 clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(CopyWechatYanBiConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint methodJoinPoint) {
         View clickView = null;
         Object[] views = methodJoinPoint.getArgs();
         int length = views.length;
@@ -76,7 +76,7 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
             copyToClipboard(clickListener, view, methodJoinPoint);
             return;
         }
-        SingleClick singleClick = (SingleClick) ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
+        SingleClick singleClick = ((MethodSignature) methodJoinPoint.getSignature()).getMethod().getAnnotation(SingleClick.class);
         // If the method has no SingleClick annotation, the click is silently dropped.
         if (singleClick == null) {
             return;
@@ -89,7 +89,7 @@ public class CopyWechatYanBiDialog$1 implements View.OnClickListener {
     /**
      * Copies the plain wechatId, not the coloured text. The toast appears before the dismiss.
      */
-    public static final void copyToClipboard(CopyWechatYanBiDialog$1 clickListener, View view, JoinPoint clickJoinPoint) {
+    public static final void copyToClipboard(CopyWechatYanBiConfirmClickListener clickListener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(clickListener, view);
         ((ClipboardManager) clickListener.dialog.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", clickListener.wechatId));
         ToastUtils.showToast("复制成功");

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welvavio.social.utils.SingleClick;
 
-public class ShareDynamicDialog$4 implements View.OnClickListener {
-    public final ShareDynamicDialog this$0;
+public class ShareDynamicCloseClickListener implements View.OnClickListener {
+    public final ShareDynamicDialog dialog;
 
-    public ShareDynamicDialog$4(ShareDynamicDialog this$0) {
-        this.this$0 = this$0;
+    public ShareDynamicCloseClickListener(ShareDynamicDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
@@ -17,6 +17,6 @@ public class ShareDynamicDialog$4 implements View.OnClickListener {
     @Override
     @SingleClick
     public void onClick(View view) {
-        this.this$0.dismiss();
+        this.dialog.dismiss();
     }
 }
