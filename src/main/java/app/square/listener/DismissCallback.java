@@ -2,16 +2,16 @@ package app.square.listener;
 
 import android.content.DialogInterface;
 
-import com.welvavio.social.square.DynamicListFragment$1;
+import com.welvavio.social.square.DynamicListItemChildClickListener;
 
 /**
  * Dismissing the dialog does nothing.
  */
 public class DismissCallback implements DialogInterface.OnDismissListener {
 
-    public final DynamicListFragment$1 outer;
+    public final DynamicListItemChildClickListener outer;
 
-    public DismissCallback(DynamicListFragment$1 dynamicListFragment) {
+    public DismissCallback(DynamicListItemChildClickListener dynamicListFragment) {
         outer = dynamicListFragment;
     }
 

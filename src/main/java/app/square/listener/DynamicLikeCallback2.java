@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.square.DynamicListFragment;
-import com.welvavio.social.square.DynamicListFragment$1;
+import com.welvavio.social.square.DynamicListItemChildClickListener;
 import com.welvavio.social.square.model.LikeModel;
 
 import app.net.callback.ApiHelper;
@@ -15,13 +15,13 @@ import app.net.callback.ApiHelper;
 
 public class DynamicLikeCallback2 implements ApiHelper.ApiCallback {
 
-    public final DynamicListFragment$1 outer;
+    public final DynamicListItemChildClickListener outer;
     public final int position;
 
     /**
      * pos indexes the fragment's dynamic list, not the adapter, which also holds header rows.
      */
-    public DynamicLikeCallback2(DynamicListFragment$1 dynamicListFragment, int pos) {
+    public DynamicLikeCallback2(DynamicListItemChildClickListener dynamicListFragment, int pos) {
         outer = dynamicListFragment;
         position = pos;
     }

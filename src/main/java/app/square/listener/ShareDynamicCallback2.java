@@ -8,7 +8,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.square.DynamicListFragment;
-import com.welvavio.social.square.DynamicListFragment$1;
+import com.welvavio.social.square.DynamicListItemChildClickListener;
 
 import app.net.callback.ApiHelper;
 import app.util.ImageSaver;
@@ -19,15 +19,15 @@ import app.util.ShareHelper;
  */
 
 public class ShareDynamicCallback2 implements ShareDynamicDialog.ShareListener {
-    // 持有外部引用：DynamicListFragment$1
-    public final DynamicListFragment$1 outer;
+    // 持有外部引用：DynamicListItemChildClickListener
+    public final DynamicListItemChildClickListener outer;
     /**
      * Index into the fragment's current dynamic list. It is read when each callback fires, so a
      * list replaced by a refresh is indexed afresh.
      */
     public final int position;
 
-    public ShareDynamicCallback2(DynamicListFragment$1 dynamicListFragment, int pos) {
+    public ShareDynamicCallback2(DynamicListItemChildClickListener dynamicListFragment, int pos) {
         outer = dynamicListFragment;
         position = pos;
     }

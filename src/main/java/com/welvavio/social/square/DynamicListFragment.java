@@ -311,7 +311,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
             adapter = new DynamicAdapter(getActivity(), dynamicList, new DynamicAdapterListenerV2(this));
         }
         adapter.setOnLoadMoreListener(this);
-        adapter.setOnItemChildClickListener(new DynamicListFragment$1(this));
+        adapter.setOnItemChildClickListener(new DynamicListItemChildClickListener(this));
         mRecyclerView.setLayoutManager(layoutManager);
         // Stable ids must be set before setAdapter. RecyclerView rejects the change once the
         // adapter has observers.

@@ -286,7 +286,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
         cityPopup.setOutsideTouchable(true);
         cityPopup.setTouchable(true);
         cityPopup.setOnDismissListener(new CityPopupDismissListener(this));
-        cityPopupView.findViewById(R.id.cancel_iv).setOnClickListener(new SquareNewFragment$6(this));
+        cityPopupView.findViewById(R.id.cancel_iv).setOnClickListener(new CityPopupCancelClickListener(this));
         provinceListView = cityPopupView.findViewById(R.id.province_list_view);
         cityListView = cityPopupView.findViewById(R.id.city_list_view);
         // Both adapters wrap the lists above. The lists are empty here and are filled later by
@@ -300,10 +300,10 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
         View typePopupView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_type, null, false);
         typePopup = new PopupWindow(typePopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         typeListView = typePopupView.findViewById(R.id.list_view);
-        typePopupView.findViewById(R.id.cancel_iv).setOnClickListener(new SquareNewFragment$9(this));
+        typePopupView.findViewById(R.id.cancel_iv).setOnClickListener(new TypePopupCancelClickListener(this));
         // Row 0 of activityTypes is the all-activities entry added in showActivityTypes. Click
         // positions here index that list, not the server's.
-        typeAdapter = new ActivityTypeAdapter(getActivity(), activityTypes, new SquareNewFragment$10(this));
+        typeAdapter = new ActivityTypeAdapter(getActivity(), activityTypes, new ActivityTypeSelectListener(this));
         typeListView.setAdapter(typeAdapter);
         typePopup.setOutsideTouchable(true);
         typePopup.setTouchable(true);
@@ -317,7 +317,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
         adapter.setOnLoadMoreListener(new LoadMoreListener(this), mRecyclerView);
         adapter.setPreLoadNumber(5);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        adapter.setOnItemChildClickListener(new SquareNewFragment$2(this));
+        adapter.setOnItemChildClickListener(new SquareItemChildClickListener(this));
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         ptrFrameLayout.setPtrHandler(new SquarePtrHandler(this));
@@ -420,12 +420,12 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
                     fragment.sexPopup = new PopupWindow(sexPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     fragment.sexPopup.setOutsideTouchable(true);
                     fragment.sexPopup.setTouchable(true);
-                    sexPopupView.findViewById(R.id.cancel_iv).setOnClickListener(new SquareNewFragment$12(fragment));
+                    sexPopupView.findViewById(R.id.cancel_iv).setOnClickListener(new SexPopupCancelClickListener(fragment));
                     fragment.sexPopup.setOnDismissListener(new SexPopupDismissListener(fragment));
                     //设置性别选项
-                    maleTv.setOnClickListener(new SquareNewFragment$14(fragment, maleTv, femaleTv, allTv));
-                    femaleTv.setOnClickListener(new SquareNewFragment$15(fragment, maleTv, femaleTv, allTv));
-                    allTv.setOnClickListener(new SquareNewFragment$16(fragment, maleTv, femaleTv, allTv));
+                    maleTv.setOnClickListener(new SexPopupMaleClickListener(fragment, maleTv, femaleTv, allTv));
+                    femaleTv.setOnClickListener(new SexPopupFemaleClickListener(fragment, maleTv, femaleTv, allTv));
+                    allTv.setOnClickListener(new SexPopupAllClickListener(fragment, maleTv, femaleTv, allTv));
                 }
                 CommonUtils.setArrowState(true, fragment.sexTv, fragment.getContext());
                 fragment.sexPopup.showAsDropDown(fragment.headLL, 0, 0);
@@ -447,12 +447,12 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
                     fragment.publishPopup.setTouchable(true);
                     fragment.publishPopup.setOnDismissListener(new PublishPopupDismissListener(fragment));
 
-                    popupView.findViewById(R.id.cancel_iv).setOnClickListener(new SquareNewFragment$18(fragment));
+                    popupView.findViewById(R.id.cancel_iv).setOnClickListener(new PublishPopupCancelClickListener(fragment));
 
-                    newTv.setOnClickListener(new SquareNewFragment$19(fragment, newTv, nearbyTv));
+                    newTv.setOnClickListener(new PublishPopupNewClickListener(fragment, newTv, nearbyTv));
                     // The nearby listener takes its two text views in the reverse order, matching
                     // its constructor.
-                    nearbyTv.setOnClickListener(new SquareNewFragment$20(fragment, nearbyTv, newTv));
+                    nearbyTv.setOnClickListener(new PublishPopupNearbyClickListener(fragment, nearbyTv, newTv));
                 }
                 CommonUtils.setArrowState(true, fragment.newPublishTv, fragment.getContext());
                 fragment.publishPopup.showAsDropDown(fragment.headLL, 0, 0);

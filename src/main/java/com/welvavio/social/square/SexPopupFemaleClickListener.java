@@ -18,7 +18,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-public class SquareNewFragment$15 implements View.OnClickListener {
+public class SexPopupFemaleClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
@@ -27,9 +27,9 @@ public class SquareNewFragment$15 implements View.OnClickListener {
     public final TextView allTv;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$15.class);
+        Factory factory = new Factory("SquareNewFragment.java", SexPopupFemaleClickListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$15", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SexPopupFemaleClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
@@ -37,7 +37,7 @@ public class SquareNewFragment$15 implements View.OnClickListener {
      * The three text views are the options of the first inflated sex popup view. They stay bound
      * for the popup's life.
      */
-    public SquareNewFragment$15(SquareNewFragment fragment, TextView maleTv, TextView femaleTv, TextView allTv) {
+    public SexPopupFemaleClickListener(SquareNewFragment fragment, TextView maleTv, TextView femaleTv, TextView allTv) {
         this.fragment = fragment;
         this.maleTv = maleTv;
         this.femaleTv = femaleTv;
@@ -48,7 +48,7 @@ public class SquareNewFragment$15 implements View.OnClickListener {
      * Highlights the female option and blacks out the other two. Then writes FEMALE into the
      * shared request before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
      */
-    public static final void onClickBody(SquareNewFragment$15 listener, View view) {
+    public static final void onClickBody(SexPopupFemaleClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
         listener.maleTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
         listener.femaleTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));

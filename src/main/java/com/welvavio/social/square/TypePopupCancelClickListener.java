@@ -1,15 +1,12 @@
 package com.welvavio.social.square;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.Analytics;
-import app.net.callback.DynamicRequests;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
@@ -18,58 +15,41 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-public class SquareNewFragment$16 implements View.OnClickListener {
+// 点击筛选活动类型 取消
+public class TypePopupCancelClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
-    public final TextView maleTv;
-    public final TextView femaleTv;
-    public final TextView allTv;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$16.class);
+        Factory factory = new Factory("SquareNewFragment.java", TypePopupCancelClickListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$16", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.TypePopupCancelClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
     /**
-     * The three text views are the options of the first inflated sex popup view. They stay bound
-     * for the popup's life.
+     * Holds the fragment whose typePopup it closes. That popup is built in initViews before this
+     * listener is attached.
      */
-    public SquareNewFragment$16(SquareNewFragment fragment, TextView maleTv, TextView femaleTv, TextView allTv) {
+    public TypePopupCancelClickListener(SquareNewFragment fragment) {
         this.fragment = fragment;
-        this.maleTv = maleTv;
-        this.femaleTv = femaleTv;
-        this.allTv = allTv;
     }
 
     /**
-     * Highlights the all option and blacks out the other two. Then writes ALL back into the shared
-     * request, matching the initViews default, before calling ptrFrameLayout.autoRefresh().
+     * Cancel only closes the type popup. Its dismiss listener still runs, and the request's type
+     * id stays unchanged.
      */
-    public static final void onClickBody(SquareNewFragment$16 listener, View view) {
+    public static final void onClickBody(TypePopupCancelClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
-        listener.maleTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
-        listener.femaleTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
-        listener.allTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));
-        listener.fragment.sexTv.setText(R.string.screen_no_sex);
-        listener.fragment.request.setSex("ALL");
-        listener.fragment.ptrFrameLayout.autoRefresh();
-        listener.fragment.sexPopup.dismiss();
-
-        // 埋点
-        DynamicRequests.init();
-        // The reported value differs per option: empty here, "1" for male, "2" for female.
-        DynamicRequests.trackEvent("1077", "");// 埋点
+        listener.fragment.typePopup.dismiss();
     }
 
     @SingleClick
     @Instrumented
     @Override
     public void onClick(View view) {
-        // The view argument makes the @SingleClick repeat check apply. If the annotation is
-        // removed, clicks never reach the body.
+        // The clicked view is the join-point argument, so the repeat check applies.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
         JoinPoint joinPointImpl = joinPoint;
@@ -93,6 +73,8 @@ public class SquareNewFragment$16 implements View.OnClickListener {
         if (clickedView == null) {
             onClickBody(this, view);
         } else {
+            // Without @SingleClick on onClick this branch drops every click, since the body only
+            // runs when the annotation is present.
             Method method = ((MethodSignature) joinPointImpl.getSignature()).getMethod();
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {

@@ -18,48 +18,50 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-// 点击最新
-public class SquareNewFragment$19 implements View.OnClickListener {
+public class SexPopupMaleClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
-    public final TextView newTv;
-    public final TextView nearbyTv;
+    public final TextView maleTv;
+    public final TextView femaleTv;
+    public final TextView allTv;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$19.class);
+        Factory factory = new Factory("SquareNewFragment.java", SexPopupMaleClickListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$19", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SexPopupMaleClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
     /**
-     * Takes the new option first and the nearby option second. The nearby listener takes them in
-     * the reverse order.
+     * The three text views are the options of the first inflated sex popup view. They stay bound
+     * for the popup's life.
      */
-    public SquareNewFragment$19(SquareNewFragment fragment, TextView newTv, TextView nearbyTv) {
+    public SexPopupMaleClickListener(SquareNewFragment fragment, TextView maleTv, TextView femaleTv, TextView allTv) {
         this.fragment = fragment;
-        this.newTv = newTv;
-        this.nearbyTv = nearbyTv;
+        this.maleTv = maleTv;
+        this.femaleTv = femaleTv;
+        this.allTv = allTv;
     }
 
     /**
-     * Marks the new option and sets the button text. Then writes NEW into the shared request
-     * before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
+     * Highlights the male option and blacks out the other two. Then writes MALE into the shared
+     * request before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
      */
-    public static final void onClickBody(SquareNewFragment$19 listener, View view) {
+    public static final void onClickBody(SexPopupMaleClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
-        listener.newTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));
-        listener.nearbyTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
-        listener.fragment.newPublishTv.setText(R.string.screen_new_publish);
-        listener.fragment.request.setDisplayType("NEW");
+        listener.maleTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));
+        listener.femaleTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
+        listener.allTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
+        listener.fragment.sexTv.setText(R.string.screen_only_male);
+        listener.fragment.request.setSex("MALE");
         listener.fragment.ptrFrameLayout.autoRefresh();
-        listener.fragment.publishPopup.dismiss();
+        listener.fragment.sexPopup.dismiss();
 
         // 埋点
         DynamicRequests.init();
-        // The value is read back from the request after it is set, so this reports NEW.
-        DynamicRequests.trackEvent("1075", listener.fragment.request.getDisplayType());// 埋点
+        // The reported value differs per option: "1" here, "2" for female, empty for all.
+        DynamicRequests.trackEvent("1077", "1");// 埋点
     }
 
     @SingleClick

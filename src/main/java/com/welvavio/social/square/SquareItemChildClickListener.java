@@ -27,20 +27,20 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 // 设置中间适配器监听
-public class SquareNewFragment$2 implements BaseQuickAdapter.OnItemChildClickListener {
+public class SquareItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public static final JoinPoint.StaticPart ON_ITEM_CHILD_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$2.class);
+        Factory factory = new Factory("SquareNewFragment.java", SquareItemChildClickListener.class);
         ON_ITEM_CHILD_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onItemChildClick", "com.welvavio.social.square.SquareNewFragment$2",
+                factory.makeMethodSig("1", "onItemChildClick", "com.welvavio.social.square.SquareItemChildClickListener",
                         "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                         "void"), 181);
     }
 
-    public SquareNewFragment$2(SquareNewFragment fragment) {
+    public SquareItemChildClickListener(SquareNewFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -48,7 +48,7 @@ public class SquareNewFragment$2 implements BaseQuickAdapter.OnItemChildClickLis
      * position indexes fragment.squares, the list the adapter shows. Every case reads the item at
      * position, so it must lie within that list.
      */
-    public static final void onItemChildClickBody(SquareNewFragment$2 listener, View view, int position) {
+    public static final void onItemChildClickBody(SquareItemChildClickListener listener, View view, int position) {
         switch (view.getId()) {
             case R.id.avatar_iv:
                 // 查看用户主页

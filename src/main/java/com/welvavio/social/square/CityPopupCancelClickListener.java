@@ -15,42 +15,42 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-// 设置性别选项 取消
-public class SquareNewFragment$12 implements View.OnClickListener {
+// 选择城市 取消
+public class CityPopupCancelClickListener implements  View.OnClickListener{
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$12.class);
+        Factory factory = new Factory("SquareNewFragment.java", CityPopupCancelClickListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$12", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.CityPopupCancelClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
     /**
-     * Holds the fragment whose sexPopup it closes. That popup exists, because this listener is
-     * only attached while the popup is being built.
+     * Holds the fragment whose cityPopup it closes. That popup is built in initViews before this
+     * listener is attached.
      */
-    public SquareNewFragment$12(SquareNewFragment fragment) {
+    public CityPopupCancelClickListener(SquareNewFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Cancel only closes the sex popup. Its dismiss listener still runs, and the request and
-     * filter text stay unchanged.
+     * Cancel only closes the city popup. Its dismiss listener still runs, and the chosen province
+     * and city stay as they were.
      */
-    public static final void onClickBody(SquareNewFragment$12 listener, View v) {
-        VdsAgent.onClick(listener, v);
-        listener.fragment.sexPopup.dismiss();
+    public static final void onClickBody(CityPopupCancelClickListener listener, View view) {
+        VdsAgent.onClick(listener, view);
+        listener.fragment.cityPopup.dismiss();
     }
 
     @SingleClick
     @Instrumented
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         // The clicked view is the join-point argument, so the repeat check applies.
-        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
         JoinPoint joinPointImpl = joinPoint;
         Object[] args = joinPointImpl.getArgs();
@@ -71,14 +71,14 @@ public class SquareNewFragment$12 implements View.OnClickListener {
         }
         // 同一个 View 快速重复点击时忽略
         if (clickedView == null) {
-            onClickBody(this, v);
+            onClickBody(this, view);
         } else {
             // Without @SingleClick on onClick this branch drops every click, since the body only
             // runs when the annotation is present.
             Method method = ((MethodSignature) joinPointImpl.getSignature()).getMethod();
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
-                onClickBody(this, v);
+                onClickBody(this, view);
             }
         }
     }

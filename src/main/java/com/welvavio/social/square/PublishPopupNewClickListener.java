@@ -1,12 +1,15 @@
 package com.welvavio.social.square;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.Analytics;
+import app.net.callback.DynamicRequests;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
@@ -15,41 +18,56 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-// 最新/附近 筛选 取消
-public class SquareNewFragment$18 implements View.OnClickListener {
+// 点击最新
+public class PublishPopupNewClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
+    public final TextView newTv;
+    public final TextView nearbyTv;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$18.class);
+        Factory factory = new Factory("SquareNewFragment.java", PublishPopupNewClickListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$18", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.PublishPopupNewClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
     /**
-     * Holds the fragment whose publishPopup it closes. That popup exists, because this listener is
-     * only attached while the popup is being built.
+     * Takes the new option first and the nearby option second. The nearby listener takes them in
+     * the reverse order.
      */
-    public SquareNewFragment$18(SquareNewFragment fragment) {
+    public PublishPopupNewClickListener(SquareNewFragment fragment, TextView newTv, TextView nearbyTv) {
         this.fragment = fragment;
+        this.newTv = newTv;
+        this.nearbyTv = nearbyTv;
     }
 
     /**
-     * Cancel only closes the publish popup. Its dismiss listener still runs, and the display type
-     * stays unchanged.
+     * Marks the new option and sets the button text. Then writes NEW into the shared request
+     * before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
      */
-    public static final void onClickBody(SquareNewFragment$18 listener, View view) {
+    public static final void onClickBody(PublishPopupNewClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
+        listener.newTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));
+        listener.nearbyTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
+        listener.fragment.newPublishTv.setText(R.string.screen_new_publish);
+        listener.fragment.request.setDisplayType("NEW");
+        listener.fragment.ptrFrameLayout.autoRefresh();
         listener.fragment.publishPopup.dismiss();
+
+        // 埋点
+        DynamicRequests.init();
+        // The value is read back from the request after it is set, so this reports NEW.
+        DynamicRequests.trackEvent("1075", listener.fragment.request.getDisplayType());// 埋点
     }
 
     @SingleClick
     @Instrumented
     @Override
     public void onClick(View view) {
-        // The clicked view is the join-point argument, so the repeat check applies.
+        // The view argument makes the @SingleClick repeat check apply. If the annotation is
+        // removed, clicks never reach the body.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         Analytics.aspectOf();
         JoinPoint joinPointImpl = joinPoint;
@@ -73,8 +91,6 @@ public class SquareNewFragment$18 implements View.OnClickListener {
         if (clickedView == null) {
             onClickBody(this, view);
         } else {
-            // Without @SingleClick on onClick this branch drops every click, since the body only
-            // runs when the annotation is present.
             Method method = ((MethodSignature) joinPointImpl.getSignature()).getMethod();
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {

@@ -29,7 +29,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
-public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickListener {
+public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public static JoinPoint.StaticPart factory = null;
     public final DynamicListFragment outer;
 
@@ -41,17 +41,17 @@ public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickL
         initJoinPoints();
     }
 
-    public DynamicListFragment$1(DynamicListFragment fragment)
+    public DynamicListItemChildClickListener(DynamicListFragment fragment)
     {
         this.outer = fragment;
     }
 
     public static void initJoinPoints()
     {
-        Factory joinPointFactory = new Factory("DynamicListFragment.java", DynamicListFragment$1.class);
+        Factory joinPointFactory = new Factory("DynamicListFragment.java", DynamicListItemChildClickListener.class);
         // The name, declaring type, parameter types and names here must match onItemChildClick, or
         // the signature lookup will not find the annotated method.
-        factory = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onItemChildClick", "com.welvavio.social.square.DynamicListFragment$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 182);
+        factory = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onItemChildClick", "com.welvavio.social.square.DynamicListItemChildClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 182);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickL
     }
 
     // Runs the click only if the clicked view was not clicked again within the @SingleClick interval
-    public static final void aroundSingleClick(DynamicListFragment$1 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint)
+    public static final void aroundSingleClick(DynamicListItemChildClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint)
     {
         View clickedView = null;
         // The first View argument is the key for double-click detection. If there is no View, the
@@ -99,7 +99,7 @@ public class DynamicListFragment$1 implements BaseQuickAdapter.OnItemChildClickL
      * Dispatches on the clicked view id. position indexes dynamicList and is passed unchanged to
      * the screens and callbacks started from here.
      */
-    public static final void proceedClick(DynamicListFragment$1 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint)
+    public static final void proceedClick(DynamicListItemChildClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint)
     {
         switch (view.getId())
         {

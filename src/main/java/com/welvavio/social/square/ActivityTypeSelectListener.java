@@ -16,7 +16,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 // 筛选活动类型
-public class SquareNewFragment$10 implements ActivityTypeAdapter.OnItemClickListener {
+public class ActivityTypeSelectListener implements ActivityTypeAdapter.OnItemClickListener {
     /**
      * Join-point description for onClick(int). It wraps the position, not a view.
      */
@@ -25,13 +25,13 @@ public class SquareNewFragment$10 implements ActivityTypeAdapter.OnItemClickList
     public final SquareNewFragment fragment;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$10.class);
+        Factory factory = new Factory("SquareNewFragment.java", ActivityTypeSelectListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$10", "int", "position", "", "void"),
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.ActivityTypeSelectListener", "int", "position", "", "void"),
                 366);
     }
 
-    public SquareNewFragment$10(SquareNewFragment fragment) {
+    public ActivityTypeSelectListener(SquareNewFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ public class SquareNewFragment$10 implements ActivityTypeAdapter.OnItemClickList
      * goes into the shared request and exactly one row is left checked. The popup is dismissed
      * before ptrFrameLayout.autoRefresh() is called.
      */
-    public static final void onClickBody(SquareNewFragment$10 listener, int position) {
+    public static final void onClickBody(ActivityTypeSelectListener listener, int position) {
         listener.fragment.request.setTypeId(listener.fragment.activityTypes.get(position).getTypeId());
         listener.fragment.allActivityTv.setText(listener.fragment.activityTypes.get(position).getTypeName());
         for (int i = 0; i < listener.fragment.activityTypes.size(); i++) {

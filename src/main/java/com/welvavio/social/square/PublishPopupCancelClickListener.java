@@ -15,34 +15,34 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-// 点击筛选活动类型 取消
-public class SquareNewFragment$9 implements View.OnClickListener {
+// 最新/附近 筛选 取消
+public class PublishPopupCancelClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$9.class);
+        Factory factory = new Factory("SquareNewFragment.java", PublishPopupCancelClickListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$9", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.PublishPopupCancelClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
     /**
-     * Holds the fragment whose typePopup it closes. That popup is built in initViews before this
-     * listener is attached.
+     * Holds the fragment whose publishPopup it closes. That popup exists, because this listener is
+     * only attached while the popup is being built.
      */
-    public SquareNewFragment$9(SquareNewFragment fragment) {
+    public PublishPopupCancelClickListener(SquareNewFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Cancel only closes the type popup. Its dismiss listener still runs, and the request's type
-     * id stays unchanged.
+     * Cancel only closes the publish popup. Its dismiss listener still runs, and the display type
+     * stays unchanged.
      */
-    public static final void onClickBody(SquareNewFragment$9 listener, View view) {
+    public static final void onClickBody(PublishPopupCancelClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
-        listener.fragment.typePopup.dismiss();
+        listener.fragment.publishPopup.dismiss();
     }
 
     @SingleClick

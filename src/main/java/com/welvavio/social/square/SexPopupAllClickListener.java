@@ -18,7 +18,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
-public class SquareNewFragment$14 implements View.OnClickListener {
+public class SexPopupAllClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     public final SquareNewFragment fragment;
@@ -27,9 +27,9 @@ public class SquareNewFragment$14 implements View.OnClickListener {
     public final TextView allTv;
 
     static {
-        Factory factory = new Factory("SquareNewFragment.java", SquareNewFragment$14.class);
+        Factory factory = new Factory("SquareNewFragment.java", SexPopupAllClickListener.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SquareNewFragment$14", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.square.SexPopupAllClickListener", "android.view.View", "v", "",
                         "void"), 0);
     }
 
@@ -37,7 +37,7 @@ public class SquareNewFragment$14 implements View.OnClickListener {
      * The three text views are the options of the first inflated sex popup view. They stay bound
      * for the popup's life.
      */
-    public SquareNewFragment$14(SquareNewFragment fragment, TextView maleTv, TextView femaleTv, TextView allTv) {
+    public SexPopupAllClickListener(SquareNewFragment fragment, TextView maleTv, TextView femaleTv, TextView allTv) {
         this.fragment = fragment;
         this.maleTv = maleTv;
         this.femaleTv = femaleTv;
@@ -45,23 +45,23 @@ public class SquareNewFragment$14 implements View.OnClickListener {
     }
 
     /**
-     * Highlights the male option and blacks out the other two. Then writes MALE into the shared
-     * request before calling ptrFrameLayout.autoRefresh() and dismissing the popup.
+     * Highlights the all option and blacks out the other two. Then writes ALL back into the shared
+     * request, matching the initViews default, before calling ptrFrameLayout.autoRefresh().
      */
-    public static final void onClickBody(SquareNewFragment$14 listener, View view) {
+    public static final void onClickBody(SexPopupAllClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
-        listener.maleTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));
+        listener.maleTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
         listener.femaleTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
-        listener.allTv.setTextColor(listener.fragment.getResources().getColor(R.color.black));
-        listener.fragment.sexTv.setText(R.string.screen_only_male);
-        listener.fragment.request.setSex("MALE");
+        listener.allTv.setTextColor(listener.fragment.getResources().getColor(R.color.maincolor));
+        listener.fragment.sexTv.setText(R.string.screen_no_sex);
+        listener.fragment.request.setSex("ALL");
         listener.fragment.ptrFrameLayout.autoRefresh();
         listener.fragment.sexPopup.dismiss();
 
         // 埋点
         DynamicRequests.init();
-        // The reported value differs per option: "1" here, "2" for female, empty for all.
-        DynamicRequests.trackEvent("1077", "1");// 埋点
+        // The reported value differs per option: empty here, "1" for male, "2" for female.
+        DynamicRequests.trackEvent("1077", "");// 埋点
     }
 
     @SingleClick
