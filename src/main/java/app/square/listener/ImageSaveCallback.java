@@ -13,10 +13,10 @@ import app.util.ToastUtils;
 
 public class ImageSaveCallback implements ImageSaver.SaveCallback {
 
-    public final ShareDynamicCallback2 holder;
+    public final DynamicListShareCallback holder;
 
-    public ImageSaveCallback(ShareDynamicCallback2 shareDynamicCallback2) {
-        holder = shareDynamicCallback2;
+    public ImageSaveCallback(DynamicListShareCallback shareCallback) {
+        holder = shareCallback;
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.square.listener.DynamicActivityPublishCallback;
 import app.square.listener.DynamicActivityResetClickListener;
 import app.square.listener.DynamicActivitySaveCallback;
 import app.square.listener.DynamicActivityUpdateCallback;
-import app.square.listener.DynamicDeleteCallback2;
+import app.square.listener.DynamicActivityAlbumRemoveListener;
 import app.square.listener.DynamicDragCallback;
 import app.square.listener.DynamicImageClickListener;
 import app.square.listener.DynamicItemClickCallback;
@@ -410,7 +410,7 @@ public class DynamicActivity extends BaseMvpActivity {
         //为adapter设置数据集
         mRecyclerView.setAdapter(adapter);
         adapter.setData(albums);
-        adapter.setRemoveListener(new DynamicDeleteCallback2(this));
+        adapter.setRemoveListener(new DynamicActivityAlbumRemoveListener(this));
         adapter.setItemClickListener(new DynamicItemClickCallback(this));
         mRecyclerView.addOnItemTouchListener(new DynamicDragCallback(this, mRecyclerView));
         callback.setDragStateListener(new PublishEditCallback(this));

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import app.square.listener.DynamicDetailClickListener;
 import app.square.listener.DynamicDetailBindClickListener;
 import app.square.listener.DynamicDetailViewClickListener;
-import app.square.listener.DynamicDetailClickListener2;
+import app.square.listener.DynamicDetailInputIconClickListener;
 
 /**
  * Binds the views of a DynamicDetailActivity layout onto its fields and attaches four click
@@ -62,7 +62,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296919, "field 'layout_input' and method 'onClick'");
         target.layout_input = Utils.castView(view, 2131296919, "field 'layout_input'", ImageView.class);
         inputView = view;
-        view.setOnClickListener(new DynamicDetailClickListener2(this, target));
+        view.setOnClickListener(new DynamicDetailInputIconClickListener(this, target));
         target.iv_layout_main = Utils.findRequiredViewAsType(source, 2131296786, "field 'iv_layout_main'", RelativeLayout.class);
     }
 

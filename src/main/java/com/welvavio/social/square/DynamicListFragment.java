@@ -38,7 +38,7 @@ import app.square.listener.DefaultObjectCallback;
 import app.square.listener.DynamicAdapterListener;
 import app.square.listener.DynamicAdapterListenerV2;
 import app.square.listener.DynamicListCallback;
-import app.square.listener.DynamicListCallback2;
+import app.square.listener.DynamicListBannerCallback;
 import app.square.listener.DynamicRefreshListener;
 import app.square.listener.DynamicScrollListener;
 import app.square.listener.DynamicScrollStateListener;
@@ -327,7 +327,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         if (displayType.equals("RECOMMEND")) {
             request.setPage(1);
             requestDynamics(true);
-            ApiRequests.getInstance().fetchActivityBanners(this, new DynamicListCallback2(this));
+            ApiRequests.getInstance().fetchActivityBanners(this, new DynamicListBannerCallback(this));
         }
     }
 

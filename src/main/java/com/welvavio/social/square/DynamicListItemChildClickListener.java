@@ -12,8 +12,8 @@ import com.welvavio.social.utils.SingleClick;
 import app.event.MessageBean;
 import app.net.callback.ApiRequests;
 import app.square.listener.DismissCallback;
-import app.square.listener.DynamicLikeCallback2;
-import app.square.listener.ShareDynamicCallback2;
+import app.square.listener.DynamicListLikeCallback;
+import app.square.listener.DynamicListShareCallback;
 import app.util.ClickDebouncer;
 import app.util.PrefKeys;
 import app.util.SingleClickAspect;
@@ -150,13 +150,13 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     if (DynamicListFragment.getShareDialog(listener.outer) == null)
                     {
                         DynamicListFragment fragment = listener.outer;
-                        DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), (DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position), new ShareDynamicCallback2(listener, position)));
+                        DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), (DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position), new DynamicListShareCallback(listener, position)));
                         DynamicListFragment.getShareDialog(listener.outer).setOnDismissListener(new DismissCallback(listener));
                     }
                     else
                     {
                         DynamicListFragment.getShareDialog(listener.outer).setDynamic((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position));
-                        DynamicListFragment.getShareDialog(listener.outer).listener = new ShareDynamicCallback2(listener, position);
+                        DynamicListFragment.getShareDialog(listener.outer).listener = new DynamicListShareCallback(listener, position);
                     }
                     DynamicListFragment.getShareDialog(listener.outer).showWindow();
                 }
@@ -169,7 +169,7 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     DynamicListFragment.getLoadingDialog(listener.outer).startLoading();
                     ApiRequests.getInstance().logAction("1267", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
                     DynamicListFragment fragment = listener.outer;
-                    ApiRequests.getInstance().fetchDynamicDetail(fragment, ((DynamicVO) DynamicListFragment.getDynamicList(fragment).get(position)).getDynamicCode(), new DynamicLikeCallback2(listener, position));
+                    ApiRequests.getInstance().fetchDynamicDetail(fragment, ((DynamicVO) DynamicListFragment.getDynamicList(fragment).get(position)).getDynamicCode(), new DynamicListLikeCallback(listener, position));
                 }
                 break;
             case 2131297871:

@@ -37,7 +37,7 @@ import app.event.PriceBean;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiRequests;
 import app.square.listener.DefaultObjectCallback;
-import app.square.listener.DynamicNoticeCallback2;
+import app.square.listener.SquareFragmentNoticeCallback;
 import app.square.listener.SquareFragmentAnimListener;
 import app.square.listener.SquareFragmentDynamicCallback;
 import app.square.listener.SquareFragmentEmptyCallback;
@@ -127,7 +127,7 @@ public class SquareFragment extends BaseMVPFragment {
     }
 
     public void fetchUnreadCount() {
-        ApiRequests.fetchHomeConfig(this, new DynamicNoticeCallback2(this));
+        ApiRequests.fetchHomeConfig(this, new SquareFragmentNoticeCallback(this));
     }
 
     @SingleClick

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.square.listener.SquareFragmentBindClickListener;
 import app.square.listener.SquareFragmentClickListener;
-import app.square.listener.SquareFragmentClickListener2;
+import app.square.listener.SquareFragmentMessageClickListener;
 import app.square.listener.SquareFragmentTapClickListener;
 import app.square.listener.SquareFragmentViewClickListener;
 
@@ -69,7 +69,7 @@ public class SquareFragment_ViewBinding implements Unbinder {
         // This view has no field on the fragment and is bound only for its click.
         view = Utils.findRequiredView(source, 2131296811, "method 'onClick'");
         view2131296811 = view;
-        view.setOnClickListener(new SquareFragmentClickListener2(this, target));
+        view.setOnClickListener(new SquareFragmentMessageClickListener(this, target));
     }
 
     /**

@@ -10,10 +10,10 @@ import com.welvavio.social.square.model.DynamicNoticeModel;
 
 import app.net.callback.ApiRequests;
 
-public class DynamicNoticeCallback2 implements ApiRequests.ResultCallback {
+public class SquareFragmentNoticeCallback implements ApiRequests.ResultCallback {
     private final SquareFragment fragment;
 
-    public DynamicNoticeCallback2(SquareFragment fragment) {
+    public SquareFragmentNoticeCallback(SquareFragment fragment) {
         this.fragment = fragment;
     }
 

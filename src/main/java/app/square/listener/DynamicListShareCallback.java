@@ -18,7 +18,7 @@ import app.util.ShareHelper;
  * 分享动态回调
  */
 
-public class ShareDynamicCallback2 implements ShareDynamicDialog.ShareListener {
+public class DynamicListShareCallback implements ShareDynamicDialog.ShareListener {
     // 持有外部引用：DynamicListItemChildClickListener
     public final DynamicListItemChildClickListener outer;
     /**
@@ -27,7 +27,7 @@ public class ShareDynamicCallback2 implements ShareDynamicDialog.ShareListener {
      */
     public final int position;
 
-    public ShareDynamicCallback2(DynamicListItemChildClickListener dynamicListFragment, int pos) {
+    public DynamicListShareCallback(DynamicListItemChildClickListener dynamicListFragment, int pos) {
         outer = dynamicListFragment;
         position = pos;
     }

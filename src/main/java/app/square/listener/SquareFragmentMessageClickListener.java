@@ -11,11 +11,11 @@ import com.welvavio.social.square.SquareFragment_ViewBinding;
  * Hands debounced clicks to the fragment's onClick. ButterKnife's base class drops repeat clicks
  * that arrive too quickly.
  */
-public class SquareFragmentClickListener2 extends DebouncingOnClickListener {
+public class SquareFragmentMessageClickListener extends DebouncingOnClickListener {
     public final SquareFragment_ViewBinding binding;
     public final SquareFragment fragment;
 
-    public SquareFragmentClickListener2(SquareFragment_ViewBinding squareFragment_viewBinding, SquareFragment squareFragment) {
+    public SquareFragmentMessageClickListener(SquareFragment_ViewBinding squareFragment_viewBinding, SquareFragment squareFragment) {
         this.binding=squareFragment_viewBinding;
         this.fragment=squareFragment;
     }

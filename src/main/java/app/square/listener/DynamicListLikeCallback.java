@@ -13,7 +13,7 @@ import app.net.callback.ApiHelper;
  * 点赞返回回调
  */
 
-public class DynamicLikeCallback2 implements ApiHelper.ApiCallback {
+public class DynamicListLikeCallback implements ApiHelper.ApiCallback {
 
     public final DynamicListItemChildClickListener outer;
     public final int position;
@@ -21,7 +21,7 @@ public class DynamicLikeCallback2 implements ApiHelper.ApiCallback {
     /**
      * pos indexes the fragment's dynamic list, not the adapter, which also holds header rows.
      */
-    public DynamicLikeCallback2(DynamicListItemChildClickListener dynamicListFragment, int pos) {
+    public DynamicListLikeCallback(DynamicListItemChildClickListener dynamicListFragment, int pos) {
         outer = dynamicListFragment;
         position = pos;
     }

@@ -6,11 +6,11 @@ import app.net.callback.ApiHelper;
 
 import java.util.List;
 
-public class DynamicListCallback2 implements ApiHelper.ApiCallback {
+public class DynamicListBannerCallback implements ApiHelper.ApiCallback {
     //外部引用 DynamicListFragment
     public final DynamicListFragment fragment;
 
-    public DynamicListCallback2(DynamicListFragment fragment) {
+    public DynamicListBannerCallback(DynamicListFragment fragment) {
         this.fragment = fragment;
     }
 

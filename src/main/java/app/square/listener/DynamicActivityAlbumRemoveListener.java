@@ -11,11 +11,11 @@ import app.album.adapter2.AlbumGridAdapter;
  * 动态删除图片回调
  */
 
-public class DynamicDeleteCallback2 implements AlbumGridAdapter.RemoveListener {
+public class DynamicActivityAlbumRemoveListener implements AlbumGridAdapter.RemoveListener {
 
     public final DynamicActivity activity;
 
-    public DynamicDeleteCallback2(DynamicActivity activity1) {
+    public DynamicActivityAlbumRemoveListener(DynamicActivity activity1) {
         activity = activity1;
     }
 
