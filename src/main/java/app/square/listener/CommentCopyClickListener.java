@@ -27,7 +27,7 @@ public class CommentCopyClickListener implements View.OnClickListener {
         DynamicDetailActivity activity = longClickListener.activity;
         // position was captured at long press. The comment list must still hold that RowBean at
         // this index when copy is tapped.
-        DynamicDetailActivity.copyComment(activity, ((DynamicCommentListBean.RowBean) DynamicDetailActivity.getCommentList(activity).get(position)).getMainComments().getCommentContent());
+        DynamicDetailActivity.copyComment(activity, DynamicDetailActivity.getCommentList(activity).get(position).getMainComments().getCommentContent());
         // The popup closes only after the text has been copied.
         popup.dismiss();
     }

@@ -20,13 +20,13 @@ public class CommentItemClickListener implements BaseQuickAdapter.OnItemClickLis
         if (DynamicDetailActivity.getStatusListener(activity) == null) {
             return;
         }
-        if (((DynamicCommentListBean.RowBean) DynamicDetailActivity.getCommentList(activity).get(position)).getMainComments() != null) {
+        if (DynamicDetailActivity.getCommentList(activity).get(position).getMainComments() != null) {
             // The comment code and target user are set before the input opens, so the reply
             // attaches to this comment.
-            DynamicDetailActivity.setCommentCode(activity, ((DynamicCommentListBean.RowBean) DynamicDetailActivity.getCommentList(activity).get(position)).getMainComments().getCommentCode());
-            DynamicDetailActivity.setTargetUserId(activity, ((DynamicCommentListBean.RowBean) DynamicDetailActivity.getCommentList(activity).get(position)).getMainComments().getUserId());
+            DynamicDetailActivity.setCommentCode(activity, DynamicDetailActivity.getCommentList(activity).get(position).getMainComments().getCommentCode());
+            DynamicDetailActivity.setTargetUserId(activity, DynamicDetailActivity.getCommentList(activity).get(position).getMainComments().getUserId());
             // The prompt reads like "回复 nickname: ".
-            activity.showCommentInput("回复 " + ((DynamicCommentListBean.RowBean) DynamicDetailActivity.getCommentList(activity).get(position)).getMainComments().getNickName() + ": ");
+            activity.showCommentInput("回复 " + DynamicDetailActivity.getCommentList(activity).get(position).getMainComments().getNickName() + ": ");
         }
     }
 }

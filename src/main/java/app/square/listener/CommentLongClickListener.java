@@ -30,7 +30,7 @@ public class CommentLongClickListener implements BaseQuickAdapter.OnItemLongClic
         JLog.d("条目长按事件 ---- " + position);
         // position must index a RowBean in the comment list. Its main comment supplies the owner
         // id and the content.
-        DynamicCommentListBean.MainComment comment = ((DynamicCommentListBean.RowBean) DynamicDetailActivity.getCommentList(activity).get(position)).getMainComments();
+        DynamicCommentListBean.MainComment comment = DynamicDetailActivity.getCommentList(activity).get(position).getMainComments();
         if (comment == null) {
             return false;
         }

@@ -31,8 +31,8 @@ public class DynamicDetailMediaClickListener implements View.OnClickListener {
             AlbumVO albumVO = new AlbumVO();
             // Needs a non-null getStatusListener with at least one resource; only the first one is
             // shown.
-            albumVO.setAlbumUrl(((DynamicResourceVO) DynamicDetailActivity.getStatusListener(activity).getResources().get(0)).getResourceUrl());
-            albumVO.setCoverUrl(((DynamicResourceVO) DynamicDetailActivity.getStatusListener(activity).getResources().get(0)).getVideoCoverUrl());
+            albumVO.setAlbumUrl(DynamicDetailActivity.getStatusListener(activity).getResources().get(0).getResourceUrl());
+            albumVO.setCoverUrl(DynamicDetailActivity.getStatusListener(activity).getResources().get(0).getVideoCoverUrl());
             albumVO.setAlbumType(2);
             Intent intent = new Intent(DynamicDetailActivity.getMediaContext(activity), ImageOrVideoActivity.class);
             intent.putExtra("album", albumVO);

@@ -34,8 +34,8 @@ public class DynamicDetailVideoClickListener implements View.OnClickListener {
             AlbumVO albumVO = new AlbumVO();
             // Needs a non-null getStatusListener with at least one resource; only the first one
             // opens, at position 0.
-            albumVO.setAlbumUrl(((DynamicResourceVO) DynamicDetailActivity.getStatusListener(activity).getResources().get(0)).getResourceUrl());
-            albumVO.setCoverUrl(((DynamicResourceVO) DynamicDetailActivity.getStatusListener(activity).getResources().get(0)).getVideoCoverUrl());
+            albumVO.setAlbumUrl(DynamicDetailActivity.getStatusListener(activity).getResources().get(0).getResourceUrl());
+            albumVO.setCoverUrl(DynamicDetailActivity.getStatusListener(activity).getResources().get(0).getVideoCoverUrl());
             albumVO.setAlbumType(2);
             Intent intent = new Intent(DynamicDetailActivity.getVideoContext(activity), ImageOrVideoActivity.class);
             intent.putExtra("album", albumVO);

@@ -44,7 +44,7 @@ public class DynamicItemClickCallback implements AlbumGridAdapter.ItemClickListe
         } else {
             ArrayList<ImageInfo> imageInfo = new ArrayList<>();
             for (int i = 0; i < DynamicActivity.getAlbums(activity).size(); i++) {
-                AlbumVO album = (AlbumVO) DynamicActivity.getAlbums(activity).get(i);
+                AlbumVO album = DynamicActivity.getAlbums(activity).get(i);
                 ImageInfo info = new ImageInfo();
                 info.bigImageUrl = album.getAlbumUrl();
                 // Every entry uses the clicked view's size and window location, not the bounds of

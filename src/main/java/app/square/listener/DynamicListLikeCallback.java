@@ -31,8 +31,8 @@ public class DynamicListLikeCallback implements ApiHelper.ApiCallback {
         JLog.d("点赞数量 ---- " + new Gson().toJson(response));
         // A like value of 1 means liked; any other value sets the flag to false.
         LikeModel model = (LikeModel) response;
-        ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).setLikeCount(model.getCount());
-        ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).setLikeFlag(model.getLike() == 1);
+        DynamicListFragment.getDynamicList(outer.outer).get(position).setLikeCount(model.getCount());
+        DynamicListFragment.getDynamicList(outer.outer).get(position).setLikeFlag(model.getLike() == 1);
         // Shifts the list index by the header offset so the right adapter row is redrawn.
         DynamicListFragment.getAdapter(outer.outer).notifyItemChanged(DynamicListFragment.getHeaderOffsetPositionOf(outer.outer, position));
         DynamicListFragment.dismissLoadingDialogOf(outer.outer);

@@ -41,11 +41,11 @@ public class DynamicListShareCallback implements ShareDynamicDialog.ShareListene
     @Override
     public void onShareToFriend(Bitmap bitmap) {
         // Each share target logs its own action code with the dynamic code before sharing.
-        ApiHelper.getInstance().logAction("1270", ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode());
+        ApiHelper.getInstance().logAction("1270", DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode());
         //分享微信好友
         ShareHelper.shareWithResultTracking(outer.outer.getActivity(),
                 position,
-                ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode(),
+                DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode(),
                 Wechat.NAME,
                 2,
                 bitmap);
@@ -54,11 +54,11 @@ public class DynamicListShareCallback implements ShareDynamicDialog.ShareListene
     @Override
     public void onShareToMoments(Bitmap bitmap) {
         // Same as sharing to a friend, but with the moments platform and its own action code.
-        ApiHelper.getInstance().logAction("1271", ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode());
+        ApiHelper.getInstance().logAction("1271", DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode());
         //分享微信朋友圈
         ShareHelper.shareWithResultTracking(outer.outer.getActivity(),
                 position,
-                ((DynamicVO) DynamicListFragment.getDynamicList(outer.outer).get(position)).getDynamicCode(),
+                DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode(),
                 WechatMoments.NAME,
                 2,
                 bitmap);

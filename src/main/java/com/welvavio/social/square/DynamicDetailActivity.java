@@ -607,7 +607,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         sexIcon.setImageResource(detail.getSex() == 2 ? R.drawable.discover_female_logo : R.drawable.discover_male_logo);
         ageText.setText(String.valueOf(detail.getAge()));
         String contentText = detail.getText();
-        this.contentText.updateContent(StringUtils.cutBetweenOccurrences(contentText, "\n"), (int) 0);
+        this.contentText.updateContent(StringUtils.cutBetweenOccurrences(contentText, "\n"), 0);
         locationText.setText(detail.getPublishLocation());
         publishTimeText.setText(detail.getPublishTime());
 

@@ -348,8 +348,8 @@ public class DynamicFragment extends BaseMVPFragment<DynamicPresenter> {
         userDetail.setPicUrl(dvo.getHeadUrl());
         userDetail.setUserId(dvo.getUserId());
         if (dvo.getResources() != null && dvo.getResources().size() > 0) {
-            userDetail.setDynamicCover(TextUtils.isEmpty(((DynamicResourceVO) dvo.getResources().get(0)).getVideoCoverUrl()) ?
-                    ((DynamicResourceVO) dvo.getResources().get(0)).getResourceUrl() : ((DynamicResourceVO) dvo.getResources().get(0)).getVideoCoverUrl());
+            userDetail.setDynamicCover(TextUtils.isEmpty(dvo.getResources().get(0).getVideoCoverUrl()) ?
+                    dvo.getResources().get(0).getResourceUrl() : dvo.getResources().get(0).getVideoCoverUrl());
         }
         // This is a shared static field, overwritten by each opened dynamic.
         AppConstants.currentDynamic = dvo;

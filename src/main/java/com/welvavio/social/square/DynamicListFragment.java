@@ -267,9 +267,9 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         userDetail.setPicUrl(dynamic.getHeadUrl());
         userDetail.setUserId(dynamic.getUserId());
         if (dynamic.getResources() != null && dynamic.getResources().size() > 0) {
-            userDetail.setDynamicCover(TextUtils.isEmpty(((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl())
-                    ? ((DynamicResourceVO) dynamic.getResources().get(0)).getResourceUrl()
-                    : ((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl());
+            userDetail.setDynamicCover(TextUtils.isEmpty(dynamic.getResources().get(0).getVideoCoverUrl())
+                    ? dynamic.getResources().get(0).getResourceUrl()
+                    : dynamic.getResources().get(0).getVideoCoverUrl());
         }
         PrefKeys.selectedDynamic = dynamic;
         JsBridge.startImChat(userDetail.getSex(), userDetail.getTargetImId(), userDetail.getNickName(), getActivity());

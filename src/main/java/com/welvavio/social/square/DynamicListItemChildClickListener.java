@@ -112,7 +112,7 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     // The detail screen receives the dynamic code, an entryType of 1 and the list
                     // index.
                     Intent detailIntent = new Intent(DynamicListFragment.getHostContext(listener.outer), DynamicDetailActivity.class);
-                    detailIntent.putExtra("dynamic_id", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    detailIntent.putExtra("dynamic_id", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
                     detailIntent.putExtra("entryType", 1);
                     detailIntent.putExtra("position", position);
                     listener.outer.startActivity(detailIntent);
@@ -122,7 +122,7 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
             case 2131297642:
                 if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
                 {
-                    ApiRequests.getInstance().logAction("1269", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    ApiRequests.getInstance().logAction("1269", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
                     // A non-zero im_status blocks the chat and shows the stored banned reason,
                     // falling back to a default message.
                     if (UserPrefs.peekInstance().getInt2("im_status", 0) != 0)
@@ -144,18 +144,18 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                 {
                     // Video is paused before the share dialog opens.
                     DynamicListFragment.getAdapter(listener.outer).pauseVideo();
-                    ApiRequests.getInstance().logAction("1266", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    ApiRequests.getInstance().logAction("1266", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
                     // The share dialog is created once and reused afterwards. Later clicks swap in
                     // the dynamic for the clicked row and its callback.
                     if (DynamicListFragment.getShareDialog(listener.outer) == null)
                     {
                         DynamicListFragment fragment = listener.outer;
-                        DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), (DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position), new DynamicListShareCallback(listener, position)));
+                        DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), DynamicListFragment.getDynamicList(listener.outer).get(position), new DynamicListShareCallback(listener, position)));
                         DynamicListFragment.getShareDialog(listener.outer).setOnDismissListener(new DismissCallback(listener));
                     }
                     else
                     {
-                        DynamicListFragment.getShareDialog(listener.outer).setDynamic((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position));
+                        DynamicListFragment.getShareDialog(listener.outer).setDynamic(DynamicListFragment.getDynamicList(listener.outer).get(position));
                         DynamicListFragment.getShareDialog(listener.outer).listener = new DynamicListShareCallback(listener, position);
                     }
                     DynamicListFragment.getShareDialog(listener.outer).showWindow();
@@ -167,18 +167,18 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     // The loading dialog is shown before the detail fetch. The callback receives
                     // the row index.
                     DynamicListFragment.getLoadingDialog(listener.outer).startLoading();
-                    ApiRequests.getInstance().logAction("1267", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getDynamicCode());
+                    ApiRequests.getInstance().logAction("1267", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
                     DynamicListFragment fragment = listener.outer;
-                    ApiRequests.getInstance().fetchDynamicDetail(fragment, ((DynamicVO) DynamicListFragment.getDynamicList(fragment).get(position)).getDynamicCode(), new DynamicListLikeCallback(listener, position));
+                    ApiRequests.getInstance().fetchDynamicDetail(fragment, DynamicListFragment.getDynamicList(fragment).get(position).getDynamicCode(), new DynamicListLikeCallback(listener, position));
                 }
                 break;
             case 2131297871:
                 if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
                 {
-                    ApiRequests.getInstance().logAction("1265", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getUserId());
+                    ApiRequests.getInstance().logAction("1265", DynamicListFragment.getDynamicList(listener.outer).get(position).getUserId());
                     // The profile screen is opened with the user id under "user_id_key".
                     Intent userIntent = new Intent(DynamicListFragment.getHostContext2(listener.outer), NewUserInfoActivity.class);
-                    userIntent.putExtra("user_id_key", ((DynamicVO) DynamicListFragment.getDynamicList(listener.outer).get(position)).getUserId());
+                    userIntent.putExtra("user_id_key", DynamicListFragment.getDynamicList(listener.outer).get(position).getUserId());
                     DynamicListFragment.getHostContext3(listener.outer).startActivity(userIntent);
                 }
                 break;
