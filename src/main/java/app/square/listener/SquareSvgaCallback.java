@@ -20,8 +20,7 @@ public class SquareSvgaCallback implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         if (fragment.mSvgaView != null) {
-            SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
-            fragment.mSvgaView.setImageDrawable(drawable);
+            fragment.mSvgaView.setImageDrawable(new SVGADrawable(svgaVideoEntity));
             fragment.mSvgaView.startAnimation();
         }
     }

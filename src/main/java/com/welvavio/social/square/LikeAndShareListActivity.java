@@ -70,8 +70,7 @@ public class LikeAndShareListActivity extends BaseActivity {
         for (int i = 0; i < titles.size(); i++) {
             // Fragment indexes are 1-based: i=0 gives 1 (likes) and i=1 gives 2 (shares). This
             // matches the index checks in LikeShareListFragment.
-            LikeShareListFragment f = LikeShareListFragment.newInstance(i + 1,dynamicId,preDynamicCommentCode,entryType);
-            fragments.add(f);
+            fragments.add(LikeShareListFragment.newInstance(i + 1,dynamicId,preDynamicCommentCode,entryType));
         }
         showTab(0);
         // The limit equals the page count, 2, so both fragments stay alive and switching tabs does

@@ -150,8 +150,7 @@ public class MyPublishActivity extends BaseActivity implements SwipeRefreshLayou
             case R.id.tv_send:
                 // Publishing requires a bound phone; otherwise only the binding prompt is shown.
                 if(!AuthUtil.isBindPhone()){
-                    CommonDialog commonDialog = new CommonDialog(mContext,"","请先绑定手机",new MyPublishPhoneCallback(this));
-                    commonDialog.showFullScreen();
+                    new CommonDialog(mContext,"","请先绑定手机",new MyPublishPhoneCallback(this)).showFullScreen();
                 } else {
                     Intent intent = new Intent(mContext, DynamicActivity.class);
                     intent.putExtra("code", "");

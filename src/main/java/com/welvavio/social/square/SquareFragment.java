@@ -176,8 +176,7 @@ public class SquareFragment extends BaseMVPFragment {
                     X5WebActivity.startWithEnterCode(fragment.getActivity(), PrefKeys.hostH5 + "plaza/publishActivity", false, 1161);
                 }else{
                     if (!AuthUtil.isFinishInfo()) {
-                        CompleteProfileDialog completeProfileDialog = new CompleteProfileDialog(fragment.hostContext, AuthUtil.getBenefitVO(), new SquareFragmentEmptyCallback(fragment));
-                        completeProfileDialog.showAsFullWidth();
+                        new CompleteProfileDialog(fragment.hostContext, AuthUtil.getBenefitVO(), new SquareFragmentEmptyCallback(fragment)).showAsFullWidth();
                         return;
                     }
                     if (!UserPrefs.peekInstance().hasPhoneNo()) {
@@ -332,14 +331,10 @@ public class SquareFragment extends BaseMVPFragment {
         fragmentManager = getFragmentManager();
         fragments = new ArrayList<>();
         // The list order must match titles: index i of fragments is labelled by titles[i].
-        DynamicListFragment listFragment0 = DynamicListFragment.newInstance("FOLLOW");
-        fragments.add(listFragment0);
-        DynamicListFragment listFragment1 = DynamicListFragment.newInstance("RECOMMEND");
-        fragments.add(listFragment1);
-        DynamicListFragment listFragment2 = DynamicListFragment.newInstance("NEW");
-        fragments.add(listFragment2);
-        DynamicListFragment listFragment3 = DynamicListFragment.newInstance("NEARBY");
-        fragments.add(listFragment3);
+        fragments.add(DynamicListFragment.newInstance("FOLLOW"));
+        fragments.add(DynamicListFragment.newInstance("RECOMMEND"));
+        fragments.add(DynamicListFragment.newInstance("NEW"));
+        fragments.add(DynamicListFragment.newInstance("NEARBY"));
         // With the limit equal to the page count (4), all lists stay alive, and switching tabs
         // does not reload them.
         mViewPager.setOffscreenPageLimit(fragments.size());
@@ -377,8 +372,7 @@ public class SquareFragment extends BaseMVPFragment {
         initIndicator();
         mViewPager.setOffscreenPageLimit(fragments.size());
         // The child fragment manager is used because the pages are nested inside this fragment.
-        TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, Arrays.asList(this.titles));
-        mViewPager.setAdapter(mTabPagerAdapter);
+        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, Arrays.asList(this.titles)));
         // Opens on item 1, the "RECOMMEND" list.
         mViewPager.setCurrentItem(1);
         mViewPager.addOnPageChangeListener(new SquarePageChangeListener(this));
@@ -431,9 +425,7 @@ public class SquareFragment extends BaseMVPFragment {
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
-        SingleClick annotation = method.getAnnotation(SingleClick.class);
-        long triggerDelay = annotation.value();
-        if (!ClickDebouncer.isFastDoubleClick(view, triggerDelay)) {
+        if (!ClickDebouncer.isFastDoubleClick(view, method.getAnnotation(SingleClick.class).value())) {
             handleClick(squareFragment, v, proceedingJoinPoint);
         }
     }

@@ -486,8 +486,7 @@ public class SquareNewFragment extends BaseMVPFragment<DynamicPresenter> impleme
     public void showLoginTip() {
         hideLoadingDialog();
 
-        LoginDialog dialog = new LoginDialog(getActivity(), 1);
-        dialog.showDialog();
+        new LoginDialog(getActivity(), 1).showDialog();
     }
 
     /**
