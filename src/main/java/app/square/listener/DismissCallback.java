@@ -9,10 +9,10 @@ import com.welvavio.social.square.DynamicListItemChildClickListener;
  */
 public class DismissCallback implements DialogInterface.OnDismissListener {
 
-    public final DynamicListItemChildClickListener outer;
+    public final DynamicListItemChildClickListener clickListener;
 
-    public DismissCallback(DynamicListItemChildClickListener dynamicListFragment) {
-        outer = dynamicListFragment;
+    public DismissCallback(DynamicListItemChildClickListener listener) {
+        clickListener = listener;
     }
 
     @Override

@@ -15,14 +15,14 @@ import app.net.callback.ApiHelper;
 
 public class DynamicListLikeCallback implements ApiHelper.ApiCallback {
 
-    public final DynamicListItemChildClickListener outer;
+    public final DynamicListItemChildClickListener clickListener;
     public final int position;
 
     /**
      * pos indexes the fragment's dynamic list, not the adapter, which also holds header rows.
      */
-    public DynamicListLikeCallback(DynamicListItemChildClickListener dynamicListFragment, int pos) {
-        outer = dynamicListFragment;
+    public DynamicListLikeCallback(DynamicListItemChildClickListener listener, int pos) {
+        clickListener = listener;
         position = pos;
     }
 
@@ -31,17 +31,17 @@ public class DynamicListLikeCallback implements ApiHelper.ApiCallback {
         JLog.d("点赞数量 ---- " + new Gson().toJson(response));
         // A like value of 1 means liked; any other value sets the flag to false.
         LikeModel model = (LikeModel) response;
-        DynamicListFragment.getDynamicList(outer.outer).get(position).setLikeCount(model.getCount());
-        DynamicListFragment.getDynamicList(outer.outer).get(position).setLikeFlag(model.getLike() == 1);
+        DynamicListFragment.getDynamicList(clickListener.fragment).get(position).setLikeCount(model.getCount());
+        DynamicListFragment.getDynamicList(clickListener.fragment).get(position).setLikeFlag(model.getLike() == 1);
         // Shifts the list index by the header offset so the right adapter row is redrawn.
-        DynamicListFragment.getAdapter(outer.outer).notifyItemChanged(DynamicListFragment.getHeaderOffsetPositionOf(outer.outer, position));
-        DynamicListFragment.dismissLoadingDialogOf(outer.outer);
+        DynamicListFragment.getAdapter(clickListener.fragment).notifyItemChanged(DynamicListFragment.getHeaderOffsetPositionOf(clickListener.fragment, position));
+        DynamicListFragment.dismissLoadingDialogOf(clickListener.fragment);
     }
 
     @Override
     public void onFail(String errno, String error) {
         // The loading dialog is dismissed on both paths.
         ApiHelper.showError(errno, error);
-        DynamicListFragment.dismissLoadingDialogOf(outer.outer);
+        DynamicListFragment.dismissLoadingDialogOf(clickListener.fragment);
     }
 }

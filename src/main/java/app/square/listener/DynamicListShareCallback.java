@@ -20,32 +20,32 @@ import app.util.ShareHelper;
 
 public class DynamicListShareCallback implements ShareDynamicDialog.ShareListener {
     // 持有外部引用：DynamicListItemChildClickListener
-    public final DynamicListItemChildClickListener outer;
+    public final DynamicListItemChildClickListener clickListener;
     /**
      * Index into the fragment's current dynamic list. It is read when each callback fires, so a
      * list replaced by a refresh is indexed afresh.
      */
     public final int position;
 
-    public DynamicListShareCallback(DynamicListItemChildClickListener dynamicListFragment, int pos) {
-        outer = dynamicListFragment;
+    public DynamicListShareCallback(DynamicListItemChildClickListener listener, int pos) {
+        clickListener = listener;
         position = pos;
     }
 
     @Override
     public void onSaveImage(Bitmap bitmap) {
         // The save callback reads this object's position to log the saved dynamic.
-        ImageSaver.requestSaveImage(outer.outer.getActivity(), bitmap, new ImageSaveCallback(this));
+        ImageSaver.requestSaveImage(clickListener.fragment.getActivity(), bitmap, new ImageSaveCallback(this));
     }
 
     @Override
     public void onShareToFriend(Bitmap bitmap) {
         // Each share target logs its own action code with the dynamic code before sharing.
-        ApiHelper.getInstance().logAction("1270", DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode());
+        ApiHelper.getInstance().logAction("1270", DynamicListFragment.getDynamicList(clickListener.fragment).get(position).getDynamicCode());
         //分享微信好友
-        ShareHelper.shareWithResultTracking(outer.outer.getActivity(),
+        ShareHelper.shareWithResultTracking(clickListener.fragment.getActivity(),
                 position,
-                DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode(),
+                DynamicListFragment.getDynamicList(clickListener.fragment).get(position).getDynamicCode(),
                 Wechat.NAME,
                 2,
                 bitmap);
@@ -54,11 +54,11 @@ public class DynamicListShareCallback implements ShareDynamicDialog.ShareListene
     @Override
     public void onShareToMoments(Bitmap bitmap) {
         // Same as sharing to a friend, but with the moments platform and its own action code.
-        ApiHelper.getInstance().logAction("1271", DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode());
+        ApiHelper.getInstance().logAction("1271", DynamicListFragment.getDynamicList(clickListener.fragment).get(position).getDynamicCode());
         //分享微信朋友圈
-        ShareHelper.shareWithResultTracking(outer.outer.getActivity(),
+        ShareHelper.shareWithResultTracking(clickListener.fragment.getActivity(),
                 position,
-                DynamicListFragment.getDynamicList(outer.outer).get(position).getDynamicCode(),
+                DynamicListFragment.getDynamicList(clickListener.fragment).get(position).getDynamicCode(),
                 WechatMoments.NAME,
                 2,
                 bitmap);

@@ -23,7 +23,7 @@ public class ImageSaveCallback implements ImageSaver.SaveCallback {
     public void onSuccess() {
         // The dynamic is looked up by position when the save finishes, and the action is logged
         // only after a successful save.
-        ApiHelper.getInstance().logAction("1272", DynamicListFragment.getDynamicList(holder.outer.outer).get(holder.position).getDynamicCode());
+        ApiHelper.getInstance().logAction("1272", DynamicListFragment.getDynamicList(holder.clickListener.fragment).get(holder.position).getDynamicCode());
         ToastUtils.showToast("保存图片成功");
     }
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public static JoinPoint.StaticPart factory = null;
-    public final DynamicListFragment outer;
+    public final DynamicListFragment fragment;
 
     /**
      * The static join-point part is built once, when the class loads.
@@ -43,7 +43,7 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
 
     public DynamicListItemChildClickListener(DynamicListFragment fragment)
     {
-        this.outer = fragment;
+        this.fragment = fragment;
     }
 
     public static void initJoinPoints()
@@ -107,22 +107,22 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
             case 2131296677:
             case 2131297028:
             case 2131297652:
-                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     // The detail screen receives the dynamic code, an entryType of 1 and the list
                     // index.
-                    Intent detailIntent = new Intent(DynamicListFragment.getHostContext(listener.outer), DynamicDetailActivity.class);
-                    detailIntent.putExtra("dynamic_id", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
+                    Intent detailIntent = new Intent(DynamicListFragment.getHostContext(listener.fragment), DynamicDetailActivity.class);
+                    detailIntent.putExtra("dynamic_id", DynamicListFragment.getDynamicList(listener.fragment).get(position).getDynamicCode());
                     detailIntent.putExtra("entryType", 1);
                     detailIntent.putExtra("position", position);
-                    listener.outer.startActivity(detailIntent);
+                    listener.fragment.startActivity(detailIntent);
                 }
                 break;
             case 2131296959:
             case 2131297642:
-                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
-                    ApiRequests.getInstance().logAction("1269", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
+                    ApiRequests.getInstance().logAction("1269", DynamicListFragment.getDynamicList(listener.fragment).get(position).getDynamicCode());
                     // A non-zero im_status blocks the chat and shows the stored banned reason,
                     // falling back to a default message.
                     if (UserPrefs.peekInstance().getInt2("im_status", 0) != 0)
@@ -131,55 +131,55 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                         return;
                     }
                     UserPrefs.peekInstance().getInt2(PrefKeys.CHAT_PREF_KEY, 0);
-                    DynamicListFragment.openChatOf(listener.outer, position);
+                    DynamicListFragment.openChatOf(listener.fragment, position);
                 }
                 break;
             case 2131297035:
                 // go_heart is posted before the local heart update and the request.
                 EventBus.getDefault().post(new MessageBean("go_heart"));
-                listener.outer.sendHeart(position);
+                listener.fragment.sendHeart(position);
                 break;
             case 2131297076:
-                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     // Video is paused before the share dialog opens.
-                    DynamicListFragment.getAdapter(listener.outer).pauseVideo();
-                    ApiRequests.getInstance().logAction("1266", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
+                    DynamicListFragment.getAdapter(listener.fragment).pauseVideo();
+                    ApiRequests.getInstance().logAction("1266", DynamicListFragment.getDynamicList(listener.fragment).get(position).getDynamicCode());
                     // The share dialog is created once and reused afterwards. Later clicks swap in
                     // the dynamic for the clicked row and its callback.
-                    if (DynamicListFragment.getShareDialog(listener.outer) == null)
+                    if (DynamicListFragment.getShareDialog(listener.fragment) == null)
                     {
-                        DynamicListFragment fragment = listener.outer;
-                        DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), DynamicListFragment.getDynamicList(listener.outer).get(position), new DynamicListShareCallback(listener, position)));
-                        DynamicListFragment.getShareDialog(listener.outer).setOnDismissListener(new DismissCallback(listener));
+                        DynamicListFragment fragment = listener.fragment;
+                        DynamicListFragment.setShareDialog(fragment, new ShareDynamicDialog(fragment.getActivity(), DynamicListFragment.getDynamicList(listener.fragment).get(position), new DynamicListShareCallback(listener, position)));
+                        DynamicListFragment.getShareDialog(listener.fragment).setOnDismissListener(new DismissCallback(listener));
                     }
                     else
                     {
-                        DynamicListFragment.getShareDialog(listener.outer).setDynamic(DynamicListFragment.getDynamicList(listener.outer).get(position));
-                        DynamicListFragment.getShareDialog(listener.outer).listener = new DynamicListShareCallback(listener, position);
+                        DynamicListFragment.getShareDialog(listener.fragment).setDynamic(DynamicListFragment.getDynamicList(listener.fragment).get(position));
+                        DynamicListFragment.getShareDialog(listener.fragment).listener = new DynamicListShareCallback(listener, position);
                     }
-                    DynamicListFragment.getShareDialog(listener.outer).showWindow();
+                    DynamicListFragment.getShareDialog(listener.fragment).showWindow();
                 }
                 break;
             case 2131297098:
-                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     // The loading dialog is shown before the detail fetch. The callback receives
                     // the row index.
-                    DynamicListFragment.getLoadingDialog(listener.outer).startLoading();
-                    ApiRequests.getInstance().logAction("1267", DynamicListFragment.getDynamicList(listener.outer).get(position).getDynamicCode());
-                    DynamicListFragment fragment = listener.outer;
+                    DynamicListFragment.getLoadingDialog(listener.fragment).startLoading();
+                    ApiRequests.getInstance().logAction("1267", DynamicListFragment.getDynamicList(listener.fragment).get(position).getDynamicCode());
+                    DynamicListFragment fragment = listener.fragment;
                     ApiRequests.getInstance().fetchDynamicDetail(fragment, DynamicListFragment.getDynamicList(fragment).get(position).getDynamicCode(), new DynamicListLikeCallback(listener, position));
                 }
                 break;
             case 2131297871:
-                if (DynamicListFragment.getDynamicList(listener.outer) != null && DynamicListFragment.getDynamicList(listener.outer).get(position) != null)
+                if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
-                    ApiRequests.getInstance().logAction("1265", DynamicListFragment.getDynamicList(listener.outer).get(position).getUserId());
+                    ApiRequests.getInstance().logAction("1265", DynamicListFragment.getDynamicList(listener.fragment).get(position).getUserId());
                     // The profile screen is opened with the user id under "user_id_key".
-                    Intent userIntent = new Intent(DynamicListFragment.getHostContext2(listener.outer), NewUserInfoActivity.class);
-                    userIntent.putExtra("user_id_key", DynamicListFragment.getDynamicList(listener.outer).get(position).getUserId());
-                    DynamicListFragment.getHostContext3(listener.outer).startActivity(userIntent);
+                    Intent userIntent = new Intent(DynamicListFragment.getHostContext2(listener.fragment), NewUserInfoActivity.class);
+                    userIntent.putExtra("user_id_key", DynamicListFragment.getDynamicList(listener.fragment).get(position).getUserId());
+                    DynamicListFragment.getHostContext3(listener.fragment).startActivity(userIntent);
                 }
                 break;
             default:
