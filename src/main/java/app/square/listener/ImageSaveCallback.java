@@ -13,17 +13,17 @@ import app.util.ToastUtils;
 
 public class ImageSaveCallback implements ImageSaver.SaveCallback {
 
-    public final ShareDynamicCallback2 holder;
+    public final DynamicListShareCallback holder;
 
-    public ImageSaveCallback(ShareDynamicCallback2 shareDynamicCallback2) {
-        holder = shareDynamicCallback2;
+    public ImageSaveCallback(DynamicListShareCallback shareCallback) {
+        holder = shareCallback;
     }
 
     @Override
     public void onSuccess() {
         // The dynamic is looked up by position when the save finishes, and the action is logged
         // only after a successful save.
-        ApiHelper.getInstance().logAction("1272", ((DynamicVO) DynamicListFragment.getDynamicList(holder.outer.outer).get(holder.position)).getDynamicCode());
+        ApiHelper.getInstance().logAction("1272", DynamicListFragment.getDynamicList(holder.clickListener.fragment).get(holder.position).getDynamicCode());
         ToastUtils.showToast("保存图片成功");
     }
 

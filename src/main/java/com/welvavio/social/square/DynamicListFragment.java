@@ -38,7 +38,7 @@ import app.square.listener.DefaultObjectCallback;
 import app.square.listener.DynamicAdapterListener;
 import app.square.listener.DynamicAdapterListenerV2;
 import app.square.listener.DynamicListCallback;
-import app.square.listener.DynamicListCallback2;
+import app.square.listener.DynamicListBannerCallback;
 import app.square.listener.DynamicRefreshListener;
 import app.square.listener.DynamicScrollListener;
 import app.square.listener.DynamicScrollStateListener;
@@ -267,9 +267,9 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         userDetail.setPicUrl(dynamic.getHeadUrl());
         userDetail.setUserId(dynamic.getUserId());
         if (dynamic.getResources() != null && dynamic.getResources().size() > 0) {
-            userDetail.setDynamicCover(TextUtils.isEmpty(((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl())
-                    ? ((DynamicResourceVO) dynamic.getResources().get(0)).getResourceUrl()
-                    : ((DynamicResourceVO) dynamic.getResources().get(0)).getVideoCoverUrl());
+            userDetail.setDynamicCover(TextUtils.isEmpty(dynamic.getResources().get(0).getVideoCoverUrl())
+                    ? dynamic.getResources().get(0).getResourceUrl()
+                    : dynamic.getResources().get(0).getVideoCoverUrl());
         }
         PrefKeys.selectedDynamic = dynamic;
         JsBridge.startImChat(userDetail.getSex(), userDetail.getTargetImId(), userDetail.getNickName(), getActivity());
@@ -311,7 +311,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
             adapter = new DynamicAdapter(getActivity(), dynamicList, new DynamicAdapterListenerV2(this));
         }
         adapter.setOnLoadMoreListener(this);
-        adapter.setOnItemChildClickListener(new DynamicListFragment$1(this));
+        adapter.setOnItemChildClickListener(new DynamicListItemChildClickListener(this));
         mRecyclerView.setLayoutManager(layoutManager);
         // Stable ids must be set before setAdapter. RecyclerView rejects the change once the
         // adapter has observers.
@@ -327,7 +327,7 @@ public class DynamicListFragment extends BaseMVPFragment<DefaultObjectCallback> 
         if (displayType.equals("RECOMMEND")) {
             request.setPage(1);
             requestDynamics(true);
-            ApiRequests.getInstance().fetchActivityBanners(this, new DynamicListCallback2(this));
+            ApiRequests.getInstance().fetchActivityBanners(this, new DynamicListBannerCallback(this));
         }
     }
 
