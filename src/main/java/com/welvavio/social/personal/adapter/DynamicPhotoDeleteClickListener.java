@@ -9,9 +9,9 @@ import com.welvavio.social.utils.SingleClick;
 import app.album.adapter.PhotoGridAdapter;
 
 /**
- * 子项点击，将位置交给适配器的监听器
+ * 子控件点击，将位置交给适配器的监听器
  */
-public class DynamicPhotoAdapter$1 implements View.OnClickListener {
+public class DynamicPhotoDeleteClickListener implements View.OnClickListener {
 
   public int position;
   public PhotoGridAdapter adapter;
@@ -21,10 +21,10 @@ public class DynamicPhotoAdapter$1 implements View.OnClickListener {
   @Instrumented
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    // The adapter's listener is read twice. When it is null the click is ignored; otherwise the
-    // stored position is reported as an item click.
+    // When the adapter has no listener the click is dropped; otherwise the stored position goes to
+    // onItemDelete.
     if (PhotoGridAdapter.getListener(adapter) != null) {
-      PhotoGridAdapter.getListener(adapter).onItemClick(position);
+      PhotoGridAdapter.getListener(adapter).onItemDelete(position);
     }
   }
 }

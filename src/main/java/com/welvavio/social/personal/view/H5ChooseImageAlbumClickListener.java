@@ -19,10 +19,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the dialog's third option. It reports a result directly instead of opening a
- * picker.
+ * Click listener for the dialog's album option. It holds the dialog so a click can reach the
+ * dialog's callback and then close it.
  */
-public class H5ChooseImageDialog$3 implements View.OnClickListener {
+public class H5ChooseImageAlbumClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     @Override
@@ -58,22 +58,25 @@ public class H5ChooseImageDialog$3 implements View.OnClickListener {
 
     public final ActionSheet dialog;
 
-    public H5ChooseImageDialog$3(ActionSheet dialog) {
+    public H5ChooseImageAlbumClickListener(ActionSheet dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Sends 0, 0 and no data to the result handler, then closes the dialog.
+     * The callback is invoked before dismiss, so the dialog is still showing when chooseFromAlbum
+     * starts.
      */
-    public static final void handleClick(H5ChooseImageDialog$3 listener, View view) {
+    public static final void handleClick(H5ChooseImageAlbumClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
-        ((ImageChooserCallback) ActionSheet.getCallback(listener.dialog)).chooser.handleActivityResult(0, 0, null);
+        ((ImageChooserCallback) ActionSheet.getCallback(listener.dialog)).goPhoto();
         listener.dialog.dismiss();
     }
 
     static {
-        Factory factory = new Factory("H5ChooseImageDialog.java", H5ChooseImageDialog$3.class);
-        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.personal.view.H5ChooseImageDialog$3", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("H5ChooseImageDialog.java", H5ChooseImageAlbumClickListener.class);
+        // Describes the public onClick(View) method of this class. The class name string must
+        // match this class.
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.personal.view.H5ChooseImageAlbumClickListener", "android.view.View", "v", "", "void"), 0);
     }
 
 }

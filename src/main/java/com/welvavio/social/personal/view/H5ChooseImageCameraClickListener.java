@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the dialog's take-photo option. It holds the dialog so a click can reach the
  * dialog's callback and then close it.
  */
-public class H5ChooseImageDialog$1 implements View.OnClickListener {
+public class H5ChooseImageCameraClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     @Override
@@ -58,7 +58,7 @@ public class H5ChooseImageDialog$1 implements View.OnClickListener {
 
     public final ActionSheet dialog;
 
-    public H5ChooseImageDialog$1(ActionSheet dialog) {
+    public H5ChooseImageCameraClickListener(ActionSheet dialog) {
         this.dialog = dialog;
     }
 
@@ -66,17 +66,17 @@ public class H5ChooseImageDialog$1 implements View.OnClickListener {
      * The callback is invoked before dismiss, so the dialog is still showing when takePhoto
      * starts.
      */
-    public static final void handleClick(H5ChooseImageDialog$1 listener, View view) {
+    public static final void handleClick(H5ChooseImageCameraClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
         ((ImageChooserCallback) ActionSheet.getCallback(listener.dialog)).goCamera();
         listener.dialog.dismiss();
     }
 
     static {
-        Factory factory = new Factory("H5ChooseImageDialog.java", H5ChooseImageDialog$1.class);
+        Factory factory = new Factory("H5ChooseImageDialog.java", H5ChooseImageCameraClickListener.class);
         // Describes the public onClick(View) method of this class. The class name string must
         // match this class.
-        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.personal.view.H5ChooseImageDialog$1", "android.view.View", "v", "", "void"), 0);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.personal.view.H5ChooseImageCameraClickListener", "android.view.View", "v", "", "void"), 0);
     }
 
 }

@@ -19,10 +19,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the dialog's album option. It holds the dialog so a click can reach the
- * dialog's callback and then close it.
+ * Click listener for the dialog's third option. It reports a result directly instead of opening a
+ * picker.
  */
-public class H5ChooseImageDialog$2 implements View.OnClickListener {
+public class H5ChooseImageCancelClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     @Override
@@ -58,25 +58,22 @@ public class H5ChooseImageDialog$2 implements View.OnClickListener {
 
     public final ActionSheet dialog;
 
-    public H5ChooseImageDialog$2(ActionSheet dialog) {
+    public H5ChooseImageCancelClickListener(ActionSheet dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * The callback is invoked before dismiss, so the dialog is still showing when chooseFromAlbum
-     * starts.
+     * Sends 0, 0 and no data to the result handler, then closes the dialog.
      */
-    public static final void handleClick(H5ChooseImageDialog$2 listener, View view) {
+    public static final void handleClick(H5ChooseImageCancelClickListener listener, View view) {
         VdsAgent.onClick(listener, view);
-        ((ImageChooserCallback) ActionSheet.getCallback(listener.dialog)).goPhoto();
+        ((ImageChooserCallback) ActionSheet.getCallback(listener.dialog)).chooser.handleActivityResult(0, 0, null);
         listener.dialog.dismiss();
     }
 
     static {
-        Factory factory = new Factory("H5ChooseImageDialog.java", H5ChooseImageDialog$2.class);
-        // Describes the public onClick(View) method of this class. The class name string must
-        // match this class.
-        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.personal.view.H5ChooseImageDialog$2", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("H5ChooseImageDialog.java", H5ChooseImageCancelClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.personal.view.H5ChooseImageCancelClickListener", "android.view.View", "v", "", "void"), 0);
     }
 
 }
