@@ -54,7 +54,7 @@ import app.personal.listener.PerfectInfoLabelListener;
 import app.personal.listener.PersonalActionObserver;
 import app.personal.listener.PersonalBooleanObserver;
 import app.personal.listener.PersonalDismissListener;
-import app.personal.listener.PersonalDismissListener2;
+import app.personal.listener.PersonalPhotoGuideDismissListener;
 import app.personal.listener.PersonalFragmentDismissListener;
 import app.personal.listener.PersonalView;
 import app.dialog.MineGuideDialog;
@@ -470,7 +470,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
             if (guideDialog != null && guideDialog.isShowing()) {
                 guideDialog.dismiss();
             }
-            photoGuideDialog.setOnDismissListener(new PersonalDismissListener2(this));
+            photoGuideDialog.setOnDismissListener(new PersonalPhotoGuideDismissListener(this));
         }
     }
 

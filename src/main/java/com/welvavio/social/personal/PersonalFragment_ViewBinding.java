@@ -15,23 +15,23 @@ import com.welvavio.social.view.CustomScrollView;
 import com.welvavio.social.view.LabelsView;
 import com.welvavio.social.view.RoundedImageView;
 
-import app.personal.listener.PersonalClickListener1;
-import app.personal.listener.PersonalClickListener2;
-import app.personal.listener.PersonalClickListener3;
-import app.personal.listener.PersonalClickListener4;
-import app.personal.listener.PersonalClickListener5;
-import app.personal.listener.PersonalClickListener6;
-import app.personal.listener.PersonalClickListener7;
-import app.personal.listener.PersonalClickListener8;
-import app.personal.listener.PersonalClickListener9;
+import app.personal.listener.PersonalAboutMeClickListener;
+import app.personal.listener.PersonalMyPublishClickListener;
+import app.personal.listener.PersonalPhotoClickListener;
+import app.personal.listener.PersonalEditInfoClickListener;
+import app.personal.listener.PersonalCopyNumberClickListener;
+import app.personal.listener.PersonalFeedbackClickListener;
+import app.personal.listener.PersonalNoticesClickListener;
+import app.personal.listener.PersonalVisitorClickListener;
+import app.personal.listener.PersonalAvatarClickListener;
 import app.personal.listener.PersonalFragmentClickListener;
 import app.personal.listener.PersonalFragmentTapListener;
-import app.personal.listener.PersonalFragmentSecondClickListener;
-import app.personal.listener.PersonalFragmentThirdClickListener;
-import app.personal.listener.PersonalFragmentFourthClickListener;
-import app.personal.listener.PersonalFragmentFifthClickListener;
-import app.personal.listener.PersonalFragmentSixthClickListener;
-import app.personal.listener.PersonalFragmentSeventhClickListener;
+import app.personal.listener.PersonalVipClickListener;
+import app.personal.listener.PersonalFollowingClickListener;
+import app.personal.listener.PersonalFansClickListener;
+import app.personal.listener.PersonalInviteClickListener;
+import app.personal.listener.PersonalRechargeClickListener;
+import app.personal.listener.PersonalSettingClickListener;
 
 /**
  * Binds the fragment's views and 17 click targets. Each click target gets its own listener
@@ -76,7 +76,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.face_iv, "field 'faceImage' and method 'onClick'");
         target.faceImage = Utils.castView(view, R.id.face_iv, "field 'faceImage'", ImageView.class);
         viewFaceImage = view;
-        view.setOnClickListener(new PersonalClickListener9(this, target));
+        view.setOnClickListener(new PersonalAvatarClickListener(this, target));
         target.vipIv = Utils.findRequiredViewAsType(source, R.id.mia_vip, "field 'vipIv'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.name_tv, "field 'nameTv' and method 'onClick'");
         target.nameTv = Utils.castView(view, R.id.name_tv, "field 'nameTv'", TextView.class);
@@ -121,7 +121,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.l_vip, "field 'layout_vip' and method 'onClick'");
         target.layout_vip = Utils.castView(view, R.id.l_vip, "field 'layout_vip'", RelativeLayout.class);
         viewLayoutVip = view;
-        view.setOnClickListener(new PersonalFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new PersonalVipClickListener(this, target));
         // Stored as a plain View, with no cast.
         target.vip_line = Utils.findRequiredView(source, R.id.vip_line, "field 'vip_line'");
         target.tv_vip_time = Utils.findRequiredViewAsType(source, R.id.tv_vip_time, "field 'tv_vip_time'", TextView.class);
@@ -129,43 +129,43 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         // binding keeps the view.
         view = Utils.findRequiredView(source, R.id.ll_guanzhu, "method 'onClick'");
         viewLlGuanzhu = view;
-        view.setOnClickListener(new PersonalFragmentThirdClickListener(this, target));
+        view.setOnClickListener(new PersonalFollowingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_fen, "method 'onClick'");
         viewLlFen = view;
-        view.setOnClickListener(new PersonalFragmentFourthClickListener(this, target));
+        view.setOnClickListener(new PersonalFansClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_invite, "method 'onClick'");
         viewClChange = view;
-        view.setOnClickListener(new PersonalFragmentFifthClickListener(this, target));
+        view.setOnClickListener(new PersonalInviteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_chongzhi, "method 'onClick'");
         viewClMessage = view;
-        view.setOnClickListener(new PersonalFragmentSixthClickListener(this, target));
+        view.setOnClickListener(new PersonalRechargeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_setting, "method 'onClick'");
         viewFlGirl = view;
-        view.setOnClickListener(new PersonalFragmentSeventhClickListener(this, target));
+        view.setOnClickListener(new PersonalSettingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_milk_about, "method 'onClick'");
         viewLlQuanzi = view;
-        view.setOnClickListener(new PersonalClickListener1(this, target));
+        view.setOnClickListener(new PersonalAboutMeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_go, "method 'onClick'");
         viewLlRed = view;
-        view.setOnClickListener(new PersonalClickListener2(this, target));
+        view.setOnClickListener(new PersonalMyPublishClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_photo, "method 'onClick'");
         viewLlGift = view;
-        view.setOnClickListener(new PersonalClickListener3(this, target));
+        view.setOnClickListener(new PersonalPhotoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_edit, "method 'onClick'");
         viewFaceImage2 = view;
-        view.setOnClickListener(new PersonalClickListener4(this, target));
+        view.setOnClickListener(new PersonalEditInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_my_num, "method 'onClick'");
         viewRlView = view;
-        view.setOnClickListener(new PersonalClickListener5(this, target));
+        view.setOnClickListener(new PersonalCopyNumberClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onClick'");
         viewLlInfo = view;
-        view.setOnClickListener(new PersonalClickListener6(this, target));
+        view.setOnClickListener(new PersonalFeedbackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.notices_ll, "method 'onClick'");
         viewLlPurse = view;
-        view.setOnClickListener(new PersonalClickListener7(this, target));
+        view.setOnClickListener(new PersonalNoticesClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_visitor, "method 'onClick'");
         viewLayoutConfig = view;
-        view.setOnClickListener(new PersonalClickListener8(this, target));
+        view.setOnClickListener(new PersonalVisitorClickListener(this, target));
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.welvavio.social.personal.PersonalFragment;
 
-public class PersonalDismissListener2 implements DialogInterface.OnDismissListener {
+public class PersonalPhotoGuideDismissListener implements DialogInterface.OnDismissListener {
     public final PersonalFragment fragment;
 
-    public PersonalDismissListener2(PersonalFragment fragment) {
+    public PersonalPhotoGuideDismissListener(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 

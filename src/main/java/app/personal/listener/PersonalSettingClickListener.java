@@ -11,11 +11,11 @@ import com.welvavio.social.personal.PersonalFragment_ViewBinding;
  * Forwards the tapped view to PersonalFragment.onClick. The ButterKnife base class drops repeat
  * taps first.
  */
-public class PersonalFragmentSeventhClickListener extends DebouncingOnClickListener {
+public class PersonalSettingClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentSeventhClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalSettingClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
 
         this.binding = binding;
         this.personalFragment = personalFragment;

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.PersonalFragment_ViewBinding;
  * Forwards the tapped view to PersonalFragment.onClick. The ButterKnife base class filters repeat
  * taps before doClick.
  */
-public class PersonalFragmentFourthClickListener extends DebouncingOnClickListener {
+public class PersonalFansClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentFourthClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalFansClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
 
         this.binding = binding;
         this.personalFragment = personalFragment;

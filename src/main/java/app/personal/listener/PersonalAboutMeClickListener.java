@@ -10,11 +10,11 @@ import com.welvavio.social.personal.PersonalFragment_ViewBinding;
 /**
  * Forwards debounced clicks from a bound view to the fragment's single onClick handler.
  */
-public class PersonalClickListener1 extends DebouncingOnClickListener {
+public class PersonalAboutMeClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment fragment;
 
-    public PersonalClickListener1(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
+    public PersonalAboutMeClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

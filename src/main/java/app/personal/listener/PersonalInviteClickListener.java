@@ -8,14 +8,14 @@ import com.welvavio.social.personal.PersonalFragment;
 import com.welvavio.social.personal.PersonalFragment_ViewBinding;
 
 /**
- * Hands the tapped view to PersonalFragment.onClick. The ButterKnife base class filters repeat
- * taps before doClick runs.
+ * Sends the tapped view to PersonalFragment.onClick. Repeat taps are filtered earlier by the
+ * ButterKnife base class.
  */
-public class PersonalFragmentSixthClickListener extends DebouncingOnClickListener {
+public class PersonalInviteClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentSixthClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalInviteClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
 
         this.binding = binding;
         this.personalFragment = personalFragment;

@@ -8,15 +8,14 @@ import com.welvavio.social.personal.PersonalFragment;
 import com.welvavio.social.personal.PersonalFragment_ViewBinding;
 
 /**
- * Hands the bound click to PersonalFragment.onClick with the tapped view. The ButterKnife base
- * class drops repeat taps first.
+ * Hands the tapped view to PersonalFragment.onClick. The ButterKnife base class filters repeat
+ * taps before doClick runs.
  */
-public class PersonalFragmentThirdClickListener extends DebouncingOnClickListener {
-
+public class PersonalRechargeClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentThirdClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalRechargeClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
 
         this.binding = binding;
         this.personalFragment = personalFragment;

@@ -10,11 +10,11 @@ import com.welvavio.social.personal.PersonalFragment_ViewBinding;
 /**
  * Forwards debounced clicks from a bound view to the fragment's single onClick handler.
  */
-public class PersonalClickListener2 extends DebouncingOnClickListener {
+public class PersonalFeedbackClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment fragment;
 
-    public PersonalClickListener2(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
+    public PersonalFeedbackClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

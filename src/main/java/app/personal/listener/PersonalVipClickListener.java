@@ -11,11 +11,11 @@ import com.welvavio.social.personal.PersonalFragment_ViewBinding;
  * Forwards the tapped view to PersonalFragment.onClick. Repeat taps are dropped earlier by the
  * ButterKnife base class.
  */
-public class PersonalFragmentSecondClickListener extends DebouncingOnClickListener {
+public class PersonalVipClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentSecondClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalVipClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
         this.binding = binding;
         this.personalFragment = personalFragment;
     }

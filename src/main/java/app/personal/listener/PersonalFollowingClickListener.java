@@ -8,14 +8,15 @@ import com.welvavio.social.personal.PersonalFragment;
 import com.welvavio.social.personal.PersonalFragment_ViewBinding;
 
 /**
- * Sends the tapped view to PersonalFragment.onClick. Repeat taps are filtered earlier by the
- * ButterKnife base class.
+ * Hands the bound click to PersonalFragment.onClick with the tapped view. The ButterKnife base
+ * class drops repeat taps first.
  */
-public class PersonalFragmentFifthClickListener extends DebouncingOnClickListener {
+public class PersonalFollowingClickListener extends DebouncingOnClickListener {
+
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentFifthClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalFollowingClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
 
         this.binding = binding;
         this.personalFragment = personalFragment;
