@@ -24,7 +24,7 @@ import app.net.callback.ApiClient2;
 import app.net.callback.ApiRequests;
 import app.base.BaseMvpActivity;
 import app.base.mvp.MvpPresenter;
-import app.personal.listener.EditUserInfoSaveCallback2;
+import app.personal.listener.SpecialSaveCallback;
 import app.personal.listener.SpecialLabelClickListener;
 import app.personal.listener.SpecialLabelItemClickListener;
 import app.personal.listener.SpecialLabelLoadCallback;
@@ -152,7 +152,7 @@ public class SpecialActivity extends BaseMvpActivity {
     showLoadingDialog();
     Map<String, Object> map = new HashMap<>();
     map.put("userLabels", labelRequests);
-    ApiClient2.getInstance().editUserCompleteInfo(map, new EditUserInfoSaveCallback2(this));
+    ApiClient2.getInstance().editUserCompleteInfo(map, new SpecialSaveCallback(this));
   }
 
   @Override

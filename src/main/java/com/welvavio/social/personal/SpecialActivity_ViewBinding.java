@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.personal.listener.SpecialClickListener1;
-import app.personal.listener.SpecialClickListener2;
+import app.personal.listener.SpecialSaveClickListener;
+import app.personal.listener.SpecialBackClickListener;
 
 /**
  * Binds six fields and two click targets of SpecialActivity. mTvSave is both a field and a click
@@ -32,14 +32,14 @@ public class SpecialActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297777, "field 'mTvSave' and method 'onClick'");
     target.mTvSave = Utils.castView(view, 2131297777, "field 'mTvSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new SpecialClickListener1(this, target));
+    view.setOnClickListener(new SpecialSaveClickListener(this, target));
     target.mTvSpecialNum = Utils.findRequiredViewAsType(source, 2131297788, "field 'mTvSpecialNum'", TextView.class);
     target.mRvSpecial = Utils.findRequiredViewAsType(source, 2131297368, "field 'mRvSpecial'", RecyclerView.class);
     target.mLayoutSpecial = Utils.findRequiredViewAsType(source, 2131296961, "field 'mLayoutSpecial'", RelativeLayout.class);
     target.mRvSelect = Utils.findRequiredViewAsType(source, 2131297367, "field 'mRvSelect'", RecyclerView.class);
     view = Utils.findRequiredView(source, 2131296702, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new SpecialClickListener2(this, target));
+    view.setOnClickListener(new SpecialBackClickListener(this, target));
   }
 
   @Override

@@ -10,11 +10,11 @@ import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
 /**
  * Forwards debounced clicks from a bound view to the activity's single onClick handler.
  */
-public class EditUserInfoClickListener1 extends DebouncingOnClickListener {
+public class EditUserInfoHeadImageClickListener extends DebouncingOnClickListener {
     public final EditUserInfoActivity_ViewBinding binding;
     public final EditUserInfoActivity activity;
 
-    public EditUserInfoClickListener1(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
+    public EditUserInfoHeadImageClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,15 +8,15 @@ import com.welvavio.social.personal.EditUserInfoActivity;
 import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
 
 /**
- * Debounced Butter Knife binding: repeated taps in a short window are dropped, and each accepted
- * click is forwarded to EditUserInfoActivity.onClick.
+ * Butter Knife debounced binding: taps within a short window are dropped, and every accepted click
+ * is forwarded to EditUserInfoActivity.onClick.
  */
-public class EditUserInfoClickListener4 extends DebouncingOnClickListener {
+public class EditUserInfoPhotoImageClickListener extends DebouncingOnClickListener {
 
     public final EditUserInfoActivity_ViewBinding binding;
     public final EditUserInfoActivity activity;
 
-    public EditUserInfoClickListener4(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoPhotoImageClickListener(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
         this.binding = editUserInfoActivityViewBinding;
         this.activity = editUserInfoActivity;
     }

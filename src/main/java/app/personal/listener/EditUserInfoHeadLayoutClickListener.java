@@ -11,12 +11,12 @@ import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
  * Butter Knife debounced click binding: repeated taps within a short window are dropped, and each
  * accepted click goes to EditUserInfoActivity.onClick.
  */
-public class EditUserInfoClickListener2 extends DebouncingOnClickListener {
+public class EditUserInfoHeadLayoutClickListener extends DebouncingOnClickListener {
 
     public final EditUserInfoActivity_ViewBinding binding;
     public final EditUserInfoActivity activity;
 
-    public EditUserInfoClickListener2(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoHeadLayoutClickListener(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
         this.binding = editUserInfoActivityViewBinding;
         this.activity = editUserInfoActivity;
     }

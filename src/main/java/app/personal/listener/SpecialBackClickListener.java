@@ -10,11 +10,11 @@ import com.welvavio.social.personal.SpecialActivity_ViewBinding;
 /**
  * Forwards debounced clicks from a bound view to the activity's single onClick handler.
  */
-public class SpecialClickListener1 extends DebouncingOnClickListener {
+public class SpecialBackClickListener extends DebouncingOnClickListener {
     public final SpecialActivity_ViewBinding binding;
     public final SpecialActivity activity;
 
-    public SpecialClickListener1(SpecialActivity_ViewBinding binding, SpecialActivity activity) {
+    public SpecialBackClickListener(SpecialActivity_ViewBinding binding, SpecialActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

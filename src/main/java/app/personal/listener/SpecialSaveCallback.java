@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
  * On success, hides the dialog, sends an edit_success message and closes the activity. On failure,
  * only hides the dialog.
  */
-public class EditUserInfoSaveCallback2 implements ApiClient2.Callback {
+public class SpecialSaveCallback implements ApiClient2.Callback {
     public final SpecialActivity activity;
 
-    public EditUserInfoSaveCallback2(SpecialActivity activity) {
+    public SpecialSaveCallback(SpecialActivity activity) {
         this.activity = activity;
     }
 

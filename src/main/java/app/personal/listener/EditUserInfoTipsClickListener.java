@@ -8,15 +8,15 @@ import com.welvavio.social.personal.EditUserInfoActivity;
 import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
 
 /**
- * Butter Knife debounced click binding that drops rapid repeat taps and forwards every accepted
- * click to EditUserInfoActivity.onClick.
+ * Debounced Butter Knife binding: repeated taps in a short window are dropped, and each accepted
+ * click is forwarded to EditUserInfoActivity.onClick.
  */
-public class EditUserInfoClickListener3 extends DebouncingOnClickListener {
+public class EditUserInfoTipsClickListener extends DebouncingOnClickListener {
 
     public final EditUserInfoActivity_ViewBinding binding;
     public final EditUserInfoActivity activity;
 
-    public EditUserInfoClickListener3(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoTipsClickListener(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
         this.binding = editUserInfoActivityViewBinding;
         this.activity = editUserInfoActivity;
     }

@@ -8,15 +8,15 @@ import com.welvavio.social.personal.EditUserInfoActivity;
 import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
 
 /**
- * Butter Knife debounced binding: taps within a short window are dropped, and every accepted click
- * is forwarded to EditUserInfoActivity.onClick.
+ * Butter Knife debounced click binding that drops rapid repeat taps and forwards every accepted
+ * click to EditUserInfoActivity.onClick.
  */
-public class EditUserInfoClickListener22 extends DebouncingOnClickListener {
+public class EditUserInfoNickNameClickListener extends DebouncingOnClickListener {
 
     public final EditUserInfoActivity_ViewBinding binding;
     public final EditUserInfoActivity activity;
 
-    public EditUserInfoClickListener22(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoNickNameClickListener(EditUserInfoActivity_ViewBinding editUserInfoActivityViewBinding, EditUserInfoActivity editUserInfoActivity) {
         this.binding = editUserInfoActivityViewBinding;
         this.activity = editUserInfoActivity;
     }

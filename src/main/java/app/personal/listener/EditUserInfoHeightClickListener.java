@@ -11,11 +11,11 @@ import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
  * Forwards a bound click to EditUserInfoActivity.onClick with the tapped view. The ButterKnife
  * base class drops repeat taps before doClick runs.
  */
-public class EditUserInfoClickListener10 extends DebouncingOnClickListener {
+public class EditUserInfoHeightClickListener extends DebouncingOnClickListener {
     public final EditUserInfoActivity_ViewBinding binding;
     public final EditUserInfoActivity editUserInfoActivity;
 
-    public EditUserInfoClickListener10(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoHeightClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity editUserInfoActivity) {
         this.binding = binding;
         this.editUserInfoActivity = editUserInfoActivity;
     }
