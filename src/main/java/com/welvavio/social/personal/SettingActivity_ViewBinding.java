@@ -8,19 +8,19 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.personal.listener.SettingActivityClickListener;
-import app.personal.listener.SettingActivityClickListener2;
-import app.personal.listener.SettingActivityClickListener3;
-import app.personal.listener.SettingActivityClickListener4;
-import app.personal.listener.SettingActivityClickListener5;
-import app.personal.listener.SettingClickListener;
-import app.personal.listener.SettingClickListener2;
-import app.personal.listener.SettingClickListener3;
-import app.personal.listener.SettingClickListener4;
-import app.personal.listener.SettingClickListener5;
-import app.personal.listener.SettingClickListener6;
-import app.personal.listener.SettingClickListener7;
-import app.personal.listener.SettingClickListener8;
+import app.personal.listener.SettingLogoutClickListener;
+import app.personal.listener.SettingLogoutDialogClickListener;
+import app.personal.listener.SettingBlackListClickListener;
+import app.personal.listener.SettingServiceClickListener;
+import app.personal.listener.SettingMailClickListener;
+import app.personal.listener.SettingPartnerClickListener;
+import app.personal.listener.SettingUserSpecificationClickListener;
+import app.personal.listener.SettingPrivacyClickListener;
+import app.personal.listener.SettingUpdateClickListener;
+import app.personal.listener.SettingUserProtocolClickListener;
+import app.personal.listener.SettingBackClickListener;
+import app.personal.listener.SettingAccountSafeClickListener;
+import app.personal.listener.SettingNoticeClickListener;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity target;
@@ -67,48 +67,48 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296976, "field 'mLayoutUserPop' and method 'onClick'");
     target.mLayoutUserPop = Utils.castView(view, 2131296976, "field 'mLayoutUserPop'", RelativeLayout.class);
     layoutUserPopView = view;
-    view.setOnClickListener(new SettingClickListener5(this, target));
+    view.setOnClickListener(new SettingUserProtocolClickListener(this, target));
     target.mTvVersion = Utils.findRequiredViewAsType(source, 2131297827, "field 'mTvVersion'", TextView.class);
     target.mTvVersionInfo = Utils.findRequiredViewAsType(source, 2131297828, "field 'mTvVersionInfo'", TextView.class);
     target.iv_update = Utils.findRequiredViewAsType(source, 2131296856, "field 'iv_update'", ImageView.class);
     view = Utils.findRequiredView(source, 2131296702, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new SettingClickListener6(this, target));
+    view.setOnClickListener(new SettingBackClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296953, "method 'onClick'");
     accountSafeView = view;
-    view.setOnClickListener(new SettingClickListener7(this, target));
+    view.setOnClickListener(new SettingAccountSafeClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296444, "method 'onClick'");
     noticeSettingView = view;
-    view.setOnClickListener(new SettingClickListener8(this, target));
+    view.setOnClickListener(new SettingNoticeClickListener(this, target));
     // logoutView is the direct logout row. logoutDialogView below is the one that opens the
     // confirmation dialog.
     view = Utils.findRequiredView(source, 2131297050, "method 'onClick'");
     logoutView = view;
-    view.setOnClickListener(new SettingActivityClickListener(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297114, "method 'onClick'");
     logoutDialogView = view;
-    view.setOnClickListener(new SettingActivityClickListener2(this, target));
+    view.setOnClickListener(new SettingLogoutDialogClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296896, "method 'onClick'");
     blackListView = view;
-    view.setOnClickListener(new SettingActivityClickListener3(this, target));
+    view.setOnClickListener(new SettingBlackListClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296923, "method 'onClick'");
     serviceView = view;
-    view.setOnClickListener(new SettingActivityClickListener4(this, target));
+    view.setOnClickListener(new SettingServiceClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296928, "method 'onClick'");
     mailView = view;
-    view.setOnClickListener(new SettingActivityClickListener5(this, target));
+    view.setOnClickListener(new SettingMailClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296958, "method 'onClick'");
     partnerView = view;
-    view.setOnClickListener(new SettingClickListener(this, target));
+    view.setOnClickListener(new SettingPartnerClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296952, "method 'onClick'");
     userSpecificationView = view;
-    view.setOnClickListener(new SettingClickListener2(this, target));
+    view.setOnClickListener(new SettingUserSpecificationClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296960, "method 'onClick'");
     privacyView = view;
-    view.setOnClickListener(new SettingClickListener3(this, target));
+    view.setOnClickListener(new SettingPrivacyClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296974, "method 'onClick'");
     updateView = view;
-    view.setOnClickListener(new SettingClickListener4(this, target));
+    view.setOnClickListener(new SettingUpdateClickListener(this, target));
   }
 
   @Override

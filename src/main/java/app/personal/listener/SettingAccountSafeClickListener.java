@@ -8,14 +8,14 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Debounced click binding for SettingActivity; clicks reach its onClick unless the ButterKnife
- * base is still blocking repeats.
+ * Debounced click binding for SettingActivity; forwards the clicked view to its onClick after the
+ * ButterKnife base accepts the click.
  */
-public class SettingClickListener3 extends DebouncingOnClickListener {
+public class SettingAccountSafeClickListener extends DebouncingOnClickListener {
   public final SettingActivity_ViewBinding binding;
   public final SettingActivity activity;
 
-  public SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity target) {
+  public SettingAccountSafeClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -8,15 +8,15 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Debounced Butter Knife binding; drops repeated taps in a short window and forwards each accepted
- * click to SettingActivity.onClick.
+ * Debounced Butter Knife binding forwarding accepted clicks to SettingActivity.onClick; rapid
+ * repeat taps inside the window are dropped.
  */
-public class SettingActivityClickListener2 extends DebouncingOnClickListener {
+public class SettingMailClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingActivityClickListener2(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
+    public SettingMailClickListener(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivityViewBinding;
         this.activity = settingActivity;
     }

@@ -8,13 +8,14 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Debounced click binding for SettingActivity; every accepted click is handed to its onClick.
+ * Forwards debounced clicks to SettingActivity.onClick; the ButterKnife base drops clicks until
+ * the main thread re-enables them.
  */
-public class SettingClickListener6 extends DebouncingOnClickListener {
+public class SettingPartnerClickListener extends DebouncingOnClickListener {
   public final SettingActivity_ViewBinding binding;
   public final SettingActivity activity;
 
-  public SettingClickListener6(SettingActivity_ViewBinding binding, SettingActivity target) {
+  public SettingPartnerClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -8,14 +8,13 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Debounced click binding for SettingActivity; repeat taps are dropped until the main thread
- * re-enables clicks.
+ * Debounced click binding for SettingActivity; every accepted click is handed to its onClick.
  */
-public class SettingClickListener8 extends DebouncingOnClickListener {
+public class SettingBackClickListener extends DebouncingOnClickListener {
   public final SettingActivity_ViewBinding binding;
   public final SettingActivity activity;
 
-  public SettingClickListener8(SettingActivity_ViewBinding binding, SettingActivity target) {
+  public SettingBackClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -8,15 +8,15 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Debounced Butter Knife binding forwarding accepted clicks to SettingActivity.onClick; rapid
- * repeat taps inside the window are dropped.
+ * Debounced Butter Knife binding; drops repeated taps in a short window and forwards each accepted
+ * click to SettingActivity.onClick.
  */
-public class SettingActivityClickListener5 extends DebouncingOnClickListener {
+public class SettingLogoutDialogClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingActivityClickListener5(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
+    public SettingLogoutDialogClickListener(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivityViewBinding;
         this.activity = settingActivity;
     }

@@ -11,12 +11,12 @@ import com.welvavio.social.personal.SettingActivity_ViewBinding;
  * Debounced Butter Knife binding; each click that passes the short debounce window is forwarded to
  * SettingActivity.onClick.
  */
-public class SettingActivityClickListener4 extends DebouncingOnClickListener {
+public class SettingServiceClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingActivityClickListener4(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
+    public SettingServiceClickListener(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivityViewBinding;
         this.activity = settingActivity;
     }

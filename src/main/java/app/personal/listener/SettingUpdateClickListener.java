@@ -11,11 +11,11 @@ import com.welvavio.social.personal.SettingActivity_ViewBinding;
  * Debounced click binding for SettingActivity; each accepted click calls its onClick with the
  * clicked view.
  */
-public class SettingClickListener4 extends DebouncingOnClickListener {
+public class SettingUpdateClickListener extends DebouncingOnClickListener {
   public final SettingActivity_ViewBinding binding;
   public final SettingActivity activity;
 
-  public SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity target) {
+  public SettingUpdateClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -11,12 +11,12 @@ import com.welvavio.social.personal.SettingActivity_ViewBinding;
  * Butter Knife debounced click binding: repeated taps in a short window are dropped, and every
  * accepted click goes to SettingActivity.onClick.
  */
-public class SettingActivityClickListener extends DebouncingOnClickListener {
+public class SettingLogoutClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingActivityClickListener(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
+    public SettingLogoutClickListener(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivityViewBinding;
         this.activity = settingActivity;
     }

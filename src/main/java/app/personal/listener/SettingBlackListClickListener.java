@@ -11,12 +11,12 @@ import com.welvavio.social.personal.SettingActivity_ViewBinding;
  * Debounced Butter Knife binding; accepted clicks go to SettingActivity.onClick and taps within
  * the short window are dropped.
  */
-public class SettingActivityClickListener3 extends DebouncingOnClickListener {
+public class SettingBlackListClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingActivityClickListener3(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
+    public SettingBlackListClickListener(SettingActivity_ViewBinding settingActivityViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivityViewBinding;
         this.activity = settingActivity;
     }

@@ -8,14 +8,14 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Forwards debounced clicks to SettingActivity.onClick; the ButterKnife base drops clicks until
- * the main thread re-enables them.
+ * Debounced click binding for SettingActivity; clicks are forwarded to its onClick once the
+ * ButterKnife base allows them.
  */
-public class SettingClickListener extends DebouncingOnClickListener {
+public class SettingUserProtocolClickListener extends DebouncingOnClickListener {
   public final SettingActivity_ViewBinding binding;
   public final SettingActivity activity;
 
-  public SettingClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
+  public SettingUserProtocolClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -8,14 +8,14 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Debounced click binding for SettingActivity; clicks are forwarded to its onClick once the
- * ButterKnife base allows them.
+ * Another debounced click binding for SettingActivity; every click is passed to its onClick with
+ * the clicked view.
  */
-public class SettingClickListener5 extends DebouncingOnClickListener {
+public class SettingUserSpecificationClickListener extends DebouncingOnClickListener {
   public final SettingActivity_ViewBinding binding;
   public final SettingActivity activity;
 
-  public SettingClickListener5(SettingActivity_ViewBinding binding, SettingActivity target) {
+  public SettingUserSpecificationClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -8,14 +8,14 @@ import com.welvavio.social.personal.SettingActivity;
 import com.welvavio.social.personal.SettingActivity_ViewBinding;
 
 /**
- * Another debounced click binding for SettingActivity; every click is passed to its onClick with
- * the clicked view.
+ * Debounced click binding for SettingActivity; repeat taps are dropped until the main thread
+ * re-enables clicks.
  */
-public class SettingClickListener2 extends DebouncingOnClickListener {
+public class SettingNoticeClickListener extends DebouncingOnClickListener {
   public final SettingActivity_ViewBinding binding;
   public final SettingActivity activity;
 
-  public SettingClickListener2(SettingActivity_ViewBinding binding, SettingActivity target) {
+  public SettingNoticeClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }
