@@ -25,7 +25,7 @@ import app.personal.listener.AccountSafeUserInfoObserver;
 import app.personal.listener.ModifyPhoneConfirmListener;
 import app.personal.listener.ModifyPhoneRetryListener;
 import app.personal.listener.ShareLoginListener;
-import app.personal.listener.ShareLoginListener2;
+import app.personal.listener.AccountSafeWeChatLoginListener;
 import app.personal.listener.ThirdPartyBindCallback;
 import app.personal.listener.ThirdPartyUnbindCallback;
 import app.util.AsyncRunner;
@@ -200,7 +200,7 @@ public class AccountSafeActivity extends BaseActivity {
 
 
     public void bindWeChat(){
-        ShareHelper.authorizeWechat(new ShareLoginListener2(this));
+        ShareHelper.authorizeWechat(new AccountSafeWeChatLoginListener(this));
     }
 
     public void bindQq(){

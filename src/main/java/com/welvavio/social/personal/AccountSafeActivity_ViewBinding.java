@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.R;
 
 import app.personal.listener.AccountSafeClickListener;
-import app.personal.listener.AccountSafeClickListener2;
-import app.personal.listener.AccountSafeSecondClickListener;
-import app.personal.listener.AccountSafeThirdClickListener;
+import app.personal.listener.AccountSafeBackClickListener;
+import app.personal.listener.AccountSafeWeChatClickListener;
+import app.personal.listener.AccountSafeQqClickListener;
 
 /**
  * Binds the views of AccountSafeActivity and routes each clickable row and the back button to its
@@ -45,17 +45,17 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mLayoutWe, "field 'mLayoutWe' and method 'onClick'");
     target.mLayoutWe = Utils.castView(view, R.id.mLayoutWe, "field 'mLayoutWe'", RelativeLayout.class);
     layoutWeView = view;
-    view.setOnClickListener(new AccountSafeSecondClickListener(this, target));
+    view.setOnClickListener(new AccountSafeWeChatClickListener(this, target));
     target.mTvStateQq = Utils.findRequiredViewAsType(source, R.id.mTvStateQq, "field 'mTvStateQq'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mLayoutQq, "field 'mLayoutQq' and method 'onClick'");
     target.mLayoutQq = Utils.castView(view, R.id.mLayoutQq, "field 'mLayoutQq'", RelativeLayout.class);
     layoutQqView = view;
-    view.setOnClickListener(new AccountSafeThirdClickListener(this, target));
+    view.setOnClickListener(new AccountSafeQqClickListener(this, target));
     // The back button has no field on the target. The view is kept only so unbind can clear its
     // listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new AccountSafeClickListener2(this, target));
+    view.setOnClickListener(new AccountSafeBackClickListener(this, target));
   }
 
   @Override

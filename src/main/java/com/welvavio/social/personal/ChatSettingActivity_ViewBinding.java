@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.welvavio.social.R;
 
 import app.personal.listener.ChatSettingClickListener;
-import app.personal.listener.ChatSettingClickListener2;
+import app.personal.listener.ChatSettingConfirmClickListener;
 
 public class ChatSettingActivity_ViewBinding implements Unbinder {
   public ChatSettingActivity target;
@@ -32,7 +32,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ChatSettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm_setting, "method 'onClick'");
     viewConfirmSetting = view;
-    view.setOnClickListener(new ChatSettingClickListener2(this, target));
+    view.setOnClickListener(new ChatSettingConfirmClickListener(this, target));
   }
 
   @Override

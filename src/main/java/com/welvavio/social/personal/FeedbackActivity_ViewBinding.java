@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 import com.welvavio.social.R;
 
 import app.personal.listener.FeedbackClickListener;
-import app.personal.listener.FeedbackThirdClickListener;
-import app.personal.listener.FeedbackFourthClickListener;
-import app.personal.listener.FeedbackFifthClickListener;
+import app.personal.listener.FeedbackQuestionsClickListener;
+import app.personal.listener.FeedbackDeletePhoneClickListener;
+import app.personal.listener.FeedbackBackClickListener;
 
 /**
  * Binds FeedbackActivity's views and sends clicks on tv_submit, tv_other, iv_del_phone and iv_back
@@ -54,16 +54,16 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_other, "field 'tv_other' and method 'onClick'");
     target.tv_other = Utils.castView(view, R.id.tv_other, "field 'tv_other'", TextView.class);
     view2131297747 = view;
-    view.setOnClickListener(new FeedbackThirdClickListener(this,target));
+    view.setOnClickListener(new FeedbackQuestionsClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_del_phone, "field 'iv_del_phone' and method 'onClick'");
     target.iv_del_phone = Utils.castView(view, R.id.iv_del_phone, "field 'iv_del_phone'", ImageView.class);
     view2131296755 = view;
-    view.setOnClickListener(new FeedbackFourthClickListener(this,target));
+    view.setOnClickListener(new FeedbackDeletePhoneClickListener(this,target));
     // img_left has a listener but no target field; view2131296702 is the only reference unbind has
     // to clear it.
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onClick'");
     view2131296702 = view;
-    view.setOnClickListener(new FeedbackFifthClickListener(this,target));
+    view.setOnClickListener(new FeedbackBackClickListener(this,target));
   }
 
   @Override

@@ -36,7 +36,7 @@ import app.net.callback.ApiClient;
 import app.net.callback.ApiRequests;
 import app.login.presenter.PolicyBaseView;
 import app.login.presenter.PolicyPresenter;
-import app.personal.listener.GoddessVerifyCallback2;
+import app.personal.listener.GoddessCompleteProfileCallback;
 import app.personal.listener.GoddessPhoneCallback;
 import app.personal.listener.GoddessVerifyObserver;
 import app.personal.listener.GoddessVerifyResultCallback;
@@ -288,7 +288,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
 
                 if (!AuthUtil.isFinishInfo()) {
                     //弹窗
-                    new CompleteProfileDialog(mContext, AuthUtil.getBenefitVO(), new GoddessVerifyCallback2(this))
+                    new CompleteProfileDialog(mContext, AuthUtil.getBenefitVO(), new GoddessCompleteProfileCallback(this))
                             .showAsFullWidth();
                     return;
                 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.R;
 
 import app.personal.listener.MyHeadClickListener;
-import app.personal.listener.MyHeadClickListener2;
+import app.personal.listener.MyHeadSelectClickListener;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -39,7 +39,7 @@ public class MyHeadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_select, "field 'mIvSelect' and method 'onClick'");
     target.mIvSelect = Utils.castView(view, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
     viewIvSelect = view;
-    view.setOnClickListener(new MyHeadClickListener2(this, target));
+    view.setOnClickListener(new MyHeadSelectClickListener(this, target));
     target.mLayoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayoutTop'", RelativeLayout.class);
     target.mRootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'mRootView'", RelativeLayout.class);
   }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.welvavio.social.R;
 
 import app.personal.listener.PhotoClickListener;
-import app.personal.listener.PhotoSecondClickListener;
+import app.personal.listener.PhotoUploadClickListener;
 
 public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity target;
@@ -29,7 +29,7 @@ public class PhotoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new PhotoClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvUpload, "method 'onClick'");
     uploadView = view;
-    view.setOnClickListener(new PhotoSecondClickListener(this,target));
+    view.setOnClickListener(new PhotoUploadClickListener(this,target));
   }
 
   @Override

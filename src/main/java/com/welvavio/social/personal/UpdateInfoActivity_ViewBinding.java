@@ -13,8 +13,8 @@ import com.welvavio.social.R;
 import com.welvavio.social.personal.view.datepicker.date.DatePicker;
 
 import app.personal.listener.UpdateInfoClickListener;
-import app.personal.listener.UpdateInfoSecondClickListener;
-import app.personal.listener.UpdateInfoThirdClickListener;
+import app.personal.listener.UpdateInfoSendClickListener;
+import app.personal.listener.UpdateInfoBackClickListener;
 
 /**
  * Binds views and click handlers for UpdateInfoActivity. unbind undoes every assignment made here.
@@ -59,12 +59,12 @@ public class UpdateInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
     target.mTvSend = Utils.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
     sendView = view;
-    view.setOnClickListener(new UpdateInfoSecondClickListener(this,target));
+    view.setOnClickListener(new UpdateInfoSendClickListener(this,target));
     target.mLayoutAgeView = Utils.findRequiredViewAsType(source, R.id.layout_age_view, "field 'mLayoutAgeView'", RelativeLayout.class);
     // back_view has only a click binding and no field on the target.
     view = Utils.findRequiredView(source, R.id.back_view, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new UpdateInfoThirdClickListener(this,target));
+    view.setOnClickListener(new UpdateInfoBackClickListener(this,target));
   }
 
   @Override

@@ -15,7 +15,7 @@ import app.base.BaseMvpActivity;
 import app.net.callback.ApiRequests;
 import app.personal.listener.MaxLengthTextWatcher;
 import app.personal.listener.UserAutoSettingCallback;
-import app.personal.listener.UserAutoSettingCallback2;
+import app.personal.listener.UserAutoSettingSubmitCallback;
 import app.album.contract.UserPresenter;
 import app.util.UserPrefs;
 import app.dialog.CountdownDialog;
@@ -103,7 +103,7 @@ public class UserAutoSettingActivity extends BaseMvpActivity<UserPresenter> {
 
         userAutoMsgVO.setSceneTypeList(sceneTypeList);
         loadingDialog.showWithCountdown();
-        ApiRequests.getInstance().submitAutoMessage(UserAutoSettingActivity.this, userAutoMsgVO, new UserAutoSettingCallback2(this));
+        ApiRequests.getInstance().submitAutoMessage(UserAutoSettingActivity.this, userAutoMsgVO, new UserAutoSettingSubmitCallback(this));
     }
 
 

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import com.welvavio.social.R;
 
 import app.personal.listener.UserAutoSettingClickListener;
-import app.personal.listener.UserAutoSettingSecondaryClickListener;
-import app.personal.listener.UserAutoSettingThirdClickListener;
-import app.personal.listener.UserAutoSettingFourthClickListener;
+import app.personal.listener.UserAutoSettingSubmitClickListener;
+import app.personal.listener.UserAutoSettingRegisterClickListener;
+import app.personal.listener.UserAutoSettingVipClickListener;
 
 /**
  * Binds three fields and four click targets. Each click view is kept so unbind can detach its
@@ -46,13 +46,13 @@ public class UserAutoSettingActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new UserAutoSettingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         viewSubmit = view;
-        view.setOnClickListener(new UserAutoSettingSecondaryClickListener(this, target));
+        view.setOnClickListener(new UserAutoSettingSubmitClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_register, "method 'onClick'");
         viewRegister = view;
-        view.setOnClickListener(new UserAutoSettingThirdClickListener(this, target));
+        view.setOnClickListener(new UserAutoSettingRegisterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_vip, "method 'onClick'");
         viewVip = view;
-        view.setOnClickListener(new UserAutoSettingFourthClickListener(this, target));
+        view.setOnClickListener(new UserAutoSettingVipClickListener(this, target));
     }
 
     @Override

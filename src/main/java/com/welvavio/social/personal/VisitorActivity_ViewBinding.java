@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.R;
 
 import app.personal.listener.VisitorClickListener;
-import app.personal.listener.VisitorClickListener2;
+import app.personal.listener.VisitorBackClickListener;
 
 /**
  * Every lookup is required, so a layout missing any of these IDs fails while binding instead of
@@ -39,7 +39,7 @@ public class VisitorActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new VisitorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new VisitorClickListener2(this, target));
+    view.setOnClickListener(new VisitorBackClickListener(this, target));
   }
 
   @Override

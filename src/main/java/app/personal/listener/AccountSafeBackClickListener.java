@@ -11,11 +11,11 @@ import com.welvavio.social.personal.AccountSafeActivity_ViewBinding;
  * Debounced ButterKnife listener that forwards each accepted click to the account-safe activity;
  * the stored binding is never read here.
  */
-public class AccountSafeClickListener2 extends DebouncingOnClickListener {
+public class AccountSafeBackClickListener extends DebouncingOnClickListener {
     public final AccountSafeActivity_ViewBinding binding;
     public final AccountSafeActivity activity;
 
-    public AccountSafeClickListener2(AccountSafeActivity_ViewBinding binding,AccountSafeActivity activity) {
+    public AccountSafeBackClickListener(AccountSafeActivity_ViewBinding binding,AccountSafeActivity activity) {
         this.binding = binding;
         this.activity=activity;
     }

@@ -10,11 +10,11 @@ import com.welvavio.social.personal.FeedbackActivity_ViewBinding;
 /**
  * Debounced by the ButterKnife base, so a burst of taps forwards a single click to the activity.
  */
-public class FeedbackThirdClickListener extends DebouncingOnClickListener {
+public class FeedbackQuestionsClickListener extends DebouncingOnClickListener {
     public final FeedbackActivity_ViewBinding binding;
     public final FeedbackActivity activity;
 
-    public FeedbackThirdClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
+    public FeedbackQuestionsClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.GoddessVerifyActivity_ViewBinding;
  * Debounced ButterKnife listener; repeated taps in quick succession are ignored, and accepted
  * clicks go to the goddess verify activity.
  */
-public class GoddessVerifyClickListener2 extends DebouncingOnClickListener {
+public class GoddessVerifyConfirmClickListener extends DebouncingOnClickListener {
     public final GoddessVerifyActivity_ViewBinding binding;
     public final GoddessVerifyActivity activity;
 
-    public GoddessVerifyClickListener2(GoddessVerifyActivity_ViewBinding binding, GoddessVerifyActivity goddessVerifyActivity) {
+    public GoddessVerifyConfirmClickListener(GoddessVerifyActivity_ViewBinding binding, GoddessVerifyActivity goddessVerifyActivity) {
         this.binding = binding;
         this.activity = goddessVerifyActivity;
     }

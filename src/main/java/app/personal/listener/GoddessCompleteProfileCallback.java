@@ -7,10 +7,10 @@ import app.home.dialog.CompleteProfileDialog;
 /**
  * Holds the verify activity for the complete-profile dialog. It overrides no callback method.
  */
-public class GoddessVerifyCallback2 implements CompleteProfileDialog.CompleteProfileCallback {
+public class GoddessCompleteProfileCallback implements CompleteProfileDialog.CompleteProfileCallback {
     public final GoddessVerifyActivity activity;
 
-    public GoddessVerifyCallback2(GoddessVerifyActivity activity) {
+    public GoddessCompleteProfileCallback(GoddessVerifyActivity activity) {
         this.activity = activity;
     }
 }

@@ -8,14 +8,14 @@ import com.welvavio.social.personal.UserAutoSettingActivity;
 import com.welvavio.social.personal.UserAutoSettingActivity_ViewBinding;
 
 /**
- * Debouncing base class: a second tap before clicks are re-enabled is dropped, so onClick runs
- * once for rapid taps.
+ * The debouncing base ignores taps until clicks are re-enabled, so onClick is not run twice for a
+ * double tap.
  */
-public class UserAutoSettingSecondaryClickListener extends DebouncingOnClickListener {
+public class UserAutoSettingRegisterClickListener extends DebouncingOnClickListener {
     public final UserAutoSettingActivity_ViewBinding binding;
     public final UserAutoSettingActivity activity;
 
-    public UserAutoSettingSecondaryClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
+    public UserAutoSettingRegisterClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -13,10 +13,10 @@ import java.util.HashMap;
  * Receives ShareSDK login results for the account-safety screen and turns a completed login into a
  * bind request on that activity.
  */
-public class ShareLoginListener2 implements PlatformActionListener {
+public class AccountSafeWeChatLoginListener implements PlatformActionListener {
     public final AccountSafeActivity activity;
 
-    public ShareLoginListener2(AccountSafeActivity activity) {
+    public AccountSafeWeChatLoginListener(AccountSafeActivity activity) {
         this.activity = activity;
     }
 

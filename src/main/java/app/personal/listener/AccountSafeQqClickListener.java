@@ -11,11 +11,11 @@ import com.welvavio.social.personal.AccountSafeActivity_ViewBinding;
  * The debouncing base drops taps until clicks are re-enabled, so the activity gets one click per
  * burst.
  */
-public class AccountSafeThirdClickListener extends DebouncingOnClickListener {
+public class AccountSafeQqClickListener extends DebouncingOnClickListener {
     public final AccountSafeActivity_ViewBinding binding;
     public final AccountSafeActivity activity;
 
-    public AccountSafeThirdClickListener(AccountSafeActivity_ViewBinding binding, AccountSafeActivity activity) {
+    public AccountSafeQqClickListener(AccountSafeActivity_ViewBinding binding, AccountSafeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

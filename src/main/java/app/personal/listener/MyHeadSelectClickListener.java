@@ -11,11 +11,11 @@ import com.welvavio.social.personal.MyHeadActivity_ViewBinding;
  * Second debounced click binding for MyHeadActivity; accepted clicks go to its onClick with the
  * clicked view.
  */
-public class MyHeadClickListener2 extends DebouncingOnClickListener {
+public class MyHeadSelectClickListener extends DebouncingOnClickListener {
   public final MyHeadActivity_ViewBinding binding;
   public final MyHeadActivity activity;
 
-  public MyHeadClickListener2(MyHeadActivity_ViewBinding binding, MyHeadActivity target) {
+  public MyHeadSelectClickListener(MyHeadActivity_ViewBinding binding, MyHeadActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.UpdateInfoActivity_ViewBinding;
  * Passes the bound click to UpdateInfoActivity.onClick with the tapped view. Repeat taps are
  * dropped by the ButterKnife base class.
  */
-public class UpdateInfoSecondClickListener extends DebouncingOnClickListener {
+public class UpdateInfoSendClickListener extends DebouncingOnClickListener {
     public final UpdateInfoActivity_ViewBinding binding;
     public final UpdateInfoActivity updateInfoActivity;
 
-    public UpdateInfoSecondClickListener(UpdateInfoActivity_ViewBinding binding, UpdateInfoActivity updateInfoActivity) {
+    public UpdateInfoSendClickListener(UpdateInfoActivity_ViewBinding binding, UpdateInfoActivity updateInfoActivity) {
         this.binding = binding;
         this.updateInfoActivity = updateInfoActivity;
     }

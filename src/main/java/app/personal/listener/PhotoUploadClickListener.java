@@ -11,11 +11,11 @@ import com.welvavio.social.personal.PhotoActivity_ViewBinding;
  * Debounced by the ButterKnife base class, so a double tap forwards a single click to the
  * activity.
  */
-public class PhotoSecondClickListener extends DebouncingOnClickListener {
+public class PhotoUploadClickListener extends DebouncingOnClickListener {
     public final PhotoActivity_ViewBinding binding;
     public final PhotoActivity activity;
 
-    public PhotoSecondClickListener(PhotoActivity_ViewBinding binding, PhotoActivity activity) {
+    public PhotoUploadClickListener(PhotoActivity_ViewBinding binding, PhotoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import com.welvavio.social.personal.VisitorActivity_ViewBinding;
 /**
  * Debounced click handler that forwards the tapped view to the activity's shared onClick.
  */
-public class VisitorClickListener2 extends DebouncingOnClickListener {
+public class VisitorBackClickListener extends DebouncingOnClickListener {
     public final VisitorActivity_ViewBinding binding;
     public final VisitorActivity activity;
 
-    public VisitorClickListener2(VisitorActivity_ViewBinding binding, VisitorActivity activity) {
+    public VisitorBackClickListener(VisitorActivity_ViewBinding binding, VisitorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.AccountSafeActivity_ViewBinding;
  * ButterKnife debouncing: a second tap before clicks are re-enabled is ignored, so the activity
  * receives one click.
  */
-public class AccountSafeSecondClickListener extends DebouncingOnClickListener {
+public class AccountSafeWeChatClickListener extends DebouncingOnClickListener {
     public final AccountSafeActivity_ViewBinding binding;
     public final AccountSafeActivity activity;
 
-    public AccountSafeSecondClickListener(AccountSafeActivity_ViewBinding binding, AccountSafeActivity activity) {
+    public AccountSafeWeChatClickListener(AccountSafeActivity_ViewBinding binding, AccountSafeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

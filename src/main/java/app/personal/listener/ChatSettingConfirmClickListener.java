@@ -11,11 +11,11 @@ import com.welvavio.social.personal.ChatSettingActivity_ViewBinding;
  * Second debounced click binding for ChatSettingActivity; clicks go to the same onClick, which
  * receives the clicked view.
  */
-public class ChatSettingClickListener2 extends DebouncingOnClickListener {
+public class ChatSettingConfirmClickListener extends DebouncingOnClickListener {
   public final ChatSettingActivity_ViewBinding binding;
   public final ChatSettingActivity activity;
 
-  public ChatSettingClickListener2(ChatSettingActivity_ViewBinding binding, ChatSettingActivity target) {
+  public ChatSettingConfirmClickListener(ChatSettingActivity_ViewBinding binding, ChatSettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -10,11 +10,11 @@ import com.welvavio.social.personal.FeedbackActivity_ViewBinding;
 /**
  * Debounced by the ButterKnife base, so a burst of taps forwards a single click to the activity.
  */
-public class FeedbackFifthClickListener extends DebouncingOnClickListener {
+public class FeedbackBackClickListener extends DebouncingOnClickListener {
     public final FeedbackActivity_ViewBinding binding;
     public final FeedbackActivity activity;
 
-    public FeedbackFifthClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
+    public FeedbackBackClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.UpdateInfoActivity_ViewBinding;
  * Routes the bound click into UpdateInfoActivity.onClick with the tapped view. Repeat taps are
  * filtered by the ButterKnife base class.
  */
-public class UpdateInfoThirdClickListener extends DebouncingOnClickListener {
+public class UpdateInfoBackClickListener extends DebouncingOnClickListener {
     public final UpdateInfoActivity_ViewBinding binding;
     public final UpdateInfoActivity updateInfoActivity;
 
-    public UpdateInfoThirdClickListener(UpdateInfoActivity_ViewBinding binding, UpdateInfoActivity updateInfoActivity) {
+    public UpdateInfoBackClickListener(UpdateInfoActivity_ViewBinding binding, UpdateInfoActivity updateInfoActivity) {
         this.binding = binding;
         this.updateInfoActivity = updateInfoActivity;
     }

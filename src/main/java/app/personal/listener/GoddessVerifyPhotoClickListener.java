@@ -11,11 +11,11 @@ import com.welvavio.social.personal.GoddessVerifyActivity_ViewBinding;
  * Debounced ButterKnife listener; repeated taps in quick succession are ignored, and accepted
  * clicks go to the goddess verify activity.
  */
-public class GoddessVerifyClickListener4 extends DebouncingOnClickListener {
+public class GoddessVerifyPhotoClickListener extends DebouncingOnClickListener {
     public final GoddessVerifyActivity_ViewBinding binding;
     public final GoddessVerifyActivity activity;
 
-    public GoddessVerifyClickListener4(GoddessVerifyActivity_ViewBinding binding, GoddessVerifyActivity goddessVerifyActivity) {
+    public GoddessVerifyPhotoClickListener(GoddessVerifyActivity_ViewBinding binding, GoddessVerifyActivity goddessVerifyActivity) {
         this.binding = binding;
         this.activity = goddessVerifyActivity;
     }

@@ -8,14 +8,14 @@ import com.welvavio.social.personal.UserAutoSettingActivity;
 import com.welvavio.social.personal.UserAutoSettingActivity_ViewBinding;
 
 /**
- * The debouncing base ignores taps until clicks are re-enabled, so onClick is not run twice for a
- * double tap.
+ * Debouncing base class: a second tap before clicks are re-enabled is dropped, so onClick runs
+ * once for rapid taps.
  */
-public class UserAutoSettingThirdClickListener extends DebouncingOnClickListener {
+public class UserAutoSettingSubmitClickListener extends DebouncingOnClickListener {
     public final UserAutoSettingActivity_ViewBinding binding;
     public final UserAutoSettingActivity activity;
 
-    public UserAutoSettingThirdClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
+    public UserAutoSettingSubmitClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

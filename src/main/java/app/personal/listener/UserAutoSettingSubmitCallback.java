@@ -8,10 +8,10 @@ import app.net.callback.ApiRequests;
  * The dialog is dismissed on both paths. Only success closes the screen, so after a failure the
  * user can resend.
  */
-public class UserAutoSettingCallback2 implements ApiRequests.ResultCallback {
+public class UserAutoSettingSubmitCallback implements ApiRequests.ResultCallback {
     public final UserAutoSettingActivity activity;
 
-    public UserAutoSettingCallback2(UserAutoSettingActivity activity) {
+    public UserAutoSettingSubmitCallback(UserAutoSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.UserAutoSettingActivity_ViewBinding;
  * The debouncing base drops a tap that arrives before clicks are re-enabled, so onClick runs once
  * for rapid taps.
  */
-public class UserAutoSettingFourthClickListener extends DebouncingOnClickListener {
+public class UserAutoSettingVipClickListener extends DebouncingOnClickListener {
     public final UserAutoSettingActivity_ViewBinding binding;
     public final UserAutoSettingActivity activity;
 
-    public UserAutoSettingFourthClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
+    public UserAutoSettingVipClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

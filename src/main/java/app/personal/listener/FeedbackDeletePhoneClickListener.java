@@ -11,11 +11,11 @@ import com.welvavio.social.personal.FeedbackActivity_ViewBinding;
  * The ButterKnife debouncing base drops repeated taps until re-enabled, so only one click reaches
  * the activity per burst.
  */
-public class FeedbackFourthClickListener extends DebouncingOnClickListener {
+public class FeedbackDeletePhoneClickListener extends DebouncingOnClickListener {
     public final FeedbackActivity_ViewBinding binding;
     public final FeedbackActivity activity;
 
-    public FeedbackFourthClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
+    public FeedbackDeletePhoneClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
