@@ -16,10 +16,10 @@ import com.welvavio.social.R;
 import com.welvavio.social.utils.search.SearchView;
 import com.tencent.smtt.sdk.WebView;
 
-import app.web.X5WebActivityClickOne;
-import app.web.X5WebActivityClickTwo;
-import app.web.X5WebActivityClickThree;
-import app.web.X5WebActivityClickFour;
+import app.web.X5WebActivityTitleRightClick;
+import app.web.X5WebActivityBackClick;
+import app.web.X5WebActivityRightTwoClick;
+import app.web.X5WebActivityRightOneClick;
 
 public class X5WebActivity_ViewBinding implements Unbinder {
   public X5WebActivity target;
@@ -43,20 +43,20 @@ public class X5WebActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = Utils.castView(view, R.id.title_right, "field 'titleRight'", AppCompatTextView.class);
     view2131297571 = view;
-    view.setOnClickListener(new X5WebActivityClickOne(this,target));
+    view.setOnClickListener(new X5WebActivityTitleRightClick(this,target));
     target.headNullLL = Utils.findRequiredViewAsType(source, R.id.headNullLL, "field 'headNullLL'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onClick'");
     target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
     view2131296373 = view;
-    view.setOnClickListener(new X5WebActivityClickTwo(this,target));
+    view.setOnClickListener(new X5WebActivityBackClick(this,target));
     view = Utils.findRequiredView(source, R.id.right_two, "field 'rightTwo' and method 'onClick'");
     target.rightTwo = Utils.castView(view, R.id.right_two, "field 'rightTwo'", AppCompatImageView.class);
     view2131297333 = view;
-    view.setOnClickListener(new X5WebActivityClickThree(this,target));
+    view.setOnClickListener(new X5WebActivityRightTwoClick(this,target));
     view = Utils.findRequiredView(source, R.id.right_one, "field 'rightOne' and method 'onClick'");
     target.rightOne = Utils.castView(view, R.id.right_one, "field 'rightOne'", AppCompatImageView.class);
     view2131297331 = view;
-    view.setOnClickListener(new X5WebActivityClickFour(this,target));
+    view.setOnClickListener(new X5WebActivityRightOneClick(this,target));
     target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
   }
 

@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.blacklist.GiftDetailFirstClick;
-import app.blacklist.GiftDetailSecondClick;
-import app.blacklist.GiftDetailThirdClick;
+import app.blacklist.GiftDetailConfirmClick;
+import app.blacklist.GiftDetailClearRemarkClick;
+import app.blacklist.GiftDetailChangeRemarkClick;
 
 /**
  * ButterKnife binding for GiftDetailActivity. Nine views are bound, and confirm, close_tv and
@@ -36,7 +36,7 @@ public class GiftDetailActivity_ViewBinding implements Unbinder {
         confirmView = view;
         // Each clickable id gets its own listener class, and the view is kept so unbind can detach
         // it.
-        view.setOnClickListener(new GiftDetailFirstClick(this, target));
+        view.setOnClickListener(new GiftDetailConfirmClick(this, target));
         target.giftName = Utils.findRequiredViewAsType(source, R.id.gift_name, "field 'giftName'", TextView.class);
         target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
         target.giftPic = Utils.findRequiredViewAsType(source, R.id.gift_pic, "field 'giftPic'", ImageView.class);
@@ -44,11 +44,11 @@ public class GiftDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.close_tv, "field 'closeTv' and method 'onClick'");
         target.closeTv = Utils.castView(view, R.id.close_tv, "field 'closeTv'", ImageView.class);
         closeView = view;
-        view.setOnClickListener(new GiftDetailSecondClick(this, target));
+        view.setOnClickListener(new GiftDetailClearRemarkClick(this, target));
         view = Utils.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
         target.change = Utils.castView(view, R.id.change, "field 'change'", TextView.class);
         changeView = view;
-        view.setOnClickListener(new GiftDetailThirdClick(this, target));
+        view.setOnClickListener(new GiftDetailChangeRemarkClick(this, target));
         target.remark = Utils.findRequiredViewAsType(source, R.id.remark_et, "field 'remark'", EditText.class);
         target.statusLly = Utils.findRequiredViewAsType(source, R.id.status_lly, "field 'statusLly'", LinearLayout.class);
     }

@@ -11,12 +11,12 @@ import com.welvavio.social.im.view.GiftDetailActivity_ViewBinding;
  * Same routing as the other two GiftDetail clicks. Each click goes to GiftDetailActivity.onClick
  * with the tapped view.
  */
-public class GiftDetailThirdClick extends DebouncingOnClickListener {
+public class GiftDetailChangeRemarkClick extends DebouncingOnClickListener {
 
     public final GiftDetailActivity activity;
     public final GiftDetailActivity_ViewBinding binding;
 
-    public GiftDetailThirdClick(GiftDetailActivity_ViewBinding giftDetailActivity_ViewBinding,
+    public GiftDetailChangeRemarkClick(GiftDetailActivity_ViewBinding giftDetailActivity_ViewBinding,
             GiftDetailActivity giftDetailActivity) {
         binding = giftDetailActivity_ViewBinding;
         activity = giftDetailActivity;

@@ -8,15 +8,15 @@ import com.welvavio.social.im.view.GiftDetailActivity;
 import com.welvavio.social.im.view.GiftDetailActivity_ViewBinding;
 
 /**
- * Same routing as GiftDetailFirstClick. GiftDetailActivity.onClick tells the controls apart by the
+ * Same routing as GiftDetailConfirmClick. GiftDetailActivity.onClick tells the controls apart by the
  * view it receives.
  */
-public class GiftDetailSecondClick extends DebouncingOnClickListener {
+public class GiftDetailClearRemarkClick extends DebouncingOnClickListener {
 
     public final GiftDetailActivity activity;
     public final GiftDetailActivity_ViewBinding binding;
 
-    public GiftDetailSecondClick(GiftDetailActivity_ViewBinding giftDetailActivity_ViewBinding,
+    public GiftDetailClearRemarkClick(GiftDetailActivity_ViewBinding giftDetailActivity_ViewBinding,
             GiftDetailActivity giftDetailActivity) {
         binding = giftDetailActivity_ViewBinding;
         activity = giftDetailActivity;

@@ -11,12 +11,12 @@ import com.welvavio.social.html.X5WebActivity_ViewBinding;
  * The parent class debounces clicks. The clicked view goes unchanged to activity.onClick, the same
  * target the other click listeners use.
  */
-public class X5WebActivityClickThree extends DebouncingOnClickListener {
+public class X5WebActivityRightTwoClick extends DebouncingOnClickListener {
 
     public final X5WebActivity_ViewBinding binding;
     public final X5WebActivity activity;
 
-    public X5WebActivityClickThree(X5WebActivity_ViewBinding binding, X5WebActivity activity) {
+    public X5WebActivityRightTwoClick(X5WebActivity_ViewBinding binding, X5WebActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,12 +11,12 @@ import com.welvavio.social.im.view.GiftDetailActivity_ViewBinding;
  * Debounced binding; the clicked view tells GiftDetailActivity.onClick which control fired. The
  * binding is kept but not read here.
  */
-public class GiftDetailFirstClick extends DebouncingOnClickListener {
+public class GiftDetailConfirmClick extends DebouncingOnClickListener {
 
     public final GiftDetailActivity activity;
     public final GiftDetailActivity_ViewBinding binding;
 
-    public GiftDetailFirstClick(GiftDetailActivity_ViewBinding giftDetailActivity_ViewBinding,
+    public GiftDetailConfirmClick(GiftDetailActivity_ViewBinding giftDetailActivity_ViewBinding,
             GiftDetailActivity giftDetailActivity) {
         binding = giftDetailActivity_ViewBinding;
         activity = giftDetailActivity;

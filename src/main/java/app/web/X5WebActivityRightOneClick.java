@@ -11,12 +11,12 @@ import com.welvavio.social.html.X5WebActivity_ViewBinding;
  * The parent class debounces clicks. The clicked view goes unchanged to activity.onClick, the same
  * target the other click listeners use.
  */
-public class X5WebActivityClickFour extends DebouncingOnClickListener {
+public class X5WebActivityRightOneClick extends DebouncingOnClickListener {
 
     public final X5WebActivity_ViewBinding binding;
     public final X5WebActivity activity;
 
-    public X5WebActivityClickFour(X5WebActivity_ViewBinding binding, X5WebActivity activity) {
+    public X5WebActivityRightOneClick(X5WebActivity_ViewBinding binding, X5WebActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
