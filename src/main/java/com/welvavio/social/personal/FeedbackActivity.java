@@ -267,27 +267,27 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     /**
      * Body of onClick, reached only through aroundSingleClick after the debounce check.
      */
-    public static final void dispatchOnClick_aroundBody0(FeedbackActivity this$0, View v, JoinPoint joinPoint) {
-        VdsAgent.onClick(this$0, v);
+    public static final void dispatchOnClick_aroundBody0(FeedbackActivity activity, View v, JoinPoint joinPoint) {
+        VdsAgent.onClick(activity, v);
         switch (v.getId()) {
             case R.id.iv_del_phone /* 2131296755 */:
-                this$0.mEtPhone.setText("");
+                activity.mEtPhone.setText("");
                 return;
             case R.id.img_left /* 2131296702 */:
-                this$0.finish();
+                activity.finish();
                 return;
             case R.id.tv_other /* 2131297747 */:
-                X5WebActivity.startWithEnterCode(this$0, this$0.questionUrl, false, 1147);
+                X5WebActivity.startWithEnterCode(activity, activity.questionUrl, false, 1147);
                 return;
             case R.id.tv_submit /* 2131297791 */:
                 // Taps are ignored while submit is disabled. The loading dialog shown here is
                 // hidden in onPolicyResult after the last upload, or in showPolicyError on failure.
 
-                if (!this$0.submitEnabled) {
+                if (!activity.submitEnabled) {
                     return;
                 }
-                this$0.showLoadingDialog();
-                this$0.uploadFeedback();
+                activity.showLoadingDialog();
+                activity.uploadFeedback();
                 return;
             default:
                 return;
