@@ -339,23 +339,23 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
         // fade the title bar in while scrolling over the header
         mScrollView.setOnScrollListener(y -> {
             if (y <= 0) {
-                mHeadView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                ll_title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                mTvTitle.setTextColor(Color.argb((int) 0, 0x33, 0x33, 0x33));
+                mHeadView.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                ll_title.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                mTvTitle.setTextColor(Color.argb(0, 0x33, 0x33, 0x33));
                 iv_icon.setAlpha(0f);
             } else if (y <= headerOffset) {
                 // Alpha grows linearly over the header. For example, header 300 + title 100 gives
                 // headerOffset 400, and y = 100 gives scale 0.25 and alpha 63.
                 float scale = (float) y / headerOffset;
                 int alpha = (int) (255 * scale);
-                mHeadView.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                ll_title.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                mTvTitle.setTextColor(Color.argb((int) alpha, 0x33, 0x33, 0x33));
+                mHeadView.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                ll_title.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                mTvTitle.setTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 iv_icon.setAlpha(scale);
             } else {
-                mHeadView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                ll_title.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                mTvTitle.setTextColor(Color.argb((int) 255, 0x33, 0x33, 0x33));
+                mHeadView.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                ll_title.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                mTvTitle.setTextColor(Color.argb(255, 0x33, 0x33, 0x33));
                 iv_icon.setAlpha(1f);
             }
         });
