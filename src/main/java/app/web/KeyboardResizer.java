@@ -35,7 +35,7 @@ public class KeyboardResizer {
             int i = height - computeVisibleHeight;
             // 被遮挡部分超过四分之一时视为软键盘弹出
             if (i > height / 4) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     this.contentParams.height = (height - i) + this.statusBarHeight;
                 } else {
                     this.contentParams.height = height - i;

@@ -37,7 +37,7 @@ public class WebAppViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        if (Build.VERSION.SDK_INT < 23 || !webResourceRequest.isForMainFrame()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !webResourceRequest.isForMainFrame()) {
             return;
         }
         if (WebAppActivity.isNetErrorPageAvailable(this.activity)) {

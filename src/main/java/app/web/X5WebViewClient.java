@@ -38,7 +38,7 @@ public class X5WebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(webView, request, error);
-        if (Build.VERSION.SDK_INT < 23 || !request.isForMainFrame()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !request.isForMainFrame()) {
             return;
         }
         if (X5WebActivity.isNetError(this.activity)) {

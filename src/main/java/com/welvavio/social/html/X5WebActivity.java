@@ -257,7 +257,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             if (!EasyPermissions.hasPermissions(this, PrefKeys.CAMERA_PERMISSIONS)) {
                 chromeClient.handleActivityResult(requestCode, 0, null);
             }

@@ -196,7 +196,7 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Action 0 is MotionEvent.ACTION_DOWN. Other actions take the same
         // window-then-onTouchEvent path that Activity uses by default, and skip the focus check.
-        if (ev.getAction() != 0) {
+        if (ev.getAction() != MotionEvent.ACTION_DOWN) {
             if (getWindow().superDispatchTouchEvent(ev)) {
                 return true;
             }

@@ -213,7 +213,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results that carry no Intent are ignored, except 16061 (the settings screen returns none).
-        if (data != null || requestCode == 16061) {
+        if (data != null || requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             switch (requestCode) {
                 case 1001:
                     path = data.getStringExtra("path");
@@ -223,7 +223,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                 // 16061 is the request code that EasyPermissions' AppSettingsDialog returns with.
                 // The camera permission is checked again because the user may or may not have
                 // granted it in settings.
-                case 16061:
+                case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                     if (EasyPermissions.hasPermissions(this, PrefKeys.CAMERA_PERMISSIONS)) {
                         openVideoRecord();
                     }
