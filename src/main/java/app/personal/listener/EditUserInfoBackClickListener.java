@@ -2,28 +2,24 @@ package app.personal.listener;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.personal.EditUserInfoActivity;
-import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
 
 /**
- * Routes the bound click into EditUserInfoActivity.onClick, passing only the tapped view. Repeat
- * taps are dropped by the ButterKnife base class.
+ * Closes the edit screen on click; the GrowingIO click is recorded before finish().
  */
-public class EditUserInfoBackClickListener extends DebouncingOnClickListener {
-    public final EditUserInfoActivity_ViewBinding binding;
+public class EditUserInfoBackClickListener implements View.OnClickListener {
+  public final EditUserInfoActivity activity;
 
-    public final EditUserInfoActivity editUserInfoActivity;
+  public EditUserInfoBackClickListener(EditUserInfoActivity activity) {
+    this.activity = activity;
+  }
 
-    public EditUserInfoBackClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity editUserInfoActivity) {
-
-        this.binding = binding;
-        this.editUserInfoActivity = editUserInfoActivity;
-    }
-
-    @Override
-    public void doClick(View view) {
-        this.editUserInfoActivity.onClick(view);
-    }
+  @Override
+  @Instrumented
+  public void onClick(View v) {
+    VdsAgent.onClick(this, v);
+    activity.finish();
+  }
 }

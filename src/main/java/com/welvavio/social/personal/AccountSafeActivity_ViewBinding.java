@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.personal.listener.AccountSafeClickListener;
+import app.personal.listener.AccountSafePhoneClickListener;
 import app.personal.listener.AccountSafeBackClickListener;
 import app.personal.listener.AccountSafeWeChatClickListener;
 import app.personal.listener.AccountSafeQqClickListener;
@@ -40,7 +40,7 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mLayoutPhone, "field 'mLayoutPhone' and method 'onClick'");
     target.mLayoutPhone = Utils.castView(view, R.id.mLayoutPhone, "field 'mLayoutPhone'", RelativeLayout.class);
     layoutPhoneView = view;
-    view.setOnClickListener(new AccountSafeClickListener(this, target));
+    view.setOnClickListener(new AccountSafePhoneClickListener(this, target));
     target.mTvWeState = Utils.findRequiredViewAsType(source, R.id.mTvWeState, "field 'mTvWeState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mLayoutWe, "field 'mLayoutWe' and method 'onClick'");
     target.mLayoutWe = Utils.castView(view, R.id.mLayoutWe, "field 'mLayoutWe'", RelativeLayout.class);

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.personal.listener.ChatSettingClickListener;
+import app.personal.listener.ChatSettingBackClickListener;
 import app.personal.listener.ChatSettingConfirmClickListener;
 
 public class ChatSettingActivity_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id, so both buttons must exist.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new ChatSettingClickListener(this, target));
+    view.setOnClickListener(new ChatSettingBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm_setting, "method 'onClick'");
     viewConfirmSetting = view;
     view.setOnClickListener(new ChatSettingConfirmClickListener(this, target));

@@ -41,7 +41,7 @@ import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
 import app.personal.listener.DeleteMomentCallback;
 import app.personal.listener.EditUserInfoCallback;
-import app.personal.listener.EditUserInfoClickListener;
+import app.personal.listener.EditUserInfoBackClickListener;
 import app.personal.listener.EditUserInfoPermissionCallback;
 import app.personal.listener.EditUserInfoSaveCallback;
 import app.personal.listener.GoddessVerifyCallback;
@@ -239,7 +239,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         showLoadingDialog();
         loadUserInfo();
 
-        findViewById(2131296702).setOnClickListener(new EditUserInfoClickListener(this));
+        findViewById(2131296702).setOnClickListener(new EditUserInfoBackClickListener(this));
     }
 
     public void checkCameraPermission() {

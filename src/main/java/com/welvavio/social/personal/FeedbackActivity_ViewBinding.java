@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.personal.listener.FeedbackClickListener;
+import app.personal.listener.FeedbackSubmitClickListener;
 import app.personal.listener.FeedbackQuestionsClickListener;
 import app.personal.listener.FeedbackDeletePhoneClickListener;
 import app.personal.listener.FeedbackBackClickListener;
@@ -50,7 +50,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onClick'");
     target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     view2131297791 = view;
-    view.setOnClickListener(new FeedbackClickListener(this,target));
+    view.setOnClickListener(new FeedbackSubmitClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_other, "field 'tv_other' and method 'onClick'");
     target.tv_other = Utils.castView(view, R.id.tv_other, "field 'tv_other'", TextView.class);
     view2131297747 = view;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.personal.listener.GoddessVerifyClickListener;
+import app.personal.listener.GoddessVerifyDeleteTextClickListener;
 import app.personal.listener.GoddessVerifyDeleteIconClickListener;
 import app.personal.listener.GoddessVerifyConfirmClickListener;
 import app.personal.listener.GoddessVerifyPhotoClickListener;
@@ -87,7 +87,7 @@ public class GoddessVerifyActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new GoddessVerifySubmitClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
         view2131296757 = view;
-        view.setOnClickListener(new GoddessVerifyClickListener(this,target));
+        view.setOnClickListener(new GoddessVerifyDeleteTextClickListener(this,target));
     }
 
     @Override

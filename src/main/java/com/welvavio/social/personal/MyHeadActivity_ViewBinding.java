@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.personal.listener.MyHeadClickListener;
+import app.personal.listener.MyHeadBackClickListener;
 import app.personal.listener.MyHeadSelectClickListener;
 
 import uk.co.senab.photoview.PhotoView;
@@ -34,7 +34,7 @@ public class MyHeadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_left, "field 'mImgLeft' and method 'onClick'");
     target.mImgLeft = Utils.castView(view, R.id.img_left, "field 'mImgLeft'", ImageView.class);
     viewImgLeft = view;
-    view.setOnClickListener(new MyHeadClickListener(this, target));
+    view.setOnClickListener(new MyHeadBackClickListener(this, target));
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_select, "field 'mIvSelect' and method 'onClick'");
     target.mIvSelect = Utils.castView(view, R.id.iv_select, "field 'mIvSelect'", ImageView.class);

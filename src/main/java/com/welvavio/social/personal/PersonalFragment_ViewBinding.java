@@ -24,8 +24,8 @@ import app.personal.listener.PersonalFeedbackClickListener;
 import app.personal.listener.PersonalNoticesClickListener;
 import app.personal.listener.PersonalVisitorClickListener;
 import app.personal.listener.PersonalAvatarClickListener;
-import app.personal.listener.PersonalFragmentClickListener;
-import app.personal.listener.PersonalFragmentTapListener;
+import app.personal.listener.PersonalNameClickListener;
+import app.personal.listener.PersonalGoddessClickListener;
 import app.personal.listener.PersonalVipClickListener;
 import app.personal.listener.PersonalFollowingClickListener;
 import app.personal.listener.PersonalFansClickListener;
@@ -81,7 +81,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.name_tv, "field 'nameTv' and method 'onClick'");
         target.nameTv = Utils.castView(view, R.id.name_tv, "field 'nameTv'", TextView.class);
         viewNameTv = view;
-        view.setOnClickListener(new PersonalFragmentClickListener(this, target));
+        view.setOnClickListener(new PersonalNameClickListener(this, target));
         target.introduceTv = Utils.findRequiredViewAsType(source, R.id.introduce_tv, "field 'introduceTv'", TextView.class);
         // The cast type must match the layout. castView throws if the view has another class.
         target.reallyLl = Utils.findRequiredViewAsType(source, R.id.really_ll, "field 'reallyLl'", ImageView.class);
@@ -98,7 +98,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cl_to_info, "field 'cl_goddess' and method 'onClick'");
         target.cl_goddess = Utils.castView(view, R.id.cl_to_info, "field 'cl_goddess'", ConstraintLayout.class);
         viewClGoddess = view;
-        view.setOnClickListener(new PersonalFragmentTapListener(this, target));
+        view.setOnClickListener(new PersonalGoddessClickListener(this, target));
         target.ivTui1 = Utils.findRequiredViewAsType(source, R.id.iv_tui_1, "field 'ivTui1'", ImageView.class);
         target.ivTui2 = Utils.findRequiredViewAsType(source, R.id.iv_tui_2, "field 'ivTui2'", ImageView.class);
         target.ivTui3 = Utils.findRequiredViewAsType(source, R.id.iv_tui_3, "field 'ivTui3'", ImageView.class);

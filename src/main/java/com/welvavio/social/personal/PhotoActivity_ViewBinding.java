@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.personal.listener.PhotoClickListener;
+import app.personal.listener.PhotoBackClickListener;
 import app.personal.listener.PhotoUploadClickListener;
 
 public class PhotoActivity_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class PhotoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new PhotoClickListener(this,target));
+    view.setOnClickListener(new PhotoBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvUpload, "method 'onClick'");
     uploadView = view;
     view.setOnClickListener(new PhotoUploadClickListener(this,target));

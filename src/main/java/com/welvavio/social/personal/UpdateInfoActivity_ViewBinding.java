@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.welvavio.social.R;
 import com.welvavio.social.personal.view.datepicker.date.DatePicker;
 
-import app.personal.listener.UpdateInfoClickListener;
+import app.personal.listener.UpdateInfoSaveClickListener;
 import app.personal.listener.UpdateInfoSendClickListener;
 import app.personal.listener.UpdateInfoBackClickListener;
 
@@ -41,7 +41,7 @@ public class UpdateInfoActivity_ViewBinding implements Unbinder {
     // The clickable views are kept so unbind can remove their listeners.
     saveView = view;
     // Clicks are forwarded through a listener that holds both this binding and the target.
-    view.setOnClickListener(new UpdateInfoClickListener(this,target));
+    view.setOnClickListener(new UpdateInfoSaveClickListener(this,target));
     target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
     target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'mEtNickName'", EditText.class);
     target.mTvNickNum = Utils.findRequiredViewAsType(source, R.id.tv_nick_num, "field 'mTvNickNum'", TextView.class);

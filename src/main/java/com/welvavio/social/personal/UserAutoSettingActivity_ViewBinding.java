@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.personal.listener.UserAutoSettingClickListener;
+import app.personal.listener.UserAutoSettingBackClickListener;
 import app.personal.listener.UserAutoSettingSubmitClickListener;
 import app.personal.listener.UserAutoSettingRegisterClickListener;
 import app.personal.listener.UserAutoSettingVipClickListener;
@@ -43,7 +43,7 @@ public class UserAutoSettingActivity_ViewBinding implements Unbinder {
         // listener is set.
         view = Utils.findRequiredView(source, 2131296403, "method 'onClick'");
         viewBack = view;
-        view.setOnClickListener(new UserAutoSettingClickListener(this, target));
+        view.setOnClickListener(new UserAutoSettingBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         viewSubmit = view;
         view.setOnClickListener(new UserAutoSettingSubmitClickListener(this, target));

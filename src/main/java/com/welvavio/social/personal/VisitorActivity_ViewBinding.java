@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.personal.listener.VisitorClickListener;
+import app.personal.listener.VisitorVipClickListener;
 import app.personal.listener.VisitorBackClickListener;
 
 /**
@@ -36,7 +36,7 @@ public class VisitorActivity_ViewBinding implements Unbinder {
     target.mLayoutVip = Utils.castView(view, R.id.mLayoutVip, "field 'mLayoutVip'", RelativeLayout.class);
     // The clicked views are kept in fields so unbind() can detach their listeners.
     vipLayoutView = view;
-    view.setOnClickListener(new VisitorClickListener(this, target));
+    view.setOnClickListener(new VisitorVipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new VisitorBackClickListener(this, target));

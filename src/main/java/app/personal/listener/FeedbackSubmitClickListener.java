@@ -11,11 +11,11 @@ import com.welvavio.social.personal.FeedbackActivity_ViewBinding;
  * The debouncing base makes rapid repeated taps call the activity's onClick only once per
  * re-enable cycle.
  */
-public class FeedbackClickListener extends DebouncingOnClickListener {
+public class FeedbackSubmitClickListener extends DebouncingOnClickListener {
     public final FeedbackActivity_ViewBinding binding;
     public final FeedbackActivity activity;
 
-    public FeedbackClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
+    public FeedbackSubmitClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.VisitorActivity_ViewBinding;
  * Debounced ButterKnife listener; repeated taps in quick succession are ignored, and accepted
  * clicks go to the visitor activity.
  */
-public class VisitorClickListener extends DebouncingOnClickListener {
+public class VisitorVipClickListener extends DebouncingOnClickListener {
     public final VisitorActivity_ViewBinding binding;
     public final VisitorActivity activity;
 
-    public VisitorClickListener(VisitorActivity_ViewBinding binding, VisitorActivity visitorActivity) {
+    public VisitorVipClickListener(VisitorActivity_ViewBinding binding, VisitorActivity visitorActivity) {
         this.binding = binding;
         this.activity = visitorActivity;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.EditUserInfoActivity_ViewBinding;
  * Sends the bound click to EditUserInfoActivity.onClick with the tapped view. The ButterKnife base
  * class discards repeat taps before this point.
  */
-public class EditUserInfoSaveClickListener extends DebouncingOnClickListener {
+public class EditUserInfoWeightClickListener extends DebouncingOnClickListener {
     public final EditUserInfoActivity_ViewBinding binding;
     public final EditUserInfoActivity editUserInfoActivity;
 
-    public EditUserInfoSaveClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoWeightClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity editUserInfoActivity) {
         this.binding = binding;
         this.editUserInfoActivity = editUserInfoActivity;
     }

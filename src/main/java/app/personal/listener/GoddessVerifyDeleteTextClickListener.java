@@ -11,11 +11,11 @@ import com.welvavio.social.personal.GoddessVerifyActivity_ViewBinding;
  * Sends debounced clicks to GoddessVerifyActivity.onClick; rapid repeat taps are dropped by the
  * ButterKnife base until the main thread re-enables clicks.
  */
-public class GoddessVerifyClickListener extends DebouncingOnClickListener {
+public class GoddessVerifyDeleteTextClickListener extends DebouncingOnClickListener {
   public final GoddessVerifyActivity_ViewBinding binding;
   public final GoddessVerifyActivity activity;
 
-  public GoddessVerifyClickListener(GoddessVerifyActivity_ViewBinding binding, GoddessVerifyActivity target) {
+  public GoddessVerifyDeleteTextClickListener(GoddessVerifyActivity_ViewBinding binding, GoddessVerifyActivity target) {
     this.binding = binding;
     this.activity = target;
   }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.MyHeadActivity_ViewBinding;
  * Forwards debounced clicks to MyHeadActivity.onClick; repeat taps are dropped by the ButterKnife
  * base until the main thread re-enables clicks.
  */
-public class MyHeadClickListener extends DebouncingOnClickListener {
+public class MyHeadBackClickListener extends DebouncingOnClickListener {
   public final MyHeadActivity_ViewBinding binding;
   public final MyHeadActivity activity;
 
-  public MyHeadClickListener(MyHeadActivity_ViewBinding binding, MyHeadActivity target) {
+  public MyHeadBackClickListener(MyHeadActivity_ViewBinding binding, MyHeadActivity target) {
     this.binding = binding;
     this.activity = target;
   }

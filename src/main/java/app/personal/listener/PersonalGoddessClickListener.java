@@ -8,14 +8,14 @@ import com.welvavio.social.personal.PersonalFragment;
 import com.welvavio.social.personal.PersonalFragment_ViewBinding;
 
 /**
- * Hands a bound click to PersonalFragment.onClick with the tapped view. The ButterKnife base class
- * filters repeat taps first.
+ * Passes the tapped view on to PersonalFragment.onClick. The ButterKnife base class has already
+ * filtered out repeat taps.
  */
-public class PersonalFragmentClickListener extends DebouncingOnClickListener {
+public class PersonalGoddessClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalGoddessClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
         this.binding = binding;
         this.personalFragment = personalFragment;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.PhotoActivity_ViewBinding;
  * Extends the ButterKnife debouncing listener, so fast repeated taps forward only one click to the
  * activity.
  */
-public class PhotoClickListener extends DebouncingOnClickListener {
+public class PhotoBackClickListener extends DebouncingOnClickListener {
     public final PhotoActivity_ViewBinding binding;
     public final PhotoActivity activity;
 
-    public PhotoClickListener(PhotoActivity_ViewBinding binding, PhotoActivity activity) {
+    public PhotoBackClickListener(PhotoActivity_ViewBinding binding, PhotoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.UpdateInfoActivity_ViewBinding;
  * Forwards the bound click to UpdateInfoActivity.onClick with the tapped view. The ButterKnife
  * base class drops repeat taps.
  */
-public class UpdateInfoClickListener extends DebouncingOnClickListener {
+public class UpdateInfoSaveClickListener extends DebouncingOnClickListener {
     public final UpdateInfoActivity_ViewBinding binding;
     public final UpdateInfoActivity updateInfoActivity;
 
-    public UpdateInfoClickListener(UpdateInfoActivity_ViewBinding binding, UpdateInfoActivity updateInfoActivity) {
+    public UpdateInfoSaveClickListener(UpdateInfoActivity_ViewBinding binding, UpdateInfoActivity updateInfoActivity) {
         this.binding = binding;
         this.updateInfoActivity = updateInfoActivity;
     }

@@ -8,14 +8,14 @@ import com.welvavio.social.personal.PersonalFragment;
 import com.welvavio.social.personal.PersonalFragment_ViewBinding;
 
 /**
- * Passes the tapped view on to PersonalFragment.onClick. The ButterKnife base class has already
- * filtered out repeat taps.
+ * Hands a bound click to PersonalFragment.onClick with the tapped view. The ButterKnife base class
+ * filters repeat taps first.
  */
-public class PersonalFragmentTapListener extends DebouncingOnClickListener {
+public class PersonalNameClickListener extends DebouncingOnClickListener {
     public final PersonalFragment_ViewBinding binding;
     public final PersonalFragment personalFragment;
 
-    public PersonalFragmentTapListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+    public PersonalNameClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
         this.binding = binding;
         this.personalFragment = personalFragment;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.personal.ChatSettingActivity_ViewBinding;
  * Forwards every debounced click to ChatSettingActivity.onClick; the ButterKnife base ignores
  * further clicks until the main thread re-enables them.
  */
-public class ChatSettingClickListener extends DebouncingOnClickListener {
+public class ChatSettingBackClickListener extends DebouncingOnClickListener {
   public final ChatSettingActivity_ViewBinding binding;
   public final ChatSettingActivity activity;
 
-  public ChatSettingClickListener(ChatSettingActivity_ViewBinding binding, ChatSettingActivity target) {
+  public ChatSettingBackClickListener(ChatSettingActivity_ViewBinding binding, ChatSettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }

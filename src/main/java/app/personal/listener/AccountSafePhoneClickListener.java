@@ -11,11 +11,11 @@ import com.welvavio.social.personal.AccountSafeActivity_ViewBinding;
  * Debouncing base class: taps arriving before clicks are re-enabled are dropped, so the activity
  * sees one click.
  */
-public class AccountSafeClickListener extends DebouncingOnClickListener {
+public class AccountSafePhoneClickListener extends DebouncingOnClickListener {
     public final AccountSafeActivity_ViewBinding binding;
     public final AccountSafeActivity activity;
 
-    public AccountSafeClickListener(AccountSafeActivity_ViewBinding binding, AccountSafeActivity activity) {
+    public AccountSafePhoneClickListener(AccountSafeActivity_ViewBinding binding, AccountSafeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

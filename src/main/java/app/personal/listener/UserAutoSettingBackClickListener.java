@@ -11,11 +11,11 @@ import com.welvavio.social.personal.UserAutoSettingActivity_ViewBinding;
  * ButterKnife's debouncing base drops a click that arrives before the previous one is re-enabled,
  * so rapid taps reach onClick once.
  */
-public class UserAutoSettingClickListener extends DebouncingOnClickListener {
+public class UserAutoSettingBackClickListener extends DebouncingOnClickListener {
     public final UserAutoSettingActivity_ViewBinding binding;
     public final UserAutoSettingActivity activity;
 
-    public UserAutoSettingClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
+    public UserAutoSettingBackClickListener(UserAutoSettingActivity_ViewBinding binding, UserAutoSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
