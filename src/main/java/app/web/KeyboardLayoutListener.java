@@ -12,8 +12,7 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public void onGlobalLayout() {
         if (KeyboardResizer.isEnabled(this.keyboardFix)) {
-            KeyboardResizer keyboardResizer = this.keyboardFix;
-            KeyboardResizer.setOriginalHeight(this.keyboardFix, KeyboardResizer.getContentView(keyboardResizer).getHeight());
+            KeyboardResizer.setOriginalHeight(this.keyboardFix, KeyboardResizer.getContentView(this.keyboardFix).getHeight());
             KeyboardResizer.setEnabled(this.keyboardFix, false);
         }
         KeyboardResizer.resizeIfNeeded(this.keyboardFix);

@@ -22,7 +22,6 @@ public class FeedbackPermissionCallback implements PermissionRequester.Permissio
 
     @Override
     public void onSuccess() {
-        FeedbackActivity activity = this.activity;
         // The picker is capped at the photo count the activity still allows.
         FeedbackActivity.openPickerFor(activity, 0, FeedbackActivity.getRemainingPhotoCount(activity));
     }

@@ -1,7 +1,6 @@
 package app.personal.listener;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.welvavio.social.image.ImageOrVideoActivity;
 import com.welvavio.social.personal.PhotoActivity;
@@ -27,7 +26,6 @@ public class PhotoItemClickListener implements PhotoAdapter.PhotoItemListener {
         }
         // In video mode, position 7 opens PhotoActivity instead of the preview.
         if (PhotoFragment.getSelectedIndex(fragment) == PhotoFragment.TYPE_VIDEO && position == 7) {
-            Fragment fragment = this.fragment;
             fragment.startActivity(new Intent(fragment.getActivity(), PhotoActivity.class));
             return;
         }

@@ -19,7 +19,6 @@ public class PhotoPickerCallback implements ActionSheet.ActionSheetListener {
      */
     @Override
     public void goCamera() {
-        PhotoFragment fragment = this.fragment;
         PhotoFragment.setUploader(fragment, new UploadManager(
                 PhotoFragment.getFragmentContext(fragment),
                 app.util.UploadManager.normalImageV2Type,
@@ -33,7 +32,6 @@ public class PhotoPickerCallback implements ActionSheet.ActionSheetListener {
      */
     @Override
     public void goPhoto() {
-        PhotoFragment fragment = this.fragment;
         PhotoFragment.setUploader(fragment, new UploadManager(
                 fragment.getContext(),
                 app.util.UploadManager.normalVideoV2Type,

@@ -34,13 +34,11 @@ public class ThirdPartyBindCallback implements ApiClient2.Callback {
     public void onSuccess(Object object) {
         com.netease.nim.uikit.attachment.JLog.d(" ---- 第三方绑定 --- " + new Gson().toJson(object));
         if (loginType.equals("1")) {
-            AccountSafeActivity activity = this.activity;
             // The flag is toggled, so it ends up true only if it was false before this reply.
             AccountSafeActivity.setWeChatBound(activity, true ^ AccountSafeActivity.isWeChatBound(activity));
             AccountSafeActivity.getUserCacheOf(this.activity).putString(PrefKeys.OPEN_ID, openId);
         } else {
-            AccountSafeActivity activity2 = this.activity;
-            AccountSafeActivity.setQqBound(activity2, true ^ AccountSafeActivity.isQqBound(activity2));
+            AccountSafeActivity.setQqBound(activity, true ^ AccountSafeActivity.isQqBound(activity));
             AccountSafeActivity.getUserCacheOf(this.activity).putString(PrefKeys.TOKEN, token);
         }
         // Runs after the flags and cache change, so the refreshed screen shows the new state.

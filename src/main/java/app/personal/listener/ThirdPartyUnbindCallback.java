@@ -30,14 +30,12 @@ public class ThirdPartyUnbindCallback implements ApiClient2.Callback {
     public void onSuccess(Object object) {
         com.netease.nim.uikit.attachment.JLog.d(" ---- 第三方解绑 --- " + new Gson().toJson(object));
         if (loginType.equals("1")) {
-            AccountSafeActivity activity = this.activity;
             AccountSafeActivity.setWeChatBound(activity, false);
             // The stored open id is reset to an empty string rather than removed.
             AccountSafeActivity.getUserCacheOf(this.activity).putString(PrefKeys.OPEN_ID, "");
         } else {
-            AccountSafeActivity activity2 = this.activity;
             // The QQ flag is toggled, so it ends up false only if it was true before.
-            AccountSafeActivity.setQqBound(activity2, true ^ AccountSafeActivity.isQqBound(activity2));
+            AccountSafeActivity.setQqBound(activity, true ^ AccountSafeActivity.isQqBound(activity));
             AccountSafeActivity.getUserCacheOf(this.activity).putString(PrefKeys.TOKEN, "");
         }
         activity.refreshBindingState();
