@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.personal.listener.ChatSettingClickListener;
-import app.personal.listener.ChatSettingClickListener2;
+import app.personal.listener.ChatSettingBackClickListener;
+import app.personal.listener.ChatSettingConfirmClickListener;
 
 public class ChatSettingActivity_ViewBinding implements Unbinder {
   public ChatSettingActivity target;
@@ -29,10 +29,10 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id, so both buttons must exist.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new ChatSettingClickListener(this, target));
+    view.setOnClickListener(new ChatSettingBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm_setting, "method 'onClick'");
     viewConfirmSetting = view;
-    view.setOnClickListener(new ChatSettingClickListener2(this, target));
+    view.setOnClickListener(new ChatSettingConfirmClickListener(this, target));
   }
 
   @Override

@@ -36,7 +36,7 @@ import app.net.callback.ApiClient;
 import app.net.callback.ApiRequests;
 import app.login.presenter.PolicyBaseView;
 import app.login.presenter.PolicyPresenter;
-import app.personal.listener.GoddessVerifyCallback2;
+import app.personal.listener.GoddessCompleteProfileCallback;
 import app.personal.listener.GoddessPhoneCallback;
 import app.personal.listener.GoddessVerifyObserver;
 import app.personal.listener.GoddessVerifyResultCallback;
@@ -213,7 +213,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results that carry no Intent are ignored, except 16061 (the settings screen returns none).
-        if (data != null || requestCode == 16061) {
+        if (data != null || requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             switch (requestCode) {
                 case 1001:
                     path = data.getStringExtra("path");
@@ -223,7 +223,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
                 // 16061 is the request code that EasyPermissions' AppSettingsDialog returns with.
                 // The camera permission is checked again because the user may or may not have
                 // granted it in settings.
-                case 16061:
+                case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                     if (EasyPermissions.hasPermissions(this, PrefKeys.CAMERA_PERMISSIONS)) {
                         openVideoRecord();
                     }
@@ -288,7 +288,7 @@ public class GoddessVerifyActivity extends BaseMvpActivity<PolicyPresenter> impl
 
                 if (!AuthUtil.isFinishInfo()) {
                     //弹窗
-                    new CompleteProfileDialog(mContext, AuthUtil.getBenefitVO(), new GoddessVerifyCallback2(this))
+                    new CompleteProfileDialog(mContext, AuthUtil.getBenefitVO(), new GoddessCompleteProfileCallback(this))
                             .showAsFullWidth();
                     return;
                 }

@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.personal.listener.GoddessVerifyClickListener;
-import app.personal.listener.GoddessVerifyClickListener2;
-import app.personal.listener.GoddessVerifyClickListener3;
-import app.personal.listener.GoddessVerifyClickListener4;
+import app.personal.listener.GoddessVerifyDeleteTextClickListener;
+import app.personal.listener.GoddessVerifyDeleteIconClickListener;
+import app.personal.listener.GoddessVerifyConfirmClickListener;
+import app.personal.listener.GoddessVerifyPhotoClickListener;
 import app.personal.listener.GoddessVerifyBackClickListener;
 import app.personal.listener.GoddessVerifySaveClickListener;
 import app.personal.listener.GoddessVerifySubmitClickListener;
@@ -56,15 +56,15 @@ public class GoddessVerifyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onClick'");
         target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
         view2131296756 = view;
-        view.setOnClickListener(new GoddessVerifyClickListener2(this,target));
+        view.setOnClickListener(new GoddessVerifyDeleteIconClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_confirm, "field 'llConfirm' and method 'onClick'");
         target.llConfirm = Utils.castView(view, R.id.ll_confirm, "field 'llConfirm'", LinearLayout.class);
         view2131297019 = view;
-        view.setOnClickListener(new GoddessVerifyClickListener3(this,target));
+        view.setOnClickListener(new GoddessVerifyConfirmClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onClick'");
         target.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
         view2131296820 = view;
-        view.setOnClickListener(new GoddessVerifyClickListener4(this,target));
+        view.setOnClickListener(new GoddessVerifyPhotoClickListener(this,target));
         target.rvVerifying = Utils.findRequiredViewAsType(source, R.id.rv_verifying, "field 'rvVerifying'", RelativeLayout.class);
         target.tipWaitingTV = Utils.findRequiredViewAsType(source, R.id.tv_tips_waiting, "field 'tipWaitingTV'", TextView.class);
         target.llSuccess = Utils.findRequiredViewAsType(source, R.id.ll_success, "field 'llSuccess'", LinearLayout.class);
@@ -87,7 +87,7 @@ public class GoddessVerifyActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new GoddessVerifySubmitClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
         view2131296757 = view;
-        view.setOnClickListener(new GoddessVerifyClickListener(this,target));
+        view.setOnClickListener(new GoddessVerifyDeleteTextClickListener(this,target));
     }
 
     @Override

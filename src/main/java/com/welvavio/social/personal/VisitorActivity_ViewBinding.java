@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.personal.listener.VisitorClickListener;
-import app.personal.listener.VisitorClickListener2;
+import app.personal.listener.VisitorVipClickListener;
+import app.personal.listener.VisitorBackClickListener;
 
 /**
  * Every lookup is required, so a layout missing any of these IDs fails while binding instead of
@@ -36,10 +36,10 @@ public class VisitorActivity_ViewBinding implements Unbinder {
     target.mLayoutVip = Utils.castView(view, R.id.mLayoutVip, "field 'mLayoutVip'", RelativeLayout.class);
     // The clicked views are kept in fields so unbind() can detach their listeners.
     vipLayoutView = view;
-    view.setOnClickListener(new VisitorClickListener(this, target));
+    view.setOnClickListener(new VisitorVipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new VisitorClickListener2(this, target));
+    view.setOnClickListener(new VisitorBackClickListener(this, target));
   }
 
   @Override

@@ -1,0 +1,28 @@
+package app.personal.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.personal.PersonalFragment;
+import com.welvavio.social.personal.PersonalFragment_ViewBinding;
+
+/**
+ * Hands the tapped view to PersonalFragment.onClick. The ButterKnife base class filters repeat
+ * taps before doClick runs.
+ */
+public class PersonalRechargeClickListener extends DebouncingOnClickListener {
+    public final PersonalFragment_ViewBinding binding;
+    public final PersonalFragment personalFragment;
+
+    public PersonalRechargeClickListener(PersonalFragment_ViewBinding binding, PersonalFragment personalFragment) {
+
+        this.binding = binding;
+        this.personalFragment = personalFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.personalFragment.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.personal.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvavio.social.personal.UpdateInfoActivity;
+import com.welvavio.social.personal.UpdateInfoActivity_ViewBinding;
+
+/**
+ * Passes the bound click to UpdateInfoActivity.onClick with the tapped view. Repeat taps are
+ * dropped by the ButterKnife base class.
+ */
+public class UpdateInfoSendClickListener extends DebouncingOnClickListener {
+    public final UpdateInfoActivity_ViewBinding binding;
+    public final UpdateInfoActivity updateInfoActivity;
+
+    public UpdateInfoSendClickListener(UpdateInfoActivity_ViewBinding binding, UpdateInfoActivity updateInfoActivity) {
+        this.binding = binding;
+        this.updateInfoActivity = updateInfoActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        updateInfoActivity.onClick(v);
+    }
+}
