@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.personal.listener.SelectJobClickListener;
 import app.personal.listener.SelectJobSaveClickListener;
+import app.personal.listener.SelectJobBackClickListener;
 
 /**
  * Binds SelectJobActivity's views and click handlers. unbind() must undo exactly what this
@@ -33,11 +33,11 @@ public class SelectJobActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297777, "field 'mTvSave' and method 'onClick'");
     target.mTvSave = Utils.castView(view, 2131297777, "field 'mTvSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new SelectJobClickListener(this, target));
+    view.setOnClickListener(new SelectJobSaveClickListener(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, 2131296702, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new SelectJobSaveClickListener(this, target));
+    view.setOnClickListener(new SelectJobBackClickListener(this, target));
   }
 
   @Override

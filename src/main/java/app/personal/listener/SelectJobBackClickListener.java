@@ -8,13 +8,13 @@ import com.welvavio.social.personal.SelectJobActivity;
 import com.welvavio.social.personal.SelectJobActivity_ViewBinding;
 
 /**
- * Debounced click handler that forwards the tapped view to the activity's shared onClick.
+ * Debounced back-button handler that forwards the tapped view to the activity's shared onClick.
  */
-public class SelectJobClickListener extends DebouncingOnClickListener {
+public class SelectJobBackClickListener extends DebouncingOnClickListener {
     public final SelectJobActivity_ViewBinding binding;
     public final SelectJobActivity activity;
 
-    public SelectJobClickListener(SelectJobActivity_ViewBinding binding, SelectJobActivity activity) {
+    public SelectJobBackClickListener(SelectJobActivity_ViewBinding binding, SelectJobActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
