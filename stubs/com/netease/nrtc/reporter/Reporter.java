@@ -16,7 +16,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 
-import ext.json.JsonObject2;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -32,7 +32,7 @@ public abstract class Reporter {
 
     public abstract void prepare();
 
-    public abstract void addPrivateFiled(JsonObject2 jsonObject) throws JSONException;
+    public abstract void addPrivateFiled(JSONObject jsonObject) throws JSONException;
 
     public abstract void addFilePart(PrintWriter writer, OutputStream os) throws IOException;
 
@@ -54,7 +54,7 @@ public abstract class Reporter {
             if (isCommit()) {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 PrintWriter writer = new PrintWriter(new OutputStreamWriter(body, "UTF-8"), true);
-                JsonObject2 json = new JsonObject2();
+                JSONObject json = new JSONObject();
                 addPrivateFiled(json);
                 writer.append("--").append(BOUNDARY).append(CRLF);
                 writer.append("Content-Disposition: form-data; name=\"data\"").append(CRLF).append(CRLF);

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 
-import ext.json.JsonObject2;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -71,8 +71,8 @@ public class AudioDumpReporter extends Reporter {
 	}
 
 	@Override
-	public void addPrivateFiled(JsonObject2 jsonObject) throws JSONException {
-		JsonObject2 audioDump = new JsonObject2();
+	public void addPrivateFiled(JSONObject jsonObject) throws JSONException {
+		JSONObject audioDump = new JSONObject();
 		audioDump.put("uid", EngineState.userId);
 		audioDump.put("cid", callId);
 		jsonObject.put(eventName(), audioDump);

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 
-import ext.json.JsonObject2;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -66,8 +66,8 @@ public class DeviceInfoReporter extends Reporter {
 	}
 
 	@Override
-	public void addPrivateFiled(JsonObject2 jsonObject) throws JSONException {
-		JsonObject2 device = new JsonObject2();
+	public void addPrivateFiled(JSONObject jsonObject) throws JSONException {
+		JSONObject device = new JSONObject();
 		device.put("app_key", EngineState.appKey);
 		// The SDK version is a fixed string here, not read from the build.
 		device.put("sdk_ver", "4.9.2");

@@ -1,6 +1,6 @@
 package com.netease.nrtc.reporter.item;
 
-import ext.json.JsonObject2;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ public class BooleanReportItem extends ReportItem {
 	}
 
 	@Override
-	public void fillJson(JsonObject2 jsonObject) throws JSONException {
+	public void fillJson(JSONObject jsonObject) throws JSONException {
 
 	}
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import com.netease.nrtc.engine.impl.EngineState;
 import com.netease.nrtc.reporter.Reporter;
 
-import ext.json.JsonArray2;
-import ext.json.JsonObject2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -32,8 +32,8 @@ public class FunctionReporter extends Reporter {
     }
 
     @Override
-    public void addPrivateFiled(JsonObject2 jsonObject) throws JSONException {
-        JsonArray2 result = new JsonArray2();
+    public void addPrivateFiled(JSONObject jsonObject) throws JSONException {
+        JSONArray result = new JSONArray();
 
         // Items keep list order, and a null list would throw here. isCommit() returns false for
         // that case.

@@ -2,7 +2,7 @@ package com.netease.nrtc.reporter.item;
 
 import android.text.TextUtils;
 
-import ext.json.JsonObject2;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -32,10 +32,10 @@ public abstract class ReportItem {
 		this.time = time;
 	}
 
-	public abstract void fillJson(JsonObject2 jsonObject) throws JSONException;
+	public abstract void fillJson(JSONObject jsonObject) throws JSONException;
 
-	public JsonObject2 toJson() throws JSONException {
-		JsonObject2 data = new JsonObject2();
+	public JSONObject toJson() throws JSONException {
+		JSONObject data = new JSONObject();
 		data.put("name", this.name);
 		data.put("oper", this.oper);
 		// A null or empty value leaves the key out.

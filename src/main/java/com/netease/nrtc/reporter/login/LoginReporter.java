@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 
-import ext.json.JsonObject2;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -31,8 +31,8 @@ public class LoginReporter extends Reporter {
     }
 
     @Override
-    public void addPrivateFiled(JsonObject2 jsonObject) throws JSONException {
-        JsonObject2 loginRecord = new JsonObject2();
+    public void addPrivateFiled(JSONObject jsonObject) throws JSONException {
+        JSONObject loginRecord = new JSONObject();
         loginRecord.put("uid", params.getUid());
         loginRecord.put("cid", params.getCid());
         // Meeting mode is sent as 1 or 0 rather than as a JSON boolean.

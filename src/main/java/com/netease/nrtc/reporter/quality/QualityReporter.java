@@ -11,8 +11,8 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ext.json.JsonArray2;
-import ext.json.JsonObject2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -51,13 +51,13 @@ public class QualityReporter extends Reporter {
 	}
 
 	@Override
-	public void addPrivateFiled(JsonObject2 jsonObject) throws JSONException {
-		JsonObject2 quality = new JsonObject2();
+	public void addPrivateFiled(JSONObject jsonObject) throws JSONException {
+		JSONObject quality = new JSONObject();
 		// "tx" is left out when unset, while "rx" is always present, possibly as an empty array.
 		if (txStats != null){
 			quality.put("tx", txStats.toJson());
 		}
-		JsonArray2 rxData = new JsonArray2();
+		JSONArray rxData = new JSONArray();
 		for (RTCStats rxStat : rxStats) {
 			if (rxStat != null){
 				rxData.put(rxStat.toJson());

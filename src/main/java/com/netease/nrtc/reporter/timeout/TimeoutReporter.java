@@ -17,8 +17,8 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 
-import ext.json.JsonArray2;
-import ext.json.JsonObject2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -68,8 +68,8 @@ public class TimeoutReporter extends Reporter {
 	}
 
 	@Override
-	public void addPrivateFiled(JsonObject2 jsonObject) throws JSONException {
-		JsonObject2 data = new JsonObject2();
+	public void addPrivateFiled(JSONObject jsonObject) throws JSONException {
+		JSONObject data = new JSONObject();
 		data.put("uid", config.userId);
 		data.put("cid", config.channel);
 		// The cast to Object picks the generic put overload.
@@ -77,7 +77,7 @@ public class TimeoutReporter extends Reporter {
 		data.put("proxyaddrs", (Object) CollectionUtil.join(mediaConfig.getProxyIp(), ","));
 		data.put("detectaddrs", (Object) config.detect);
 		if (detectResults.size() > 0){
-			JsonArray2 detect = new JsonArray2();
+			JSONArray detect = new JSONArray();
 			for (RtcNetDetectResult result : detectResults) {
 				// Null entries from failed probes are skipped.
 				if (result != null){
