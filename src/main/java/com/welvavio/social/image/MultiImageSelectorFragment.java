@@ -147,7 +147,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         folderNameTv.setText(2131755259);
         // Clicking the folder name toggles the folder popup. Clicks are filtered through the
         // SingleClick interval check.
-        folderNameTv.setOnClickListener(new MultiImageSelectorFragment$1(this));
+        folderNameTv.setOnClickListener(new FolderNameClickListener(this));
 
         gridView = (GridView) view.findViewById(2131296659);
 

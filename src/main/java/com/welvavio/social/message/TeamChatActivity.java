@@ -105,11 +105,11 @@ public class TeamChatActivity extends BaseMessageActivity {
         account = getIntent().getStringExtra("account");
 
         moreView = findViewById(R.id.moreTv);
-        moreView.setOnClickListener(new TeamChatActivity$1(this));
+        moreView.setOnClickListener(new TeamChatMoreClickListener(this));
 
 
         if (leftLayout != null) {
-            leftLayout.setOnClickListener(new TeamChatActivity$2(this));
+            leftLayout.setOnClickListener(new TeamChatBackClickListener(this));
         }
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this);

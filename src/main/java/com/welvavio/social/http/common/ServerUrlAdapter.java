@@ -69,6 +69,6 @@ public class ServerUrlAdapter extends BaseQuickAdapter<ServerUrlBean, BaseViewHo
         itemLayout.setSelected(bean.isSelected);
         holder.setText(R.id.tv_content, "Java环境:" + bean.javaServerUrl +"\n.h5环境:" + bean.pNetServerUrl);
         // A new listener is made on each bind and captures this holder and bean.
-        itemLayout.setOnClickListener(new ServerUrlAdapter$1(this, holder, itemLayout, bean));
+        itemLayout.setOnClickListener(new ServerUrlItemClickListener(this, holder, itemLayout, bean));
     }
 }

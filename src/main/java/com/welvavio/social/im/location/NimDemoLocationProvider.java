@@ -55,9 +55,9 @@ public class NimDemoLocationProvider implements LocationProvider {
             if (!NimLocationManager.isLocationEnable(context)) {
                 EasyAlertDialog alertDialog = new EasyAlertDialog(context);
                 alertDialog.setMessage("位置服务未开启");
-                alertDialog.addNegativeButton("取消", -99999999, -1E8F, new NimDemoLocationProvider$1(this, alertDialog));
+                alertDialog.addNegativeButton("取消", -99999999, -1E8F, new LocationDialogCancelListener(this, alertDialog));
                 alertDialog.addPositiveButton("设置", -99999999, -1E8F,
-                        new NimDemoLocationProvider$2(this, alertDialog, context));
+                        new LocationSettingsClickListener(this, alertDialog, context));
                 alertDialog.show();
                 VdsAgent.showDialog(alertDialog);
             } else {

@@ -95,7 +95,7 @@ public class GiftDetailActivity extends BaseActivity {
     public void initView() {
         compatStatusBar(true, "#00ffffff");
         titleBar = findViewById(R.id.title_bar);
-        titleBar.setRightLayoutClickListener(new GiftDetailActivity$1(this));
+        titleBar.setRightLayoutClickListener(new GiftRecordClickListener(this));
     }
 
     @Override

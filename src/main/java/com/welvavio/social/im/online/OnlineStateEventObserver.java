@@ -10,7 +10,7 @@ import app.core.module.im.online.OnlineStateHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OnlineStateEventManager$4 implements Observer<List<Event>> {
+public final class OnlineStateEventObserver implements Observer<List<Event>> {
     @Override
     public void onEvent(List<Event> eventList) {
         List<Event> list = EventFilterHolder.SingletonHolder.INSTANCE.filterEvents(eventList);

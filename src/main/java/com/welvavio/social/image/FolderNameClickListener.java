@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the folder name label. Every click passes the SingleClick interval check in
  * onClickAspect before the popup is toggled.
  */
-public class MultiImageSelectorFragment$1 implements View.OnClickListener {
+public class FolderNameClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickAdvice = null;
     public final MultiImageSelectorFragment fragment;
 
@@ -28,11 +28,11 @@ public class MultiImageSelectorFragment$1 implements View.OnClickListener {
         initAspect();
     }
 
-    public MultiImageSelectorFragment$1(MultiImageSelectorFragment fragment) {
+    public FolderNameClickListener(MultiImageSelectorFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static final void toggleFolderPopup(MultiImageSelectorFragment$1 listener, View view, JoinPoint joinPoint) {
+    public static final void toggleFolderPopup(FolderNameClickListener listener, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(listener, view);
         // The popup is built on first use, so its size comes from the screen at that moment.
         if (MultiImageSelectorFragment.getFolderPopup(listener.fragment) == null) {
@@ -65,7 +65,7 @@ public class MultiImageSelectorFragment$1 implements View.OnClickListener {
     }
 
     // Runs the click only if the clicked view is not being clicked again too quickly
-    public static final void onClickAspect(MultiImageSelectorFragment$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAspect(FolderNameClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
 
@@ -96,8 +96,8 @@ public class MultiImageSelectorFragment$1 implements View.OnClickListener {
     }
 
     public static void initAspect() {
-        Factory factory = new Factory("MultiImageSelectorFragment.java", MultiImageSelectorFragment$1.class);
+        Factory factory = new Factory("MultiImageSelectorFragment.java", FolderNameClickListener.class);
         // Describes onClick(View) returning void for the join point built per click.
-        clickAdvice = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.image.MultiImageSelectorFragment$1", "android.view.View", "view", "", "void"), 0);
+        clickAdvice = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.image.FolderNameClickListener", "android.view.View", "view", "", "void"), 0);
     }
 }

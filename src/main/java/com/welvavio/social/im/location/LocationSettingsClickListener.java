@@ -12,13 +12,13 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.util.Logger2;
 
-public class NimDemoLocationProvider$2 implements View.OnClickListener {
+public class LocationSettingsClickListener implements View.OnClickListener {
 
     public final NimDemoLocationProvider provider;
     public final EasyAlertDialog alertDialog;
     public final Context context;
 
-    public NimDemoLocationProvider$2(NimDemoLocationProvider provider, EasyAlertDialog alertDialog, Context context) {
+    public LocationSettingsClickListener(NimDemoLocationProvider provider, EasyAlertDialog alertDialog, Context context) {
         this.provider = provider;
         this.alertDialog = alertDialog;
         this.context = context;

@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
 
-public final class SessionHelper$1 extends SessionCustomization {
+public final class AntiSpamSessionCustomization extends SessionCustomization {
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }

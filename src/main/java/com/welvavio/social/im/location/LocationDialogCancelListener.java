@@ -7,12 +7,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialog;
 import com.welvavio.social.utils.SingleClick;
 
-public class NimDemoLocationProvider$1 implements View.OnClickListener {
+public class LocationDialogCancelListener implements View.OnClickListener {
 
     public final NimDemoLocationProvider provider;
     public final EasyAlertDialog alertDialog;
 
-    public NimDemoLocationProvider$1(NimDemoLocationProvider provider, EasyAlertDialog alertDialog) {
+    public LocationDialogCancelListener(NimDemoLocationProvider provider, EasyAlertDialog alertDialog) {
         this.provider = provider;
         this.alertDialog = alertDialog;
     }

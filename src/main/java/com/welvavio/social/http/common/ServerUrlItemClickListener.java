@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
-public class ServerUrlAdapter$1 implements View.OnClickListener {
+public class ServerUrlItemClickListener implements View.OnClickListener {
 
     public final ServerUrlAdapter this$0;
     public final BaseViewHolder val$holder;
@@ -15,7 +15,7 @@ public class ServerUrlAdapter$1 implements View.OnClickListener {
     public final ServerUrlBean val$bean;
 
 
-    public ServerUrlAdapter$1(ServerUrlAdapter adapter, BaseViewHolder baseViewHolder, LinearLayout linearLayout, ServerUrlBean serverUrlBean) {
+    public ServerUrlItemClickListener(ServerUrlAdapter adapter, BaseViewHolder baseViewHolder, LinearLayout linearLayout, ServerUrlBean serverUrlBean) {
         this.this$0 = adapter;
         this.val$holder = baseViewHolder;
         this.val$itemLayout = linearLayout;

@@ -19,16 +19,16 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the popup's complaint item. It reaches the activity through p, the listener
+ * Click handler for the popup's addBlack item. It reaches the activity through p, the listener
  * that built the popup.
  */
-public class TeamChatActivity$1$2 implements View.OnClickListener {
+public class TeamChatAddBlackClickListener implements View.OnClickListener {
 
 	public static JoinPoint.StaticPart staticPart = null;
 
-	public final TeamChatActivity$1 p;
+	public final TeamChatMoreClickListener p;
 
-	public TeamChatActivity$1$2(TeamChatActivity$1 p) {
+	public TeamChatAddBlackClickListener(TeamChatMoreClickListener p) {
 		this.p = p;
 	}
 
@@ -43,14 +43,14 @@ public class TeamChatActivity$1$2 implements View.OnClickListener {
 		onClickAround(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
 	}
 
-	public static void initStaticPart() {
-		Factory factory = new Factory("TeamChatActivity.java", TeamChatActivity$1$2.class);
+	public static void initStaticPart(){
+		Factory factory = new Factory("TeamChatActivity.java", TeamChatAddBlackClickListener.class);
 		staticPart = factory.makeSJP("method-execution",
-				factory.makeMethodSig("1", "onClick", "com.welvavio.social.message.TeamChatActivity$1$2", "android.view.View", "view", "", "void"), 0);
+				factory.makeMethodSig("1", "onClick", "com.welvavio.social.message.TeamChatAddBlackClickListener", "android.view.View", "view", "", "void"), 0);
 	}
 
 	// Runs the click only if the annotated method is not a rapid repeat click
-	public static final void onClickAround(TeamChatActivity$1$2 ajc$this, View v, JoinPoint
+	public static final void onClickAround(TeamChatAddBlackClickListener ajc$this, View v, JoinPoint
 			joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 
 		View target = null;
@@ -64,7 +64,7 @@ public class TeamChatActivity$1$2 implements View.OnClickListener {
 			}
 		}
 		if (null == target) {
-			openComplaintOnClick(ajc$this, v, methodJoinPoint);
+			addBlackOnClick(ajc$this, v, methodJoinPoint);
 			return;
 		}
 		Method method = (((MethodSignature) methodJoinPoint.getSignature())).getMethod();
@@ -73,7 +73,7 @@ public class TeamChatActivity$1$2 implements View.OnClickListener {
 		}
 		// The annotation's value is handed to the debouncer along with this view.
 		if (!ClickDebouncer.isFastDoubleClick(target, method.getAnnotation(SingleClick.class).value())) {
-			openComplaintOnClick(ajc$this, v, methodJoinPoint);
+			addBlackOnClick(ajc$this, v, methodJoinPoint);
 		}
 	}
 
@@ -82,12 +82,12 @@ public class TeamChatActivity$1$2 implements View.OnClickListener {
 		initStaticPart();
 	}
 
-	public static final void openComplaintOnClick(TeamChatActivity$1$2 ajc$this, View v, JoinPoint joinPoint) {
+	public static final void addBlackOnClick(TeamChatAddBlackClickListener ajc$this, View v, JoinPoint joinPoint) {
 
 		VdsAgent.onClick(ajc$this, v);
 		// account is read at click time, so it holds whatever initToolBar stored.
-		ApiHelper.getInstance().logAction("1059", ajc$this.p.activity.account);
-		NimUIKitImpl.getLocationProvider().openWebUrl(ajc$this.p.activity, ajc$this.p.activity.account);
+		ApiHelper.getInstance().logAction("1060", ajc$this.p.activity.account);
+		NimUIKitImpl.getLocationProvider().addBlack(ajc$this.p.activity, ajc$this.p.activity.account);
 	}
 
 }

@@ -24,13 +24,13 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Listener on moreView that opens the popup holding the addBlack and complaint items.
  */
-public class TeamChatActivity$1 implements View.OnClickListener {
+public class TeamChatMoreClickListener implements View.OnClickListener {
 
 	public static JoinPoint.StaticPart staticPart = null;
 
 	public final TeamChatActivity activity;
 
-	public TeamChatActivity$1(TeamChatActivity activity) {
+	public TeamChatMoreClickListener(TeamChatActivity activity) {
 		this.activity = activity;
 	}
 
@@ -47,13 +47,13 @@ public class TeamChatActivity$1 implements View.OnClickListener {
 	}
 
 	public static void initStaticPart(){
-		Factory factory = new Factory("TeamChatActivity.java", TeamChatActivity$1.class);
+		Factory factory = new Factory("TeamChatActivity.java", TeamChatMoreClickListener.class);
 		staticPart = factory.makeSJP("method-execution",
-				factory.makeMethodSig("1", "onClick", "com.welvavio.social.message.TeamChatActivity$1", "android.view.View", "view", "", "void"), 0);
+				factory.makeMethodSig("1", "onClick", "com.welvavio.social.message.TeamChatMoreClickListener", "android.view.View", "view", "", "void"), 0);
 	}
 
 	// Runs the click only if the annotated method is not a rapid repeat click
-	public static final void onClickAround(TeamChatActivity$1 ajc$this, View v, JoinPoint
+	public static final void onClickAround(TeamChatMoreClickListener ajc$this, View v, JoinPoint
 			joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint){
 
 		View target = null;
@@ -85,7 +85,7 @@ public class TeamChatActivity$1 implements View.OnClickListener {
 		initStaticPart();
 	}
 
-	public static final void showPopupOnClick(TeamChatActivity$1 ajc$this, View v, JoinPoint joinPoint) {
+	public static final void showPopupOnClick(TeamChatMoreClickListener ajc$this, View v, JoinPoint joinPoint) {
 
 		VdsAgent.onClick(ajc$this, v);
 		ApiHelper.getInstance().logAction("1058", "");
@@ -95,8 +95,8 @@ public class TeamChatActivity$1 implements View.OnClickListener {
 		// listener so they can reach the activity.
 		View layout = LayoutInflater.from(ajc$this.activity).inflate(R.layout.pop_layout, null);
 
-		layout.findViewById(R.id.addBlack).setOnClickListener(new TeamChatActivity$1$1(ajc$this));
-		layout.findViewById(R.id.complaint).setOnClickListener(new TeamChatActivity$1$2(ajc$this));
+		layout.findViewById(R.id.addBlack).setOnClickListener(new TeamChatAddBlackClickListener(ajc$this));
+		layout.findViewById(R.id.complaint).setOnClickListener(new TeamChatComplaintClickListener(ajc$this));
 
 		CustomPopWindow.PopupWindowBuilder popupBuilder = new CustomPopWindow.PopupWindowBuilder(ajc$this.activity);
 		popupBuilder.setView(layout);

@@ -22,11 +22,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for the title bar's right button. It opens the gift record web page and goes through
  * the same SingleClick debounce as the activity.
  */
-public class GiftDetailActivity$1 implements View.OnClickListener {
+public class GiftRecordClickListener implements View.OnClickListener {
 
     public final GiftDetailActivity activity;
 
-    public GiftDetailActivity$1(GiftDetailActivity activity) {
+    public GiftRecordClickListener(GiftDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -51,13 +51,13 @@ public class GiftDetailActivity$1 implements View.OnClickListener {
     // Join point metadata used by the SingleClick aspect around onClick.
     public static void initJoinPoint() {
         Factory factory = new Factory("GiftDetailActivity.java",
-                GiftDetailActivity$1.class);
+                GiftRecordClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.im.view.GiftDetailActivity$1", "android.view.View", "view", "", "void"), 0);
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.im.view.GiftRecordClickListener", "android.view.View", "view", "", "void"), 0);
     }
 
     // Runs the click handler unless ClickDebouncer reports a repeated click on the same view.
-    public static final void checkSingleClick(GiftDetailActivity$1 wrapper, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+    public static final void checkSingleClick(GiftRecordClickListener wrapper, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
         // The first View argument is the debounce key. Without one the page opens with no debounce
         // check.
         Object[] args = methodJoinPoint.getArgs();
@@ -83,7 +83,7 @@ public class GiftDetailActivity$1 implements View.OnClickListener {
         }
     }
 
-    public static final void openGiftRecord(GiftDetailActivity$1 wrapper, View view, JoinPoint
+    public static final void openGiftRecord(GiftRecordClickListener wrapper, View view, JoinPoint
             joinPoint) {
         VdsAgent.onClick(wrapper, view);
         // No slash is added here, so WEB_BASE_URL must end with one for the path to join

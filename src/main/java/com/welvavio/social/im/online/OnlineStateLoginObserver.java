@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.StatusCode;
 import app.core.module.im.online.OnlineStateHolder;
 import app.core.module.im.online.OnlineSyncHelper;
 
-public final class OnlineStateEventManager$2 implements Observer<StatusCode> {
+public final class OnlineStateLoginObserver implements Observer<StatusCode> {
     @Override
     public void onEvent(StatusCode code) {
         // Any status other than LOGINED is ignored; only a login triggers a resync.

@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.welvavio.social.utils.SingleClick;
 
-import app.net.callback.ApiHelper;
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
@@ -19,24 +17,22 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the popup's addBlack item. It reaches the activity through p, the listener
- * that built the popup.
+ * Back-button listener for left_layout, attached only when that view exists in the layout.
  */
-public class TeamChatActivity$1$1 implements View.OnClickListener {
+public class TeamChatBackClickListener implements View.OnClickListener {
 
 	public static JoinPoint.StaticPart staticPart = null;
 
-	public final TeamChatActivity$1 p;
+	public final TeamChatActivity activity;
 
-	public TeamChatActivity$1$1(TeamChatActivity$1 p) {
-		this.p = p;
+	public TeamChatBackClickListener(TeamChatActivity activity) {
+		this.activity = activity;
 	}
 
 	@SingleClick
 	@Override
 	@Instrumented
 	public void onClick(View v) {
-
 		// staticPart is set by the static block when the class loads, so it exists before any
 		// click.
 		JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
@@ -44,19 +40,19 @@ public class TeamChatActivity$1$1 implements View.OnClickListener {
 	}
 
 	public static void initStaticPart(){
-		Factory factory = new Factory("TeamChatActivity.java", TeamChatActivity$1$1.class);
+		Factory factory = new Factory("TeamChatActivity.java", TeamChatBackClickListener.class);
 		staticPart = factory.makeSJP("method-execution",
-				factory.makeMethodSig("1", "onClick", "com.welvavio.social.message.TeamChatActivity$1$1", "android.view.View", "view", "", "void"), 0);
+				factory.makeMethodSig("1", "onClick", "com.welvavio.social.message.TeamChatBackClickListener", "android.view.View", "view", "", "void"), 0);
 	}
 
 	// Runs the click only if the annotated method is not a rapid repeat click
-	public static final void onClickAround(TeamChatActivity$1$1 ajc$this, View v, JoinPoint
-			joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void onClickAround(TeamChatBackClickListener ajc$this, View v, JoinPoint
+			joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint){
 
 		View target = null;
 		Object[] args = methodJoinPoint.getArgs();
-		// The only argument is v, so target is v. A null v skips debouncing and runs the action
-		// directly.
+		// The only argument is v, so target is v. A null v skips debouncing and finishes the
+		// activity directly.
 		for (Object arg : args) {
 			if (arg instanceof View) {
 				target = (View) arg;
@@ -64,7 +60,7 @@ public class TeamChatActivity$1$1 implements View.OnClickListener {
 			}
 		}
 		if (null == target) {
-			addBlackOnClick(ajc$this, v, methodJoinPoint);
+			finishOnClick(ajc$this, v, methodJoinPoint);
 			return;
 		}
 		Method method = (((MethodSignature) methodJoinPoint.getSignature())).getMethod();
@@ -73,7 +69,7 @@ public class TeamChatActivity$1$1 implements View.OnClickListener {
 		}
 		// The annotation's value is handed to the debouncer along with this view.
 		if (!ClickDebouncer.isFastDoubleClick(target, method.getAnnotation(SingleClick.class).value())) {
-			addBlackOnClick(ajc$this, v, methodJoinPoint);
+			finishOnClick(ajc$this, v, methodJoinPoint);
 		}
 	}
 
@@ -82,12 +78,11 @@ public class TeamChatActivity$1$1 implements View.OnClickListener {
 		initStaticPart();
 	}
 
-	public static final void addBlackOnClick(TeamChatActivity$1$1 ajc$this, View v, JoinPoint joinPoint) {
+	public static final void finishOnClick(TeamChatBackClickListener ajc$this, View v, JoinPoint joinPoint) {
 
+		// The click is reported before finish, so it is still recorded when the activity closes.
 		VdsAgent.onClick(ajc$this, v);
-		// account is read at click time, so it holds whatever initToolBar stored.
-		ApiHelper.getInstance().logAction("1060", ajc$this.p.activity.account);
-		NimUIKitImpl.getLocationProvider().addBlack(ajc$this.p.activity, ajc$this.p.activity.account);
+		ajc$this.activity.finish();
 	}
 
 }

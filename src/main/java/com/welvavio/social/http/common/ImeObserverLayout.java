@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 自动隐藏输入法
  */
-public class ImeObserver$ImeObserverLayout extends FrameLayout {
+public class ImeObserverLayout extends FrameLayout {
 
     /**
      * Filled on attach and set to null on detach; when null or empty, touches never hide the
@@ -24,11 +24,11 @@ public class ImeObserver$ImeObserverLayout extends FrameLayout {
      */
     public List<EditText> editTexts;
 
-    public ImeObserver$ImeObserverLayout(Context context, AttributeSet attrs) {
+    public ImeObserverLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ImeObserver$ImeObserverLayout(Context context, AttributeSet attrs, int defStyle) {
+    public ImeObserverLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

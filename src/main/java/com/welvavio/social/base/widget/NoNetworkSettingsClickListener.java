@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener that opens the system Settings screen. The activity field must be assigned before
  * the first click.
  */
-public class NoNetworkTip$1 implements View.OnClickListener {
+public class NoNetworkSettingsClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public Activity activity;
 
@@ -34,9 +34,9 @@ public class NoNetworkTip$1 implements View.OnClickListener {
     // Builds the join point description of onClick used by the woven advice
     public static void initStaticParts() {
         Factory factory;
-        onClickStaticPart = (factory = new Factory("NoNetworkTip.java", NoNetworkTip$1.class))
+        onClickStaticPart = (factory = new Factory("NoNetworkTip.java", NoNetworkSettingsClickListener.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.welvavio.social.base.widget.NoNetworkTip$1", "android.view.View", "v", "",
+                factory.makeMethodSig("1", "onClick", "com.welvavio.social.base.widget.NoNetworkSettingsClickListener", "android.view.View", "v", "",
                 "void"), 0);
     }
 
@@ -51,7 +51,7 @@ public class NoNetworkTip$1 implements View.OnClickListener {
     }
 
     // @SingleClick advice: runs the click body unless the view was clicked again too quickly
-    public static final void onClickAroundAdvice(NoNetworkTip$1 listener, View view, JoinPoint joinPoint,
+    public static final void onClickAroundAdvice(NoNetworkSettingsClickListener listener, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         Object[] args = proceedingJoinPoint.getArgs();
         // The first View-typed argument decides which view is debounced. Any later View arguments
@@ -81,7 +81,7 @@ public class NoNetworkTip$1 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(NoNetworkTip$1 listener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(NoNetworkSettingsClickListener listener, View view, JoinPoint joinPoint) {
         // The click is reported to GrowingIO before navigating, so it is recorded even if
         // startActivity throws.
         VdsAgent.onClick(listener, view);
