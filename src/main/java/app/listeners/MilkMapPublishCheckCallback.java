@@ -47,7 +47,7 @@ public class MilkMapPublishCheckCallback implements ApiClient2.Callback {
                 Intent intent = new Intent(MilkMapActivity.getContext(activity), PublishDateActivity.class);
                 activity.startActivity(intent);
             } else {
-                final CommonDialog dialog = new CommonDialog(MilkMapActivity.getContext(activity), "", "请先绑定手机", new PhoneModifyCallback2(this));
+                final CommonDialog dialog = new CommonDialog(MilkMapActivity.getContext(activity), "", "请先绑定手机", new MilkMapPhoneModifyCallback(this));
                 dialog.showFullScreen();
             }
         } else {

@@ -34,10 +34,10 @@ import app.listeners.AllDialogCallback;
 import common.app.core.listeners.AnimatorEndListener;
 import app.listeners.DialogRecommendCallback;
 import common.app.core.listeners.FadeOutListener;
-import app.listeners.VideoCompletionListener3;
+import app.listeners.AllDialogVideoCompletionListener;
 import app.listeners.VideoErrorListener;
 import app.listeners.VideoPlayClickListener;
-import app.listeners.VideoPreparedListener2;
+import app.listeners.AllDialogVideoPreparedListener;
 import app.net.callback.ApiHelper;
 import app.net.callback.ApiClient2;
 import app.util.AppUtils;
@@ -205,7 +205,7 @@ public class AllDialogActivity extends BaseActivity {
         fateBean = (FateRecommendBean) getIntent().getSerializableExtra("fate_bean");
 
         //视频播放完成
-        mVideoView.setOnCompletionListener(new VideoCompletionListener3(this));
+        mVideoView.setOnCompletionListener(new AllDialogVideoCompletionListener(this));
         //视频播放出错
         mVideoView.setOnErrorListener(new VideoErrorListener(this));
         //重新播放视频
@@ -240,7 +240,7 @@ public class AllDialogActivity extends BaseActivity {
                 //开始播放视频
                 mVideoView.requestFocus();
                 mVideoView.start();
-                mVideoView.setOnPreparedListener(new VideoPreparedListener2(this));
+                mVideoView.setOnPreparedListener(new AllDialogVideoPreparedListener(this));
             } else {
                 mVideoView.setVisibility(View.GONE);
                 mUVideoViewCover.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import com.welvavio.social.view.RoundedImageView;
 
 import app.listeners.CompleteInfoClickListener;
 import app.listeners.CompleteInfoClickListenerSecond;
-import app.listeners.CompleteInfoClickListener2;
+import app.listeners.CompleteInfoBackClickListener;
 
 /**
  * Binds the annotated views and click handlers of CompleteInfoActivity. Each clickable view is
@@ -46,7 +46,7 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
         // iv_back has no field and only receives a listener.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         view2131296702 = view;
-        view.setOnClickListener(new CompleteInfoClickListener2(this, target));
+        view.setOnClickListener(new CompleteInfoBackClickListener(this, target));
     }
 
     @Override

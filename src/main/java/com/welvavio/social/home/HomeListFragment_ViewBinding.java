@@ -15,7 +15,7 @@ import com.netease.nim.uikit.R;
 import com.welvavio.social.home.utils.RandomTextView;
 
 import app.listeners.HomeListClickListener;
-import app.listeners.HomeListClickListener2;
+import app.listeners.HomeListGoVipClickListener;
 
 /**
  * Binds HomeListFragment's views and sends clicks on two views to its onClick through listener
@@ -44,7 +44,7 @@ public class HomeListFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new HomeListClickListener(this, target));
         view = Utils.findRequiredView(source, 2131296654, "method 'onClick'");
         view2131296654 = view;
-        view.setOnClickListener(new HomeListClickListener2(this, target));
+        view.setOnClickListener(new HomeListGoVipClickListener(this, target));
     }
 
     @Override

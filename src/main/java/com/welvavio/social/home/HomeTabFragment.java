@@ -68,12 +68,12 @@ import app.listeners.HomeIndexCallback;
 import app.listeners.HomeTabClickListenerFour;
 import app.listeners.HomeTabClickListenerThree;
 import app.listeners.HomeTabClickListenerTwo;
-import app.listeners.HomeTabClickListener2;
+import app.listeners.HomeTabOnlineStatusClickListener;
 import app.listeners.HomeTabCitySelectListener;
 import app.listeners.HomeTabCollapseClickListener;
 import app.listeners.HomeTabDialogListener;
 import app.listeners.HomeTabDismissListener;
-import app.listeners.HomeTabDismissListener2;
+import app.listeners.HomeTabNextDialogListener;
 import app.listeners.HomeTabExpandClickListener;
 import app.listeners.HomeTabFilterConfirmListener;
 import app.listeners.HomeTabHideClickListener;
@@ -85,7 +85,7 @@ import app.listeners.HomeTabStatusCallback;
 import app.listeners.LabelSelectCallback;
 import app.listeners.MatchNumObserver;
 import app.listeners.TabIndicatorAdapter;
-import app.listeners.UserInfoObserver2;
+import app.listeners.HomeTabUserInfoObserver;
 import app.home.dialog.CommonDialog;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiRequests;
@@ -299,7 +299,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         layoutMale.setOnClickListener(new HomeTabExpandClickListener(this));
         layoutMemberAll.setOnClickListener(new HomeTabHideClickListener(this));
         layoutMemberVip.setOnClickListener(new HomeTabShowClickListener(this));
-        layoutOnlineFirst.setOnClickListener(new HomeTabClickListener2(this));
+        layoutOnlineFirst.setOnClickListener(new HomeTabOnlineStatusClickListener(this));
         layoutOnlineSecond.setOnClickListener(new HomeTabClickListenerTwo(this));
         layoutOnlineThird.setOnClickListener(new HomeTabClickListenerThree(this));
         layoutOnlineFourth.setOnClickListener(new HomeTabClickListenerFour(this));
@@ -413,7 +413,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                 .create(MediaType.parse("application/json"), paramsJson.toString());
         ApiClient.getInstance().getApiService().getRecommendUser(paramsBean)
                 .compose(AsyncRunner.getSchedulerTransformer())
-                .subscribe(new UserInfoObserver2(this, show));
+                .subscribe(new HomeTabUserInfoObserver(this, show));
     }
 
     @OnClick({2131296769, R.id.milkTea, R.id.iv_close, R.id.tv_upload, R.id.layout_vip, R.id.layout_date})
@@ -900,7 +900,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
             // The recommend dialog gets no dismiss listener. It advances the queue through
             // onRecommendEndEvent with type 1.
             if (!(vo.getDialog() instanceof RecommendListDialog)) {
-                vo.getDialog().setOnDismissListener(new HomeTabDismissListener2(this));
+                vo.getDialog().setOnDismissListener(new HomeTabNextDialogListener(this));
             }
             if (vo.getDialog() instanceof TagsDialog) {
                 ((TagsDialog) vo.getDialog()).showFullScreen();

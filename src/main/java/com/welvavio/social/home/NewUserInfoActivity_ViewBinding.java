@@ -18,9 +18,9 @@ import com.netease.nim.uikit.R;
 import app.listeners.NewUserInfoClickListener;
 import app.listeners.NewUserInfoSecondClickListener;
 import app.listeners.NewUserInfoThirdClickListener;
-import app.listeners.NewUserInfoClickListener2;
-import app.listeners.NewUserInfoClickListener22;
-import app.listeners.NewUserInfoClickListener3;
+import app.listeners.NewUserInfoFollowClickListener;
+import app.listeners.NewUserInfoChatClickListener;
+import app.listeners.NewUserInfoCopyNumClickListener;
 
 /**
  * Binds NewUserInfoActivity's views. Six of them are both fields and click targets, each with its
@@ -85,11 +85,11 @@ public class NewUserInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296738, "field 'mIvAttention' and method 'onClick'");
         target.mIvAttention = Utils.castView(view, 2131296738, "field 'mIvAttention'", ImageView.class);
         view2131296738 = view;
-        view.setOnClickListener(new NewUserInfoClickListener2(this, target));
+        view.setOnClickListener(new NewUserInfoFollowClickListener(this, target));
         view = Utils.findRequiredView(source, 2131296772, "field 'mIvGoChat' and method 'onClick'");
         target.mIvGoChat = Utils.castView(view, 2131296772, "field 'mIvGoChat'", ImageView.class);
         view2131296772 = view;
-        view.setOnClickListener(new NewUserInfoClickListener22(this, target));
+        view.setOnClickListener(new NewUserInfoChatClickListener(this, target));
         target.mRootLayout = Utils.findRequiredViewAsType(source, 2131297352, "field 'mRootLayout'", RelativeLayout.class);
         target.rlUserInfo = Utils.findRequiredViewAsType(source, 2131296975, "field 'rlUserInfo'", RelativeLayout.class);
         target.mViewGroup = Utils.findRequiredViewAsType(source, 2131296707, "field 'mViewGroup'", LinearLayout.class);
@@ -106,7 +106,7 @@ public class NewUserInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296939, "field 'layout_num' and method 'onClick'");
         target.layout_num = Utils.castView(view, 2131296939, "field 'layout_num'", LinearLayout.class);
         view2131296939 = view;
-        view.setOnClickListener(new NewUserInfoClickListener3(this, target));
+        view.setOnClickListener(new NewUserInfoCopyNumClickListener(this, target));
         target.layout_city = Utils.findRequiredViewAsType(source, 2131296898, "field 'layout_city'", LinearLayout.class);
         // tv_ageTag is bound as a RelativeLayout, not a TextView.
         target.tv_ageTag = Utils.findRequiredViewAsType(source, 2131297622, "field 'tv_ageTag'", RelativeLayout.class);

@@ -17,8 +17,8 @@ import com.welvavio.social.view.RoundedImageView;
 import app.listeners.PublishDateClickFive;
 import app.listeners.PublishDateClickFour;
 import app.listeners.PublishDateClickListener;
-import app.listeners.PublishDateClickListener2;
-import app.listeners.PublishDateClickListener3;
+import app.listeners.PublishDateSexClickListener;
+import app.listeners.PublishDateGiftFiveClickListener;
 import app.listeners.PublishDateClickListenerSecond;
 import app.listeners.PublishDateClickOne;
 import app.listeners.PublishDateClickThree;
@@ -84,7 +84,7 @@ public class PublishDateActivity_ViewBinding implements Unbinder {
     View __PublishDateClickListener2view;
     target.mLayoutSex = Utils.castView(__PublishDateClickListener2view = Utils.findRequiredView(source, R.id.layout_sex, "field 'mLayoutSex' and method 'onClick'"), R.id.layout_sex, "field 'mLayoutSex'", RelativeLayout.class);
     mLayoutSexView = __PublishDateClickListener2view;
-    __PublishDateClickListener2view.setOnClickListener(new PublishDateClickListener2(this, target));
+    __PublishDateClickListener2view.setOnClickListener(new PublishDateSexClickListener(this, target));
     target.layout_video = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'layout_video'", RelativeLayout.class);
     target.iv_photo = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'iv_photo'", RoundedImageView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
@@ -98,7 +98,7 @@ public class PublishDateActivity_ViewBinding implements Unbinder {
     View __PublishDateClickListener3view;
     target.mTvFive = Utils.castView(__PublishDateClickListener3view = Utils.findRequiredView(source, R.id.tv_five, "field 'mTvFive' and method 'onClick'"), R.id.tv_five, "field 'mTvFive'", TextView.class);
     mTvFiveView = __PublishDateClickListener3view;
-    __PublishDateClickListener3view.setOnClickListener(new PublishDateClickListener3(this, target));
+    __PublishDateClickListener3view.setOnClickListener(new PublishDateGiftFiveClickListener(this, target));
     View __PublishDateSecondClickListenerview;
     target.mTvTen = Utils.castView(__PublishDateSecondClickListenerview = Utils.findRequiredView(source, R.id.tv_ten, "field 'mTvTen' and method 'onClick'"), R.id.tv_ten, "field 'mTvTen'", TextView.class);
     mTvTenView = __PublishDateSecondClickListenerview;

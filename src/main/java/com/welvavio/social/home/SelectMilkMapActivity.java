@@ -51,7 +51,7 @@ import com.welvavio.social.im.location.SegmentedGroup;
 import com.welvavio.social.utils.EasyTitleBar;
 
 import app.listeners.MilkMapCameraListener;
-import app.listeners.MilkMapLoadedListener2;
+import app.listeners.SelectMilkMapLoadedListener;
 import app.listeners.MilkMapRadioListener;
 import app.listeners.MilkMapSearchTextWatcher;
 import app.listeners.MilkMapTipClickListener;
@@ -202,7 +202,7 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
         // 相机变化监听
         aMap.setOnCameraChangeListener(new MilkMapCameraListener(this));
         // 设置地图加载完成监听
-        aMap.setOnMapLoadedListener(new MilkMapLoadedListener2(this));
+        aMap.setOnMapLoadedListener(new SelectMilkMapLoadedListener(this));
     }
 
     public final void setUpMap() {

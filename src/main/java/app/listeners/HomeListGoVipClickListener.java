@@ -10,11 +10,11 @@ import com.welvavio.social.home.HomeListFragment_ViewBinding;
 /**
  * Clicks too close together are dropped. The rest go to the target's onClick.
  */
-public class HomeListClickListener2 extends DebouncingOnClickListener {
+public class HomeListGoVipClickListener extends DebouncingOnClickListener {
     public final HomeListFragment_ViewBinding binding;
     public final HomeListFragment target;
 
-    public HomeListClickListener2(HomeListFragment_ViewBinding homeListFragment_ViewBinding, HomeListFragment homeListFragment) {
+    public HomeListGoVipClickListener(HomeListFragment_ViewBinding homeListFragment_ViewBinding, HomeListFragment homeListFragment) {
         this.binding = homeListFragment_ViewBinding;
         this.target = homeListFragment;
     }

@@ -9,12 +9,12 @@ import com.welvavio.social.home.PublishDateActivity_ViewBinding;
     * Clicks are handed to the activity's onClick, and the base class drops rapid repeats. The
     * binding is stored but never read here.
     */
-   public class PublishDateClickListener3 extends DebouncingOnClickListener {
+   public class PublishDateGiftFiveClickListener extends DebouncingOnClickListener {
      public final PublishDateActivity_ViewBinding binding;
 
      public final PublishDateActivity activity;
 
-     public PublishDateClickListener3(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
+     public PublishDateGiftFiveClickListener(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
        this.binding = binding;
        this.activity = activity;
      }

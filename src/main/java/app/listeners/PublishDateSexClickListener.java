@@ -11,12 +11,12 @@ import com.welvavio.social.home.PublishDateActivity_ViewBinding;
  * DebouncingOnClickListener drops repeat clicks before doClick; every remaining click forwards the
  * view to the activity's onClick unchanged.
  */
-public class PublishDateClickListener2 extends DebouncingOnClickListener {
+public class PublishDateSexClickListener extends DebouncingOnClickListener {
 
     public final PublishDateActivity_ViewBinding viewBinding;
     public final PublishDateActivity activity;
 
-    public PublishDateClickListener2(PublishDateActivity_ViewBinding viewBinding, PublishDateActivity activity) {
+    public PublishDateSexClickListener(PublishDateActivity_ViewBinding viewBinding, PublishDateActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

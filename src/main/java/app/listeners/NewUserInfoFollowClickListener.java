@@ -11,11 +11,11 @@ import com.welvavio.social.home.NewUserInfoActivity_ViewBinding;
  * Clicks too close together are dropped. The rest go to the target's onClick with the clicked
  * view.
  */
-public class NewUserInfoClickListener22 extends DebouncingOnClickListener {
+public class NewUserInfoFollowClickListener extends DebouncingOnClickListener {
     public final NewUserInfoActivity_ViewBinding binding;
     public final NewUserInfoActivity target;
 
-    public NewUserInfoClickListener22(NewUserInfoActivity_ViewBinding newUserInfoActivity_ViewBinding, NewUserInfoActivity newUserInfoActivity) {
+    public NewUserInfoFollowClickListener(NewUserInfoActivity_ViewBinding newUserInfoActivity_ViewBinding, NewUserInfoActivity newUserInfoActivity) {
         this.binding = newUserInfoActivity_ViewBinding;
         this.target = newUserInfoActivity;
     }

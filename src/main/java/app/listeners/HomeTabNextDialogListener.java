@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.welvavio.social.home.HomeTabFragment;
 
-public class HomeTabDismissListener2 implements DialogInterface.OnDismissListener {
+public class HomeTabNextDialogListener implements DialogInterface.OnDismissListener {
     public final HomeTabFragment fragment;
 
-    public HomeTabDismissListener2(HomeTabFragment fragment) {
+    public HomeTabNextDialogListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
 

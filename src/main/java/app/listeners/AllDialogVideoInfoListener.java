@@ -3,10 +3,10 @@ package app.listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
-public class VideoInfoListener2 implements MediaPlayer.OnInfoListener {
-    public final VideoPreparedListener2 videoActivity;
+public class AllDialogVideoInfoListener implements MediaPlayer.OnInfoListener {
+    public final AllDialogVideoPreparedListener videoActivity;
 
-    public VideoInfoListener2(VideoPreparedListener2 videoActivity) {
+    public AllDialogVideoInfoListener(AllDialogVideoPreparedListener videoActivity) {
         this.videoActivity = videoActivity;
     }
 

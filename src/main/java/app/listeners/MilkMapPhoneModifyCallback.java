@@ -7,10 +7,10 @@ import app.common.ui.CommonDialog;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
-public class PhoneModifyCallback2 implements CommonDialog.CommonDialogListener {
+public class MilkMapPhoneModifyCallback implements CommonDialog.CommonDialogListener {
     public final MilkMapPublishCheckCallback holder;
 
-    public PhoneModifyCallback2(MilkMapPublishCheckCallback milkMapPublishCheckCallback) {
+    public MilkMapPhoneModifyCallback(MilkMapPublishCheckCallback milkMapPublishCheckCallback) {
         this.holder = milkMapPublishCheckCallback;
     }
 

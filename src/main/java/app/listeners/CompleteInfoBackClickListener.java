@@ -9,12 +9,12 @@ import com.welvavio.social.home.CompleteInfoActivity_ViewBinding;
  * The activity's onClick decides what each view does. The inherited debounce lets only one click
  * per quick burst reach it.
  */
-public class CompleteInfoClickListener2 extends DebouncingOnClickListener {
+public class CompleteInfoBackClickListener extends DebouncingOnClickListener {
     public final CompleteInfoActivity_ViewBinding binding;
 
     public final CompleteInfoActivity activity;
 
-    public CompleteInfoClickListener2(CompleteInfoActivity_ViewBinding binding, CompleteInfoActivity activity) {
+    public CompleteInfoBackClickListener(CompleteInfoActivity_ViewBinding binding, CompleteInfoActivity activity) {
       this.binding = binding;
       this.activity = activity;
     }

@@ -8,11 +8,11 @@ import com.welvavio.social.home.SelectMilkMapActivity;
 /**
  * Once the map has loaded, adds the centre marker, passing null rather than a position.
  */
-public class MilkMapLoadedListener2 implements AMap.OnMapLoadedListener {
+public class SelectMilkMapLoadedListener implements AMap.OnMapLoadedListener {
     
     public final SelectMilkMapActivity activity;
     
-    public MilkMapLoadedListener2(SelectMilkMapActivity activity) {
+    public SelectMilkMapLoadedListener(SelectMilkMapActivity activity) {
         this.activity = activity;
     }
 

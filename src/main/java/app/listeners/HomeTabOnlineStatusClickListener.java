@@ -10,11 +10,11 @@ import com.welvavio.social.home.HomeTabFragment;
  * Forwards clicks to the fragment's shared handler; the analytics agent is notified first so it
  * records each click.
  */
-public class HomeTabClickListener2 implements View.OnClickListener {
+public class HomeTabOnlineStatusClickListener implements View.OnClickListener {
     
     public final HomeTabFragment fragment;
     
-    public HomeTabClickListener2(HomeTabFragment fragment) {
+    public HomeTabOnlineStatusClickListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
     

@@ -11,11 +11,11 @@ import com.welvavio.social.home.NewUserInfoActivity_ViewBinding;
  * Clicks too close together are dropped. The rest go to the target's onClick with the clicked
  * view.
  */
-public class NewUserInfoClickListener3 extends DebouncingOnClickListener {
+public class NewUserInfoChatClickListener extends DebouncingOnClickListener {
     public final NewUserInfoActivity_ViewBinding binding;
     public final NewUserInfoActivity target;
 
-    public NewUserInfoClickListener3(NewUserInfoActivity_ViewBinding newUserInfoActivity_ViewBinding, NewUserInfoActivity newUserInfoActivity) {
+    public NewUserInfoChatClickListener(NewUserInfoActivity_ViewBinding newUserInfoActivity_ViewBinding, NewUserInfoActivity newUserInfoActivity) {
         this.binding = newUserInfoActivity_ViewBinding;
         this.target = newUserInfoActivity;
     }

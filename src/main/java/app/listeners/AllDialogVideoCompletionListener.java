@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.AllDialogActivity;
 
-public class VideoCompletionListener3 implements MediaPlayer.OnCompletionListener {
+public class AllDialogVideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AllDialogActivity activity;
 
-    public VideoCompletionListener3(AllDialogActivity activity) {
+    public AllDialogVideoCompletionListener(AllDialogActivity activity) {
         this.activity = activity;
     }
 

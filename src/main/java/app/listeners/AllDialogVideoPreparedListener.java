@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.AllDialogActivity;
 
-public class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public class AllDialogVideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final AllDialogActivity activity;
 
-    public VideoPreparedListener2(AllDialogActivity activity) {
+    public AllDialogVideoPreparedListener(AllDialogActivity activity) {
         this.activity = activity;
     }
 
@@ -17,6 +17,6 @@ public class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
         JLog.d("播放视频 ---- 1");
         // The info listener is attached once the player is prepared. It hides the cover and
         // loading dialog.
-        mp.setOnInfoListener(new VideoInfoListener2(this));
+        mp.setOnInfoListener(new AllDialogVideoInfoListener(this));
     }
 }

@@ -19,11 +19,11 @@ import app.util.UserPrefs;
  * Fetches the user profile, caches it and, when showGuide is set, shows the avatar or album upload
  * guide.
  */
-public class UserInfoObserver2 implements Observer<Response<GetUserInfoResponse>> {
+public class HomeTabUserInfoObserver implements Observer<Response<GetUserInfoResponse>> {
     public final HomeTabFragment fragment;
     public final boolean showGuide;
 
-    public UserInfoObserver2(HomeTabFragment fragment, boolean showGuide) {
+    public HomeTabUserInfoObserver(HomeTabFragment fragment, boolean showGuide) {
         this.fragment = fragment;
         this.showGuide = showGuide;
     }
