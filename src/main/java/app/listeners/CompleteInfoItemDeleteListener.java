@@ -23,6 +23,6 @@ public class CompleteInfoItemDeleteListener implements AlbumAdapter.RemoveListen
     public void onRemove(final int position) {
         JLog.d("发布动态点击 --删除-- "+position);
         activity.showLoadingDialog();
-        ApiRequests.getInstance().updateAlbumTrans(activity, ((AlbumVO) CompleteInfoActivity.getAlbumList(activity).get(position)).getAlbumCode(), 1, 0, new CompleteInfoDeleteCallback(this,position));
+        ApiRequests.getInstance().updateAlbumTrans(activity, CompleteInfoActivity.getAlbumList(activity).get(position).getAlbumCode(), 1, 0, new CompleteInfoDeleteCallback(this,position));
     }
 }

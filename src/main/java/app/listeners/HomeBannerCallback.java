@@ -59,9 +59,9 @@ public class HomeBannerCallback implements ApiRequests.ResultCallback {
             }
             // The URL is read from the stored list by position, not from model, so the list must
             // match the data given to the banner.
-            X5WebActivity.startWithUrl(fragment.getActivity(), UrlUtils.normalizeUrl(((BannerModel) fragment.bannerList.get(position)).getBannerUri()), false);
+            X5WebActivity.startWithUrl(fragment.getActivity(), UrlUtils.normalizeUrl(fragment.bannerList.get(position).getBannerUri()), false);
             if (fragment.bannerList.get(position) != null &&
-                    "MATCHMAKER".equals(((BannerModel) fragment.bannerList.get(position)).getBannerType())) {
+                    "MATCHMAKER".equals(fragment.bannerList.get(position).getBannerType())) {
                 // Log clicks on matchmaker banners
                 ApiRequests.getInstance().logAction("1245", "");
             }

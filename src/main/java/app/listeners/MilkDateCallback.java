@@ -48,15 +48,15 @@ public class MilkDateCallback implements ApiClient2.Callback {
                 // One marker per bean, in bean order. Cover images download one after another, so
                 // the time grows with the number of events.
                 for (int i = 0; i < MilkMapActivity.getDateBeans(this.activity).size(); i++) {
-                    double latitude = ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getLatitude();
-                    double longitude = ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getLongitude();
+                    double latitude = MilkMapActivity.getDateBeans(this.activity).get(i).getLatitude();
+                    double longitude = MilkMapActivity.getDateBeans(this.activity).get(i).getLongitude();
                     LatLng latLng = new LatLng(latitude, longitude, false);
-                    String imgUrl = ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getCoverImg();
+                    String imgUrl = MilkMapActivity.getDateBeans(this.activity).get(i).getCoverImg();
                     Bitmap bitmap = FileBitmapUtils.downloadBitmap(MilkMapActivity.getContext(this.activity), imgUrl);
                     JLog.d("图片大小 ---- " + bitmap);
                     // Every marker gets the same title and carries its bean's actCode, status and
                     // cover bitmap.
-                    MapMarkerData markerData = new MapMarkerData(latLng, "奶茶约会", ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getActCode(), ((MilkDateBean) MilkMapActivity.getDateBeans(this.activity).get(i)).getStatus(), bitmap);
+                    MapMarkerData markerData = new MapMarkerData(latLng, "奶茶约会", MilkMapActivity.getDateBeans(this.activity).get(i).getActCode(), MilkMapActivity.getDateBeans(this.activity).get(i).getStatus(), bitmap);
                     MilkMapActivity.getMarkerItems(this.activity).add(markerData);
                 }
                 JLog.d("定位成功 ---1-- " + MilkMapActivity.getDateBeans(this.activity).size());

@@ -40,7 +40,7 @@ public class PhotoItemClickListener implements AlbumGridAdapter.ItemClickListene
             int count = PublishDateActivity.getAlbums(activity).size();
             List<ImageInfo> imageInfo = new ArrayList<>();
             for (int index = 0; index < count; index++) {
-                AlbumVO avo = (AlbumVO) PublishDateActivity.getAlbums(activity).get(index);
+                AlbumVO avo = PublishDateActivity.getAlbums(activity).get(index);
                 ImageInfo info = new ImageInfo();
                 info.bigImageUrl = avo.getAlbumUrl();
                 // Every entry gets the tapped view's size and window position, not the position of

@@ -41,7 +41,7 @@ public class ReportImageClickListener implements AlbumGridAdapter.ItemClickListe
         // Every preview entry takes the tapped view's size and window position, not the position
         // of its own thumbnail.
         for (int i = 0; i < ReportActivity.getAlbums(this.activity).size(); i++) {
-            AlbumVO femaleData = (AlbumVO) ReportActivity.getAlbums(this.activity).get(i);
+            AlbumVO femaleData = ReportActivity.getAlbums(this.activity).get(i);
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.bigImageUrl = femaleData.getAlbumUrl();
             imageInfo.imageViewWidth = view.getWidth();

@@ -21,10 +21,10 @@ public class ReportTypeClickListener implements BaseQuickAdapter.OnItemClickList
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        CommonDataModel commonDataModel = (CommonDataModel) ReportActivity.getCommonDataList(this.activity).get(position);
+        CommonDataModel commonDataModel = ReportActivity.getCommonDataList(this.activity).get(position);
         // Entries equal to the tapped one are selected and their dictVal becomes the complaint
         // type code. All others are cleared.
-        for (CommonDataModel commonDataModel2 : (List<CommonDataModel>) ReportActivity.getCommonDataList(this.activity)) {
+        for (CommonDataModel commonDataModel2 : ReportActivity.getCommonDataList(this.activity)) {
             if (commonDataModel.equals(commonDataModel2)) {
                 commonDataModel2.setSelect(true);
                 ReportActivity.setComplainTypeCode(this.activity, commonDataModel2.getDictVal());

@@ -734,7 +734,7 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
                     intent2.putExtra("detail", info);
                     startActivity(intent2);
                 } else {
-                    if (info.getRealityVerifySet() == null || info.getRealityVerifySet() == 0 || info.getRealityVerifyAuditFlag() == null || !info.getRealityVerifyAuditFlag() || CollectionsUtil.isEmpty(info.getRealityResourceList()) || ((RealityResourceVO) info.getRealityResourceList().get(0)).getAuditStatus() == null || ((RealityResourceVO) info.getRealityResourceList().get(0)).getAuditStatus() == 0) {
+                    if (info.getRealityVerifySet() == null || info.getRealityVerifySet() == 0 || info.getRealityVerifyAuditFlag() == null || !info.getRealityVerifyAuditFlag() || CollectionsUtil.isEmpty(info.getRealityResourceList()) || info.getRealityResourceList().get(0).getAuditStatus() == null || info.getRealityResourceList().get(0).getAuditStatus() == 0) {
                         Intent intent2 = new Intent(this, RealityActivity.class);
                         intent2.putExtra("detail", info);
                         startActivity(intent2);

@@ -20,7 +20,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         VdsAgent.onXiaoMiMessageClick(this, context, message);
         // A message without a "uri" extra passes null on to fixUrlParam.
-        String uri = UrlUtils.fixUrlParam((String) message.getExtra().get("uri"));
+        String uri = UrlUtils.fixUrlParam(message.getExtra().get("uri"));
         PushHelper.getInstance().startMainActivity(context, uri);
     }
 

@@ -116,7 +116,7 @@ public class MsgViewHolderSnapChat extends MsgViewHolderBase {
     public void inflateContentView() {
         thumbnailImageView = (ImageView) view.findViewById(R.id.message_item_snap_chat_image);
         progressBar = (ProgressBar) findViewById(R.id.message_item_thumb_progress_bar);
-        progressCover = (View) findViewById(R.id.message_item_thumb_progress_cover);
+        progressCover = findViewById(R.id.message_item_thumb_progress_cover);
         progressLabel = (TextView) view.findViewById(R.id.message_item_thumb_progress_text);
     }
 
