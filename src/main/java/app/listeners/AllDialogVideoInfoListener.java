@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public class AllDialogVideoInfoListener implements MediaPlayer.OnInfoListener {
         // The background is cleared only when rendering starts. The loading dialog and cover are
         // hidden on any info event.
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            videoActivity.activity.mVideoView.setBackgroundColor(0);
+            videoActivity.activity.mVideoView.setBackgroundColor(Color.TRANSPARENT);
         }
         videoActivity.activity.hideLoadingDialog();
         videoActivity.activity.mUVideoViewCover.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public class ReportEditTouchListener implements View.OnTouchListener {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     // Action 1 is ACTION_UP. Once the finger lifts, the parent may intercept
                     // touches again.
-                    if (motionEvent.getAction() == 1) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }

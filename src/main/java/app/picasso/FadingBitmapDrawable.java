@@ -127,7 +127,7 @@ public final class FadingBitmapDrawable extends BitmapDrawable {
                 // frames.
                 super.setAlpha(alpha);
                 //API 10及以下手动请求重绘
-                if (Build.VERSION.SDK_INT <= 10) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                     invalidateSelf(); //请求重绘 drawable自身。这样图片才能逐渐显示。
                 }
             }

@@ -61,7 +61,7 @@ public class LoadingDialog {
          */
         public boolean onKeyDown(int i, KeyEvent keyEvent) {
             // back key
-            if (i == 4) {
+            if (i == KeyEvent.KEYCODE_BACK) {
                 LoadingDialog.getDialog(LoadingDialog.this).dismiss();
                 if (LoadingDialog.getLoadingText(LoadingDialog.this).isLoading()) {
                     LoadingDialog.getLoadingText(LoadingDialog.this).stopLoading();
@@ -186,10 +186,10 @@ public class LoadingDialog {
         dialog.show();
         VdsAgent.showDialog(dialog);
         // 0 is View.VISIBLE, so only the visible text animation is started.
-        if (loadingText.getVisibility() == 0) {
+        if (loadingText.getVisibility() == View.VISIBLE) {
             loadingText.startLoading();
         }
-        if (fadeText.getVisibility() == 0) {
+        if (fadeText.getVisibility() == View.VISIBLE) {
             fadeText.start();
         }
         // Drops this instance's pending DismissTask, so a re-shown dialog restarts its delay.
@@ -213,7 +213,7 @@ public class LoadingDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         // -1 is MATCH_PARENT in both directions.
-        dialog.setContentView(container, new LinearLayout.LayoutParams(-1, -1));
+        dialog.setContentView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

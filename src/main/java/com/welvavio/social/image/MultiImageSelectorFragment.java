@@ -130,7 +130,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         // Mode 1 is multi-select. Only in that mode are preselected paths taken from
         // "default_list". A null or empty list keeps the fresh empty selection.
         int mode = getSelectCountMode();
-        if (mode == 1 && getArguments() != null) {
+        if (mode == MultiImageSelectorActivity.MODE_MULTIPLE && getArguments() != null) {
             ArrayList<String> tmp = getArguments().getStringArrayList("default_list");
             if (tmp != null && tmp.size() > 0) {
                 selectedPaths = tmp;
@@ -139,7 +139,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         selectType=getArguments() == null ? 0 : getArguments().getInt("select_type", 0);
         // The camera cell is shown unless "show_camera" is explicitly false.
         adapter = new ImageGridAdapter(getActivity(), shouldShowCamera(), 3);
-        adapter.setMultiMode(mode == 1);
+        adapter.setMultiMode(mode == MultiImageSelectorActivity.MODE_MULTIPLE);
         // Anchor for the folder popup built in initFolderPopup.
         anchorView = view.findViewById(2131296632);
 
@@ -199,7 +199,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         // Without arguments this is multi-select (1). With arguments but no key, Bundle.getInt
         // yields 0.
         if (getArguments() == null) {
-            return 1;
+            return MultiImageSelectorActivity.MODE_MULTIPLE;
         }
         return getArguments().getInt("select_count_mode");
     }

@@ -2,6 +2,7 @@ package com.welvavio.social.message;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -102,7 +103,7 @@ public class TeamChatMoreClickListener implements View.OnClickListener {
 		popupBuilder.setView(layout);
 		popupBuilder.setFocusable(true);
 		// Width is 100 dp rounded to pixels; -2 is WRAP_CONTENT for the height.
-		popupBuilder.size(DimenUtils.dipToPxRounded(100.0F), -2);
+		popupBuilder.size(DimenUtils.dipToPxRounded(100.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 		popupBuilder.setOutsideTouchable(true);
 		// Anchored to moreView with a 5-pixel vertical offset, so moreView must be set before the
 		// first click.
