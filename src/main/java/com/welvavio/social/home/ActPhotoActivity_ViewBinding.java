@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.welvavio.social.R;
 
-import app.listeners.ActPhotoFirstClickListener;
-import app.listeners.ActPhotoSecondClickListener;
+import app.listeners.ActPhotoUploadClickListener;
+import app.listeners.ActPhotoBackClickListener;
 
 public class ActPhotoActivity_ViewBinding implements Unbinder {
   public ActPhotoActivity target;
@@ -30,11 +30,11 @@ public class ActPhotoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_upload_photo, "field 'mTvUploadPhoto' and method 'onClick'");
     target.mTvUploadPhoto = Utils.castView(view, R.id.tv_upload_photo, "field 'mTvUploadPhoto'", TextView.class);
     view2131297825 = view;
-    view.setOnClickListener(new ActPhotoFirstClickListener(this, target));
+    view.setOnClickListener(new ActPhotoUploadClickListener(this, target));
     // txt_back only gets a click handler, so it has no field on the target.
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onClick'");
     view2131296702 = view;
-    view.setOnClickListener(new ActPhotoSecondClickListener(this, target));
+    view.setOnClickListener(new ActPhotoBackClickListener(this, target));
   }
 
   @Override

@@ -16,10 +16,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.welvavio.social.utils.CircleImageView;
 
 import app.listeners.AllDialogClickListener;
-import app.listeners.AllDialogSecondClickListener;
-import app.listeners.AllDialogThirdClickListener;
-import app.listeners.AllDialogClickOne;
-import app.listeners.AllDialogClickTwo;
+import app.listeners.AllDialogContentClickListener;
+import app.listeners.AllDialogTodayClickListener;
+import app.listeners.AllDialogSvgaClickListener;
+import app.listeners.AllDialogRootClickListener;
 
 /**
  * Binds the activity's views and routes the five clickable views to onViewClicked, each through
@@ -71,22 +71,22 @@ public class AllDialogActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
         target.mLayoutContent = Utils.castView(view, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
         contentClickView = view;
-        view.setOnClickListener(new AllDialogSecondClickListener(this,target));
+        view.setOnClickListener(new AllDialogContentClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.layout_today, "field 'mLayoutToday' and method 'onViewClicked'");
         target.mLayoutToday = Utils.castView(view, R.id.layout_today, "field 'mLayoutToday'", LinearLayout.class);
         todayClickView = view;
-        view.setOnClickListener(new AllDialogThirdClickListener(this,target));
+        view.setOnClickListener(new AllDialogTodayClickListener(this,target));
         target.mIvTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'mIvTop'", ImageView.class);
         target.mUVideoViewCover = Utils.findRequiredViewAsType(source, R.id.u_video_view_cover, "field 'mUVideoViewCover'", ImageView.class);
         target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.svgaImage, "field 'mSvgaView' and method 'onViewClicked'");
         target.mSvgaView = Utils.castView(view, R.id.svgaImage, "field 'mSvgaView'", SVGAImageView.class);
         svgaClickView = view;
-        view.setOnClickListener(new AllDialogClickOne(this,target));
+        view.setOnClickListener(new AllDialogSvgaClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.layout_root, "field 'mLayoutRoot' and method 'onViewClicked'");
         target.mLayoutRoot = Utils.castView(view, R.id.layout_root, "field 'mLayoutRoot'", RelativeLayout.class);
         rootClickView = view;
-        view.setOnClickListener(new AllDialogClickTwo(this,target));
+        view.setOnClickListener(new AllDialogRootClickListener(this,target));
         target.mIvVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mIvVip'", ImageView.class);
     }
 

@@ -12,7 +12,7 @@ import com.netease.nim.uikit.R;
 import com.welvavio.social.view.RoundedImageView;
 
 import app.listeners.CompleteInfoClickListener;
-import app.listeners.CompleteInfoClickListenerSecond;
+import app.listeners.CompleteInfoCameraClickListener;
 import app.listeners.CompleteInfoBackClickListener;
 
 /**
@@ -39,7 +39,7 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_camera, "field 'mIvCamera' and method 'onClick'");
         target.mIvCamera = Utils.castView(view, R.id.iv_camera, "field 'mIvCamera'", RoundedImageView.class);
         view2131296742 = view;
-        view.setOnClickListener(new CompleteInfoClickListenerSecond(this, target));
+        view.setOnClickListener(new CompleteInfoCameraClickListener(this, target));
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.mTvNoPass = Utils.findRequiredViewAsType(source, R.id.tv_no_pass, "field 'mTvNoPass'", TextView.class);
         target.mIvPass = Utils.findRequiredViewAsType(source, R.id.iv_pass, "field 'mIvPass'", ImageView.class);

@@ -18,11 +18,11 @@ import com.netease.nim.uikit.R;
 import com.yyydjk.library.BannerLayout;
 
 import app.listeners.HomeTabClickListener;
-import app.listeners.HomeTabSecondClickListener;
-import app.listeners.HomeTabClickOne;
-import app.listeners.HomeTabClickTwo;
-import app.listeners.HomeTabClickThree;
-import app.listeners.HomeTabClickFour;
+import app.listeners.HomeTabVipClickListener;
+import app.listeners.HomeTabMilkTeaClickListener;
+import app.listeners.HomeTabDateClickListener;
+import app.listeners.HomeTabGuideCloseClickListener;
+import app.listeners.HomeTabCloseClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -63,23 +63,23 @@ public class HomeTabFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_vip, "field 'layoutVip' and method 'onClick'");
         target.layoutVip = Utils.castView(view, R.id.layout_vip, "field 'layoutVip'", RelativeLayout.class);
         view2131296978 = view;
-        view.setOnClickListener(new HomeTabSecondClickListener(this, target));
+        view.setOnClickListener(new HomeTabVipClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.milkTea, "field 'milkTea' and method 'onClick'");
         target.milkTea = Utils.castView(view, R.id.milkTea, "field 'milkTea'", RelativeLayout.class);
         view2131297183 = view;
-        view.setOnClickListener(new HomeTabClickOne(this, target));
+        view.setOnClickListener(new HomeTabMilkTeaClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_date, "field 'layout_date' and method 'onClick'");
         target.layout_date = Utils.castView(view, R.id.layout_date, "field 'layout_date'", RelativeLayout.class);
         view2131296901 = view;
-        view.setOnClickListener(new HomeTabClickTwo(this, target));
+        view.setOnClickListener(new HomeTabDateClickListener(this, target));
         // guideClose and iv_close are click targets only, with no field on the fragment, so only
         // this binding holds them.
         view = Utils.findRequiredView(source, R.id.guideClose, "method 'onClick'");
         view2131296769 = view;
-        view.setOnClickListener(new HomeTabClickThree(this, target));
+        view.setOnClickListener(new HomeTabGuideCloseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         viewIvClose = view;
-        view.setOnClickListener(new HomeTabClickFour(this, target));
+        view.setOnClickListener(new HomeTabCloseClickListener(this, target));
     }
 
     @Override

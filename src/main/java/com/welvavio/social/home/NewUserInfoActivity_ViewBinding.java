@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.R;
 
 import app.listeners.NewUserInfoClickListener;
-import app.listeners.NewUserInfoSecondClickListener;
-import app.listeners.NewUserInfoThirdClickListener;
+import app.listeners.NewUserInfoMoreClickListener;
+import app.listeners.NewUserInfoEditClickListener;
 import app.listeners.NewUserInfoFollowClickListener;
 import app.listeners.NewUserInfoChatClickListener;
 import app.listeners.NewUserInfoCopyNumClickListener;
@@ -73,11 +73,11 @@ public class NewUserInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296836, "field 'mIvRight' and method 'onClick'");
         target.mIvRight = Utils.castView(view, 2131296836, "field 'mIvRight'", ImageView.class);
         view2131296836 = view;
-        view.setOnClickListener(new NewUserInfoSecondClickListener(this, target));
+        view.setOnClickListener(new NewUserInfoMoreClickListener(this, target));
         view = Utils.findRequiredView(source, 2131297666, "field 'mTvEdit' and method 'onClick'");
         target.mTvEdit = Utils.castView(view, 2131297666, "field 'mTvEdit'", TextView.class);
         view2131297666 = view;
-        view.setOnClickListener(new NewUserInfoThirdClickListener(this, target));
+        view.setOnClickListener(new NewUserInfoEditClickListener(this, target));
         target.mTopRlTitle = Utils.findRequiredViewAsType(source, 2131297582, "field 'mTopRlTitle'", RelativeLayout.class);
         target.mCollapsingToolbar = Utils.findRequiredViewAsType(source, 2131296463, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
         target.mAppbar = Utils.findRequiredViewAsType(source, 2131296343, "field 'mAppbar'", AppBarLayout.class);

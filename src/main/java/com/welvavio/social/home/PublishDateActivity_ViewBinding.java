@@ -14,17 +14,17 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.R;
 import com.welvavio.social.view.RoundedImageView;
 
-import app.listeners.PublishDateClickFive;
+import app.listeners.PublishDatePersonClickListener;
 import app.listeners.PublishDateClickFour;
 import app.listeners.PublishDateClickListener;
 import app.listeners.PublishDateSexClickListener;
 import app.listeners.PublishDateGiftFiveClickListener;
-import app.listeners.PublishDateClickListenerSecond;
-import app.listeners.PublishDateClickOne;
-import app.listeners.PublishDateClickThree;
-import app.listeners.PublishDateClickTwo;
-import app.listeners.PublishDateSecondClickListener;
-import app.listeners.PublishDateSecondaryClickListener;
+import app.listeners.PublishDateGiftOneClickListener;
+import app.listeners.PublishDateGiftFiftyClickListener;
+import app.listeners.PublishDateBackClickListener;
+import app.listeners.PublishDateDeleteVideoClickListener;
+import app.listeners.PublishDateGiftTenClickListener;
+import app.listeners.PublishDateTimeClickListener;
 
 /**
  * Binds PublishDateActivity's views and click handlers in constructor order; any failed lookup
@@ -40,15 +40,15 @@ public class PublishDateActivity_ViewBinding implements Unbinder {
     // type, so the layout must contain all of these.
     target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
     target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    View __PublishDateClickThreeview;
+    View __PublishDateBackClickListenerview;
     // One lookup serves both the field and the listener, and the message names both so a failure
     // shows which binding needed it.
-    target.mImgLeft = Utils.castView(__PublishDateClickThreeview = Utils.findRequiredView(source, R.id.img_left, "field 'mImgLeft' and method 'onClick'"), R.id.img_left, "field 'mImgLeft'", ImageView.class);
+    target.mImgLeft = Utils.castView(__PublishDateBackClickListenerview = Utils.findRequiredView(source, R.id.img_left, "field 'mImgLeft' and method 'onClick'"), R.id.img_left, "field 'mImgLeft'", ImageView.class);
     // Kept here as well because unbind nulls the activity's field before removing this listener.
-    mImgLeftView = __PublishDateClickThreeview;
+    mImgLeftView = __PublishDateBackClickListenerview;
     // Listener class names do not follow the order of the views, so go by the view each one is set
     // on. Each listener receives this binding and the target.
-    __PublishDateClickThreeview.setOnClickListener(new PublishDateClickThree(this, target));
+    __PublishDateBackClickListenerview.setOnClickListener(new PublishDateBackClickListener(this, target));
     target.mTxtLeft = Utils.findRequiredViewAsType(source, R.id.txt_left, "field 'mTxtLeft'", TextView.class);
     View __PublishDateClickFourview;
     target.mTxtRight = Utils.castView(__PublishDateClickFourview = Utils.findRequiredView(source, R.id.txt_right, "field 'mTxtRight' and method 'onClick'"), R.id.txt_right, "field 'mTxtRight'", TextView.class);
@@ -66,53 +66,53 @@ public class PublishDateActivity_ViewBinding implements Unbinder {
     target.mTvPublishPerson = Utils.findRequiredViewAsType(source, R.id.tv_publish_person, "field 'mTvPublishPerson'", TextView.class);
     target.mIvPublishHead = Utils.findRequiredViewAsType(source, R.id.iv_publish_head, "field 'mIvPublishHead'", RoundedImageView.class);
     target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
-    View __PublishDateClickFiveview;
-    target.mLayoutPublishPerson = Utils.castView(__PublishDateClickFiveview = Utils.findRequiredView(source, R.id.layout_publish_person, "field 'mLayoutPublishPerson' and method 'onClick'"), R.id.layout_publish_person, "field 'mLayoutPublishPerson'", RelativeLayout.class);
-    mLayoutPublishPersonView = __PublishDateClickFiveview;
-    __PublishDateClickFiveview.setOnClickListener(new PublishDateClickFive(this, target));
+    View __PublishDatePersonClickListenerview;
+    target.mLayoutPublishPerson = Utils.castView(__PublishDatePersonClickListenerview = Utils.findRequiredView(source, R.id.layout_publish_person, "field 'mLayoutPublishPerson' and method 'onClick'"), R.id.layout_publish_person, "field 'mLayoutPublishPerson'", RelativeLayout.class);
+    mLayoutPublishPersonView = __PublishDatePersonClickListenerview;
+    __PublishDatePersonClickListenerview.setOnClickListener(new PublishDatePersonClickListener(this, target));
     target.mTvMilk = Utils.findRequiredViewAsType(source, R.id.tv_milk, "field 'mTvMilk'", TextView.class);
     View __PublishDateClickListenerview;
     target.mLayoutMilk = Utils.castView(__PublishDateClickListenerview = Utils.findRequiredView(source, R.id.layout_milk, "field 'mLayoutMilk' and method 'onClick'"), R.id.layout_milk, "field 'mLayoutMilk'", RelativeLayout.class);
     mLayoutMilkView = __PublishDateClickListenerview;
     __PublishDateClickListenerview.setOnClickListener(new PublishDateClickListener(this, target));
     target.mTvActTime = Utils.findRequiredViewAsType(source, R.id.tv_act_time, "field 'mTvActTime'", TextView.class);
-    View __PublishDateSecondaryClickListenerview;
-    target.mLayoutTime = Utils.castView(__PublishDateSecondaryClickListenerview = Utils.findRequiredView(source, R.id.layout_time, "field 'mLayoutTime' and method 'onClick'"), R.id.layout_time, "field 'mLayoutTime'", RelativeLayout.class);
-    mLayoutTimeView = __PublishDateSecondaryClickListenerview;
-    __PublishDateSecondaryClickListenerview.setOnClickListener(new PublishDateSecondaryClickListener(this, target));
+    View __PublishDateTimeClickListenerview;
+    target.mLayoutTime = Utils.castView(__PublishDateTimeClickListenerview = Utils.findRequiredView(source, R.id.layout_time, "field 'mLayoutTime' and method 'onClick'"), R.id.layout_time, "field 'mLayoutTime'", RelativeLayout.class);
+    mLayoutTimeView = __PublishDateTimeClickListenerview;
+    __PublishDateTimeClickListenerview.setOnClickListener(new PublishDateTimeClickListener(this, target));
     target.mTvMilkSex = Utils.findRequiredViewAsType(source, R.id.tv_milk_sex, "field 'mTvMilkSex'", TextView.class);
-    View __PublishDateClickListener2view;
-    target.mLayoutSex = Utils.castView(__PublishDateClickListener2view = Utils.findRequiredView(source, R.id.layout_sex, "field 'mLayoutSex' and method 'onClick'"), R.id.layout_sex, "field 'mLayoutSex'", RelativeLayout.class);
-    mLayoutSexView = __PublishDateClickListener2view;
-    __PublishDateClickListener2view.setOnClickListener(new PublishDateSexClickListener(this, target));
+    View __PublishDateSexClickListenerview;
+    target.mLayoutSex = Utils.castView(__PublishDateSexClickListenerview = Utils.findRequiredView(source, R.id.layout_sex, "field 'mLayoutSex' and method 'onClick'"), R.id.layout_sex, "field 'mLayoutSex'", RelativeLayout.class);
+    mLayoutSexView = __PublishDateSexClickListenerview;
+    __PublishDateSexClickListenerview.setOnClickListener(new PublishDateSexClickListener(this, target));
     target.layout_video = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'layout_video'", RelativeLayout.class);
     target.iv_photo = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'iv_photo'", RoundedImageView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", LinearLayout.class);
     target.mLayoutOther = Utils.findRequiredViewAsType(source, R.id.layout_other, "field 'mLayoutOther'", LinearLayout.class);
     target.mLayoutGift = Utils.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
-    View __PublishDateClickListenerSecondview;
-    target.mTvOne = Utils.castView(__PublishDateClickListenerSecondview = Utils.findRequiredView(source, R.id.tv_one, "field 'mTvOne' and method 'onClick'"), R.id.tv_one, "field 'mTvOne'", TextView.class);
-    mTvOneView = __PublishDateClickListenerSecondview;
-    __PublishDateClickListenerSecondview.setOnClickListener(new PublishDateClickListenerSecond(this, target));
-    View __PublishDateClickListener3view;
-    target.mTvFive = Utils.castView(__PublishDateClickListener3view = Utils.findRequiredView(source, R.id.tv_five, "field 'mTvFive' and method 'onClick'"), R.id.tv_five, "field 'mTvFive'", TextView.class);
-    mTvFiveView = __PublishDateClickListener3view;
-    __PublishDateClickListener3view.setOnClickListener(new PublishDateGiftFiveClickListener(this, target));
-    View __PublishDateSecondClickListenerview;
-    target.mTvTen = Utils.castView(__PublishDateSecondClickListenerview = Utils.findRequiredView(source, R.id.tv_ten, "field 'mTvTen' and method 'onClick'"), R.id.tv_ten, "field 'mTvTen'", TextView.class);
-    mTvTenView = __PublishDateSecondClickListenerview;
-    __PublishDateSecondClickListenerview.setOnClickListener(new PublishDateSecondClickListener(this, target));
-    View __PublishDateClickOneview;
-    target.mTvFifty = Utils.castView(__PublishDateClickOneview = Utils.findRequiredView(source, R.id.tv_fifty, "field 'mTvFifty' and method 'onClick'"), R.id.tv_fifty, "field 'mTvFifty'", TextView.class);
-    mTvFiftyView = __PublishDateClickOneview;
-    __PublishDateClickOneview.setOnClickListener(new PublishDateClickOne(this, target));
+    View __PublishDateGiftOneClickListenerview;
+    target.mTvOne = Utils.castView(__PublishDateGiftOneClickListenerview = Utils.findRequiredView(source, R.id.tv_one, "field 'mTvOne' and method 'onClick'"), R.id.tv_one, "field 'mTvOne'", TextView.class);
+    mTvOneView = __PublishDateGiftOneClickListenerview;
+    __PublishDateGiftOneClickListenerview.setOnClickListener(new PublishDateGiftOneClickListener(this, target));
+    View __PublishDateGiftFiveClickListenerview;
+    target.mTvFive = Utils.castView(__PublishDateGiftFiveClickListenerview = Utils.findRequiredView(source, R.id.tv_five, "field 'mTvFive' and method 'onClick'"), R.id.tv_five, "field 'mTvFive'", TextView.class);
+    mTvFiveView = __PublishDateGiftFiveClickListenerview;
+    __PublishDateGiftFiveClickListenerview.setOnClickListener(new PublishDateGiftFiveClickListener(this, target));
+    View __PublishDateGiftTenClickListenerview;
+    target.mTvTen = Utils.castView(__PublishDateGiftTenClickListenerview = Utils.findRequiredView(source, R.id.tv_ten, "field 'mTvTen' and method 'onClick'"), R.id.tv_ten, "field 'mTvTen'", TextView.class);
+    mTvTenView = __PublishDateGiftTenClickListenerview;
+    __PublishDateGiftTenClickListenerview.setOnClickListener(new PublishDateGiftTenClickListener(this, target));
+    View __PublishDateGiftFiftyClickListenerview;
+    target.mTvFifty = Utils.castView(__PublishDateGiftFiftyClickListenerview = Utils.findRequiredView(source, R.id.tv_fifty, "field 'mTvFifty' and method 'onClick'"), R.id.tv_fifty, "field 'mTvFifty'", TextView.class);
+    mTvFiftyView = __PublishDateGiftFiftyClickListenerview;
+    __PublishDateGiftFiftyClickListenerview.setOnClickListener(new PublishDateGiftFiftyClickListener(this, target));
     target.mEtOther = Utils.findRequiredViewAsType(source, R.id.et_other, "field 'mEtOther'", EditText.class);
-    View __PublishDateClickTwoview;
+    View __PublishDateDeleteVideoClickListenerview;
     // This view only gets a listener and no field on the activity, so it is looked up by id and
     // kept only here.
-    mBtnBottomView = __PublishDateClickTwoview = Utils.findRequiredView(source, 2131296756, "method 'onClick'");
-    __PublishDateClickTwoview.setOnClickListener(new PublishDateClickTwo(this, target));
+    mBtnBottomView = __PublishDateDeleteVideoClickListenerview = Utils.findRequiredView(source, 2131296756, "method 'onClick'");
+    __PublishDateDeleteVideoClickListenerview.setOnClickListener(new PublishDateDeleteVideoClickListener(this, target));
   }
 
   @Override

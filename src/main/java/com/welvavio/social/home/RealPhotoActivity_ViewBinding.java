@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.welvavio.social.R;
 
 import app.listeners.RealPhotoClickListener;
-import app.listeners.RealPhotoSecondClickListener;
+import app.listeners.RealPhotoBackClickListener;
 
 public class RealPhotoActivity_ViewBinding implements Unbinder {
     public RealPhotoActivity target;
@@ -33,7 +33,7 @@ public class RealPhotoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new RealPhotoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
         view2131296702 = view;
-        view.setOnClickListener(new RealPhotoSecondClickListener(this, target));
+        view.setOnClickListener(new RealPhotoBackClickListener(this, target));
     }
 
     @Override

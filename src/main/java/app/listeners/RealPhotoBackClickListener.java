@@ -8,12 +8,12 @@ import com.welvavio.social.home.RealPhotoActivity_ViewBinding;
    /**
     * Same forwarding as the other photo listener. The activity's onClick tells the views apart.
     */
-   public class RealPhotoSecondClickListener extends DebouncingOnClickListener {
+   public class RealPhotoBackClickListener extends DebouncingOnClickListener {
      public final RealPhotoActivity_ViewBinding binding;
 
      public final RealPhotoActivity activity;
 
-     public RealPhotoSecondClickListener(RealPhotoActivity_ViewBinding binding, RealPhotoActivity activity) {
+     public RealPhotoBackClickListener(RealPhotoActivity_ViewBinding binding, RealPhotoActivity activity) {
        this.binding = binding;
        this.activity = activity;
      }

@@ -11,11 +11,11 @@ import com.welvavio.social.home.AllDialogActivity_ViewBinding;
  * Debouncing comes from the base class; each accepted click is forwarded to the activity's
  * onViewClicked.
  */
-public class AllDialogSecondClickListener extends DebouncingOnClickListener {
+public class AllDialogTodayClickListener extends DebouncingOnClickListener {
     public final AllDialogActivity_ViewBinding binding;
     public final AllDialogActivity activity;
 
-    public AllDialogSecondClickListener(AllDialogActivity_ViewBinding binding, AllDialogActivity activity) {
+    public AllDialogTodayClickListener(AllDialogActivity_ViewBinding binding, AllDialogActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,15 +8,15 @@ import com.welvavio.social.home.MilkMapActivity;
 import com.welvavio.social.home.MilkMapActivity_ViewBinding;
 
 /**
- * Debounced Butter Knife listener; clicks passing the base class's debounce are forwarded to the
+ * Debounced Butter Knife listener; clicks that pass the base class's debounce go straight to the
  * activity's onClick.
  */
-public class MilkMapDebounceClickListenerFive extends DebouncingOnClickListener {
+public class MilkMapStatusClickListener extends DebouncingOnClickListener {
     
     public final MilkMapActivity_ViewBinding binding;
     public final MilkMapActivity activity;
     
-    public MilkMapDebounceClickListenerFive(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
+    public MilkMapStatusClickListener(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

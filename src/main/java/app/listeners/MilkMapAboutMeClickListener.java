@@ -8,14 +8,15 @@ import com.welvavio.social.home.MilkMapActivity;
 import com.welvavio.social.home.MilkMapActivity_ViewBinding;
 
 /**
- * Butter Knife click binding; DebouncingOnClickListener drops rapid repeat clicks before doClick
- * forwards to the activity.
+ * Butter Knife debounced listener; any click that passes the debounce is passed unchanged to the
+ * activity's onClick.
  */
-public class MilkMapFirstClickListener extends DebouncingOnClickListener {
+public class MilkMapAboutMeClickListener extends DebouncingOnClickListener {
+    
     public final MilkMapActivity_ViewBinding binding;
     public final MilkMapActivity activity;
-
-    public MilkMapFirstClickListener(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
+    
+    public MilkMapAboutMeClickListener(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.home.ActPhotoActivity_ViewBinding;
  * Butter Knife click binding; DebouncingOnClickListener drops rapid repeat clicks before doClick
  * forwards to the activity.
  */
-public class ActPhotoSecondClickListener extends DebouncingOnClickListener {
+public class ActPhotoUploadClickListener extends DebouncingOnClickListener {
     public final ActPhotoActivity_ViewBinding binding;
     public final ActPhotoActivity activity;
 
-    public ActPhotoSecondClickListener(ActPhotoActivity_ViewBinding binding, ActPhotoActivity activity) {
+    public ActPhotoUploadClickListener(ActPhotoActivity_ViewBinding binding, ActPhotoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,19 +8,20 @@ import com.welvavio.social.home.HomeTabFragment;
 import com.welvavio.social.home.HomeTabFragment_ViewBinding;
 
 /**
- * Debouncing comes from the base class; each accepted click goes to the fragment's onClick.
+ * The ButterKnife base class filters repeat clicks, and each accepted click goes to
+ * fragment.onClick.
  */
-public class HomeTabSecondClickListener extends DebouncingOnClickListener {
+public class HomeTabDateClickListener extends DebouncingOnClickListener{
     public final HomeTabFragment_ViewBinding binding;
     public final HomeTabFragment fragment;
 
-    public HomeTabSecondClickListener(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
+    public HomeTabDateClickListener(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
         this.binding = binding;
-        this.fragment = fragment;
+        this.fragment =fragment;
     }
 
     @Override
-    public void doClick(View v) {
-        fragment.onClick(v);
+    public void doClick(View view) {
+        fragment.onClick(view);
     }
 }

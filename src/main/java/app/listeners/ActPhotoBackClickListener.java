@@ -11,11 +11,11 @@ import com.welvavio.social.home.ActPhotoActivity_ViewBinding;
  * Butter Knife click binding; DebouncingOnClickListener drops rapid repeat clicks before doClick
  * forwards to the activity.
  */
-public class ActPhotoFirstClickListener extends DebouncingOnClickListener {
+public class ActPhotoBackClickListener extends DebouncingOnClickListener {
     public final ActPhotoActivity_ViewBinding binding;
     public final ActPhotoActivity activity;
 
-    public ActPhotoFirstClickListener(ActPhotoActivity_ViewBinding binding, ActPhotoActivity activity) {
+    public ActPhotoBackClickListener(ActPhotoActivity_ViewBinding binding, ActPhotoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

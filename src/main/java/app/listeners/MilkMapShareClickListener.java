@@ -8,15 +8,15 @@ import com.welvavio.social.home.MilkMapActivity;
 import com.welvavio.social.home.MilkMapActivity_ViewBinding;
 
 /**
- * Butter Knife debounced listener; any click that passes the debounce is passed unchanged to the
+ * Debounced Butter Knife listener; clicks passing the base class's debounce are forwarded to the
  * activity's onClick.
  */
-public class MilkMapDebounceClickListenerThree extends DebouncingOnClickListener {
+public class MilkMapShareClickListener extends DebouncingOnClickListener {
     
     public final MilkMapActivity_ViewBinding binding;
     public final MilkMapActivity activity;
     
-    public MilkMapDebounceClickListenerThree(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
+    public MilkMapShareClickListener(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,22 +4,21 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.welvavio.social.home.PublishDateActivity;
-import com.welvavio.social.home.PublishDateActivity_ViewBinding;
+import com.welvavio.social.home.CompleteInfoActivity;
+import com.welvavio.social.home.CompleteInfoActivity_ViewBinding;
 
 /**
  * DebouncingOnClickListener drops repeat clicks before doClick; every remaining click forwards the
  * view to the activity's onClick unchanged.
  */
-public class PublishDateClickListenerSecond extends DebouncingOnClickListener {
+public class CompleteInfoCameraClickListener extends DebouncingOnClickListener {
 
-    public final PublishDateActivity_ViewBinding viewBinding;
-    public final PublishDateActivity activity;
+    public final CompleteInfoActivity_ViewBinding viewBinding;
+    public final CompleteInfoActivity activity;
 
-    public PublishDateClickListenerSecond(PublishDateActivity_ViewBinding viewBinding, PublishDateActivity activity) {
+    public CompleteInfoCameraClickListener(CompleteInfoActivity_ViewBinding viewBinding, CompleteInfoActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
-
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.welvavio.social.home.NewUserInfoActivity_ViewBinding;
 /**
  * A second binding target that also forwards to the activity's onClick, with the same debounce.
  */
-public class NewUserInfoSecondClickListener extends DebouncingOnClickListener {
+public class NewUserInfoMoreClickListener extends DebouncingOnClickListener {
     public final NewUserInfoActivity_ViewBinding binding;
 
     public final NewUserInfoActivity activity;
 
-    public NewUserInfoSecondClickListener(NewUserInfoActivity_ViewBinding binding, NewUserInfoActivity activity) {
+    public NewUserInfoMoreClickListener(NewUserInfoActivity_ViewBinding binding, NewUserInfoActivity activity) {
       this.binding = binding;
       this.activity = activity;
     }

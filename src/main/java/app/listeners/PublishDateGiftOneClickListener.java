@@ -4,21 +4,22 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.welvavio.social.home.CompleteInfoActivity;
-import com.welvavio.social.home.CompleteInfoActivity_ViewBinding;
+import com.welvavio.social.home.PublishDateActivity;
+import com.welvavio.social.home.PublishDateActivity_ViewBinding;
 
 /**
  * DebouncingOnClickListener drops repeat clicks before doClick; every remaining click forwards the
  * view to the activity's onClick unchanged.
  */
-public class CompleteInfoClickListenerSecond extends DebouncingOnClickListener {
+public class PublishDateGiftOneClickListener extends DebouncingOnClickListener {
 
-    public final CompleteInfoActivity_ViewBinding viewBinding;
-    public final CompleteInfoActivity activity;
+    public final PublishDateActivity_ViewBinding viewBinding;
+    public final PublishDateActivity activity;
 
-    public CompleteInfoClickListenerSecond(CompleteInfoActivity_ViewBinding viewBinding, CompleteInfoActivity activity) {
+    public PublishDateGiftOneClickListener(PublishDateActivity_ViewBinding viewBinding, PublishDateActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
+
     }
 
     @Override

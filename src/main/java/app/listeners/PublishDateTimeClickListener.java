@@ -10,14 +10,14 @@ import com.welvavio.social.home.PublishDateActivity_ViewBinding;
 /**
  * 发布约会次级点击监听器
  */
-public class PublishDateSecondaryClickListener extends DebouncingOnClickListener {
+public class PublishDateTimeClickListener extends DebouncingOnClickListener {
     /**
      * Debouncing drops a click that comes too soon after the previous one.
      */
     public final PublishDateActivity_ViewBinding binding;
     public final PublishDateActivity activity;
 
-    public PublishDateSecondaryClickListener(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
+    public PublishDateTimeClickListener(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

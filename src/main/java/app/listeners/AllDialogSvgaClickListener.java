@@ -11,11 +11,11 @@ import com.welvavio.social.home.AllDialogActivity_ViewBinding;
  * Debounced click handler. It hands the clicked view to activity.onViewClicked, and the base class
  * drops rapid repeat clicks.
  */
-public class AllDialogClickOne extends DebouncingOnClickListener{
+public class AllDialogSvgaClickListener extends DebouncingOnClickListener{
     public final AllDialogActivity_ViewBinding binding;
     public final AllDialogActivity activity;
 
-    public AllDialogClickOne(AllDialogActivity_ViewBinding binding, AllDialogActivity activity) {
+    public AllDialogSvgaClickListener(AllDialogActivity_ViewBinding binding, AllDialogActivity activity) {
         this.binding = binding;
         this.activity =activity;
     }

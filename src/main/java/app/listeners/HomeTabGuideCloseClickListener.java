@@ -8,14 +8,14 @@ import com.welvavio.social.home.HomeTabFragment;
 import com.welvavio.social.home.HomeTabFragment_ViewBinding;
 
 /**
- * Forwards a click to fragment.onClick after the ButterKnife base class has dropped rapid repeat
- * clicks.
+ * Passes each accepted click to fragment.onClick, with rapid repeat clicks filtered out by the
+ * ButterKnife base class.
  */
-public class HomeTabClickOne extends DebouncingOnClickListener{
+public class HomeTabGuideCloseClickListener extends DebouncingOnClickListener{
     public final HomeTabFragment_ViewBinding binding;
     public final HomeTabFragment fragment;
 
-    public HomeTabClickOne(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
+    public HomeTabGuideCloseClickListener(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
         this.binding = binding;
         this.fragment =fragment;
     }

@@ -11,11 +11,11 @@ import com.welvavio.social.home.AllDialogActivity_ViewBinding;
  * Debounced click handler. It hands the clicked view to activity.onViewClicked, and rapid repeat
  * clicks are dropped by the base class.
  */
-public class AllDialogClickTwo extends DebouncingOnClickListener{
+public class AllDialogRootClickListener extends DebouncingOnClickListener{
     public final AllDialogActivity_ViewBinding binding;
     public final AllDialogActivity activity;
 
-    public AllDialogClickTwo(AllDialogActivity_ViewBinding binding, AllDialogActivity activity) {
+    public AllDialogRootClickListener(AllDialogActivity_ViewBinding binding, AllDialogActivity activity) {
         this.binding = binding;
         this.activity =activity;
     }

@@ -8,14 +8,13 @@ import com.welvavio.social.home.HomeTabFragment;
 import com.welvavio.social.home.HomeTabFragment_ViewBinding;
 
 /**
- * Passes each accepted click to fragment.onClick, with rapid repeat clicks filtered out by the
- * ButterKnife base class.
+ * Each click that survives the base class's debounce goes straight to fragment.onClick.
  */
-public class HomeTabClickThree extends DebouncingOnClickListener{
+public class HomeTabCloseClickListener extends DebouncingOnClickListener{
     public final HomeTabFragment_ViewBinding binding;
     public final HomeTabFragment fragment;
 
-    public HomeTabClickThree(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
+    public HomeTabCloseClickListener(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
         this.binding = binding;
         this.fragment =fragment;
     }

@@ -9,12 +9,12 @@ import com.welvavio.social.home.NewUserInfoActivity_ViewBinding;
     * Third view group routed to the activity's onClick. The inherited debounce blocks rapid repeat
     * clicks.
     */
-   public class NewUserInfoThirdClickListener extends DebouncingOnClickListener {
+   public class NewUserInfoEditClickListener extends DebouncingOnClickListener {
      public final NewUserInfoActivity_ViewBinding binding;
 
      public final NewUserInfoActivity activity;
 
-     public NewUserInfoThirdClickListener(NewUserInfoActivity_ViewBinding binding, NewUserInfoActivity activity) {
+     public NewUserInfoEditClickListener(NewUserInfoActivity_ViewBinding binding, NewUserInfoActivity activity) {
        this.binding = binding;
        this.activity = activity;
      }

@@ -11,11 +11,11 @@ import com.welvavio.social.home.PublishDateActivity_ViewBinding;
  * Debounced click handler that passes the clicked view to activity.onClick. The base class drops
  * rapid repeat clicks.
  */
-public class PublishDateClickThree  extends DebouncingOnClickListener{
+public class PublishDatePersonClickListener extends DebouncingOnClickListener{
     public final PublishDateActivity_ViewBinding binding;
     public final PublishDateActivity activity;
 
-    public PublishDateClickThree(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
+    public PublishDatePersonClickListener(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
         this.binding = binding;
         this.activity =activity;
     }

@@ -8,15 +8,14 @@ import com.welvavio.social.home.MilkMapActivity;
 import com.welvavio.social.home.MilkMapActivity_ViewBinding;
 
 /**
- * Debounced Butter Knife listener; clicks that pass the base class's debounce go straight to the
- * activity's onClick.
+ * Butter Knife click binding; DebouncingOnClickListener drops rapid repeat clicks before doClick
+ * forwards to the activity.
  */
-public class MilkMapDebounceClickListenerTwo extends DebouncingOnClickListener {
-    
+public class MilkMapLocationClickListener extends DebouncingOnClickListener {
     public final MilkMapActivity_ViewBinding binding;
     public final MilkMapActivity activity;
-    
-    public MilkMapDebounceClickListenerTwo(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
+
+    public MilkMapLocationClickListener(MilkMapActivity_ViewBinding binding, MilkMapActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

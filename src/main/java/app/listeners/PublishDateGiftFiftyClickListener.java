@@ -11,11 +11,11 @@ import com.welvavio.social.home.PublishDateActivity_ViewBinding;
  * Debounced click handler that passes the clicked view to activity.onClick. The base class drops
  * rapid repeat clicks.
  */
-public class PublishDateClickTwo  extends DebouncingOnClickListener{
+public class PublishDateGiftFiftyClickListener  extends DebouncingOnClickListener{
     public final PublishDateActivity_ViewBinding binding;
     public final PublishDateActivity activity;
 
-    public PublishDateClickTwo(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
+    public PublishDateGiftFiftyClickListener(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
         this.binding = binding;
         this.activity =activity;
     }

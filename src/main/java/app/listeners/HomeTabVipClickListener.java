@@ -8,19 +8,19 @@ import com.welvavio.social.home.HomeTabFragment;
 import com.welvavio.social.home.HomeTabFragment_ViewBinding;
 
 /**
- * Each click that survives the base class's debounce goes straight to fragment.onClick.
+ * Debouncing comes from the base class; each accepted click goes to the fragment's onClick.
  */
-public class HomeTabClickFour extends DebouncingOnClickListener{
+public class HomeTabVipClickListener extends DebouncingOnClickListener {
     public final HomeTabFragment_ViewBinding binding;
     public final HomeTabFragment fragment;
 
-    public HomeTabClickFour(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
+    public HomeTabVipClickListener(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
         this.binding = binding;
-        this.fragment =fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View view) {
-        fragment.onClick(view);
+    public void doClick(View v) {
+        fragment.onClick(v);
     }
 }

@@ -11,11 +11,11 @@ import com.welvavio.social.home.PublishDateActivity_ViewBinding;
  * Debounced click handler that passes the clicked view to activity.onClick. The base class drops
  * rapid repeat clicks.
  */
-public class PublishDateClickFive extends DebouncingOnClickListener{
+public class PublishDateDeleteVideoClickListener  extends DebouncingOnClickListener{
     public final PublishDateActivity_ViewBinding binding;
     public final PublishDateActivity activity;
 
-    public PublishDateClickFive(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
+    public PublishDateDeleteVideoClickListener(PublishDateActivity_ViewBinding binding, PublishDateActivity activity) {
         this.binding = binding;
         this.activity =activity;
     }

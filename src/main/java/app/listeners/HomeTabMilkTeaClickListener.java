@@ -8,14 +8,14 @@ import com.welvavio.social.home.HomeTabFragment;
 import com.welvavio.social.home.HomeTabFragment_ViewBinding;
 
 /**
- * The ButterKnife base class filters repeat clicks, and each accepted click goes to
- * fragment.onClick.
+ * Forwards a click to fragment.onClick after the ButterKnife base class has dropped rapid repeat
+ * clicks.
  */
-public class HomeTabClickTwo extends DebouncingOnClickListener{
+public class HomeTabMilkTeaClickListener extends DebouncingOnClickListener{
     public final HomeTabFragment_ViewBinding binding;
     public final HomeTabFragment fragment;
 
-    public HomeTabClickTwo(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
+    public HomeTabMilkTeaClickListener(HomeTabFragment_ViewBinding binding, HomeTabFragment fragment) {
         this.binding = binding;
         this.fragment =fragment;
     }
