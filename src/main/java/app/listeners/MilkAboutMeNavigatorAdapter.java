@@ -48,7 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
     @Override
     public IPagerIndicator getIndicator(Context context) {
       LinePagerIndicator indicator = new LinePagerIndicator(context);
-      indicator.setMode(2);
+      indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
       indicator.setLineHeight(UIUtil.dip2px(context, 5.0));
       indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
       indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
