@@ -65,10 +65,10 @@ import app.listeners.DialogIndexComparator;
 import app.listeners.HomeBannerCallback;
 import app.listeners.HomeConfigCallback;
 import app.listeners.HomeIndexCallback;
-import app.listeners.HomeTabClickListenerFour;
-import app.listeners.HomeTabClickListenerThree;
-import app.listeners.HomeTabClickListenerTwo;
-import app.listeners.HomeTabOnlineStatusClickListener;
+import app.listeners.HomeTabOnlineFourthClickListener;
+import app.listeners.HomeTabOnlineThirdClickListener;
+import app.listeners.HomeTabOnlineSecondClickListener;
+import app.listeners.HomeTabOnlineFirstClickListener;
 import app.listeners.HomeTabCitySelectListener;
 import app.listeners.HomeTabCollapseClickListener;
 import app.listeners.HomeTabDialogListener;
@@ -299,10 +299,10 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         layoutMale.setOnClickListener(new HomeTabExpandClickListener(this));
         layoutMemberAll.setOnClickListener(new HomeTabHideClickListener(this));
         layoutMemberVip.setOnClickListener(new HomeTabShowClickListener(this));
-        layoutOnlineFirst.setOnClickListener(new HomeTabOnlineStatusClickListener(this));
-        layoutOnlineSecond.setOnClickListener(new HomeTabClickListenerTwo(this));
-        layoutOnlineThird.setOnClickListener(new HomeTabClickListenerThree(this));
-        layoutOnlineFourth.setOnClickListener(new HomeTabClickListenerFour(this));
+        layoutOnlineFirst.setOnClickListener(new HomeTabOnlineFirstClickListener(this));
+        layoutOnlineSecond.setOnClickListener(new HomeTabOnlineSecondClickListener(this));
+        layoutOnlineThird.setOnClickListener(new HomeTabOnlineThirdClickListener(this));
+        layoutOnlineFourth.setOnClickListener(new HomeTabOnlineFourthClickListener(this));
 
         view.findViewById(R.id.tv_filter_confirm).setOnClickListener(new HomeTabFilterConfirmListener(this));
     }

@@ -10,11 +10,11 @@ import com.welvavio.social.home.HomeTabFragment;
  * Routes clicks to the fragment's shared click handler once the analytics agent has recorded the
  * click on this view.
  */
-public class HomeTabClickListenerFour implements View.OnClickListener {
+public class HomeTabOnlineFourthClickListener implements View.OnClickListener {
     
     public final HomeTabFragment fragment;
     
-    public HomeTabClickListenerFour(HomeTabFragment fragment) {
+    public HomeTabOnlineFourthClickListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
     

@@ -7,14 +7,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.home.HomeTabFragment;
 
 /**
- * Forwards clicks to the fragment's shared handler; the analytics agent is notified first so it
- * records each click.
+ * Hands clicks to the fragment's shared click handler, letting the analytics agent record each
+ * click beforehand.
  */
-public class HomeTabOnlineStatusClickListener implements View.OnClickListener {
+public class HomeTabOnlineThirdClickListener implements View.OnClickListener {
     
     public final HomeTabFragment fragment;
     
-    public HomeTabOnlineStatusClickListener(HomeTabFragment fragment) {
+    public HomeTabOnlineThirdClickListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
     

@@ -7,14 +7,13 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.home.HomeTabFragment;
 
 /**
- * Hands clicks to the fragment's shared click handler, letting the analytics agent record each
- * click beforehand.
+ * Sends clicks to the fragment's shared handler after the analytics agent has recorded them.
  */
-public class HomeTabClickListenerThree implements View.OnClickListener {
+public class HomeTabOnlineSecondClickListener implements View.OnClickListener {
     
     public final HomeTabFragment fragment;
     
-    public HomeTabClickListenerThree(HomeTabFragment fragment) {
+    public HomeTabOnlineSecondClickListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
     

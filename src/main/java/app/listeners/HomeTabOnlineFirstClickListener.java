@@ -7,13 +7,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.home.HomeTabFragment;
 
 /**
- * Sends clicks to the fragment's shared handler after the analytics agent has recorded them.
+ * Forwards clicks to the fragment's shared handler; the analytics agent is notified first so it
+ * records each click.
  */
-public class HomeTabClickListenerTwo implements View.OnClickListener {
+public class HomeTabOnlineFirstClickListener implements View.OnClickListener {
     
     public final HomeTabFragment fragment;
     
-    public HomeTabClickListenerTwo(HomeTabFragment fragment) {
+    public HomeTabOnlineFirstClickListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
     
