@@ -56,10 +56,10 @@ import com.welvavio.social.bean.RegisterStep;
 import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.login.model.ExistModel;
 import com.welvavio.social.utils.SingleClick;
-import com.welvavio.social.utils.dialog.FirstPolicyDialog$1;
-import com.welvavio.social.utils.dialog.FirstPolicyDialog$2;
-import com.welvavio.social.utils.dialog.FirstPolicyDialog$3;
-import com.welvavio.social.utils.dialog.FirstPolicyDialog$4;
+import com.welvavio.social.utils.dialog.FirstPolicyPrivacyClickListener;
+import com.welvavio.social.utils.dialog.FirstPolicyUserProtocolClickListener;
+import com.welvavio.social.utils.dialog.FirstPolicyCancelClickListener;
+import com.welvavio.social.utils.dialog.FirstPolicyConfirmClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,10 +173,10 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.gravity = Gravity.CENTER;
                 ViewUtils.applyWindowParams(window, layoutParams, policyDialog);
-                policyDialog.protocolView.setOnClickListener(new FirstPolicyDialog$1(policyDialog));
-                policyDialog.privacyView.setOnClickListener(new FirstPolicyDialog$2(policyDialog));
-                policyDialog.cancelView.setOnClickListener(new FirstPolicyDialog$3(policyDialog));
-                policyDialog.confirmView.setOnClickListener(new FirstPolicyDialog$4(policyDialog));
+                policyDialog.protocolView.setOnClickListener(new FirstPolicyPrivacyClickListener(policyDialog));
+                policyDialog.privacyView.setOnClickListener(new FirstPolicyUserProtocolClickListener(policyDialog));
+                policyDialog.cancelView.setOnClickListener(new FirstPolicyCancelClickListener(policyDialog));
+                policyDialog.confirmView.setOnClickListener(new FirstPolicyConfirmClickListener(policyDialog));
                 policyDialog.show();
             }
         }

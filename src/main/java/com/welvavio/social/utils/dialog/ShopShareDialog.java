@@ -132,7 +132,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
             // for an amount of 12.5.
             this.amountText.setText(String.format("%s %s %s", formatArgs));
         }
-        this.shareButton.setOnClickListener(new com.welvavio.social.utils.dialog.ShopShareDialog$1(this));
+        this.shareButton.setOnClickListener(new com.welvavio.social.utils.dialog.ShopShareClickListener(this));
     }
     
     /**

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Tip dialog of the older home screen; its close button (TipDialog$1) dismisses it.
+ * Tip dialog of the older home screen; its close button (TipDismissClickListener) dismisses it.
  */
 public class TipDialog extends Dialog {
 

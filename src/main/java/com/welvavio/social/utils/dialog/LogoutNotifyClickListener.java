@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.utils.SingleClick;
 
-import app.util.SingleClickAspect;
-import app.constant.AppConstants;
+import app.client.core.module.account.LogoutListener;
+import app.util.Analytics;
+import app.dialog.LogoutDialog;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
@@ -18,14 +18,16 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * Opens the user protocol page for the dialog it was built with.
+ * Hands the logout to the listener, then closes the dialog.
  */
-public class FirstPolicyDialog$2 implements View.OnClickListener {
+public class LogoutNotifyClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
-    public final FirstPolicyDialog dialog;
+    public final LogoutDialog dialog;
+    public final LogoutListener listener;
 
-    public FirstPolicyDialog$2(FirstPolicyDialog firstPolicyDialog) {
-        this.dialog = firstPolicyDialog;
+    public LogoutNotifyClickListener(LogoutDialog logoutDialog, LogoutListener logoutListener) {
+        this.dialog = logoutDialog;
+        this.listener = logoutListener;
     }
 
     // Runs the click only when it does not repeat within the SingleClick interval.
@@ -34,7 +36,7 @@ public class FirstPolicyDialog$2 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        SingleClickAspect.aspectOf();
+        Analytics.aspectOf();
         JoinPoint point = thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {
@@ -48,8 +50,7 @@ public class FirstPolicyDialog$2 implements View.OnClickListener {
             handleClick(this, view);
         } else {
             Method method = ((MethodSignature) point.getSignature()).getMethod();
-            // If the method lacks SingleClick, the click is dropped rather than run without the
-            // check.
+            // If the method lacks SingleClick, the click is dropped.
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
                 handleClick(this, view);
@@ -57,16 +58,16 @@ public class FirstPolicyDialog$2 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(FirstPolicyDialog$2 target, View view) {
+    public static final void handleClick(LogoutNotifyClickListener target, View view) {
         VdsAgent.onClick(target, view);
-        // Nothing is inserted between the parts, so baseUrl must end with a slash before
-        // "agreement/userProtocol".
-        X5WebActivity.startWithUrl(target.dialog.context, AppConstants.baseUrl + "agreement/userProtocol", Boolean.valueOf(false));
+        // onLogout runs before dismiss, so if it throws, the dialog stays open.
+        target.listener.onLogout();
+        target.dialog.dismiss();
     }
 
     static {
         // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyDialog$2.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$2", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("LogoutDialog.java", LogoutNotifyClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.LogoutNotifyClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }

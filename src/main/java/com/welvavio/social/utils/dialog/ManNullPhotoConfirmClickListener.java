@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Confirm-button listener. notifyListenerAndDismiss does the work once checkSingleClick lets the
  * click through.
  */
-public class ManNullPhotoDialog$1 implements View.OnClickListener {
+public class ManNullPhotoConfirmClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public SimpleDialog dialog;
 	public SimpleDialog.ConfirmListener listener;	
@@ -34,8 +34,8 @@ public class ManNullPhotoDialog$1 implements View.OnClickListener {
 	
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("ManNullPhotoDialog.java", ManNullPhotoDialog$1.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManNullPhotoDialog$1", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("ManNullPhotoDialog.java", ManNullPhotoConfirmClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManNullPhotoConfirmClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -45,14 +45,14 @@ public class ManNullPhotoDialog$1 implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// The join point's one argument is paramView, later used as the debounce key.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		ManNullPhotoDialog$1.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		ManNullPhotoConfirmClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 	
 	/**
 	 * Callback first, dismiss second, so onConfirm runs while the dialog is still showing. A null
 	 * listener only skips the callback; dialog must still be set.
 	 */
-	public static final void notifyListenerAndDismiss(ManNullPhotoDialog$1 v, View view, JoinPoint paramJoinPoint) {
+	public static final void notifyListenerAndDismiss(ManNullPhotoConfirmClickListener v, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(v, view);
 
 		if (v.listener != null)
@@ -62,7 +62,7 @@ public class ManNullPhotoDialog$1 implements View.OnClickListener {
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(ManNullPhotoDialog$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(ManNullPhotoConfirmClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {

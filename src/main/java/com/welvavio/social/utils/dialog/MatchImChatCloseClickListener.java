@@ -8,7 +8,7 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
-import app.dialog.BaseDialog2;
+import app.dialog.TalkSelectDialogBase;
 
 import java.lang.reflect.Method;
 
@@ -19,21 +19,21 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Close-button listener that only dismisses the dialog, guarded by checkSingleClick.
+ * Listener that closes a TalkSelectDialogBase. The dismiss goes through checkSingleClick first.
  */
-public class ManCompleteDialog$2 implements View.OnClickListener {
+public class MatchImChatCloseClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
-	public BaseDialog2 dialog;
+	public TalkSelectDialogBase dialog;
 
 	static {
-		// Fills joinPoint once per class load, ahead of any onClick.
+		// Assigns joinPoint once when the class loads, ahead of any click.
 		initJoinPoints();
 	}
 	
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("ManCompleteDialog.java", ManCompleteDialog$2.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManCompleteDialog$2", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("MatchImChatDialog.java", MatchImChatCloseClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchImChatCloseClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -41,13 +41,25 @@ public class ManCompleteDialog$2 implements View.OnClickListener {
 	@SingleClick
 	@Override
 	public void onClick(View paramView) {
-		// paramView is passed as the join point argument, which checkSingleClick scans for a View.
+		// paramView is wrapped as the single join point argument, which checkSingleClick scans
+		// for.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		ManCompleteDialog$2.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		MatchImChatCloseClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+	}
+	
+
+
+	/**
+	 * dialog must be non-null at click time. The click is reported to GrowingIO before the
+	 * dismiss.
+	 */
+	public static final void dismissDialog(MatchImChatCloseClickListener v, View view, JoinPoint paramJoinPoint) {
+		VdsAgent.onClick(v, view);
+		v.dialog.dismiss();		
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(ManCompleteDialog$2 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(MatchImChatCloseClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {
@@ -55,7 +67,7 @@ public class ManCompleteDialog$2 implements View.OnClickListener {
 				break;
 			}
 		}
-		// onClick(null) skips the debounce and dismisses immediately.
+		// A null view means no debounce key, so the dismiss runs at once.
 		if (v == null) {
 			dismissDialog(listener, view, methodJoinPoint);
 			return;
@@ -63,8 +75,8 @@ public class ManCompleteDialog$2 implements View.OnClickListener {
 		Signature signature = methodJoinPoint.getSignature();
 		Method method = ((MethodSignature) signature).getMethod();
 
-		// Holds because onClick carries @SingleClick. Without it, clicks return here and never
-		// dismiss.
+		// Holds because onClick is annotated. Without @SingleClick, clicks return here and the
+		// dialog stays open.
 		if (!method.isAnnotationPresent(SingleClick.class)) {
 			return; 
 		}
@@ -73,14 +85,4 @@ public class ManCompleteDialog$2 implements View.OnClickListener {
 			dismissDialog(listener, view, methodJoinPoint);
 		}
 	}
-
-	/**
-	 * dialog must be non-null when clicked. The GrowingIO report comes before dismiss, so it fires
-	 * only for clicks that get past the debounce.
-	 */
-	public static final void dismissDialog(ManCompleteDialog$2 v, View view, JoinPoint paramJoinPoint) {
-		VdsAgent.onClick(v, view);
-		v.dialog.dismiss();
-	}
-
 }

@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.html.X5WebActivity;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.SingleClickAspect;
+import app.constant.AppConstants;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
@@ -16,14 +18,14 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * Dismisses its dialog on click.
+ * Opens the user protocol page for the dialog it was built with.
  */
-public class TipDialog$1 implements View.OnClickListener {
+public class FirstPolicyUserProtocolClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
-    public final TipDialog dialog;
+    public final FirstPolicyDialog dialog;
 
-    public TipDialog$1(TipDialog tipDialog) {
-        this.dialog = tipDialog;
+    public FirstPolicyUserProtocolClickListener(FirstPolicyDialog firstPolicyDialog) {
+        this.dialog = firstPolicyDialog;
     }
 
     // Runs the click only when it does not repeat within the SingleClick interval.
@@ -55,14 +57,16 @@ public class TipDialog$1 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(TipDialog$1 target, View view) {
+    public static final void handleClick(FirstPolicyUserProtocolClickListener target, View view) {
         VdsAgent.onClick(target, view);
-        target.dialog.dismiss();
+        // Nothing is inserted between the parts, so baseUrl must end with a slash before
+        // "agreement/userProtocol".
+        X5WebActivity.startWithUrl(target.dialog.context, AppConstants.baseUrl + "agreement/userProtocol", Boolean.valueOf(false));
     }
 
     static {
         // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("TipDialog.java", TipDialog$1.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.TipDialog$1", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyUserProtocolClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyUserProtocolClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }

@@ -8,7 +8,7 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
-import app.dialog.TalkSelectDialogBase;
+import app.dialog.ConfirmDialogBase;
 
 import java.lang.reflect.Method;
 
@@ -19,21 +19,22 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener that closes a TalkSelectDialogBase. The dismiss goes through checkSingleClick first.
+ * Listener that dismisses a ConfirmDialogBase. dismissDialog runs only when checkSingleClick
+ * allows it.
  */
-public class MatchImChatDialog$1 implements View.OnClickListener {
-	public static JoinPoint.StaticPart joinPoint;
-	public TalkSelectDialogBase dialog;
+public class MatchGuideCloseClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart joinPoint;
+    public ConfirmDialogBase dialog;
 
 	static {
-		// Assigns joinPoint once when the class loads, ahead of any click.
+		// joinPoint is assigned here, at class load, before any click reads it.
 		initJoinPoints();
 	}
-	
+
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("MatchImChatDialog.java", MatchImChatDialog$1.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchImChatDialog$1", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("MatchGuideDialog.java", MatchGuideCloseClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchGuideCloseClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -41,25 +42,23 @@ public class MatchImChatDialog$1 implements View.OnClickListener {
 	@SingleClick
 	@Override
 	public void onClick(View paramView) {
-		// paramView is wrapped as the single join point argument, which checkSingleClick scans
-		// for.
+		// paramView becomes the join point argument that checkSingleClick looks for.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		MatchImChatDialog$1.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		MatchGuideCloseClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 	
 
-
 	/**
-	 * dialog must be non-null at click time. The click is reported to GrowingIO before the
-	 * dismiss.
+	 * dialog has no null check, so it must be set before the first click. GrowingIO is told of the
+	 * click before dismiss.
 	 */
-	public static final void dismissDialog(MatchImChatDialog$1 v, View view, JoinPoint paramJoinPoint) {
+	public static final void dismissDialog(MatchGuideCloseClickListener v, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(v, view);
-		v.dialog.dismiss();		
+		v.dialog.dismiss();
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(MatchImChatDialog$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(MatchGuideCloseClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {
@@ -67,7 +66,7 @@ public class MatchImChatDialog$1 implements View.OnClickListener {
 				break;
 			}
 		}
-		// A null view means no debounce key, so the dismiss runs at once.
+		// A null paramView skips the debounce and dismisses directly.
 		if (v == null) {
 			dismissDialog(listener, view, methodJoinPoint);
 			return;
@@ -75,8 +74,7 @@ public class MatchImChatDialog$1 implements View.OnClickListener {
 		Signature signature = methodJoinPoint.getSignature();
 		Method method = ((MethodSignature) signature).getMethod();
 
-		// Holds because onClick is annotated. Without @SingleClick, clicks return here and the
-		// dialog stays open.
+		// Passes only because onClick is annotated. Without @SingleClick, clicks stop here.
 		if (!method.isAnnotationPresent(SingleClick.class)) {
 			return; 
 		}

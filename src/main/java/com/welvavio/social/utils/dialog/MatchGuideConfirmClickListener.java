@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Confirm listener for a ConfirmDialogBase. It notifies the callback and closes the dialog, behind
  * the checkSingleClick debounce.
  */
-public class MatchGuideDialog$2 implements View.OnClickListener {
+public class MatchGuideConfirmClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public ConfirmDialogBase.Callback listener;
 	public ConfirmDialogBase dialog;
@@ -34,8 +34,8 @@ public class MatchGuideDialog$2 implements View.OnClickListener {
 	
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("MatchGuideDialog.java", MatchGuideDialog$2.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchGuideDialog$2", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("MatchGuideDialog.java", MatchGuideConfirmClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchGuideConfirmClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -45,11 +45,11 @@ public class MatchGuideDialog$2 implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// paramView is the join point's sole argument and the view keyed by ClickDebouncer.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		MatchGuideDialog$2.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		MatchGuideConfirmClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(MatchGuideDialog$2 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(MatchGuideConfirmClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {
@@ -79,7 +79,7 @@ public class MatchGuideDialog$2 implements View.OnClickListener {
 	 * listener and dialog must both be set, since neither is null-checked here. onConfirm runs
 	 * before dismiss, while the dialog is still shown.
 	 */
-	public static final void notifyListenerAndDismiss(MatchGuideDialog$2 v, View view, JoinPoint paramJoinPoint) {
+	public static final void notifyListenerAndDismiss(MatchGuideConfirmClickListener v, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(v, view);
 		v.listener.onConfirm();
 		v.dialog.dismiss();

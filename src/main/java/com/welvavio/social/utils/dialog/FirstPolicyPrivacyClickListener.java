@@ -20,11 +20,11 @@ import org.aspectj.lang.reflect.MethodSignature;
 /**
  * Opens the privacy agreement page for the dialog it was built with.
  */
-public class FirstPolicyDialog$1 implements View.OnClickListener {
+public class FirstPolicyPrivacyClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
     public final FirstPolicyDialog dialog;
 
-    public FirstPolicyDialog$1(FirstPolicyDialog firstPolicyDialog) {
+    public FirstPolicyPrivacyClickListener(FirstPolicyDialog firstPolicyDialog) {
         this.dialog = firstPolicyDialog;
     }
 
@@ -57,7 +57,7 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(FirstPolicyDialog$1 target, View view) {
+    public static final void handleClick(FirstPolicyPrivacyClickListener target, View view) {
         VdsAgent.onClick(target, view);
         // Nothing is inserted between the parts, so baseUrl must end with a slash before
         // "agreement/privacy".
@@ -66,7 +66,7 @@ public class FirstPolicyDialog$1 implements View.OnClickListener {
 
     static {
         // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyDialog$1.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$1", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyPrivacyClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyPrivacyClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }

@@ -6,26 +6,26 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.callback.PolicyCallback;
-import app.net.callback.DynamicRequests;
-import app.util.SingleClickAspect;
+import app.util.Analytics;
+import app.dialog.PushTopicDialog;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
+import java.util.Random;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * Dismisses the dialog, logs event "1043", then calls the callback's onAccept.
+ * Replaces the input text with a random entry from the dialog data's randomWords.
  */
-public class FirstPolicyDialog$4 implements View.OnClickListener {
+public class PushTopicRandomWordClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
-    public final FirstPolicyDialog dialog;
+    public final PushTopicDialog dialog;
 
-    public FirstPolicyDialog$4(FirstPolicyDialog firstPolicyDialog) {
-        this.dialog = firstPolicyDialog;
+    public PushTopicRandomWordClickListener(PushTopicDialog pushTopicDialog) {
+        this.dialog = pushTopicDialog;
     }
 
     // Runs the click only when it does not repeat within the SingleClick interval.
@@ -34,7 +34,7 @@ public class FirstPolicyDialog$4 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        SingleClickAspect.aspectOf();
+        Analytics.aspectOf();
         JoinPoint point = thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {
@@ -56,22 +56,22 @@ public class FirstPolicyDialog$4 implements View.OnClickListener {
         }
     }
 
-    /**
-     * The callback must be a PolicyCallback, or the cast throws after the dialog is dismissed and
-     * the event is tracked.
-     */
-    public static final void handleClick(FirstPolicyDialog$4 target, View view) {
+    public static final void handleClick(PushTopicRandomWordClickListener target, View view) {
         VdsAgent.onClick(target, view);
-        // Dismissed first, so onAccept runs with the dialog already closed.
-        target.dialog.dismiss();
-        DynamicRequests.init();
-        DynamicRequests.trackEvent("1043", "");
-        ((PolicyCallback) target.dialog.callback).onAccept();
+        // A null or empty list leaves the input untouched.
+        if (target.dialog.talkModel.randomWords != null && target.dialog.talkModel.randomWords.size() > 0) {
+            // The index falls in [0, size). With three words it is 0, 1 or 2.
+            int nextInt = new Random().nextInt(target.dialog.talkModel.randomWords.size());
+            target.dialog.contentInput.setText(target.dialog.talkModel.randomWords.get(nextInt));
+            PushTopicDialog pushTopicDialog = target.dialog;
+            // Puts the cursor after the last character of the new text.
+            pushTopicDialog.contentInput.setSelection(pushTopicDialog.contentInput.getText().toString().length());
+        }
     }
 
     static {
         // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyDialog$4.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$4", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("PushTopicDialog.java", PushTopicRandomWordClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicRandomWordClickListener", "android.view.View", "view", "", "void"), 0);
     }
 }

@@ -6,9 +6,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.client.core.module.account.LogoutListener;
-import app.util.Analytics;
-import app.dialog.LogoutDialog;
+import app.util.SingleClickAspect;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
@@ -18,16 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * Hands the logout to the listener, then closes the dialog.
+ * Dismisses its dialog on click.
  */
-public class LogoutDialog$1 implements View.OnClickListener {
+public class TipDismissClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
-    public final LogoutDialog dialog;
-    public final LogoutListener listener;
+    public final TipDialog dialog;
 
-    public LogoutDialog$1(LogoutDialog logoutDialog, LogoutListener logoutListener) {
-        this.dialog = logoutDialog;
-        this.listener = logoutListener;
+    public TipDismissClickListener(TipDialog tipDialog) {
+        this.dialog = tipDialog;
     }
 
     // Runs the click only when it does not repeat within the SingleClick interval.
@@ -36,7 +32,7 @@ public class LogoutDialog$1 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        Analytics.aspectOf();
+        SingleClickAspect.aspectOf();
         JoinPoint point = thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {
@@ -50,7 +46,8 @@ public class LogoutDialog$1 implements View.OnClickListener {
             handleClick(this, view);
         } else {
             Method method = ((MethodSignature) point.getSignature()).getMethod();
-            // If the method lacks SingleClick, the click is dropped.
+            // If the method lacks SingleClick, the click is dropped rather than run without the
+            // check.
             if (method.isAnnotationPresent(SingleClick.class)
                     && !CommonUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
                 handleClick(this, view);
@@ -58,16 +55,14 @@ public class LogoutDialog$1 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(LogoutDialog$1 target, View view) {
+    public static final void handleClick(TipDismissClickListener target, View view) {
         VdsAgent.onClick(target, view);
-        // onLogout runs before dismiss, so if it throws, the dialog stays open.
-        target.listener.onLogout();
         target.dialog.dismiss();
     }
 
     static {
         // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("LogoutDialog.java", LogoutDialog$1.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.LogoutDialog$1", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("TipDialog.java", TipDismissClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.TipDismissClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }

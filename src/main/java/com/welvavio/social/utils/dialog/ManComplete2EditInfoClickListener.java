@@ -25,7 +25,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener whose real work is in openEditInfo. onClick only builds a join point and passes
  * it to checkSingleClick, which decides whether that work runs.
  */
-public class ManComplete2Dialog$1 implements View.OnClickListener {
+public class ManComplete2EditInfoClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public Activity activity;
 
@@ -37,8 +37,8 @@ public class ManComplete2Dialog$1 implements View.OnClickListener {
 
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("ManComplete2Dialog.java", ManComplete2Dialog$1.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManComplete2Dialog$1", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("ManComplete2Dialog.java", ManComplete2EditInfoClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManComplete2EditInfoClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -49,21 +49,21 @@ public class ManComplete2Dialog$1 implements View.OnClickListener {
 		// paramView is the join point's only argument. checkSingleClick scans the arguments for it
 		// to pick the view to debounce.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		ManComplete2Dialog$1.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		ManComplete2EditInfoClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 	
 	/**
 	 * Reports the click to GrowingIO, logs action "1203", then opens the edit-info web page.
 	 * listener.activity must be set before the first click.
 	 */
-	public static final void openEditInfo(ManComplete2Dialog$1 listener, View view, JoinPoint paramJoinPoint) {
+	public static final void openEditInfo(ManComplete2EditInfoClickListener listener, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(listener, view);
 		ApiHelper.getInstance().logAction("1203", "");
 		X5WebActivity.startWithUrl(listener.activity, PrefKeys.WEB_HOSTS + "userCenter/editInfo", false);
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(ManComplete2Dialog$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(ManComplete2EditInfoClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {

@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for one share item. position and target are fixed when the item is bound, and the click
  * is guarded by checkSingleClick.
  */
-public class ShareDialog$ShareAdapter$1 implements View.OnClickListener {
+public class ShareItemClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public int position;
 	public ListItem target;
@@ -36,8 +36,8 @@ public class ShareDialog$ShareAdapter$1 implements View.OnClickListener {
 	
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("ShareDialog.java", ShareDialog$ShareAdapter$1.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShareDialog$ShareAdapter$1", "android.view.View", "v", "", "void"),
+		Factory factory = new Factory("ShareDialog.java", ShareItemClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShareItemClickListener", "android.view.View", "v", "", "void"),
 				0);
 	}
     
@@ -48,7 +48,7 @@ public class ShareDialog$ShareAdapter$1 implements View.OnClickListener {
 		// paramView goes in as the only join point argument, which checkSingleClick scans for a
 		// View.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		ShareDialog$ShareAdapter$1.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		ShareItemClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 	
 
@@ -56,13 +56,13 @@ public class ShareDialog$ShareAdapter$1 implements View.OnClickListener {
 	 * host and its listener must be non-null; there is no check. The item is reported
 	 * with the position and target captured at bind time.
 	 */
-	public static final void shareAtPosition(ShareDialog$ShareAdapter$1 v, View view, JoinPoint paramJoinPoint) {
+	public static final void shareAtPosition(ShareItemClickListener v, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(v, view);
 		v.host.listener.onItemClick(v.position, v.target);
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(ShareDialog$ShareAdapter$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(ShareItemClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {

@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Cancel-button listener. Its body, notifyCancel, runs only if checkSingleClick lets the click
  * through.
  */
-public class ManComplete2Dialog$2 implements View.OnClickListener {
+public class ManComplete2CancelClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public DialogCancelListener listener;
 
@@ -33,8 +33,8 @@ public class ManComplete2Dialog$2 implements View.OnClickListener {
 	
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("ManComplete2Dialog.java", ManComplete2Dialog$2.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManComplete2Dialog$2", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("ManComplete2Dialog.java", ManComplete2CancelClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManComplete2CancelClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -43,14 +43,14 @@ public class ManComplete2Dialog$2 implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		ManComplete2Dialog$2.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		ManComplete2CancelClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 
 	/**
 	 * Reports the click to GrowingIO first, so only clicks that pass the debounce are reported. A
 	 * null listener is allowed: the click is then reported and nothing else happens.
 	 */
-	public static final void notifyCancel(ManComplete2Dialog$2 v, View view, JoinPoint paramJoinPoint) {
+	public static final void notifyCancel(ManComplete2CancelClickListener v, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(v, view);
 		if (v.listener != null){
 			v.listener.onCancel();
@@ -58,7 +58,7 @@ public class ManComplete2Dialog$2 implements View.OnClickListener {
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(ManComplete2Dialog$2 v, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(ManComplete2CancelClickListener v, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v2 = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {

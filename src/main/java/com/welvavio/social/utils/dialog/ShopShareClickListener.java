@@ -4,16 +4,16 @@ package com.welvavio.social.utils.dialog;
  * Share button handler attached by showShareData. It holds the dialog whose contentLayout,
  * activity and callback it uses.
  */
-public class ShopShareDialog$1 implements android.view.View.OnClickListener {
+public class ShopShareClickListener implements android.view.View.OnClickListener {
     public final com.welvavio.social.utils.dialog.ShopShareDialog shopShareDialog;
     
     public static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
     
     static {
-        ShopShareDialog$1.initJoinPoints();
+        ShopShareClickListener.initJoinPoints();
     }
     
-    public ShopShareDialog$1(com.welvavio.social.utils.dialog.ShopShareDialog dialog) {
+    public ShopShareClickListener(com.welvavio.social.utils.dialog.ShopShareDialog dialog) {
         super();
         this.shopShareDialog = dialog;
     }
@@ -22,16 +22,16 @@ public class ShopShareDialog$1 implements android.view.View.OnClickListener {
      * Runs once in the class initializer. Each click reuses this static part.
      */
     public static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ShopShareDialog.java", com.welvavio.social.utils.dialog.ShopShareDialog$1.class);
-        ShopShareDialog$1.clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShopShareDialog$1", "android.view.View", "v", "", "void"), 0);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ShopShareDialog.java", com.welvavio.social.utils.dialog.ShopShareClickListener.class);
+        ShopShareClickListener.clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShopShareClickListener", "android.view.View", "v", "", "void"), 0);
     }
     
     @Override
     @com.welvavio.social.utils.SingleClick
     @com.growingio.android.sdk.instrumentation.Instrumented
     public void onClick(android.view.View v) {
-        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ShopShareDialog$1.clickJoinPoint, this, this, v);
-        ShopShareDialog$1.guardClick(this, v, joinPoint, app.util.SingleClickAspect.aspectOf(), (org.aspectj.lang.ProceedingJoinPoint)joinPoint);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ShopShareClickListener.clickJoinPoint, this, this, v);
+        ShopShareClickListener.guardClick(this, v, joinPoint, app.util.SingleClickAspect.aspectOf(), (org.aspectj.lang.ProceedingJoinPoint)joinPoint);
     }
     
     /**
@@ -39,7 +39,7 @@ public class ShopShareDialog$1 implements android.view.View.OnClickListener {
      * dialog stays open with a toast, so the user can press share again. It is dismissed only
      * after the save request is made.
      */
-    public final static void shareAndDismiss(com.welvavio.social.utils.dialog.ShopShareDialog$1 dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp) {
+    public final static void shareAndDismiss(com.welvavio.social.utils.dialog.ShopShareClickListener dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp) {
         com.growingio.android.sdk.autoburry.VdsAgent.onClick(dummy, view);
         android.graphics.Bitmap bitmap = dummy.shopShareDialog.captureView(dummy.shopShareDialog.contentLayout);
         if (bitmap == null) {
@@ -51,7 +51,7 @@ public class ShopShareDialog$1 implements android.view.View.OnClickListener {
     }
     
     // Runs the click body unless the same view is clicked again within the SingleClick interval.
-    public final static void guardClick(com.welvavio.social.utils.dialog.ShopShareDialog$1 dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp, app.util.SingleClickAspect ajc$aspectInstance, org.aspectj.lang.ProceedingJoinPoint ajc$state) {
+    public final static void guardClick(com.welvavio.social.utils.dialog.ShopShareClickListener dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp, app.util.SingleClickAspect ajc$aspectInstance, org.aspectj.lang.ProceedingJoinPoint ajc$state) {
         Object found = null;
         Object[] args = ajc$state.getArgs();
         int i = 0;
@@ -67,7 +67,7 @@ public class ShopShareDialog$1 implements android.view.View.OnClickListener {
         android.view.View clickedView = (android.view.View)found;
         // Without a View argument there is no debounce key, so sharing runs every time.
         if (clickedView == null) {
-            ShopShareDialog$1.shareAndDismiss(dummy, view, ajc$state);
+            ShopShareClickListener.shareAndDismiss(dummy, view, ajc$state);
             return;
         }
         java.lang.reflect.Method m = ((org.aspectj.lang.reflect.MethodSignature)ajc$state.getSignature()).getMethod();
@@ -77,7 +77,7 @@ public class ShopShareDialog$1 implements android.view.View.OnClickListener {
         // A repeat click on the same view inside the annotation's value() is dropped, so one press
         // starts one capture and save.
         if (!app.util.ClickDebouncer.isFastDoubleClick(clickedView, m.getAnnotation(com.welvavio.social.utils.SingleClick.class).value())) {
-            ShopShareDialog$1.shareAndDismiss(dummy, view, ajc$state);
+            ShopShareClickListener.shareAndDismiss(dummy, view, ajc$state);
         }
     }
 }

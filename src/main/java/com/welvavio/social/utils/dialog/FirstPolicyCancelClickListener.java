@@ -6,8 +6,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.utils.SingleClick;
 
-import app.util.Analytics;
-import app.dialog.PushTopicDialog;
+import app.client.core.callback.PolicyCallback;
+import app.net.callback.DynamicRequests;
+import app.util.SingleClickAspect;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
@@ -17,14 +18,15 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * Checks the topic text and the chosen gift, and submits only when both pass.
+ * Logs event "1042" and finishes the activity held by the dialog's callback, without dismissing
+ * the dialog.
  */
-public class PushTopicDialog$5 implements View.OnClickListener {
+public class FirstPolicyCancelClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
-    public final PushTopicDialog dialog;
+    public final FirstPolicyDialog dialog;
 
-    public PushTopicDialog$5(PushTopicDialog pushTopicDialog) {
-        this.dialog = pushTopicDialog;
+    public FirstPolicyCancelClickListener(FirstPolicyDialog firstPolicyDialog) {
+        this.dialog = firstPolicyDialog;
     }
 
     // Runs the click only when it does not repeat within the SingleClick interval.
@@ -33,7 +35,7 @@ public class PushTopicDialog$5 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-        Analytics.aspectOf();
+        SingleClickAspect.aspectOf();
         JoinPoint point = thisJoinPoint;
         View clickedView = null;
         for (Object arg : point.getArgs()) {
@@ -55,25 +57,21 @@ public class PushTopicDialog$5 implements View.OnClickListener {
         }
     }
 
-    static {
-        // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("PushTopicDialog.java", PushTopicDialog$5.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicDialog$5", "android.view.View", "view", "", "void"), 0);
+    /**
+     * The callback must be a PolicyCallback, or the cast throws after the event is already
+     * tracked.
+     */
+    public static final void handleClick(FirstPolicyCancelClickListener target, View view) {
+        VdsAgent.onClick(target, view);
+        // init runs before each track, so this handler does not depend on earlier setup.
+        DynamicRequests.init();
+        DynamicRequests.trackEvent("1042", "");
+        ((PolicyCallback) target.dialog.callback).activity.finish();
     }
 
-    /**
-     * Length is checked before the gift, so when both fail, only the length toast shows.
-     */
-    public static final void handleClick(PushTopicDialog$5 target, View view) {
-        VdsAgent.onClick(target, view);
-        String obj = target.dialog.contentInput.getText().toString();
-        // Accepts 10 to 60 UTF-16 chars inclusive: 9 fails, 60 passes, 61 fails.
-        if (obj.length() < 10 || obj.length() > 60) {
-            CommonUtils.showToast("话题字数不少于10个且长度不超过60~");
-        } else if (target.dialog.selectedGift == null || CommonUtils.isEmpty(target.dialog.selectedGift.giftCode)) {
-            CommonUtils.showToast("请选择礼物~");
-        } else {
-            target.dialog.sendTalk(obj, target.dialog.selectedGift.giftCode);
-        }
+    static {
+        // Built once at class load and shared by every onClick call.
+        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyCancelClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyCancelClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }

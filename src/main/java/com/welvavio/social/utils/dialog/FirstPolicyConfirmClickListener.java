@@ -18,14 +18,13 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * Logs event "1042" and finishes the activity held by the dialog's callback, without dismissing
- * the dialog.
+ * Dismisses the dialog, logs event "1043", then calls the callback's onAccept.
  */
-public class FirstPolicyDialog$3 implements View.OnClickListener {
+public class FirstPolicyConfirmClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
     public final FirstPolicyDialog dialog;
 
-    public FirstPolicyDialog$3(FirstPolicyDialog firstPolicyDialog) {
+    public FirstPolicyConfirmClickListener(FirstPolicyDialog firstPolicyDialog) {
         this.dialog = firstPolicyDialog;
     }
 
@@ -58,20 +57,21 @@ public class FirstPolicyDialog$3 implements View.OnClickListener {
     }
 
     /**
-     * The callback must be a PolicyCallback, or the cast throws after the event is already
-     * tracked.
+     * The callback must be a PolicyCallback, or the cast throws after the dialog is dismissed and
+     * the event is tracked.
      */
-    public static final void handleClick(FirstPolicyDialog$3 target, View view) {
+    public static final void handleClick(FirstPolicyConfirmClickListener target, View view) {
         VdsAgent.onClick(target, view);
-        // init runs before each track, so this handler does not depend on earlier setup.
+        // Dismissed first, so onAccept runs with the dialog already closed.
+        target.dialog.dismiss();
         DynamicRequests.init();
-        DynamicRequests.trackEvent("1042", "");
-        ((PolicyCallback) target.dialog.callback).activity.finish();
+        DynamicRequests.trackEvent("1043", "");
+        ((PolicyCallback) target.dialog.callback).onAccept();
     }
 
     static {
         // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyDialog$3.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyDialog$3", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("FirstPolicyDialog.java", FirstPolicyConfirmClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.FirstPolicyConfirmClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }

@@ -26,7 +26,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener that opens the native profile editor. The work is in openEditUserInfo; checkSingleClick
  * guards it against repeat clicks.
  */
-public class ManCompleteDialog$1 implements View.OnClickListener {
+public class ManCompleteEditInfoClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public Activity activity;
 	public BaseDialog2 dialog;
@@ -38,8 +38,8 @@ public class ManCompleteDialog$1 implements View.OnClickListener {
 
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("ManCompleteDialog.java", ManCompleteDialog$1.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManCompleteDialog$1", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("ManCompleteDialog.java", ManCompleteEditInfoClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManCompleteEditInfoClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -50,13 +50,13 @@ public class ManCompleteDialog$1 implements View.OnClickListener {
 		// The clicked view goes in as the single join point argument, which is where
 		// checkSingleClick finds it.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		ManCompleteDialog$1.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		ManCompleteEditInfoClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 	
 	/**
 	 * Both activity and dialog must be set before a click; neither is null-checked.
 	 */
-	public static final void openEditUserInfo(ManCompleteDialog$1 listener, View view, JoinPoint paramJoinPoint) {
+	public static final void openEditUserInfo(ManCompleteEditInfoClickListener listener, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(listener, view);
     	// Logged before navigation, so the action is recorded even if starting the activity
     	// throws.
@@ -69,7 +69,7 @@ public class ManCompleteDialog$1 implements View.OnClickListener {
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(ManCompleteDialog$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(ManCompleteEditInfoClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {

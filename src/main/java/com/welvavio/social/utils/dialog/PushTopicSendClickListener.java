@@ -11,20 +11,19 @@ import app.dialog.PushTopicDialog;
 import app.util.CommonUtils;
 
 import java.lang.reflect.Method;
-import java.util.Random;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
- * Replaces the input text with a random entry from the dialog data's randomWords.
+ * Checks the topic text and the chosen gift, and submits only when both pass.
  */
-public class PushTopicDialog$4 implements View.OnClickListener {
+public class PushTopicSendClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
     public final PushTopicDialog dialog;
 
-    public PushTopicDialog$4(PushTopicDialog pushTopicDialog) {
+    public PushTopicSendClickListener(PushTopicDialog pushTopicDialog) {
         this.dialog = pushTopicDialog;
     }
 
@@ -56,22 +55,25 @@ public class PushTopicDialog$4 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(PushTopicDialog$4 target, View view) {
-        VdsAgent.onClick(target, view);
-        // A null or empty list leaves the input untouched.
-        if (target.dialog.talkModel.randomWords != null && target.dialog.talkModel.randomWords.size() > 0) {
-            // The index falls in [0, size). With three words it is 0, 1 or 2.
-            int nextInt = new Random().nextInt(target.dialog.talkModel.randomWords.size());
-            target.dialog.contentInput.setText(target.dialog.talkModel.randomWords.get(nextInt));
-            PushTopicDialog pushTopicDialog = target.dialog;
-            // Puts the cursor after the last character of the new text.
-            pushTopicDialog.contentInput.setSelection(pushTopicDialog.contentInput.getText().toString().length());
-        }
-    }
-
     static {
         // Built once at class load and shared by every onClick call.
-        Factory factory = new Factory("PushTopicDialog.java", PushTopicDialog$4.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicDialog$4", "android.view.View", "view", "", "void"), 0);
+        Factory factory = new Factory("PushTopicDialog.java", PushTopicSendClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicSendClickListener", "android.view.View", "view", "", "void"), 0);
+    }
+
+    /**
+     * Length is checked before the gift, so when both fail, only the length toast shows.
+     */
+    public static final void handleClick(PushTopicSendClickListener target, View view) {
+        VdsAgent.onClick(target, view);
+        String obj = target.dialog.contentInput.getText().toString();
+        // Accepts 10 to 60 UTF-16 chars inclusive: 9 fails, 60 passes, 61 fails.
+        if (obj.length() < 10 || obj.length() > 60) {
+            CommonUtils.showToast("话题字数不少于10个且长度不超过60~");
+        } else if (target.dialog.selectedGift == null || CommonUtils.isEmpty(target.dialog.selectedGift.giftCode)) {
+            CommonUtils.showToast("请选择礼物~");
+        } else {
+            target.dialog.sendTalk(obj, target.dialog.selectedGift.giftCode);
+        }
     }
 }

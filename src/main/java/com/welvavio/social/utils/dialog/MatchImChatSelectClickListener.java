@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for one talk option. It hands talkInfo to the callback and closes the dialog, behind
  * the checkSingleClick debounce.
  */
-public class MatchImChatDialog$2 implements View.OnClickListener {
+public class MatchImChatSelectClickListener implements View.OnClickListener {
 	public static JoinPoint.StaticPart joinPoint;
 	public TalkSelectDialogBase.Callback listener;
 	public TalkInfoModel talkInfo;
@@ -36,8 +36,8 @@ public class MatchImChatDialog$2 implements View.OnClickListener {
 	
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("MatchImChatDialog.java", MatchImChatDialog$2.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchImChatDialog$2", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("MatchImChatDialog.java", MatchImChatSelectClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchImChatSelectClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -47,21 +47,21 @@ public class MatchImChatDialog$2 implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// paramView is the join point's only argument and is used as the debounce key.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		MatchImChatDialog$2.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
+		MatchImChatSelectClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 	
 	/**
 	 * listener, talkInfo's holder and dialog must be set before a click; listener is not
 	 * null-checked. The selection is delivered before dismiss, while the dialog is still showing.
 	 */
-	public static final void notifyListenerAndDismiss(MatchImChatDialog$2 v, View view, JoinPoint paramJoinPoint) {
+	public static final void notifyListenerAndDismiss(MatchImChatSelectClickListener v, View view, JoinPoint paramJoinPoint) {
 		VdsAgent.onClick(v, view);
 		v.listener.onTalkSelected(v.talkInfo);
 		v.dialog.dismiss();	
 	}
 	
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(MatchImChatDialog$2 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(MatchImChatSelectClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {

@@ -8,7 +8,7 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
-import app.dialog.ConfirmDialogBase;
+import app.dialog.BaseDialog2;
 
 import java.lang.reflect.Method;
 
@@ -19,22 +19,21 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener that dismisses a ConfirmDialogBase. dismissDialog runs only when checkSingleClick
- * allows it.
+ * Close-button listener that only dismisses the dialog, guarded by checkSingleClick.
  */
-public class MatchGuideDialog$1 implements View.OnClickListener {
-    public static JoinPoint.StaticPart joinPoint;
-    public ConfirmDialogBase dialog;
+public class ManCompleteCloseClickListener implements View.OnClickListener {
+	public static JoinPoint.StaticPart joinPoint;
+	public BaseDialog2 dialog;
 
 	static {
-		// joinPoint is assigned here, at class load, before any click reads it.
+		// Fills joinPoint once per class load, ahead of any onClick.
 		initJoinPoints();
 	}
-
+	
 	// Static join point describing onClick for the woven @SingleClick advice
 	public static void initJoinPoints() {
-		Factory factory = new Factory("MatchGuideDialog.java", MatchGuideDialog$1.class);
-		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.MatchGuideDialog$1", "android.view.View", "view", "", "void"),
+		Factory factory = new Factory("ManCompleteDialog.java", ManCompleteCloseClickListener.class);
+		joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ManCompleteCloseClickListener", "android.view.View", "view", "", "void"),
 				0);
 	}
     
@@ -42,23 +41,13 @@ public class MatchGuideDialog$1 implements View.OnClickListener {
 	@SingleClick
 	@Override
 	public void onClick(View paramView) {
-		// paramView becomes the join point argument that checkSingleClick looks for.
+		// paramView is passed as the join point argument, which checkSingleClick scans for a View.
 		JoinPoint localThisJoinPoint = Factory.makeJP(joinPoint, this, this, paramView);
-		MatchGuideDialog$1.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
-	}
-	
-
-	/**
-	 * dialog has no null check, so it must be set before the first click. GrowingIO is told of the
-	 * click before dismiss.
-	 */
-	public static final void dismissDialog(MatchGuideDialog$1 v, View view, JoinPoint paramJoinPoint) {
-		VdsAgent.onClick(v, view);
-		v.dialog.dismiss();
+		ManCompleteCloseClickListener.checkSingleClick(this, paramView, localThisJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) localThisJoinPoint);
 	}
 
 	// Runs the click body unless the view was clicked again within the @SingleClick interval
-	public static final void checkSingleClick(MatchGuideDialog$1 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
+	public static final void checkSingleClick(ManCompleteCloseClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint methodJoinPoint) {
 		View v = null;
 		for (Object arg : methodJoinPoint.getArgs()) {
 			if (arg instanceof View) {
@@ -66,7 +55,7 @@ public class MatchGuideDialog$1 implements View.OnClickListener {
 				break;
 			}
 		}
-		// A null paramView skips the debounce and dismisses directly.
+		// onClick(null) skips the debounce and dismisses immediately.
 		if (v == null) {
 			dismissDialog(listener, view, methodJoinPoint);
 			return;
@@ -74,7 +63,8 @@ public class MatchGuideDialog$1 implements View.OnClickListener {
 		Signature signature = methodJoinPoint.getSignature();
 		Method method = ((MethodSignature) signature).getMethod();
 
-		// Passes only because onClick is annotated. Without @SingleClick, clicks stop here.
+		// Holds because onClick carries @SingleClick. Without it, clicks return here and never
+		// dismiss.
 		if (!method.isAnnotationPresent(SingleClick.class)) {
 			return; 
 		}
@@ -83,4 +73,14 @@ public class MatchGuideDialog$1 implements View.OnClickListener {
 			dismissDialog(listener, view, methodJoinPoint);
 		}
 	}
+
+	/**
+	 * dialog must be non-null when clicked. The GrowingIO report comes before dismiss, so it fires
+	 * only for clicks that get past the debounce.
+	 */
+	public static final void dismissDialog(ManCompleteCloseClickListener v, View view, JoinPoint paramJoinPoint) {
+		VdsAgent.onClick(v, view);
+		v.dialog.dismiss();
+	}
+
 }

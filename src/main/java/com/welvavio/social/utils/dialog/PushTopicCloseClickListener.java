@@ -19,11 +19,11 @@ import org.aspectj.lang.reflect.MethodSignature;
 /**
  * Closes the dialog and does nothing else.
  */
-public class PushTopicDialog$3 implements View.OnClickListener {
+public class PushTopicCloseClickListener implements View.OnClickListener {
     public static final JoinPoint.StaticPart joinPoint;
     public final PushTopicDialog dialog;
 
-    public PushTopicDialog$3(PushTopicDialog pushTopicDialog) {
+    public PushTopicCloseClickListener(PushTopicDialog pushTopicDialog) {
         this.dialog = pushTopicDialog;
     }
 
@@ -55,7 +55,7 @@ public class PushTopicDialog$3 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(PushTopicDialog$3 target, View view) {
+    public static final void handleClick(PushTopicCloseClickListener target, View view) {
         VdsAgent.onClick(target, view);
         target.dialog.dismiss();
     }
@@ -63,7 +63,7 @@ public class PushTopicDialog$3 implements View.OnClickListener {
     static {
         // Built once at class load. Here the signature names the parameter view, as onClick
         // declares it.
-        Factory factory = new Factory("PushTopicDialog.java", PushTopicDialog$3.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicDialog$3", "android.view.View", "view", "", "void"), 0);
+        Factory factory = new Factory("PushTopicDialog.java", PushTopicCloseClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.PushTopicCloseClickListener", "android.view.View", "view", "", "void"), 0);
     }
 }

@@ -4,12 +4,12 @@ package com.welvavio.social.utils.dialog;
  * Click handler that reports share channel 1 to the dialog's listener and then closes the dialog.
  * Both dialog and dialog.listener must be non-null when clicked.
  */
-public class ShareMakeMoneyDialog$2 implements android.view.View.OnClickListener {
+public class ShareMakeMoneySecondChannelClickListener implements android.view.View.OnClickListener {
     public static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
     public app.dialog.BottomListDialog dialog;
     
     static {
-        ShareMakeMoneyDialog$2.initJoinPoints();
+        ShareMakeMoneySecondChannelClickListener.initJoinPoints();
     }
     
     /**
@@ -17,19 +17,19 @@ public class ShareMakeMoneyDialog$2 implements android.view.View.OnClickListener
      * clicked view.
      */
     public static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ShareMakeMoneyDialog.java", com.welvavio.social.utils.dialog.ShareMakeMoneyDialog$2.class);
-        ShareMakeMoneyDialog$2.clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShareMakeMoneyDialog$2", "android.view.View", "v", "", "void"), 0);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ShareMakeMoneyDialog.java", com.welvavio.social.utils.dialog.ShareMakeMoneySecondChannelClickListener.class);
+        ShareMakeMoneySecondChannelClickListener.clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.welvavio.social.utils.dialog.ShareMakeMoneySecondChannelClickListener", "android.view.View", "v", "", "void"), 0);
     }
     
     @Override
     @com.welvavio.social.utils.SingleClick
     @com.growingio.android.sdk.instrumentation.Instrumented
     public void onClick(android.view.View v) {
-        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ShareMakeMoneyDialog$2.clickJoinPoint, this, this, v);
-        ShareMakeMoneyDialog$2.guardClick(this, v, joinPoint, app.util.SingleClickAspect.aspectOf(), (org.aspectj.lang.ProceedingJoinPoint)joinPoint);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ShareMakeMoneySecondChannelClickListener.clickJoinPoint, this, this, v);
+        ShareMakeMoneySecondChannelClickListener.guardClick(this, v, joinPoint, app.util.SingleClickAspect.aspectOf(), (org.aspectj.lang.ProceedingJoinPoint)joinPoint);
     }
     
-    public final static void dismissAfterClick(com.welvavio.social.utils.dialog.ShareMakeMoneyDialog$2 dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp) {
+    public final static void dismissAfterClick(com.welvavio.social.utils.dialog.ShareMakeMoneySecondChannelClickListener dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp) {
         com.growingio.android.sdk.autoburry.VdsAgent.onClick(dummy, view);
         // Channel 1 here, 0 in the sibling handler. The listener is notified before dismiss, so an
         // exception in it leaves the dialog showing.
@@ -38,7 +38,7 @@ public class ShareMakeMoneyDialog$2 implements android.view.View.OnClickListener
     }
     
     // Runs the click body unless the same view is clicked again within the SingleClick interval.
-    public final static void guardClick(com.welvavio.social.utils.dialog.ShareMakeMoneyDialog$2 dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp, app.util.SingleClickAspect ajc$aspectInstance, org.aspectj.lang.ProceedingJoinPoint ajc$state) {
+    public final static void guardClick(com.welvavio.social.utils.dialog.ShareMakeMoneySecondChannelClickListener dummy, android.view.View view, org.aspectj.lang.JoinPoint ajc$tjp, app.util.SingleClickAspect ajc$aspectInstance, org.aspectj.lang.ProceedingJoinPoint ajc$state) {
         Object found = null;
         Object[] args = ajc$state.getArgs();
         int i = 0;
@@ -54,7 +54,7 @@ public class ShareMakeMoneyDialog$2 implements android.view.View.OnClickListener
         android.view.View clickedView = (android.view.View)found;
         // No View argument means no debounce key, so the body runs every time.
         if (clickedView == null) {
-            ShareMakeMoneyDialog$2.dismissAfterClick(dummy, view, ajc$state);
+            ShareMakeMoneySecondChannelClickListener.dismissAfterClick(dummy, view, ajc$state);
             return;
         }
         java.lang.reflect.Method m = ((org.aspectj.lang.reflect.MethodSignature)ajc$state.getSignature()).getMethod();
@@ -63,7 +63,7 @@ public class ShareMakeMoneyDialog$2 implements android.view.View.OnClickListener
         }
         // A second click on the same view within value() of the annotation is dropped.
         if (!app.util.ClickDebouncer.isFastDoubleClick(clickedView, m.getAnnotation(com.welvavio.social.utils.SingleClick.class).value())) {
-            ShareMakeMoneyDialog$2.dismissAfterClick(dummy, view, ajc$state);
+            ShareMakeMoneySecondChannelClickListener.dismissAfterClick(dummy, view, ajc$state);
         }
     }
 }
