@@ -10,9 +10,9 @@ import app.net.callback2.RequestCallback2;
  */
 public class LogoutCallback implements RequestCallback2
 {
-    public final LogoutDialog$1 owner;
+    public final LogoutConfirmClickListener owner;
 
-    public LogoutCallback(LogoutDialog$1 owner)
+    public LogoutCallback(LogoutConfirmClickListener owner)
     {
         this.owner = owner;
     }

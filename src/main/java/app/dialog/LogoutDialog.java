@@ -56,7 +56,7 @@ public class LogoutDialog extends Dialog
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
 
-        confirmButton.setOnClickListener(new LogoutDialog$1(LogoutDialog.this, presenter));
+        confirmButton.setOnClickListener(new LogoutConfirmClickListener(LogoutDialog.this, presenter));
         cancelButton.setOnClickListener(new DismissClickListener2(LogoutDialog.this));
         show();
         VdsAgent.showDialog(this);

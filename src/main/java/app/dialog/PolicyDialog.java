@@ -105,8 +105,8 @@ public class PolicyDialog extends Dialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
-        rejectButton.setOnClickListener(new PolicyDialog$1(PolicyDialog.this));
-        agreeButton.setOnClickListener(new PolicyDialog$2(PolicyDialog.this));
+        rejectButton.setOnClickListener(new PolicyRejectClickListener(PolicyDialog.this));
+        agreeButton.setOnClickListener(new PolicyAgreeClickListener(PolicyDialog.this));
         show();
         VdsAgent.showDialog(this);
     }

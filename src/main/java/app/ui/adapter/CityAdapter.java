@@ -64,7 +64,7 @@ public class CityAdapter extends BaseAdapter {
             textView.setTextColor(context.getResources().getColor(R.color.bg_dae6ff));
         }
 
-        v.findViewById(R.id.ll_content).setOnClickListener(new CityAdapter$1(this, i));
+        v.findViewById(R.id.ll_content).setOnClickListener(new CityItemClickListener(this, i));
 
         return v;
     }

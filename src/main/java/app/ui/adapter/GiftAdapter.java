@@ -53,7 +53,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         }
 
         // The listener captures the position and bean as they were at bind time.
-        viewHolder.itemView.setOnClickListener(new GiftAdapter$1(this, position, bean));
+        viewHolder.itemView.setOnClickListener(new GiftItemClickListener(this, position, bean));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ProvinceAdapter extends BaseAdapter {
             ll.setBackgroundColor(context.getResources().getColor(R.color.bg_1B1B1B));
         }
 
-        v.findViewById(R.id.ll_content).setOnClickListener(new ProvinceAdapter$1(this, i));
+        v.findViewById(R.id.ll_content).setOnClickListener(new ProvinceItemClickListener(this, i));
 
         return v;
     }

@@ -17,49 +17,50 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one city row. val$i is the row index fixed when getView built the row.
+ * Click listener for one province row. val$i holds the row index captured when getView built the
+ * row.
  */
-public class CityAdapter$1 implements View.OnClickListener {
+public class ProvinceItemClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart onClickJoinPoint = null;
-   public final CityAdapter adapter;
+   public final ProvinceAdapter adapter;
    public final int val$i;
 
    static {
-      // The static join-point descriptor is made once when the class loads and is shared by all
-      // instances.
+      // Builds the static join-point descriptor once, when the class loads, before any click can
+      // arrive.
       initJoinPoints();
    }
 
-   public CityAdapter$1(CityAdapter adapter, int position) {
+   public ProvinceItemClickListener(ProvinceAdapter adapter, int position) {
       this.adapter = adapter;
       this.val$i = position;
    }
 
    public static void initJoinPoints() {
       Factory factory;
-      onClickJoinPoint = (factory = new Factory("CityAdapter.java", CityAdapter$1.class))
+      onClickJoinPoint = (factory = new Factory("ProvinceAdapter.java", ProvinceItemClickListener.class))
             .makeSJP("method-execution",
-            factory.makeMethodSig("1", "onClick", "app.ui.adapter.CityAdapter$1", "android.view.View", "view", "",
-            "void"), 0);
+            factory.makeMethodSig("1", "onClick", "app.ui.adapter.ProvinceItemClickListener", "android.view.View", "view",
+            "", "void"), 0);
    }
 
    @Override
    @SingleClick
    @Instrumented
    public void onClick(View view) {
-      // Builds a join point carrying this listener and the view so the click check can inspect
-      // them.
+      // Wraps this call as a join point so the @SingleClick check can read its arguments and
+      // method.
       JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
       onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
    // Runs the click body unless the clicked view is clicked again within the @SingleClick interval
-   public static final void onClickAdvice(CityAdapter$1 clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   public static final void onClickAdvice(ProvinceItemClickListener clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       Object[] args = proceedingJoinPoint.getArgs();
       int length = args.length;
       int i = 0;
       View clickedView;
-      // Scans the arguments for the first View, which becomes the key for the repeat-click check.
+      // Takes the first View among the arguments, which here is the clicked view.
       while (true) {
          if (i >= length) {
             clickedView = null;
@@ -72,13 +73,13 @@ public class CityAdapter$1 implements View.OnClickListener {
          }
          i++;
       }
-      // No View argument means nothing to debounce, so the body runs at once.
+      // With no View argument there is nothing to debounce, so the body runs directly.
       if (clickedView == null) {
          onClickBody(clickListener, view, proceedingJoinPoint);
          return;
       }
       Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-      // A method without @SingleClick gets no body call at all.
+      // Without the annotation the click is dropped and the body never runs.
       if (!method.isAnnotationPresent(SingleClick.class)) {
          return;
       }
@@ -87,11 +88,11 @@ public class CityAdapter$1 implements View.OnClickListener {
       }
    }
 
-   public static final void onClickBody(CityAdapter$1 clickListener, View view, JoinPoint joinPoint) {
+   public static final void onClickBody(ProvinceItemClickListener clickListener, View view, JoinPoint joinPoint) {
       VdsAgent.onClick(clickListener, view);
-      // Passes the captured index. With no listener set, the click only reaches VdsAgent.
-      if (CityAdapter.getListener(clickListener.adapter) != null) {
-         CityAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$i);
+      // With a null listener, the click is only reported to VdsAgent.
+      if (ProvinceAdapter.getListener(clickListener.adapter) != null) {
+         ProvinceAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$i);
       }
    }
 }

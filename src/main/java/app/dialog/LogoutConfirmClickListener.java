@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Confirm-button listener. It sends the logout request, and the dialog stays open until the
  * success callback dismisses it.
  */
-class LogoutDialog$1 implements View.OnClickListener {
+class LogoutConfirmClickListener implements View.OnClickListener {
     /**
      * Built once by preClinit from the static initializer and reused by every click.
      */
@@ -31,7 +31,7 @@ class LogoutDialog$1 implements View.OnClickListener {
     final LogoutDialog dialog;
     final UserPresenter presenter;
 
-    LogoutDialog$1(LogoutDialog dialog, UserPresenter presenter) {
+    LogoutConfirmClickListener(LogoutDialog dialog, UserPresenter presenter) {
         this.dialog = dialog;
         this.presenter = presenter;
     }
@@ -41,11 +41,11 @@ class LogoutDialog$1 implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-        LogoutDialog$1.onClickAround(this, v, clickJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
+        LogoutConfirmClickListener.onClickAround(this, v, clickJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
     }
 
     // Inlined @SingleClick advice: runs the click body unless the click follows the previous one too quickly
-    public static final void onClickAround(LogoutDialog$1 listener, View view, JoinPoint clickJoinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAround(LogoutConfirmClickListener listener, View view, JoinPoint clickJoinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Uses the first View among the arguments. onClick passes only the clicked view.
         Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
@@ -68,25 +68,25 @@ class LogoutDialog$1 implements View.OnClickListener {
             // The dialog stays open while the request is pending. This check is what keeps rapid
             // taps from sending logout again.
             if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
-                LogoutDialog$1.onClickBody(listener, view, proceedingJoinPoint);
+                LogoutConfirmClickListener.onClickBody(listener, view, proceedingJoinPoint);
             }
             return;
         }
-        LogoutDialog$1.onClickBody(listener, view, proceedingJoinPoint);
+        LogoutConfirmClickListener.onClickBody(listener, view, proceedingJoinPoint);
     }
 
-    public static final void onClickBody(LogoutDialog$1 listener, View view, JoinPoint clickJoinPoint) {
+    public static final void onClickBody(LogoutConfirmClickListener listener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(listener, view);
         // LogoutCallback dismisses the dialog only after the request succeeds.
         ApiClient2.getInstance().logout(new LogoutCallback(listener));
     }
 
     static {
-        LogoutDialog$1.preClinit();
+        LogoutConfirmClickListener.preClinit();
     }
 
     public static void preClinit() {
-        Factory factory = new Factory("LogoutDialog.java", LogoutDialog$1.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.dialog.LogoutDialog$1", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("LogoutDialog.java", LogoutConfirmClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.dialog.LogoutConfirmClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
+import java.util.Iterator;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -17,50 +19,51 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one province row. val$i holds the row index captured when getView built the
- * row.
+ * Click listener for one gift cell. It makes that gift the only selected one and hands the whole
+ * list to the adapter's listener.
  */
-public class ProvinceAdapter$1 implements View.OnClickListener {
+public class GiftItemClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart onClickJoinPoint = null;
-   public final ProvinceAdapter adapter;
-   public final int val$i;
+   public final GiftAdapter adapter;
+   public final int val$position;
+   public final GiftInfoRespDto val$bean;
 
    static {
-      // Builds the static join-point descriptor once, when the class loads, before any click can
-      // arrive.
+      // Creates the shared join-point descriptor once, when the class loads.
       initJoinPoints();
    }
 
-   public ProvinceAdapter$1(ProvinceAdapter adapter, int position) {
+   public GiftItemClickListener(GiftAdapter adapter, int position, GiftInfoRespDto bean) {
       this.adapter = adapter;
-      this.val$i = position;
+      this.val$position = position;
+      this.val$bean = bean;
    }
 
    public static void initJoinPoints() {
       Factory factory;
-      onClickJoinPoint = (factory = new Factory("ProvinceAdapter.java", ProvinceAdapter$1.class))
+      onClickJoinPoint = (factory = new Factory("MatchGiftAdapter.java", GiftItemClickListener.class))
             .makeSJP("method-execution",
-            factory.makeMethodSig("1", "onClick", "app.ui.adapter.ProvinceAdapter$1", "android.view.View", "view",
-            "", "void"), 0);
+            factory.makeMethodSig("1", "onClick", "app.ui.adapter.GiftItemClickListener", "android.view.View",
+            "view", "", "void"), 0);
    }
 
    @Override
    @SingleClick
    @Instrumented
    public void onClick(View view) {
-      // Wraps this call as a join point so the @SingleClick check can read its arguments and
-      // method.
+      // Packs this call into a join point so the repeat-click check can see the clicked view and
+      // this method's annotation.
       JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
       onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
    // Runs the click body unless the clicked view is clicked again within the @SingleClick interval
-   public static final void onClickAdvice(ProvinceAdapter$1 clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   public static final void onClickAdvice(GiftItemClickListener clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       Object[] args = proceedingJoinPoint.getArgs();
       int length = args.length;
       int i = 0;
       View clickedView;
-      // Takes the first View among the arguments, which here is the clicked view.
+      // Picks the first View argument as the debounce key.
       while (true) {
          if (i >= length) {
             clickedView = null;
@@ -73,13 +76,12 @@ public class ProvinceAdapter$1 implements View.OnClickListener {
          }
          i++;
       }
-      // With no View argument there is nothing to debounce, so the body runs directly.
       if (clickedView == null) {
          onClickBody(clickListener, view, proceedingJoinPoint);
          return;
       }
       Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-      // Without the annotation the click is dropped and the body never runs.
+      // If the method lacks @SingleClick, the click is ignored entirely.
       if (!method.isAnnotationPresent(SingleClick.class)) {
          return;
       }
@@ -88,11 +90,18 @@ public class ProvinceAdapter$1 implements View.OnClickListener {
       }
    }
 
-   public static final void onClickBody(ProvinceAdapter$1 clickListener, View view, JoinPoint joinPoint) {
+   public static final void onClickBody(GiftItemClickListener clickListener, View view, JoinPoint joinPoint) {
       VdsAgent.onClick(clickListener, view);
-      // With a null listener, the click is only reported to VdsAgent.
-      if (ProvinceAdapter.getListener(clickListener.adapter) != null) {
-         ProvinceAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$i);
+      Iterator<GiftInfoRespDto> iterator = clickListener.adapter.gifts.iterator();
+
+      // Clears every flag first so that at most one gift is selected afterwards.
+      while (iterator.hasNext()) {
+         iterator.next().isSelected = false;
       }
+
+      clickListener.adapter.gifts.get(clickListener.val$position).isSelected = true;
+      // There is no null check, so a listener must be set before any cell is clicked. This method
+      // does not redraw any cells.
+      GiftAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$bean, clickListener.adapter.gifts);
    }
 }

@@ -4,14 +4,12 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.ClickDebouncer;
 import app.util.SingleClickAspect;
 
 import java.lang.reflect.Method;
-import java.util.Iterator;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -19,51 +17,49 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one gift cell. It makes that gift the only selected one and hands the whole
- * list to the adapter's listener.
+ * Click listener for one city row. val$i is the row index fixed when getView built the row.
  */
-public class GiftAdapter$1 implements View.OnClickListener {
+public class CityItemClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart onClickJoinPoint = null;
-   public final GiftAdapter adapter;
-   public final int val$position;
-   public final GiftInfoRespDto val$bean;
+   public final CityAdapter adapter;
+   public final int val$i;
 
    static {
-      // Creates the shared join-point descriptor once, when the class loads.
+      // The static join-point descriptor is made once when the class loads and is shared by all
+      // instances.
       initJoinPoints();
    }
 
-   public GiftAdapter$1(GiftAdapter adapter, int position, GiftInfoRespDto bean) {
+   public CityItemClickListener(CityAdapter adapter, int position) {
       this.adapter = adapter;
-      this.val$position = position;
-      this.val$bean = bean;
+      this.val$i = position;
    }
 
    public static void initJoinPoints() {
       Factory factory;
-      onClickJoinPoint = (factory = new Factory("MatchGiftAdapter.java", GiftAdapter$1.class))
+      onClickJoinPoint = (factory = new Factory("CityAdapter.java", CityItemClickListener.class))
             .makeSJP("method-execution",
-            factory.makeMethodSig("1", "onClick", "app.ui.adapter.GiftAdapter$1", "android.view.View",
-            "view", "", "void"), 0);
+            factory.makeMethodSig("1", "onClick", "app.ui.adapter.CityItemClickListener", "android.view.View", "view", "",
+            "void"), 0);
    }
 
    @Override
    @SingleClick
    @Instrumented
    public void onClick(View view) {
-      // Packs this call into a join point so the repeat-click check can see the clicked view and
-      // this method's annotation.
+      // Builds a join point carrying this listener and the view so the click check can inspect
+      // them.
       JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
       onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
    // Runs the click body unless the clicked view is clicked again within the @SingleClick interval
-   public static final void onClickAdvice(GiftAdapter$1 clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   public static final void onClickAdvice(CityItemClickListener clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       Object[] args = proceedingJoinPoint.getArgs();
       int length = args.length;
       int i = 0;
       View clickedView;
-      // Picks the first View argument as the debounce key.
+      // Scans the arguments for the first View, which becomes the key for the repeat-click check.
       while (true) {
          if (i >= length) {
             clickedView = null;
@@ -76,12 +72,13 @@ public class GiftAdapter$1 implements View.OnClickListener {
          }
          i++;
       }
+      // No View argument means nothing to debounce, so the body runs at once.
       if (clickedView == null) {
          onClickBody(clickListener, view, proceedingJoinPoint);
          return;
       }
       Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-      // If the method lacks @SingleClick, the click is ignored entirely.
+      // A method without @SingleClick gets no body call at all.
       if (!method.isAnnotationPresent(SingleClick.class)) {
          return;
       }
@@ -90,18 +87,11 @@ public class GiftAdapter$1 implements View.OnClickListener {
       }
    }
 
-   public static final void onClickBody(GiftAdapter$1 clickListener, View view, JoinPoint joinPoint) {
+   public static final void onClickBody(CityItemClickListener clickListener, View view, JoinPoint joinPoint) {
       VdsAgent.onClick(clickListener, view);
-      Iterator<GiftInfoRespDto> iterator = clickListener.adapter.gifts.iterator();
-
-      // Clears every flag first so that at most one gift is selected afterwards.
-      while (iterator.hasNext()) {
-         iterator.next().isSelected = false;
+      // Passes the captured index. With no listener set, the click only reaches VdsAgent.
+      if (CityAdapter.getListener(clickListener.adapter) != null) {
+         CityAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$i);
       }
-
-      clickListener.adapter.gifts.get(clickListener.val$position).isSelected = true;
-      // There is no null check, so a listener must be set before any cell is clicked. This method
-      // does not redraw any cells.
-      GiftAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$bean, clickListener.adapter.gifts);
    }
 }

@@ -17,17 +17,17 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Agree-button listener. It dismisses the dialog and then reports confirm to the dialog's
- * listener.
+ * Reject-button listener. It reports cancel to the dialog's listener and then dismisses the
+ * dialog.
  */
-public class PolicyDialog$2 implements View.OnClickListener {
+public class PolicyRejectClickListener implements View.OnClickListener {
     /**
      * Built once by preClinit from the static initializer and reused by every click.
      */
     public static JoinPoint.StaticPart joinPoint = null;
     public final PolicyDialog dialog;
 
-    public PolicyDialog$2(PolicyDialog dialog) {
+    public PolicyRejectClickListener(PolicyDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -36,11 +36,11 @@ public class PolicyDialog$2 implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-        PolicyDialog$2.onClickAround(this, v, clickJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
+        PolicyRejectClickListener.onClickAround(this, v, clickJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
     }
 
     // Inlined @SingleClick advice: runs the click body unless the click follows the previous one too quickly
-    public static final void onClickAround(PolicyDialog$2 listener, View view, JoinPoint clickJoinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAround(PolicyRejectClickListener listener, View view, JoinPoint clickJoinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Uses the first View among the arguments. onClick passes only the clicked view.
         Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
@@ -63,27 +63,27 @@ public class PolicyDialog$2 implements View.OnClickListener {
             // The annotation's value goes to ClickDebouncer together with the view. The body runs
             // only when no fast double click is reported.
             if (!ClickDebouncer.isFastDoubleClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
-                PolicyDialog$2.onClickBody(listener, view, proceedingJoinPoint);
+                PolicyRejectClickListener.onClickBody(listener, view, proceedingJoinPoint);
             }
             return;
         }
-        PolicyDialog$2.onClickBody(listener, view, proceedingJoinPoint);
+        PolicyRejectClickListener.onClickBody(listener, view, proceedingJoinPoint);
     }
 
     static {
-        PolicyDialog$2.preClinit();
+        PolicyRejectClickListener.preClinit();
     }
 
-    public static final void onClickBody(PolicyDialog$2 listener, View view, JoinPoint clickJoinPoint) {
+    public static final void onClickBody(PolicyRejectClickListener listener, View view, JoinPoint clickJoinPoint) {
         VdsAgent.onClick(listener, view);
-        // Dismisses before notifying, so onConfirm runs after the dialog is already closing. The
-        // dialog's listener must be non-null.
+        // Cancel is reported before dismissing, the reverse of the agree listener. The dialog's
+        // listener must be non-null.
+        listener.dialog.listener.onCancel();
         listener.dialog.dismiss();
-        listener.dialog.listener.onConfirm();
     }
 
     public static void preClinit() {
-        Factory factory = new Factory("FirstPolicyDialog.java", PolicyDialog$2.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.dialog.PolicyDialog$2", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("FirstPolicyDialog.java", PolicyRejectClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.dialog.PolicyRejectClickListener", "android.view.View", "v", "", "void"), 0);
     }
 }
