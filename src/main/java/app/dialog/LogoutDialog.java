@@ -57,7 +57,7 @@ public class LogoutDialog extends Dialog
         window.setAttributes(lp);
 
         confirmButton.setOnClickListener(new LogoutConfirmClickListener(LogoutDialog.this, presenter));
-        cancelButton.setOnClickListener(new DismissClickListener2(LogoutDialog.this));
+        cancelButton.setOnClickListener(new LogoutCancelClickListener(LogoutDialog.this));
         show();
         VdsAgent.showDialog(this);
     }

@@ -7,9 +7,9 @@ import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 
 public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult> {
-    public final JoinActCallback2 joinCallback;
+    public final JoinDatingTeamCallback joinCallback;
 
-    public CreateTeamCallback(JoinActCallback2 joinActCallback2) {
+    public CreateTeamCallback(JoinDatingTeamCallback joinActCallback2) {
         this.joinCallback = joinActCallback2;
     }
 
@@ -20,7 +20,7 @@ public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult>
         if (i != ResponseCode.RES_SUCCESS || th != null || createTeamResult == null) {
             return;
         }
-        JoinActCallback2 joinActCallback2 = this.joinCallback;
+        JoinDatingTeamCallback joinActCallback2 = this.joinCallback;
         joinActCallback2.adapter.leaveGroup(joinActCallback2.bean.getActCode(), createTeamResult.getTeam().getId());
     }
 }

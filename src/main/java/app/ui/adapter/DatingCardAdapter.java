@@ -406,7 +406,7 @@ public class DatingCardAdapter extends PagerAdapter {
         actionButton.setOnClickListener(new SignUpClickListener(this, isMine, isPrivateChat, data));
         mediaLayout.setOnClickListener(new ResourceClickListener(this, data));
         chatIcon.setOnClickListener(new MoreClickListener(this, isMine, data));
-        likeLayout.setOnClickListener(new LikeClickListener2(this, data, likeIcon, likeCountText));
+        likeLayout.setOnClickListener(new DatingCardLikeClickListener(this, data, likeIcon, likeCountText));
         addressText.setOnClickListener(new LocationClickListener(this, data));
     }
 

@@ -33,12 +33,12 @@ public class MoreClickListener implements View.OnClickListener {
             ConfirmDialog dialog = new ConfirmDialog(host.activity, "删除");
             // The confirm listeners read host and dateBean from this object rather than holding
             // their own copies.
-            dialog.setListener(new DeleteConfirmListener2(this));
+            dialog.setListener(new DatingCardDeleteConfirmListener(this));
             dialog.show();
         } else
         {
             ConfirmDialog dialog = new ConfirmDialog(host.activity, "举报");
-            dialog.setListener(new ReportConfirmListener2(this));
+            dialog.setListener(new DatingCardReportConfirmListener(this));
             dialog.show();
         }
 

@@ -96,7 +96,7 @@ import app.util.PrefKeys;
 import app.util.SingleClickAspect;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.dialog.CountdownDialog2;
+import app.dialog.MessageLoadingDialog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
      */
     public boolean statusBarLight;
 
-    public CountdownDialog2 loadingDialog;
+    public MessageLoadingDialog loadingDialog;
 
     /**
      * 权益
@@ -313,7 +313,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         compatStatusBar(false, "#00ffffff");
         prefs = UserPrefs.peekInstance();
         // One dialog is reused for every status tip. Its text is replaced in onFollowResult.
-        loadingDialog = new CountdownDialog2(this, "关注成功");
+        loadingDialog = new MessageLoadingDialog(this, "关注成功");
         userId = getIntent().getStringExtra("user_id_key");
         // Without a target id no request can be built, so the page closes. The return keeps the
         // remaining setup from running.

@@ -103,7 +103,7 @@ import app.util.AsyncRunner;
 import app.util.SingleClickAspect;
 import app.dialog.CountdownDialog3;
 import app.common.ui.VerifyDialog;
-import app.dialog.CountdownDialog2;
+import app.dialog.MessageLoadingDialog;
 import lib.outline.common.helper.CodeHelper;
 import app.util.CommonUtils;
 
@@ -174,7 +174,7 @@ public class UserInfoActivity extends BaseMvpActivity {
     public CountdownDialog3 loadingDialog;
     @BindView(R.id.ll_first)
     public LinearLayout ll_first;
-    public CountdownDialog2 followToast;
+    public MessageLoadingDialog followToast;
     public CommonDialog unfollowDialog;
     public AppConfig prefsHelper;
     /**
@@ -416,7 +416,7 @@ public class UserInfoActivity extends BaseMvpActivity {
         addPageViews(userInfos);
 
         loadingDialog = new CountdownDialog3(this, false);
-        followToast = new CountdownDialog2(this, "关注成功");
+        followToast = new MessageLoadingDialog(this, "关注成功");
 
         if (isFromItem) {
             loadUserDetail(userInfos.get(0).getUserId());

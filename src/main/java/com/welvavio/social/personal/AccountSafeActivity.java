@@ -17,7 +17,7 @@ import com.welvavio.social.utils.SingleClick;
 
 import app.base.BaseActivity;
 import app.common.ui.CommonDialog;
-import app.dialog.CountdownDialog2;
+import app.dialog.MessageLoadingDialog;
 import app.event.MessageBean;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiClient2;
@@ -107,7 +107,7 @@ public class AccountSafeActivity extends BaseActivity {
         refreshBindingState();
         // Created after the first refresh. dismissDialog checks for null, so calling it before
         // this point does nothing.
-        progressDialog = new CountdownDialog2(this,"绑定成功");
+        progressDialog = new MessageLoadingDialog(this,"绑定成功");
     }
 
     /**
@@ -236,7 +236,7 @@ public class AccountSafeActivity extends BaseActivity {
 
 
 
-    public CountdownDialog2 progressDialog;
+    public MessageLoadingDialog progressDialog;
 
     public void dismissDialog(){
         if(progressDialog!=null&&progressDialog.isShowing()){
@@ -291,7 +291,7 @@ public class AccountSafeActivity extends BaseActivity {
     /**
      * The "bound"/"unbound" notice dialog.
      */
-    public static CountdownDialog2 getUserCache(AccountSafeActivity activity) {
+    public static MessageLoadingDialog getUserCache(AccountSafeActivity activity) {
         return activity.progressDialog;
     }
 

@@ -21,12 +21,12 @@ import com.welvavio.social.view.RoundedImageView;
 
 import app.common.ui.ConfirmDialog2;
 import app.ui.adapter.DeleteCallback;
-import app.ui.adapter.JoinActCallback2;
+import app.ui.adapter.JoinDatingTeamCallback;
 import app.ui.adapter.LikeClickListener;
 import app.ui.adapter.MilkClickListener;
 import app.ui.adapter.MilkMenuClickListener;
 import app.ui.adapter.MilkPhotoClickListener;
-import app.ui.adapter.TeamSessionCallback2;
+import app.ui.adapter.LeaveGroupCallback;
 import app.net.callback.ApiClient2;
 import app.util.ImageLoader3;
 import app.util.MapNavigator;
@@ -284,7 +284,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
         linkTeamModel.setDatingCode(item.getActCode());
         Map<String, String> map = new HashMap<>();
         map.put("datingEventCode", item.getActCode());
-        ApiClient2.getInstance().joinDatingTeam(map, new JoinActCallback2(MilkAboutMeAdapter.this,linkTeamModel,item));
+        ApiClient2.getInstance().joinDatingTeam(map, new JoinDatingTeamCallback(MilkAboutMeAdapter.this,linkTeamModel,item));
     }
 
     //退群
@@ -292,7 +292,7 @@ public class MilkAboutMeAdapter extends BaseQuickAdapter<MilkDateListBean, BaseV
         Map<String, String> map = new HashMap<>();
         map.put("datingEventCode",datingActCode);
         map.put("groupId", teamId);
-        ApiClient2.getInstance().leaveGroup(map, new TeamSessionCallback2(MilkAboutMeAdapter.this,teamId));
+        ApiClient2.getInstance().leaveGroup(map, new LeaveGroupCallback(MilkAboutMeAdapter.this,teamId));
     }
 
     public final void showDeleteDialog(MilkDateListBean info, boolean deleteEnable,int position) {

@@ -6,11 +6,11 @@ import com.welvavio.social.R;
 
 import app.net.callback.ApiClient2;
 
-public class LikeCallback2 implements ApiClient2.Callback
+public class DatingCardLikeCallback implements ApiClient2.Callback
 {
-    public final LikeClickListener2 clickHandler;
+    public final DatingCardLikeClickListener clickHandler;
 
-    public LikeCallback2(LikeClickListener2 clickHandler)
+    public DatingCardLikeCallback(DatingCardLikeClickListener clickHandler)
     {
         this.clickHandler = clickHandler;
     }

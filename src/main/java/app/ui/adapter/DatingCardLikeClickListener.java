@@ -17,13 +17,13 @@ import java.util.Map;
  * Like toggle for one card; the icon and text views are captured here so the callback can update
  * them directly.
  */
-public class LikeClickListener2 implements View.OnClickListener {
+public class DatingCardLikeClickListener implements View.OnClickListener {
     public final MilkDateListBean dateBean;
     public final ImageView likeIcon;
     public final TextView likeText;
     public final DatingCardAdapter host;
 
-    public LikeClickListener2(DatingCardAdapter host, MilkDateListBean dateBean, ImageView likeIcon, TextView likeText)
+    public DatingCardLikeClickListener(DatingCardAdapter host, MilkDateListBean dateBean, ImageView likeIcon, TextView likeText)
     {
         this.host = host;
         this.dateBean = dateBean;
@@ -35,11 +35,11 @@ public class LikeClickListener2 implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        // Loading stays shown until LikeCallback2 hides it on success or failure; only actCode is
+        // Loading stays shown until DatingCardLikeCallback hides it on success or failure; only actCode is
         // sent.
         host.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("actCode", dateBean.getActCode());
-        ApiClient2.getInstance().likeDateActivity(params, new LikeCallback2(this));
+        ApiClient2.getInstance().likeDateActivity(params, new DatingCardLikeCallback(this));
     }
 }

@@ -8,11 +8,11 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 /**
  * Cancel-button listener. It only dismisses the logout dialog and sends no request.
  */
-public class DismissClickListener2 implements View.OnClickListener
+public class LogoutCancelClickListener implements View.OnClickListener
 {
     public final LogoutDialog dialog;
 
-    public DismissClickListener2(LogoutDialog dialog)
+    public LogoutCancelClickListener(LogoutDialog dialog)
     {
         this.dialog = dialog;
     }

@@ -12,12 +12,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Opens the chat screen for a known team once its details arrive.
  */
-public class TeamSessionCallback2 implements ApiClient2.Callback
+public class LeaveGroupCallback implements ApiClient2.Callback
 {
     public final MilkAboutMeAdapter adapter;
     public final String teamId;
 
-    public TeamSessionCallback2(MilkAboutMeAdapter adapter, String teamId)
+    public LeaveGroupCallback(MilkAboutMeAdapter adapter, String teamId)
     {
         this.adapter = adapter;
         this.teamId = teamId;

@@ -20,15 +20,15 @@ import com.welvavio.social.R;
  * Centered loading dialog with a message. Its countdown starts only when showCentered actually
  * shows it.
  */
-public class CountdownDialog2 extends Dialog  {
+public class MessageLoadingDialog extends Dialog  {
     public Context context;
     public ImageView icon;
     public TextView messageView;
     /**
      * Runs for 120000 ms with a tick every 1000 ms, which gives 120 ticks (two minutes).
      */
-    public WeakCountDownTimer<CountdownDialog2> countdown = new WeakCountDownTimer<>(120000L, 1000L, this);
-    public CountdownDialog2(Context context, String message) {
+    public WeakCountDownTimer<MessageLoadingDialog> countdown = new WeakCountDownTimer<>(120000L, 1000L, this);
+    public MessageLoadingDialog(Context context, String message) {
         // Cancelable by default.
         this(context, message, true);
     }
@@ -46,7 +46,7 @@ public class CountdownDialog2 extends Dialog  {
     }
 
 
-    public CountdownDialog2(final Context context, String message, boolean cancelable) {
+    public MessageLoadingDialog(final Context context, String message, boolean cancelable) {
         super(context);
         this.context = context;
         setContentView(R.layout.layout_loading_dialog);

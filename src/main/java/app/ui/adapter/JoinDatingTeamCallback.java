@@ -20,13 +20,13 @@ import java.util.List;
  * Handles the join reply: with no group id it creates a team, otherwise the existing group id goes
  * to the adapter's leaveGroup.
  */
-public class JoinActCallback2 implements ApiClient2.Callback
+public class JoinDatingTeamCallback implements ApiClient2.Callback
 {
     public final MilkAboutMeAdapter adapter;
     public final LinkTeamModel model;
     public final MilkDateListBean bean;
 
-    public JoinActCallback2(MilkAboutMeAdapter adapter, LinkTeamModel model, MilkDateListBean bean)
+    public JoinDatingTeamCallback(MilkAboutMeAdapter adapter, LinkTeamModel model, MilkDateListBean bean)
     {
         this.adapter = adapter;
         this.model = model;

@@ -6,11 +6,11 @@ import com.welvavio.social.home.ReportActivity;
 
 import app.common.ui.ConfirmDialog;
 
-public class ReportConfirmListener2 implements ConfirmDialog.OnConfirmListener
+public class DatingCardReportConfirmListener implements ConfirmDialog.OnConfirmListener
 {
     public final MoreClickListener clickListener;
 
-    public ReportConfirmListener2(MoreClickListener clickListener)
+    public DatingCardReportConfirmListener(MoreClickListener clickListener)
     {
         this.clickListener = clickListener;
     }

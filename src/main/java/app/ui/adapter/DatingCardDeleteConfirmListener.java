@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import app.common.ui.ConfirmDialog;
 
-public class DeleteConfirmListener2 implements ConfirmDialog.OnConfirmListener
+public class DatingCardDeleteConfirmListener implements ConfirmDialog.OnConfirmListener
 {
     public final MoreClickListener clickListener;
 
-    public DeleteConfirmListener2(MoreClickListener clickListener)
+    public DatingCardDeleteConfirmListener(MoreClickListener clickListener)
     {
         this.clickListener = clickListener;
     }
