@@ -17,12 +17,12 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one city row. val$i is the row index fixed when getView built the row.
+ * Click listener for one city row. position is the row index fixed when getView built the row.
  */
 public class CityItemClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart onClickJoinPoint = null;
    public final CityAdapter adapter;
-   public final int val$i;
+   public final int position;
 
    static {
       // The static join-point descriptor is made once when the class loads and is shared by all
@@ -32,7 +32,7 @@ public class CityItemClickListener implements View.OnClickListener {
 
    public CityItemClickListener(CityAdapter adapter, int position) {
       this.adapter = adapter;
-      this.val$i = position;
+      this.position = position;
    }
 
    public static void initJoinPoints() {
@@ -91,7 +91,7 @@ public class CityItemClickListener implements View.OnClickListener {
       VdsAgent.onClick(clickListener, view);
       // Passes the captured index. With no listener set, the click only reaches VdsAgent.
       if (CityAdapter.getListener(clickListener.adapter) != null) {
-         CityAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$i);
+         CityAdapter.getListener(clickListener.adapter).onSelected(clickListener.position);
       }
    }
 }

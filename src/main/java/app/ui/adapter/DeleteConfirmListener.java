@@ -16,9 +16,9 @@ public class DeleteConfirmListener implements ConfirmDialog.OnConfirmListener {
     public void onConfirm() {
         MilkMenuClickListener milkMenuClickListener = this.menuListener;
         MilkAboutMeAdapter milkAboutMeAdapter = milkMenuClickListener.adapter;
-        MilkDateListBean milkDateListBean = milkMenuClickListener.val$dateBean;
+        MilkDateListBean milkDateListBean = milkMenuClickListener.dateBean;
         // The position is read when the user confirms, not when the menu was opened. It can be -1
         // if the row is no longer bound.
-        MilkAboutMeAdapter.showDeleteDialogFor(milkAboutMeAdapter, milkDateListBean, milkDateListBean.getActiveStatus() == 3, this.menuListener.val$holder.getAdapterPosition());
+        MilkAboutMeAdapter.showDeleteDialogFor(milkAboutMeAdapter, milkDateListBean, milkDateListBean.getActiveStatus() == 3, this.menuListener.holder.getAdapterPosition());
     }
 }

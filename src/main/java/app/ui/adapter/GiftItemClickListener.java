@@ -25,8 +25,8 @@ import org.aspectj.runtime.reflect.Factory;
 public class GiftItemClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart onClickJoinPoint = null;
    public final GiftAdapter adapter;
-   public final int val$position;
-   public final GiftInfoRespDto val$bean;
+   public final int position;
+   public final GiftInfoRespDto bean;
 
    static {
       // Creates the shared join-point descriptor once, when the class loads.
@@ -35,8 +35,8 @@ public class GiftItemClickListener implements View.OnClickListener {
 
    public GiftItemClickListener(GiftAdapter adapter, int position, GiftInfoRespDto bean) {
       this.adapter = adapter;
-      this.val$position = position;
-      this.val$bean = bean;
+      this.position = position;
+      this.bean = bean;
    }
 
    public static void initJoinPoints() {
@@ -99,9 +99,9 @@ public class GiftItemClickListener implements View.OnClickListener {
          iterator.next().isSelected = false;
       }
 
-      clickListener.adapter.gifts.get(clickListener.val$position).isSelected = true;
+      clickListener.adapter.gifts.get(clickListener.position).isSelected = true;
       // There is no null check, so a listener must be set before any cell is clicked. This method
       // does not redraw any cells.
-      GiftAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$bean, clickListener.adapter.gifts);
+      GiftAdapter.getListener(clickListener.adapter).onSelected(clickListener.bean, clickListener.adapter.gifts);
    }
 }

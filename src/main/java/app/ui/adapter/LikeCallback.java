@@ -13,16 +13,16 @@ public class LikeCallback implements ApiClient2.Callback {
     public void onSuccess(Object obj) {
         // A flag of 1 flips to 0 and the count drops by one, never below 0. Any other flag becomes
         // 1 and the count rises by one.
-        if (this.clickListener.val$dateBean.getLikeFlag() == 1) {
-            this.clickListener.val$dateBean.setLikeFlag(0);
-            this.clickListener.val$dateBean.setLikeCount(this.clickListener.val$dateBean.getLikeCount() > 0 ? this.clickListener.val$dateBean.getLikeCount() - 1 : 0);
+        if (this.clickListener.dateBean.getLikeFlag() == 1) {
+            this.clickListener.dateBean.setLikeFlag(0);
+            this.clickListener.dateBean.setLikeCount(this.clickListener.dateBean.getLikeCount() > 0 ? this.clickListener.dateBean.getLikeCount() - 1 : 0);
         } else {
-            this.clickListener.val$dateBean.setLikeFlag(1);
-            this.clickListener.val$dateBean.setLikeCount(this.clickListener.val$dateBean.getLikeCount() + 1);
+            this.clickListener.dateBean.setLikeFlag(1);
+            this.clickListener.dateBean.setLikeCount(this.clickListener.dateBean.getLikeCount() + 1);
         }
         LikeClickListener likeClickListener = this.clickListener;
         // The row position is read when the response arrives, not when the click happened.
-        likeClickListener.val$adapter.notifyItemChanged(likeClickListener.val$holder.getAdapterPosition());
+        likeClickListener.adapter.notifyItemChanged(likeClickListener.holder.getAdapterPosition());
     }
 
     @Override

@@ -14,14 +14,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LikeClickListener implements View.OnClickListener {
-    public final MilkAboutMeAdapter val$adapter;
-    public final MilkDateListBean val$dateBean;
-    public final BaseViewHolder val$holder;
+    public final MilkAboutMeAdapter adapter;
+    public final MilkDateListBean dateBean;
+    public final BaseViewHolder holder;
 
     public LikeClickListener(MilkAboutMeAdapter milkAboutMeAdapter, MilkDateListBean milkDateListBean, BaseViewHolder baseViewHolder) {
-        this.val$adapter = milkAboutMeAdapter;
-        this.val$dateBean = milkDateListBean;
-        this.val$holder = baseViewHolder;
+        this.adapter = milkAboutMeAdapter;
+        this.dateBean = milkDateListBean;
+        this.holder = baseViewHolder;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class LikeClickListener implements View.OnClickListener {
         // Only actCode is sent. The bean changes only after the request succeeds, in LikeCallback.
         VdsAgent.onClick(this, view);
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("actCode", this.val$dateBean.getActCode());
+        hashMap.put("actCode", this.dateBean.getActCode());
         ApiClient2.getInstance().like(hashMap, new LikeCallback(this));
     }
 }

@@ -13,15 +13,15 @@ import com.welvavio.social.home.model.MilkDateListBean;
  */
 public class MilkClickListener implements View.OnClickListener {
     public final MilkAboutMeAdapter adapter;
-    public final MilkDateListBean val$dateBean;
-    public final boolean val$isLoading;
-    public final boolean val$isReadMsgPermission;
+    public final MilkDateListBean dateBean;
+    public final boolean isLoading;
+    public final boolean isReadMsgPermission;
 
     public MilkClickListener(MilkAboutMeAdapter milkAboutMeAdapter, boolean isLoading, boolean isReadMsgPermission, MilkDateListBean milkDateListBean) {
         this.adapter = milkAboutMeAdapter;
-        this.val$isLoading = isLoading;
-        this.val$isReadMsgPermission = isReadMsgPermission;
-        this.val$dateBean = milkDateListBean;
+        this.isLoading = isLoading;
+        this.isReadMsgPermission = isReadMsgPermission;
+        this.dateBean = milkDateListBean;
     }
 
     @Override
@@ -29,12 +29,12 @@ public class MilkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         // Clicks made while loading, or without read permission, do nothing.
-        if (this.val$isLoading) {
+        if (this.isLoading) {
             return;
         }
-        if (!this.val$isReadMsgPermission) {
+        if (!this.isReadMsgPermission) {
             return;
         }
-        MilkAboutMeAdapter.postTeamDeleteFor(this.adapter, this.val$dateBean);
+        MilkAboutMeAdapter.postTeamDeleteFor(this.adapter, this.dateBean);
     }
 }

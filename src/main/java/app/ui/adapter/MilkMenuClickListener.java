@@ -16,22 +16,22 @@ import app.common.ui.ConfirmDialog;
  */
 public class MilkMenuClickListener implements View.OnClickListener {
     public final MilkAboutMeAdapter adapter;
-    public final MilkDateListBean val$dateBean;
-    public final BaseViewHolder val$holder;
-    public final boolean val$isMyActivity;
+    public final MilkDateListBean dateBean;
+    public final BaseViewHolder holder;
+    public final boolean isMyActivity;
 
     public MilkMenuClickListener(MilkAboutMeAdapter milkAboutMeAdapter, boolean isMyActivity, MilkDateListBean milkDateListBean, BaseViewHolder baseViewHolder) {
         this.adapter = milkAboutMeAdapter;
-        this.val$isMyActivity = isMyActivity;
-        this.val$dateBean = milkDateListBean;
-        this.val$holder = baseViewHolder;
+        this.isMyActivity = isMyActivity;
+        this.dateBean = milkDateListBean;
+        this.holder = baseViewHolder;
     }
 
     @Override
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        if (this.val$isMyActivity) {
+        if (this.isMyActivity) {
             ConfirmDialog confirmDialog2 = new ConfirmDialog(MilkAboutMeAdapter.getContextOf(this.adapter), "删除");
             confirmDialog2.setListener(new DeleteConfirmListener(this));
             confirmDialog2.show();

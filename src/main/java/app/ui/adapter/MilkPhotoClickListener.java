@@ -19,11 +19,11 @@ import java.util.ArrayList;
  */
 public class MilkPhotoClickListener implements View.OnClickListener {
     public final MilkAboutMeAdapter adapter;
-    public final MilkDateListBean val$dateBean;
+    public final MilkDateListBean dateBean;
 
     public MilkPhotoClickListener(MilkAboutMeAdapter milkAboutMeAdapter, MilkDateListBean milkDateListBean) {
         this.adapter = milkAboutMeAdapter;
-        this.val$dateBean = milkDateListBean;
+        this.dateBean = milkDateListBean;
     }
 
     @Override
@@ -31,10 +31,10 @@ public class MilkPhotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         // A null or empty resource list makes the click a no-op.
-        if (this.val$dateBean.getResourceList() != null && !this.val$dateBean.getResourceList().isEmpty()) {
+        if (this.dateBean.getResourceList() != null && !this.dateBean.getResourceList().isEmpty()) {
             ArrayList arrayList = new ArrayList();
-            for (int i = 0; i < this.val$dateBean.getResourceList().size(); i++) {
-                DynamicResourceVO dynamicResourceVO = (DynamicResourceVO) this.val$dateBean.getResourceList().get(i);
+            for (int i = 0; i < this.dateBean.getResourceList().size(); i++) {
+                DynamicResourceVO dynamicResourceVO = (DynamicResourceVO) this.dateBean.getResourceList().get(i);
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.bigImageUrl = dynamicResourceVO.getResourceUrl();
                 // Every entry gets the clicked view's size and window position, so all entries

@@ -17,13 +17,13 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one province row. val$i holds the row index captured when getView built the
+ * Click listener for one province row. position holds the row index captured when getView built the
  * row.
  */
 public class ProvinceItemClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart onClickJoinPoint = null;
    public final ProvinceAdapter adapter;
-   public final int val$i;
+   public final int position;
 
    static {
       // Builds the static join-point descriptor once, when the class loads, before any click can
@@ -33,7 +33,7 @@ public class ProvinceItemClickListener implements View.OnClickListener {
 
    public ProvinceItemClickListener(ProvinceAdapter adapter, int position) {
       this.adapter = adapter;
-      this.val$i = position;
+      this.position = position;
    }
 
    public static void initJoinPoints() {
@@ -92,7 +92,7 @@ public class ProvinceItemClickListener implements View.OnClickListener {
       VdsAgent.onClick(clickListener, view);
       // With a null listener, the click is only reported to VdsAgent.
       if (ProvinceAdapter.getListener(clickListener.adapter) != null) {
-         ProvinceAdapter.getListener(clickListener.adapter).onSelected(clickListener.val$i);
+         ProvinceAdapter.getListener(clickListener.adapter).onSelected(clickListener.position);
       }
    }
 }

@@ -19,7 +19,7 @@ public class ReportConfirmListener implements ConfirmDialog.OnConfirmListener {
         // Opens the report screen with the item's user id and type 3. Nothing else from the item
         // is passed.
         Intent intent = new Intent(MilkAboutMeAdapter.getContextOf(this.menuListener.adapter), ReportActivity.class);
-        intent.putExtra("user_id", this.menuListener.val$dateBean.getUserId());
+        intent.putExtra("user_id", this.menuListener.dateBean.getUserId());
         intent.putExtra("type", 3);
         MilkAboutMeAdapter.getContextOf(this.menuListener.adapter).startActivity(intent);
     }
