@@ -34,7 +34,7 @@ public class MilkPhotoClickListener implements View.OnClickListener {
         if (this.dateBean.getResourceList() != null && !this.dateBean.getResourceList().isEmpty()) {
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < this.dateBean.getResourceList().size(); i++) {
-                DynamicResourceVO dynamicResourceVO = (DynamicResourceVO) this.dateBean.getResourceList().get(i);
+                DynamicResourceVO dynamicResourceVO = this.dateBean.getResourceList().get(i);
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.bigImageUrl = dynamicResourceVO.getResourceUrl();
                 // Every entry gets the clicked view's size and window position, so all entries
