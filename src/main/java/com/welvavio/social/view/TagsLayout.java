@@ -255,7 +255,7 @@ public class TagsLayout extends RelativeLayout {
         recyclerView.setLayoutParams(lp);
         // Three labels per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.setAdapter(new LabelAdapter2(getContext(), labels));
+        recyclerView.setAdapter(new TagLabelAdapter(getContext(), labels));
         return recyclerView;
     }
 
@@ -332,23 +332,23 @@ public class TagsLayout extends RelativeLayout {
 
     }
 
-    class LabelAdapter2 extends RecyclerView.Adapter<LabelAdapter2.LabelHolder> {
+    class TagLabelAdapter extends RecyclerView.Adapter<TagLabelAdapter.LabelHolder> {
         public List<LabelVO> labels;
         public Context context;
 
-        public LabelAdapter2(Context context, List<LabelVO> labels) {
+        public TagLabelAdapter(Context context, List<LabelVO> labels) {
             this.context = context;
             this.labels = labels;
         }
 
         @Override
-        public LabelAdapter2.LabelHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public TagLabelAdapter.LabelHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // With a null parent, the layout params of the layout root are not applied.
             return new LabelHolder(LayoutInflater.from(context).inflate(R.layout.item_tags, null));
         }
 
         @Override
-        public void onBindViewHolder(LabelAdapter2.LabelHolder holder, int position) {
+        public void onBindViewHolder(TagLabelAdapter.LabelHolder holder, int position) {
             holder.bind(position);
         }
 
@@ -376,8 +376,8 @@ public class TagsLayout extends RelativeLayout {
             }
 
             public void bind(final int position) {
-                label.setText(LabelAdapter2.this.labels.get(position).getLabelVal());
-                boolean checked = TagsLayout.this.checkedList.contains(LabelAdapter2.this.labels.get(position));
+                label.setText(TagLabelAdapter.this.labels.get(position).getLabelVal());
+                boolean checked = TagsLayout.this.checkedList.contains(TagLabelAdapter.this.labels.get(position));
                 label.setSelected(checked);
                 label.setTextColor(TagsLayout.this.getResources().getColor(checked ? R.color.white : R.color.theme));
                 // toggles the label in and out of the checked list
@@ -387,13 +387,13 @@ public class TagsLayout extends RelativeLayout {
                     public void onClick(View v) {
                         if (label.isSelected()) {
                             // Removal relies on LabelVO equality to find the entry that was added.
-                            TagsLayout.this.checkedList.remove(LabelAdapter2.this.labels.get(position));
+                            TagsLayout.this.checkedList.remove(TagLabelAdapter.this.labels.get(position));
                             label.setSelected(false);
                             label.setTextColor(TagsLayout.this.getResources().getColor(R.color.theme));
                         } else {
                             label.setSelected(true);
                             label.setTextColor(TagsLayout.this.getResources().getColor(R.color.white));
-                            TagsLayout.this.checkedList.add(LabelAdapter2.this.labels.get(position));
+                            TagsLayout.this.checkedList.add(TagLabelAdapter.this.labels.get(position));
                         }
                     }
                 });
