@@ -26,7 +26,7 @@ public class GifReadyListener implements RequestListener {
     @Override
     public boolean onResourceReady(/*结果*/ Object resource, Object model, Target target, /*加载来源*/DataSource dataSource, /*是否是第一次Load*/ boolean isFirstResource) {
         if (resource instanceof GifDrawable) {//如果是gif
-            ((GifDrawable) resource).setLoopCount(-1);//设置GIF的加载次数，-1：一直加载
+            ((GifDrawable) resource).setLoopCount(GifDrawable.LOOP_FOREVER);//设置GIF的加载次数，-1：一直加载
         }
         return false;
     }

@@ -27,7 +27,7 @@ public class GlideRequestListener implements RequestListener<Drawable> {
         if (!b) {
             return false;
         }
-        ((GifDrawable) resource).setLoopCount(-1);
+        ((GifDrawable) resource).setLoopCount(GifDrawable.LOOP_FOREVER);
         return false;
     }
 

@@ -38,7 +38,7 @@ public class SignUpClickListener implements View.OnClickListener {
 
         // Mode 100 only posts a "hide_dialog" message; any other mode runs the host's publish
         // check for this card.
-        if (host.mode == 100)
+        if (host.mode == DatingCardAdapter.MODE_SELF)
         {
             EventBus.getDefault().post(new MessageBean("hide_dialog"));
         }

@@ -2,6 +2,7 @@ package com.welvavio.social.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -63,7 +64,7 @@ public class MilkInfoPop extends PopupWindow implements ViewPager.OnPageChangeLi
         setOutsideTouchable(false);
         View view = LayoutInflater.from(context).inflate(2131493008, null);
         setContentView(view);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(2131820547);
         ButterKnife.bind(this, view);
         mViewPager.addOnPageChangeListener(this);

@@ -95,11 +95,11 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
             return;
         }
         // Colour 0 is fully transparent ARGB, so only the layout's own background shows.
-        window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setWindowAnimations(2131821161);
         android.view.WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        attributes.gravity = 17;
+        attributes.gravity = android.view.Gravity.CENTER;
         window.setAttributes(attributes);
         // The dialog is shown before parsing. If data is not a JSON object with an object-valued
         // "data" member, parsing throws. The dialog then stays up with its layout defaults, and
