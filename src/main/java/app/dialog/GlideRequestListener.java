@@ -23,8 +23,7 @@ public class GlideRequestListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Only GIF resources are changed, set to loop forever; anything else passes through
         // untouched.
-        final boolean b = resource instanceof GifDrawable;
-        if (!b) {
+        if (!(resource instanceof GifDrawable)) {
             return false;
         }
         ((GifDrawable) resource).setLoopCount(GifDrawable.LOOP_FOREVER);

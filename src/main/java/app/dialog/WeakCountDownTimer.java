@@ -51,8 +51,7 @@ public class WeakCountDownTimer<T> extends CountDownTimer {
             if (t instanceof Dialog) {
                 Dialog dialog = (Dialog) t;
                 if (dialog != null && dialog.isShowing()) {
-                    final Context context = dialog.getContext();
-                    Context baseContext = ((ContextWrapper) context).getBaseContext();
+                    Context baseContext = ((ContextWrapper) dialog.getContext()).getBaseContext();
                     if (baseContext instanceof Activity) {//在Activity被销毁的情况下
                         Activity ac = (Activity) baseContext;
                         if (!ac.isFinishing() && !ac.isDestroyed()) {

@@ -126,8 +126,7 @@ public class ChooseMapDialog extends Dialog {
     public void showAtBottom() {
         Window window = this.getWindow();
         if (window == null) return;
-        View decorView = window.getDecorView();
-        decorView.setPadding(0, 0, 0, 0);
+        window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.BottomInAndOutStyle);
         WindowManager.LayoutParams params = window.getAttributes();

@@ -186,8 +186,7 @@ public class TagsLayout extends RelativeLayout {
         if (itemCount < 1) {
             throw new IllegalStateException("item count not equal zero");
         }
-        RecyclerView link1 = createPage(urls, 0);
-        views.add(link1);
+        views.add(createPage(urls, 0));
         setViews(views);
     }
 

@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -72,8 +71,7 @@ public class ManComplete2CancelClickListener implements View.OnClickListener {
 			return;
 		}
 
-		Signature signature = methodJoinPoint.getSignature();
-		Method method = ((MethodSignature) signature).getMethod();
+		Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
 
 		// Relies on the @SingleClick on onClick. Without it, clicks return here and the cancel
 		// never fires.

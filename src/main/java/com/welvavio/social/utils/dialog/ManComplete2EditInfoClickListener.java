@@ -17,7 +17,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -77,8 +76,7 @@ public class ManComplete2EditInfoClickListener implements View.OnClickListener {
 			openEditInfo(listener, view, methodJoinPoint);
 			return;
 		}
-		Signature signature = methodJoinPoint.getSignature();
-		Method method = ((MethodSignature) signature).getMethod();
+		Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
 
 		// onClick carries @SingleClick, so this passes. If the annotation is removed, every click
 		// is dropped here.

@@ -18,7 +18,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -82,8 +81,7 @@ public class ManCompleteEditInfoClickListener implements View.OnClickListener {
 			openEditUserInfo(listener, view, methodJoinPoint);
 			return;
 		}
-		Signature signature = methodJoinPoint.getSignature();
-		Method method = ((MethodSignature) signature).getMethod();
+		Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
 
 		// onClick is annotated, so this passes. Dropping @SingleClick would make the button do
 		// nothing.

@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -75,8 +74,7 @@ public class ManNullPhotoConfirmClickListener implements View.OnClickListener {
 			notifyListenerAndDismiss(listener, view, methodJoinPoint);
 			return;
 		}
-		Signature signature = methodJoinPoint.getSignature();
-		Method method = ((MethodSignature) signature).getMethod();
+		Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
 
 		// onClick is annotated, so this passes. Removing @SingleClick would swallow every click
 		// here.

@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -72,8 +71,7 @@ public class MatchImChatCloseClickListener implements View.OnClickListener {
 			dismissDialog(listener, view, methodJoinPoint);
 			return;
 		}
-		Signature signature = methodJoinPoint.getSignature();
-		Method method = ((MethodSignature) signature).getMethod();
+		Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
 
 		// Holds because onClick is annotated. Without @SingleClick, clicks return here and the
 		// dialog stays open.

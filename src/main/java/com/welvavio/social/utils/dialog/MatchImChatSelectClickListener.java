@@ -15,7 +15,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -75,8 +74,7 @@ public class MatchImChatSelectClickListener implements View.OnClickListener {
 			return;
 		}
 
-		Signature signature = methodJoinPoint.getSignature();
-		Method method = ((MethodSignature) signature).getMethod();
+		Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
 
 		// onClick carries @SingleClick, so this passes. Dropping the annotation would ignore every
 		// selection.

@@ -15,7 +15,6 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -76,8 +75,7 @@ public class ShareItemClickListener implements View.OnClickListener {
 			return;
 		}
 
-		Signature signature = methodJoinPoint.getSignature();
-		Method method = ((MethodSignature) signature).getMethod();
+		Method method = ((MethodSignature) methodJoinPoint.getSignature()).getMethod();
 
 		// onClick carries @SingleClick, so this passes. Without the annotation, taps on share
 		// items do nothing.

@@ -109,8 +109,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
         com.google.gson.JsonObject dataObject = (new com.google.gson.JsonParser()).parse(data).getAsJsonObject().get("data").getAsJsonObject();
         // Each key is optional. A missing key leaves that view as the layout set it.
         if (dataObject.has("goodsPic")) {
-            String s = dataObject.get("goodsPic").getAsString();
-            app.util.ImageLoader2.loadImageDefault(this.goodsImage, app.util.StringUtils.urlDecode(s));
+            app.util.ImageLoader2.loadImageDefault(this.goodsImage, app.util.StringUtils.urlDecode(dataObject.get("goodsPic").getAsString()));
         }
         if (dataObject.has("url")) {
             String s0 = dataObject.get("url").getAsString();
@@ -119,8 +118,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
             this.qrCodeImage.setImageBitmap(qrBitmap);
         }
         if (dataObject.has("mchtName")) {
-            String s1 = dataObject.get("mchtName").getAsString();
-            this.shopNameText.setText(app.util.StringUtils.urlDecode(s1));
+            this.shopNameText.setText(app.util.StringUtils.urlDecode(dataObject.get("mchtName").getAsString()));
         }
         if (dataObject.has("exposureAmount")) {
             String s2 = dataObject.get("exposureAmount").getAsString();
