@@ -9,8 +9,8 @@ import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult> {
     public final JoinDatingTeamCallback joinCallback;
 
-    public CreateTeamCallback(JoinDatingTeamCallback joinActCallback2) {
-        this.joinCallback = joinActCallback2;
+    public CreateTeamCallback(JoinDatingTeamCallback joinCallback) {
+        this.joinCallback = joinCallback;
     }
 
     @Override 
@@ -20,7 +20,7 @@ public class CreateTeamCallback extends RequestCallbackWrapper<CreateTeamResult>
         if (i != ResponseCode.RES_SUCCESS || th != null || createTeamResult == null) {
             return;
         }
-        JoinDatingTeamCallback joinActCallback2 = this.joinCallback;
-        joinActCallback2.adapter.leaveGroup(joinActCallback2.bean.getActCode(), createTeamResult.getTeam().getId());
+        JoinDatingTeamCallback callback = this.joinCallback;
+        callback.adapter.leaveGroup(callback.bean.getActCode(), createTeamResult.getTeam().getId());
     }
 }
