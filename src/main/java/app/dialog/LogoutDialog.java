@@ -56,8 +56,8 @@ public class LogoutDialog extends Dialog
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
 
-        confirmButton.setOnClickListener(new LogoutDialog$1(LogoutDialog.this, presenter));
-        cancelButton.setOnClickListener(new DismissClickListener2(LogoutDialog.this));
+        confirmButton.setOnClickListener(new LogoutConfirmClickListener(LogoutDialog.this, presenter));
+        cancelButton.setOnClickListener(new LogoutCancelClickListener(LogoutDialog.this));
         show();
         VdsAgent.showDialog(this);
     }

@@ -95,11 +95,11 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
             return;
         }
         // Colour 0 is fully transparent ARGB, so only the layout's own background shows.
-        window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setWindowAnimations(2131821161);
         android.view.WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        attributes.gravity = 17;
+        attributes.gravity = android.view.Gravity.CENTER;
         window.setAttributes(attributes);
         // The dialog is shown before parsing. If data is not a JSON object with an object-valued
         // "data" member, parsing throws. The dialog then stays up with its layout defaults, and
@@ -109,8 +109,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
         com.google.gson.JsonObject dataObject = (new com.google.gson.JsonParser()).parse(data).getAsJsonObject().get("data").getAsJsonObject();
         // Each key is optional. A missing key leaves that view as the layout set it.
         if (dataObject.has("goodsPic")) {
-            String s = dataObject.get("goodsPic").getAsString();
-            app.util.ImageLoadUtils.loadImageDefault(this.goodsImage, app.util.StringUtils.urlDecode(s));
+            app.util.ImageLoadUtils.loadImageDefault(this.goodsImage, app.util.StringUtils.urlDecode(dataObject.get("goodsPic").getAsString()));
         }
         if (dataObject.has("url")) {
             String s0 = dataObject.get("url").getAsString();
@@ -119,8 +118,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
             this.qrCodeImage.setImageBitmap(qrBitmap);
         }
         if (dataObject.has("mchtName")) {
-            String s1 = dataObject.get("mchtName").getAsString();
-            this.shopNameText.setText(app.util.StringUtils.urlDecode(s1));
+            this.shopNameText.setText(app.util.StringUtils.urlDecode(dataObject.get("mchtName").getAsString()));
         }
         if (dataObject.has("exposureAmount")) {
             String s2 = dataObject.get("exposureAmount").getAsString();
@@ -132,7 +130,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
             // for an amount of 12.5.
             this.amountText.setText(String.format("%s %s %s", formatArgs));
         }
-        this.shareButton.setOnClickListener(new com.welvavio.social.utils.dialog.ShopShareDialog$1(this));
+        this.shareButton.setOnClickListener(new com.welvavio.social.utils.dialog.ShopShareClickListener(this));
     }
     
     /**
