@@ -37,7 +37,7 @@ public class CountdownDialog3 extends Dialog
     {
         super(context);
         this.cancelable = cancelable;
-        setContentView(2131493033);
+        setContentView(R.layout.dialog_countdown3);
         // cancelable controls both the outside-touch cancel here and back-key cancel in
         // startLoading.
         setCanceledOnTouchOutside(cancelable);
@@ -55,7 +55,7 @@ public class CountdownDialog3 extends Dialog
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -65,7 +65,7 @@ public class CountdownDialog3 extends Dialog
         window.setAttributes(lp);
         show();
         VdsAgent.showDialog(this);
-        Animation anim = AnimationUtils.loadAnimation(getContext(), 2130771988);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.loading_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         anim.setInterpolator(lin);
         loadingImage.startAnimation(anim);

@@ -60,7 +60,7 @@ public class GoodsShareDialog extends Dialog
         super(context);
         this.activity = context;
         this.callback = callback;
-        setContentView(2131492997);
+        setContentView(R.layout.dialog_goods_share);
         setCanceledOnTouchOutside(true);
 
         container = findViewById(R.id.container);
@@ -89,7 +89,7 @@ public class GoodsShareDialog extends Dialog
         // Zero decor padding lets the MATCH_PARENT size reach the screen edges.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821161);
+        window.setWindowAnimations(R.style.BottomShowAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -112,7 +112,7 @@ public class GoodsShareDialog extends Dialog
             // size handed to the QR generator, with the logo resource drawn in.
             Bitmap bitmap = QrCodeGenerator.createQrBitmapWithLogo(
                     StringUtils.urlDecode(StringUtils.urlDecode(data.get("url").getAsString())),
-                    500, BitmapFactory.decodeResource(activity.getResources(), 2131623942));
+                    500, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
             qrImage.setImageBitmap(bitmap);
         }
         // The logo comes from stored preferences, not from the response.

@@ -28,7 +28,7 @@ public class LogoutDialog extends Dialog
     {
         super(context);
         this.activity = context;
-        setContentView(2131492999);
+        setContentView(R.layout.dialog_logout);
         setCanceledOnTouchOutside(true);
 
         confirmButton = findViewById(R.id.text_confirm);
@@ -49,7 +49,7 @@ public class LogoutDialog extends Dialog
         // Wrap-content size, centred, with zero decor padding.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -22,7 +22,7 @@ public class MatchFailDialog extends Dialog {
         super(activity);
         this.activity = activity;
         this.callback = callback;
-        setContentView(2131493004);
+        setContentView(R.layout.dialog_match_fail);
         setCanceledOnTouchOutside(true);
 
         findViewById(R.id.iv_close).setOnClickListener(new MatchFailCloseListener(this));
@@ -45,7 +45,7 @@ public class MatchFailDialog extends Dialog {
         }
         window.getDecorView().setPadding(0, 0, 0, 0);// 设置填充(Padding)
         window.setBackgroundDrawable(new ColorDrawable(0));// 设置透明背景
-        window.setWindowAnimations(2131821162);// 设置动画
+        window.setWindowAnimations(R.style.DialogCenterAnim);// 设置动画
 
         // 获得window窗口的属性
         WindowManager.LayoutParams lp = window.getAttributes();

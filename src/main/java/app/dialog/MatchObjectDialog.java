@@ -38,7 +38,7 @@ public class MatchObjectDialog extends Dialog {
         super(activity);
         this.activity = activity;
         this.callback = callback;
-        setContentView(2131493007);
+        setContentView(R.layout.dialog_match_object);
         setCanceledOnTouchOutside(true);
         ImageView idIconView = findViewById(R.id.id_icon);
         TextView firstTalkTv = findViewById(R.id.first_talk);
@@ -109,7 +109,7 @@ public class MatchObjectDialog extends Dialog {
         }
         window.getDecorView().setPadding(0, 0, 0, 0);// 设置填充(Padding)
         window.setBackgroundDrawable(new ColorDrawable(0));// 设置透明背景
-        window.setWindowAnimations(2131821162);// 设置动画
+        window.setWindowAnimations(R.style.DialogCenterAnim);// 设置动画
 
         // 获得window窗口的属性
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -47,7 +47,7 @@ public class PolicyDialog extends Dialog {
         super(context);
         this.activity = context;
         this.listener = listener;
-        setContentView(2131493015);
+        setContentView(R.layout.dialog_policy);
         // Tapping outside does not close it, so the buttons and the key listener are the only
         // exits.
         setCanceledOnTouchOutside(false);
@@ -56,7 +56,7 @@ public class PolicyDialog extends Dialog {
         rejectButton = findViewById(R.id.text_reject);
         agreeButton = findViewById(R.id.text_agree);
 
-        String content = activity.getResources().getString(2131755083);
+        String content = activity.getResources().getString(R.string.agreement_content);
         UserProtocolSpan spanUserProtocol = new UserProtocolSpan(PolicyDialog.this, activity);
         PrivacyPolicySpan spanPrivacyPolicy = new PrivacyPolicySpan(PolicyDialog.this, activity);
         ForegroundColorSpan colorSpanUser;
@@ -67,8 +67,8 @@ public class PolicyDialog extends Dialog {
         // long, so its spans cover 10 to 16, with the end excluded.
         int startUser = content.indexOf(userAgreementTitle);
         int startPrivacy = content.indexOf(privacyTitle);
-        colorSpanUser = new ForegroundColorSpan(activity.getResources().getColor(2131099894));
-        colorSpanPrivacy = new ForegroundColorSpan(activity.getResources().getColor(2131099894));
+        colorSpanUser = new ForegroundColorSpan(activity.getResources().getColor(R.color.text_link));
+        colorSpanPrivacy = new ForegroundColorSpan(activity.getResources().getColor(R.color.text_link));
         // 设置ForegroundColorSpan
         spanStr.setSpan(colorSpanUser, startUser, startUser + userAgreementTitle.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -99,7 +99,7 @@ public class PolicyDialog extends Dialog {
             return;
         }
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -75,7 +75,7 @@ public class RecommendListDialog extends Dialog {
         } else {
             recommendList.get(0).setCheck(true);
         }
-        setContentView(2131493019);
+        setContentView(R.layout.dialog_recommend_list);
         confirmButton = findViewById(R.id.tv_confirm);
         closeButton = findViewById(R.id.tv_close);
         recyclerView = findViewById(R.id.rv_list);
@@ -125,7 +125,7 @@ public class RecommendListDialog extends Dialog {
         }
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -47,7 +47,7 @@ public class RecommendNextDialog extends Dialog {
         this.context = context;
         this.phrases = phrases;
         // The input view has the id tv_title and is used as an EditText.
-        setContentView(2131493021);
+        setContentView(R.layout.dialog_recommend_next);
         confirmButton = findViewById(R.id.tv_confirm);
         closeButton = findViewById(R.id.tv_close);
         inputView = findViewById(R.id.tv_title);
@@ -86,7 +86,7 @@ public class RecommendNextDialog extends Dialog {
         }
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.TextUtils;
 
+import com.welvavio.social.R;
 import com.welvavio.social.home.ActPhotoActivity;
 import com.welvavio.social.home.model.PublishCondition;
 
@@ -44,8 +45,8 @@ public class ActPhotoConditionCallback implements ApiClient2.Callback {
         if (resp.isDatingPicData() && !TextUtils.isEmpty(resp.getDatingPicUrl())) {
             // Only status 2 changes the button; other statuses leave it as is.
             if (resp.getDatingPicStatus() == 2) {
-                activity.mTvUploadPhoto.setText(2131755686);
-                activity.mTvUploadPhoto.setBackgroundResource(2131231644);
+                activity.mTvUploadPhoto.setText(R.string.upload_photo_again);
+                activity.mTvUploadPhoto.setBackgroundResource(R.drawable.up_load_photo_bg);
                 ActPhotoActivity.setUploading(activity, true);
             }
         }

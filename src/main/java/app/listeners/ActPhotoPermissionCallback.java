@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.netease.nim.uikit.common.ToastHelper;
+import com.welvavio.social.R;
 import com.welvavio.social.home.ActPhotoActivity;
 
 import app.common.ui.ActionSheet;
@@ -20,7 +21,7 @@ public class ActPhotoPermissionCallback implements PermissionRequester.Permissio
     
     @Override
     public void onFailed() {
-        ToastHelper.showToast(ActPhotoActivity.getToastContext(activity), activity.getString(2131755099));
+        ToastHelper.showToast(ActPhotoActivity.getToastContext(activity), activity.getString(R.string.camera_permission_denied));
     }
 
     @Override

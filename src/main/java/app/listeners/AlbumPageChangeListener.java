@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.support.v4.view.ViewPager;
 
+import com.welvavio.social.R;
 import com.welvavio.social.bean.AlbumVO;
 import com.welvavio.social.home.NewUserInfoActivity;
 
@@ -44,10 +45,10 @@ public class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
         // other; nothing changes if that page's slot is null.
         for (int i = 0; i < NewUserInfoActivity.getIndicators(activity).length; i++) {
             if (NewUserInfoActivity.getIndicators(activity)[position] != null) {
-                NewUserInfoActivity.getIndicators(activity)[position].setBackgroundResource(2131231658);
+                NewUserInfoActivity.getIndicators(activity)[position].setBackgroundResource(R.drawable.user_indicator_focused);
                 if (position != i) {
                     //设置其他的圆点为未选中状态
-                    NewUserInfoActivity.getIndicators(activity)[i].setBackgroundResource(2131231659);
+                    NewUserInfoActivity.getIndicators(activity)[i].setBackgroundResource(R.drawable.user_indicator_normal);
                 }
             }
         }

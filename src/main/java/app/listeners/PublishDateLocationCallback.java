@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nim.uikit.api.model.location.LocationProvider;
 import com.netease.nim.uikit.attachment.JLog;
+import com.welvavio.social.R;
 import com.welvavio.social.home.PublishDateActivity;
 import com.welvavio.social.home.model.LocationModel;
 
@@ -31,11 +32,11 @@ public class PublishDateLocationCallback implements LocationProvider.Callback {
         // An empty title falls back to a fixed resource text and colour; otherwise the title
         // itself is shown in a different colour.
         if (TextUtils.isEmpty(title)) {
-            activity.mTvMilk.setText(2131755359);
-            activity.mTvMilk.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099879));
+            activity.mTvMilk.setText(R.string.please_select);
+            activity.mTvMilk.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(R.color.text_hint_gray));
         } else {
             activity.mTvMilk.setText(title);
-            activity.mTvMilk.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
+            activity.mTvMilk.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(R.color.text_dark));
         }
         // Coordinates are stored as strings built from the doubles, so a latitude of 31.5 becomes
         // "31.5".

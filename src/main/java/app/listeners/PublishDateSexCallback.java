@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.welvavio.social.R;
 import com.welvavio.social.home.PublishDateActivity;
 
 import app.common.ui.SexPicker;
@@ -18,7 +19,7 @@ public class PublishDateSexCallback implements SexPicker.SexPickListener {
     @Override
     public void onOptionOne(String text, String option) {
         activity.mTvMilkSex.setText(text);
-        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
+        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(R.color.text_dark));
         PublishDateActivity.setSexRequire(activity, option);
         // Runs after setSexRequire, so the publish check sees the new value.
         activity.updatePublishState();
@@ -27,7 +28,7 @@ public class PublishDateSexCallback implements SexPicker.SexPickListener {
     @Override
     public void onOptionTwo(String text, String option) {
         activity.mTvMilkSex.setText(text);
-        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
+        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(R.color.text_dark));
         PublishDateActivity.setSexRequire(activity, option);
         // Same order as option one: store the value first, then re-evaluate.
         activity.updatePublishState();
@@ -36,7 +37,7 @@ public class PublishDateSexCallback implements SexPicker.SexPickListener {
     @Override
     public void onOptionThree(String text, String option) {
         activity.mTvMilkSex.setText(text);
-        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(2131099767));
+        activity.mTvMilkSex.setTextColor(PublishDateActivity.getHostContext(activity).getResources().getColor(R.color.text_dark));
         PublishDateActivity.setSexRequire(activity, option);
         // Same order as option one: store the value first, then re-evaluate.
         activity.updatePublishState();

@@ -47,7 +47,7 @@ public class TabIndicatorAdapter extends CommonNavigatorAdapter {
         indicator.setLineHeight(UIUtil.dip2px(context, 5));
         indicator.setLineWidth(UIUtil.dip2px(context, 20));
         indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-        indicator.setColors(fragment.getContext().getResources().getColor(2131099804));
+        indicator.setColors(fragment.getContext().getResources().getColor(R.color.indicator_line));
         return indicator;
     }
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import com.welvavio.social.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -64,8 +65,7 @@ public class CommonUtils {
 
     /** Shows the up arrow (open) or the down arrow (closed) at the right of a filter label. */
     public static void setArrowState(boolean open, TextView textView, Context context) {
-        // icon_green_arrow_up = 0x7f080181, icon_green_arrow_down = 0x7f080180
-        Drawable arrow = ContextCompat.getDrawable(context, open ? 0x7f080181 : 0x7f080180);
+        Drawable arrow = ContextCompat.getDrawable(context, open ? R.drawable.icon_green_arrow_up : R.drawable.icon_green_arrow_down);
         arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
         textView.setCompoundDrawables(null, null, arrow, null);
     }

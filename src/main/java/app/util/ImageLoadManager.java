@@ -88,8 +88,8 @@ public class ImageLoadManager {
             url = url.replace("HTTP", "http");
         }
         RequestOptions options = new RequestOptions()
-                .error(2131231207)
-                .placeholder(2131231207);
+                .error(R.drawable.iv_photo_default)
+                .placeholder(R.drawable.iv_photo_default);
         RequestManager loader = Glide.with(context);
         RequestBuilder<Drawable> requestWrapper;
         requestWrapper = loader.load(url);
@@ -110,8 +110,8 @@ public class ImageLoadManager {
             url = url.replace("HTTP", "http");
         }
         RequestOptions options = new RequestOptions()
-                .placeholder(2131231207)
-                .error(2131231207);
+                .placeholder(R.drawable.iv_photo_default)
+                .error(R.drawable.iv_photo_default);
         RequestManager loader = Glide.with(context);
         RequestBuilder<Drawable> requestWrapper;
         requestWrapper = loader.load(url);
@@ -129,8 +129,8 @@ public class ImageLoadManager {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .error(2131231207)
-                .placeholder(2131231207)
+                .error(R.drawable.iv_photo_default)
+                .placeholder(R.drawable.iv_photo_default)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Uri uri = Uri.fromFile(new File(path));
         RequestManager loader = Glide.with(context);
@@ -202,7 +202,7 @@ public class ImageLoadManager {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .error(2131231207);
+                .error(R.drawable.iv_photo_default);
         RequestManager loader = Glide.with(context);
         RequestBuilder<Drawable> requestWrapper;
         requestWrapper = loader.load(Integer.valueOf(resId));

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.welvavio.social.R;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -42,8 +43,8 @@ public class ImageLoadUtils {
 
         requestBuilder
                 .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
-                .placeholder(2131231125)
-                .error(2131231125)
+                .placeholder(R.drawable.icon_man_default)
+                .error(R.drawable.icon_man_default)
                 .into(imageView);
     }
 
@@ -63,8 +64,8 @@ public class ImageLoadUtils {
         RequestOptions options = RequestOptions.bitmapTransform(
                         new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(imageView.getContext(), cornerRadiusDp))
                 )
-                .error(2131623940)
-                .placeholder(2131623940);
+                .error(R.mipmap.ic_image_default)
+                .placeholder(R.mipmap.ic_image_default);
 
         Glide.with(imageView.getContext())
                 .load(url)
@@ -84,15 +85,15 @@ public class ImageLoadUtils {
             gifRequest.load(url);
 
             gifRequest
-                    .placeholder(2131231207)
-                    .error(2131231207)
+                    .placeholder(R.drawable.iv_photo_default)
+                    .error(R.drawable.iv_photo_default)
                     .into(imageView);
         } else {
             loadImageWithRetry(
                     imageView,
                     url,
-                    2131231207,
-                    2131231207,
+                    R.drawable.iv_photo_default,
+                    R.drawable.iv_photo_default,
                     options,
                     0
             );
@@ -105,15 +106,15 @@ public class ImageLoadUtils {
         loadImageResWithPlaceholders(
                 imageView,
                 resources,
-                2131231207,
-                2131231207
+                R.drawable.iv_photo_default,
+                R.drawable.iv_photo_default
         );
     }
 
     public static void loadImageDefault(ImageView imageView, String url) {
         RequestOptions options = new RequestOptions()
-                .error(2131231207)
-                .placeholder(2131231207);
+                .error(R.drawable.iv_photo_default)
+                .placeholder(R.drawable.iv_photo_default);
 
         loadImage(imageView, url, options);
     }
@@ -246,7 +247,7 @@ public class ImageLoadUtils {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(model)
                 .apply(new RequestOptions()
-                        .placeholder(2131623942)
+                        .placeholder(R.mipmap.ic_launcher)
                         .centerCrop()
                         .dontAnimate()
                         .skipMemoryCache(false)
@@ -258,6 +259,6 @@ public class ImageLoadUtils {
 
     public static void loadBlurredImage(Context context, ImageView imageView, String url) {
         // The same value is passed as both placeholder and error image.
-        loadBlurredImageWithPlaceholders(context, imageView, url, 2131230946, 2131230946);
+        loadBlurredImageWithPlaceholders(context, imageView, url, R.drawable.bg_user_default, R.drawable.bg_user_default);
     }
 }

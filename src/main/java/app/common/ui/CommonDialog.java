@@ -36,7 +36,7 @@ public class CommonDialog extends Dialog
     {
         super(context);
         this.context = context;
-        setContentView(2131492986);
+        setContentView(R.layout.dialog_common);
         setCanceledOnTouchOutside(true);//点击弹窗外可关闭
         setCancelable(true);//设置可取消
         titleView = findViewById(R.id.tv_title);
@@ -67,7 +67,7 @@ public class CommonDialog extends Dialog
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         // Zero padding and a transparent background let the content fill the full-screen window.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialogWindow.setWindowAnimations(2131821162);
+        dialogWindow.setWindowAnimations(R.style.DialogCenterAnim);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.R;
 
 public class ConfirmDialog implements View.OnClickListener {
     public Context context;
@@ -25,20 +26,20 @@ public class ConfirmDialog implements View.OnClickListener {
 
     public ConfirmDialog(Context context, String confirmText) {
         this.context = context;
-        rootView = LayoutInflater.from(context).inflate(2131492991, null);
-        dialog = new Dialog(context, 2131820759);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
+        dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setContentView(rootView);
         // The back key still closes the dialog, because cancelable is left at its default.
         dialog.setCanceledOnTouchOutside(true);
         // 得到加载view的布局，以及其布局参数的修改
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.setWindowAnimations(2131820797);
+        dialogWindow.setWindowAnimations(R.style.DialogScaleAnim);
         // Shown at the bottom, full width, with height sized to its content.
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        confirmButton = rootView.findViewById(2131297683);
+        confirmButton = rootView.findViewById(R.id.tv_confirm);
         confirmButton.setText(confirmText);
-        cancelButton = rootView.findViewById(2131297640);
+        cancelButton = rootView.findViewById(R.id.tv_cancel);
         bindListeners();
     }
 
@@ -61,7 +62,7 @@ public class ConfirmDialog implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // Both buttons share this handler and are told apart by view id.
         switch (v.getId()) {
-            case 2131297683:
+            case R.id.tv_confirm:
                 // The dialog is already dismissed when onConfirm runs. Without a listener, confirm
                 // only closes it.
                 dialog.dismiss();
@@ -71,7 +72,7 @@ public class ConfirmDialog implements View.OnClickListener {
                 }
                 break;
             // Cancel only closes the dialog and never notifies the listener.
-            case 2131297640:
+            case R.id.tv_cancel:
                 dialog.dismiss();
         }
     }

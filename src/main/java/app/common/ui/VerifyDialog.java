@@ -18,9 +18,9 @@ public class VerifyDialog extends Dialog {
     public Context context;
 
     public VerifyDialog(Context context) {
-        super(context, 2131820781);
+        super(context, R.style.VerifyDialogTheme);
         this.context = context;
-        setContentView(2131492998);
+        setContentView(R.layout.dialog_verify);
         setCanceledOnTouchOutside(true);
         setCancelable(true);//设置可取消
 

@@ -3,6 +3,7 @@ package app.core.picker;
 import android.widget.AdapterView;
 
 import app.image.model.ImageFolder;
+import com.welvavio.social.R;
 import com.welvavio.social.image.MultiImageSelectorFragment;
 
 /**
@@ -27,7 +28,7 @@ public class FolderSelectRunnable implements Runnable {
         // entry where the camera cell can appear, and isCameraShown decides whether it does.
         if (this.position == 0) {
             owner.fragment.getActivity().getSupportLoaderManager().restartLoader(0, null, MultiImageSelectorFragment.getLoaderCallbacks(this.owner.fragment));
-            MultiImageSelectorFragment.getFolderNameTv(this.owner.fragment).setText(2131755259);
+            MultiImageSelectorFragment.getFolderNameTv(this.owner.fragment).setText(R.string.mis_folder_all);
             if (MultiImageSelectorFragment.isCameraShown(this.owner.fragment)) {
                 MultiImageSelectorFragment.getGridAdapter(this.owner.fragment).setShowCamera(true);
             } else {

@@ -3,6 +3,7 @@ package app.core.picker;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.welvavio.social.R;
 import com.welvavio.social.image.ShowImageOrVideoActivity;
 
 public class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -22,7 +23,7 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
         activity.countDownTimer.cancel();
 
 
-        activity.playImage.setBackground(activity.getResources().getDrawable(2131231144));
+        activity.playImage.setBackground(activity.getResources().getDrawable(R.drawable.icon_play));
         activity.playImage.setVisibility(View.VISIBLE);
 
     }

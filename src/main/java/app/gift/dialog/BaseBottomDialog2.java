@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.welvavio.social.R;
 
 import app.gift.dialog.anim.BaseAnimator;
 import app.util.Logger2;
@@ -63,7 +64,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
 
     public BaseBottomDialog2(Context context) {
         // dialog theme style resource
-        super(context, 2131820758);
+        super(context, R.style.BottomDialogTheme);
 
         // Width defaults to the full screen width. A height ratio of 0 means wrap content.
         widthRatio = 1;

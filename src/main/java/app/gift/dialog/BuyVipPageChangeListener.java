@@ -2,6 +2,7 @@ package app.gift.dialog;
 
 import android.support.v4.view.ViewPager;
 
+import com.welvavio.social.R;
 import com.welvavio.social.im.gift.dialog.BuyVipDialog;
 
 /**
@@ -20,9 +21,9 @@ public class BuyVipPageChangeListener implements ViewPager.OnPageChangeListener 
         for (int i = 0; i < BuyVipDialog.getIndicatorDots(dialog).length; i++) {
             // position must be a valid index into the dots array. After the loop, only the
             // selected dot has the highlight background.
-            BuyVipDialog.getIndicatorDots(dialog)[position].setBackgroundResource(2131231434);
+            BuyVipDialog.getIndicatorDots(dialog)[position].setBackgroundResource(R.drawable.page_indicator_white);
             if (position != i) {
-                BuyVipDialog.getIndicatorDots(dialog)[i].setBackgroundResource(2131231432);
+                BuyVipDialog.getIndicatorDots(dialog)[i].setBackgroundResource(R.drawable.page_indicator_50ffffff);
             }
         }
     }

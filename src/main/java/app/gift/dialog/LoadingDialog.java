@@ -46,9 +46,9 @@ public class LoadingDialog {
     public final ProgressBar progressBar;
     public View rootView;
     public int type;
-    public int successIcon = 2131623955;
-    public int failIcon = 2131623955;
-    public int warnIcon = 2131623955;
+    public int successIcon = R.mipmap.ic_toast_tip;
+    public int failIcon = R.mipmap.ic_toast_tip;
+    public int warnIcon = R.mipmap.ic_toast_tip;
 
     class LoadingDialogWindow extends Dialog {
         public LoadingDialogWindow(Context context, int i) {
@@ -106,7 +106,7 @@ public class LoadingDialog {
     public LoadingDialog(Context context, String s, int i) {
         this.context = context;
         type = i;
-        rootView = LayoutInflater.from(context).inflate(2131493304, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_loading_dialog, null);
         container = (LinearLayout) rootView.findViewById(R.id.container);
         iconView = (ImageView) rootView.findViewById(R.id.img);
         messageView = (TextView) rootView.findViewById(R.id.message);
@@ -177,7 +177,7 @@ public class LoadingDialog {
         if (dialog != null) {
             ((FrameLayout) container.getParent()).removeAllViews();
         }
-        dialog = new LoadingDialogWindow(context, 2131821135);
+        dialog = new LoadingDialogWindow(context, R.style.LoadingDialogTheme);
         configureDialog();
         return this;
     }

@@ -39,8 +39,8 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         if (customView == null) {
             return;
         }
-        TextView textView = customView.findViewById(2131296384);
-        TextView tabTextView = customView.findViewById(2131297431);
+        TextView textView = customView.findViewById(R.id.text_view);
+        TextView tabTextView = customView.findViewById(R.id.tab_text_view);
         tabTextView.setTextColor(dialog.getContext().getResources().getColor(selected ? R.color.color_333333 : R.color.text_gray));
         textView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
     }

@@ -32,7 +32,7 @@ public class CommonDialog extends Dialog {
         // edges, so only the layout's own background is visible.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -67,7 +67,7 @@ public class CommonDialog extends Dialog {
     public CommonDialog(Context context, String title, String content, String cancelTxt, String confirmTxt, CommonDialogListener listener, boolean cancel, boolean showClose){
         super(context);
         this.context = context;
-        setContentView(2131493010);
+        setContentView(R.layout.dialog_home_common);
         titleView = findViewById(R.id.tv_title);
         contentView = findViewById(R.id.tv_content);
 

@@ -36,15 +36,15 @@ public class CompleteProfileDialog extends Dialog {
     
     public CompleteProfileDialog(Context context, UserBenefitVO userBenefit, CompleteProfileCallback cb){
         super(context);
-        setContentView(2131493320);
+        setContentView(R.layout.dialog_complete_profile);
         contextRef = new WeakReference<>(context);
         TextView msg1 = findViewById(R.id.tv_msg_1);
         TextView msg2 = findViewById(R.id.tv_msg_2);
         TextView msg3 = findViewById(R.id.tv_msg_3);
         
-        msg1.setText(context.getString(2131755728, userBenefit.getImCount() + ""));
-        msg2.setText(context.getString(2131755729, userBenefit.getPicCount() + ""));
-        msg3.setText(context.getString(2131755730, userBenefit.getWechatCount() + ""));
+        msg1.setText(context.getString(R.string.welfare_im_count, userBenefit.getImCount() + ""));
+        msg2.setText(context.getString(R.string.welfare_pic_count, userBenefit.getPicCount() + ""));
+        msg3.setText(context.getString(R.string.welfare_wechat_count, userBenefit.getWechatCount() + ""));
         
         badge1 = findViewById(R.id.iv_badge_1);
         badge2 = findViewById(R.id.iv_badge_2);
@@ -69,11 +69,11 @@ public class CompleteProfileDialog extends Dialog {
             Context context = contextRef.get();
             pendingLayout.setVisibility(View.GONE);
             doneLayout.setVisibility(View.VISIBLE);
-            badge1.setBackground(context.getResources().getDrawable(2131231009));
-            badge2.setBackground(context.getResources().getDrawable(2131231172));
-            badge3.setBackground(context.getResources().getDrawable(2131231174));
-            badge4.setBackground(context.getResources().getDrawable(2131231176));
-            badge5.setBackground(context.getResources().getDrawable(2131231178));
+            badge1.setBackground(context.getResources().getDrawable(R.drawable.dialog_wanshan_title_2));
+            badge2.setBackground(context.getResources().getDrawable(R.drawable.icon_wanshan_1_ok));
+            badge3.setBackground(context.getResources().getDrawable(R.drawable.icon_wanshan_2_ok));
+            badge4.setBackground(context.getResources().getDrawable(R.drawable.icon_wanshan_3_ok));
+            badge5.setBackground(context.getResources().getDrawable(R.drawable.icon_wanshan_4_ok));
         }
     }
     
@@ -89,7 +89,7 @@ public class CompleteProfileDialog extends Dialog {
         }
         window.getDecorView().setPadding(0,0,0,0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attr.height = ViewGroup.LayoutParams.WRAP_CONTENT;

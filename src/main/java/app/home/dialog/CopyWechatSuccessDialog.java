@@ -33,7 +33,7 @@ public class CopyWechatSuccessDialog extends Dialog {
         }
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -46,18 +46,18 @@ public class CopyWechatSuccessDialog extends Dialog {
     public CopyWechatSuccessDialog(Context context, String content, String wechatId) {
         super(context);
         this.context = context;
-        setContentView(2131492988);
+        setContentView(R.layout.dialog_copy_wechat_success);
         TextView weChatIdView = findViewById(R.id.wx_id);
         // wechatId is formatted into a string resource. The result must be at least 4 characters
         // long, or setSpan throws IndexOutOfBoundsException.
-        SpannableString ss = new SpannableString(getContext().getResources().getString(2131755779, wechatId));
+        SpannableString ss = new SpannableString(getContext().getResources().getString(R.string.wechat_id, wechatId));
         // For a 12-character text, characters 0–3 get #222222 and characters 4–11 get #e2b080.
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 4, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         weChatIdView.setText(ss);
         TextView contentView = findViewById(R.id.copy_content);
         // content is formatted into a second string resource for the message line.
-        contentView.setText(getContext().getString(2131755223, content));
+        contentView.setText(getContext().getString(R.string.left_free_times, content));
 
         findViewById(R.id.tv_confirm).setOnClickListener(new CopyWechatSuccessConfirmClickListener(this, wechatId));
 

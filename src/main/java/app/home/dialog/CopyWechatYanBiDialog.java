@@ -30,7 +30,7 @@ public class CopyWechatYanBiDialog extends Dialog {
         if (window == null) return;
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -43,11 +43,11 @@ public class CopyWechatYanBiDialog extends Dialog {
     public CopyWechatYanBiDialog(Context context, String wechatId) {
         super(context);
         this.context = context;
-        setContentView(2131492989);
+        setContentView(R.layout.dialog_copy_wechat_yanbi);
         TextView weChatIdView = findViewById(R.id.wx_id);
         // The formatted text must be at least 4 characters, or the spans below throw
         // IndexOutOfBoundsException.
-        SpannableString ss = new SpannableString(getContext().getResources().getString(2131755779, wechatId));
+        SpannableString ss = new SpannableString(getContext().getResources().getString(R.string.wechat_id, wechatId));
         // For a 10-character text, characters 0–3 are #222222 and characters 4–9 are #e2b080.
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 4, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -25,7 +25,7 @@ public class UnlockContactDialog extends Dialog {
         super(context);
         this.context=context;
         
-        setContentView(2131493030);
+        setContentView(R.layout.dialog_unlock_contact);
         TextView title = findViewById(R.id.tv_title);
         
         String resource;
@@ -38,14 +38,14 @@ public class UnlockContactDialog extends Dialog {
         }
         
         SpannableString titleMsg = new SpannableString(
-                getContext().getResources().getString(2131755716, name, resource));
+                getContext().getResources().getString(R.string.unlock_contact_title, name, resource));
         titleMsg.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleMsg.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 6, name.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleMsg.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), name.length() + 6, titleMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         title.setText(titleMsg);
         
         TextView tip = findViewById(R.id.tv_content);
-        SpannableString tipMsg = new SpannableString(getContext().getResources().getString(2131755783, content));
+        SpannableString tipMsg = new SpannableString(getContext().getResources().getString(R.string.unlock_contact_tip, content));
         tipMsg.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tipMsg.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 5, content.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tipMsg.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), content.length() + 5, tipMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -67,7 +67,7 @@ public class UnlockContactDialog extends Dialog {
         View decorView = window.getDecorView();
         decorView.setPadding(0,0,0,0);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attr.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -34,6 +34,7 @@ import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
+import com.welvavio.social.R;
 import com.welvavio.social.im.actions.GiftAction;
 import com.welvavio.social.im.actions.SnapChatAction;
 import com.welvavio.social.im.holder.FateCustomViewHolder;
@@ -241,7 +242,7 @@ public class SessionHelper {
         switch (item.getTag()) {
             case 3:
                 // 清空服务器历史记录的方式
-                String clearHistory = item.getContext().getString(2131755246);
+                String clearHistory = item.getContext().getString(R.string.message_clear_history);
 
                 // 新建Dialog，显示这些方式，然后点击回调
                 final CustomAlertDialog dialog = new CustomAlertDialog(item.getContext());
@@ -254,7 +255,7 @@ public class SessionHelper {
 
                 // The second choice clears server history with the extra false argument.
                 dialog.addItem(
-                        item.getContext().getString(2131755606),
+                        item.getContext().getString(R.string.clear_server_history_only),
                         new ClearServerHistoryOnlyAction(item));
 
                 dialog.addItem(

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.ToastHelper;
+import com.welvavio.social.R;
 import com.welvavio.social.bean.LabelVO;
 import com.welvavio.social.personal.SpecialActivity;
 import com.welvavio.social.personal.model.UserLabelInfoReqDto;
@@ -43,7 +44,7 @@ public class SpecialLabelItemClickListener implements BaseQuickAdapter.OnItemCli
                 }
             }
         } else if (SpecialActivity.getUserLabels(activity).size() >= 20) {
-            ToastHelper.showToast(SpecialActivity.getActivityContext(activity), activity.getString(2131755239));
+            ToastHelper.showToast(SpecialActivity.getActivityContext(activity), activity.getString(R.string.label_max_tip));
             return;
         } else {
             // Appends to both lists together so they stay parallel.

@@ -2,6 +2,7 @@ package app.personal.listener;
 
 import com.netease.nim.uikit.attachment.JLog;
 import com.netease.nim.uikit.common.ToastHelper;
+import com.welvavio.social.R;
 import com.welvavio.social.personal.UpdateInfoActivity;
 import com.welvavio.social.personal.view.datepicker.date.DatePicker;
 
@@ -23,7 +24,7 @@ public class UpdateInfoDatePickerListener implements DatePicker.OnDateSetListene
         int d = c.get(Calendar.DATE);
         // 如果选择的时间大于当前时间
         if (year > years || (year == years && (month > months || (month == months && day > d)))) {
-            ToastHelper.showToast(UpdateInfoActivity.getContext(activity), activity.getString(2131755298));
+            ToastHelper.showToast(UpdateInfoActivity.getContext(activity), activity.getString(R.string.over_current_time));
         } else {
             UpdateInfoActivity.setYear(activity, year);
             UpdateInfoActivity.setMonth(activity, month);

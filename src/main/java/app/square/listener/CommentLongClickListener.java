@@ -37,14 +37,14 @@ public class CommentLongClickListener implements BaseQuickAdapter.OnItemLongClic
         String userId = comment.getUserId();
         String user_id = UserPrefs.peekInstance().getString2(PrefKeys.USER_ID_KEY, "");
 
-        View contentView = LayoutInflater.from(DynamicDetailActivity.getPopupContext(activity)).inflate(2131493274, null, false);
+        View contentView = LayoutInflater.from(DynamicDetailActivity.getPopupContext(activity)).inflate(R.layout.popup_comment_long_click, null, false);
         // 创建弹窗
         PopupWindow popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
 
-        TextView tv_copy = (TextView) contentView.findViewById(2131297653);
-        TextView tv_delete = (TextView) contentView.findViewById(2131297659);
+        TextView tv_copy = (TextView) contentView.findViewById(R.id.tv_copy);
+        TextView tv_delete = (TextView) contentView.findViewById(R.id.tv_del);
         View line = contentView.findViewById(R.id.line);
 
         // 只有自己的评论才显示删除

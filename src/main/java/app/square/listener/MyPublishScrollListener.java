@@ -37,9 +37,9 @@ public class MyPublishScrollListener extends RecyclerView.OnScrollListener {
         if (activity.getScrollOffset() <= 0) {
             // At the top, the title bar is fully transparent and its title is hidden.
             activity.layout_title.setBackgroundColor(Color.argb(0, 255, 255, 255));
-            activity.mImgLeft.setImageResource(2131231147);
-            activity.tv_send.setTextColor(MyPublishActivity.getActivityContext9(activity).getResources().getColor(2131099767));
-            activity.tv_send.setBackgroundResource(2131230935);
+            activity.mImgLeft.setImageResource(R.drawable.icon_public_close);
+            activity.tv_send.setTextColor(MyPublishActivity.getActivityContext9(activity).getResources().getColor(R.color.text_dark));
+            activity.tv_send.setBackgroundResource(R.drawable.bg_my_publish_withe);
             activity.tv_title.setAlpha(0f);
         } else if ((activity.getScrollOffset() <= (MyPublishActivity.getClickedPosition(activity)))) {
             // The fade span is getClickedPosition(). An offset of 60 out of 120 gives alpha 127.5:
@@ -47,16 +47,16 @@ public class MyPublishScrollListener extends RecyclerView.OnScrollListener {
             // for positive offsets, so it never divides by zero.
             float alpha = (float) activity.getScrollOffset() / MyPublishActivity.getClickedPosition(activity) * 255;
             activity.layout_title.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-            activity.mImgLeft.setImageResource(2131231146);
+            activity.mImgLeft.setImageResource(R.drawable.icon_public_black);
             activity.tv_send.setTextColor(MyPublishActivity.getActivityContext10(activity).getResources().getColor(R.color.white));
-            activity.tv_send.setBackgroundResource(2131230934);
+            activity.tv_send.setBackgroundResource(R.drawable.bg_my_publish);
             activity.tv_title.setAlpha(alpha / 255.0F);
         } else {
             // Past the span, the bar stays opaque white.
             activity.layout_title.setBackgroundColor(Color.argb(255, 255, 255, 255));
-            activity.mImgLeft.setImageResource(2131231146);
+            activity.mImgLeft.setImageResource(R.drawable.icon_public_black);
             activity.tv_send.setTextColor(MyPublishActivity.getActivityContext11(activity).getResources().getColor(R.color.white));
-            activity.tv_send.setBackgroundResource(2131230934);
+            activity.tv_send.setBackgroundResource(R.drawable.bg_my_publish);
             activity.tv_title.setAlpha(1.0f);
         }
 

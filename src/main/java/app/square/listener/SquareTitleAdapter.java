@@ -2,6 +2,7 @@ package app.square.listener;
 
 import android.content.Context;
 
+import com.welvavio.social.R;
 import com.welvavio.social.home.utils.ColorFlipPagerTitleView;
 import com.welvavio.social.square.SquareFragment;
 
@@ -32,8 +33,8 @@ public class SquareTitleAdapter extends CommonNavigatorAdapter {
         ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
         // index must be below the titles length.
         colorFlipPagerTitleView.setText(SquareFragment.getTitles(fragment)[index]);
-        colorFlipPagerTitleView.setNormalColor(SquareFragment.getBaseContext(fragment).getResources().getColor(2131099882));
-        colorFlipPagerTitleView.setSelectedColor(SquareFragment.getHostContext(fragment).getResources().getColor(2131099890));
+        colorFlipPagerTitleView.setNormalColor(SquareFragment.getBaseContext(fragment).getResources().getColor(R.color.tab_text_normal));
+        colorFlipPagerTitleView.setSelectedColor(SquareFragment.getHostContext(fragment).getResources().getColor(R.color.tab_text_selected));
         colorFlipPagerTitleView.setTextSize(18);
         // Each title gets its own listener that holds its index.
         colorFlipPagerTitleView.setOnClickListener(new SquareTabClickListener(this, index));
@@ -48,7 +49,7 @@ public class SquareTitleAdapter extends CommonNavigatorAdapter {
         linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 5.0d));
         linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 20.0d));
         linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
-        linePagerIndicator.setColors(SquareFragment.getSquareContext(fragment).getResources().getColor(2131099804));
+        linePagerIndicator.setColors(SquareFragment.getSquareContext(fragment).getResources().getColor(R.color.indicator_line));
         return linePagerIndicator;
     }
 }

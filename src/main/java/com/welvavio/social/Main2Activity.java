@@ -852,11 +852,11 @@ public class Main2Activity extends BaseMvpActivity<PolicyPresenterImpl> implemen
                     Context context = guideView.contextRef.get();
                     guideView.pendingLayout.setVisibility(View.GONE);
                     guideView.doneLayout.setVisibility(View.VISIBLE);
-                    guideView.badge1.setBackground(context.getResources().getDrawable(2131230967));
-                    guideView.badge2.setBackground(context.getResources().getDrawable(2131231167));
-                    guideView.badge3.setBackground(context.getResources().getDrawable(2131231169));
-                    guideView.badge4.setBackground(context.getResources().getDrawable(2131231171));
-                    guideView.badge5.setBackground(context.getResources().getDrawable(2131231173));
+                    guideView.badge1.setBackground(context.getResources().getDrawable(R.drawable.btn_white));
+                    guideView.badge2.setBackground(context.getResources().getDrawable(R.drawable.icon_video));
+                    guideView.badge3.setBackground(context.getResources().getDrawable(R.drawable.icon_vip_head));
+                    guideView.badge4.setBackground(context.getResources().getDrawable(R.drawable.icon_wanshan_1));
+                    guideView.badge5.setBackground(context.getResources().getDrawable(R.drawable.icon_wanshan_2));
                 }
             }
         }

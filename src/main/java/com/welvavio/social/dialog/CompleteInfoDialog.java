@@ -46,15 +46,15 @@ public class CompleteInfoDialog {
      */
     public CompleteInfoDialog(Context context, int who) {
         this.context = context;
-        rootView = LayoutInflater.from(context).inflate(2131492987, null);
-        dialog = new Dialog(context, 2131820759);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_complete_info, null);
+        dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setContentView(rootView);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         // Must run before the who branch below, because that branch uses the bound views.
         ButterKnife.bind(this, rootView);
         rootView.findViewById(R.id.layout_choice).setVisibility(View.VISIBLE);
-        window.setWindowAnimations(2131820797);
+        window.setWindowAnimations(R.style.DialogScaleAnim);
         window.setGravity(Gravity.BOTTOM);
 
         // Full screen width, with height wrapping the content, anchored at the bottom.
@@ -62,11 +62,11 @@ public class CompleteInfoDialog {
         if (who == 100) {
             mLayoutVideo.setVisibility(View.VISIBLE);
             mTvPhoto.setText("上传图片");
-            mTvTitle.setText(this.context.getResources().getString(2131755687));
+            mTvTitle.setText(this.context.getResources().getString(R.string.upload_photo_title));
         } else {
             mLayoutVideo.setVisibility(View.GONE);
             mTvPhoto.setText("拍照");
-            mTvTitle.setText(this.context.getResources().getString(2131755608));
+            mTvTitle.setText(this.context.getResources().getString(R.string.take_photo_title));
         }
     }
 

@@ -80,15 +80,15 @@ public class MilkDateInfoDialog implements View.OnClickListener, ViewPager.OnPag
         this.dialogType = dialogType;
         JLog.d("获取活动详情 ----- 初始化");
 
-        rootView = LayoutInflater.from(activity).inflate(2131493008, null);
+        rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_milk_info, null);
         JLog.d("获取活动详情 ----- 初始化");
-        dialog = new Dialog(activity, 2131820759);
+        dialog = new Dialog(activity, R.style.CustomDialog);
         dialog.setContentView(rootView);
         dialog.setCanceledOnTouchOutside(true);
 
         Window window = dialog.getWindow();
 
-        window.setWindowAnimations(2131820797);
+        window.setWindowAnimations(R.style.DialogScaleAnim);
         window.setGravity(Gravity.BOTTOM);
 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -175,9 +175,9 @@ public class MilkDateInfoDialog implements View.OnClickListener, ViewPager.OnPag
         for (int i = 0; dotViews != null && i < dotViews.length; i++) {
             if (position <= dotViews.length) {
                 if (dotViews[position] != null) {
-                    dotViews[position].setBackgroundResource(2131231230);
+                    dotViews[position].setBackgroundResource(R.drawable.map_indicator_focused);
                     if (position != i) {
-                        dotViews[i].setBackgroundResource(2131231231);
+                        dotViews[i].setBackgroundResource(R.drawable.map_indicator_normal);
                     }
                 }
             }

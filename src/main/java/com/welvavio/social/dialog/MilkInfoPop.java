@@ -47,7 +47,7 @@ public class MilkInfoPop extends PopupWindow implements ViewPager.OnPageChangeLi
     CustomViewPager mViewPager;
     public @BindView(R.id.viewPager_h)
     CustomViewHeightPager mViewPagerH;
-    public @BindView(2131296707)
+    public @BindView(R.id.view_group)
     LinearLayout mViewGroup;
     public List<MilkDateListBean> dateList = new ArrayList<>();
     public ArrayList<RoundedImageView> pageImages = new ArrayList<>();
@@ -62,10 +62,10 @@ public class MilkInfoPop extends PopupWindow implements ViewPager.OnPageChangeLi
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setOutsideTouchable(false);
-        View view = LayoutInflater.from(context).inflate(2131493008, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_milk_info, null);
         setContentView(view);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setAnimationStyle(2131820547);
+        setAnimationStyle(R.style.PopupAnimFade);
         ButterKnife.bind(this, view);
         mViewPager.addOnPageChangeListener(this);
         setOnDismissListener(this);
@@ -109,9 +109,9 @@ public class MilkInfoPop extends PopupWindow implements ViewPager.OnPageChangeLi
     public void onPageSelected(int position) {
         for (int i = 0; i < dots.length; i++) {
             if (position <= dots.length && dots[position] != null) {
-                dots[position].setBackgroundResource(2131231230);
+                dots[position].setBackgroundResource(R.drawable.map_indicator_focused);
                 if (position != i) {
-                    dots[i].setBackgroundResource(2131231231);
+                    dots[i].setBackgroundResource(R.drawable.map_indicator_normal);
                 }
             }
         }
@@ -187,9 +187,9 @@ public class MilkInfoPop extends PopupWindow implements ViewPager.OnPageChangeLi
             dotView.setLayoutParams(params);
             dots[i] = dotView;
             if (i == 0) {
-                dots[i].setBackgroundResource(2131231230);// 默认选中第一张图片
+                dots[i].setBackgroundResource(R.drawable.map_indicator_focused);// 默认选中第一张图片
             } else {
-                dots[i].setBackgroundResource(2131231231);
+                dots[i].setBackgroundResource(R.drawable.map_indicator_normal);
             }
             mViewGroup.addView(dots[i]);
         }

@@ -18,7 +18,7 @@ public class MilkInfoPop_ViewBinding implements Unbinder {
 
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", CustomViewPager.class);
     target.mViewPagerH = Utils.findRequiredViewAsType(source, R.id.viewPager_h, "field 'mViewPagerH'", CustomViewHeightPager.class);
-    target.mViewGroup = Utils.findRequiredViewAsType(source, 2131296707, "field 'mViewGroup'", LinearLayout.class);
+    target.mViewGroup = Utils.findRequiredViewAsType(source, R.id.view_group, "field 'mViewGroup'", LinearLayout.class);
   }
 
   @Override

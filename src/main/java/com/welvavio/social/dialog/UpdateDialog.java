@@ -71,8 +71,8 @@ public class UpdateDialog {
 
     public UpdateDialog(Activity activity, UpgradeModel upgradeModel) {
         this.activity = activity;
-        contentView = LayoutInflater.from(activity).inflate(2131493035, null);
-        dialog = new Dialog(activity, 2131820759);
+        contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
+        dialog = new Dialog(activity, R.style.CustomDialog);
         this.upgradeModel = upgradeModel;
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(false);
@@ -218,13 +218,13 @@ public class UpdateDialog {
 
 
         public UpdateNoteAdapter(List<String> data) {
-            super(2131493305, data);
+            super(R.layout.item_update_content, data);
         }
 
         @Override
         public void convert(BaseViewHolder helper, String resultsBean) {
-            helper.setText(2131297703, resultsBean);
-            helper.setText(2131297700, "");
+            helper.setText(R.id.tv_update_content, resultsBean);
+            helper.setText(R.id.tv_update_index, "");
         }
 
     }

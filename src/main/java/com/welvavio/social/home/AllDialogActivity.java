@@ -174,12 +174,12 @@ public class AllDialogActivity extends BaseActivity {
         super.finish();
         // Called right after super.finish() so this pair of animations replaces the default exit
         // transition.
-        overridePendingTransition(2130771997, 2130771998);
+        overridePendingTransition(R.anim.dialog_activity_in, R.anim.dialog_activity_out);
     }
 
     @Override
     public int getLayoutResId() {
-        return 2131492893;
+        return R.layout.activity_all_dialog;
     }
 
     @Override

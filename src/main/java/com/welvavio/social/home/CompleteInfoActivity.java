@@ -95,7 +95,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
     @Override
     public void initView() {
         compatStatusBar(true, "#00ffffff");
-        mTxtTitle.setText(2131755128);
+        mTxtTitle.setText(R.string.complete_info_title);
         loadApproveInfo();
         loadCompleteInfo();
         setupAdapter();
@@ -108,7 +108,7 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
 
     @Override
     public int getLayoutResId() {
-        return 2131492897;
+        return R.layout.activity_complete_info;
     }
 
     @SingleClick
@@ -330,13 +330,13 @@ public class CompleteInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
                     albumList.get(i).setAlbumStatus(2);
                 }
                 adapter.notifyDataSetChanged();
-                ToastHelper.showToast(mContext, getString(2131755383));
+                ToastHelper.showToast(mContext, getString(R.string.real_person_fail));
                 hideLoadingDialog();
             }
         } else {
             // Any other request type finishes on its first result and shows the tv_no_pass hint
             // again.
-            ToastHelper.showToast(mContext, getString(2131755383));
+            ToastHelper.showToast(mContext, getString(R.string.real_person_fail));
             hideLoadingDialog();
             mTvNoPass.setVisibility(View.VISIBLE);
         }

@@ -169,12 +169,12 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131493029;
+        return R.layout.dialog_shop_share;
     }
 
     @Override
     public void initData() {
-        View headerView = LayoutInflater.from(getActivity()).inflate(2131493248, null, false);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_home, null, false);
         // Focusable popup with outside touch enabled, so a tap outside closes it.
         filterPopup = new PopupWindow(headerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         filterPopup.setOutsideTouchable(true);
@@ -744,8 +744,8 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
             case R.id.titlelocal:
                 //本地 全部
                 isNewerTab = false;
-                titleLocalTv.setTextAppearance(getActivity(), 2131820945);
-                titleNewerTv.setTextAppearance(getActivity(), 2131820946);
+                titleLocalTv.setTextAppearance(getActivity(), R.style.HomeTitleSelected);
+                titleNewerTv.setTextAppearance(getActivity(), R.style.HomeTitleNormal);
                 nearView.setVisibility(View.VISIBLE);
                 newerView.setVisibility(View.INVISIBLE);
                 queryRequest.setDisplayType(1);
@@ -757,8 +757,8 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
                 isNewerTab = true;
                 ApiHelper.getInstance();
                 ApiHelper.logAction("1007", "");
-                titleNewerTv.setTextAppearance(getActivity(), 2131820945);
-                titleLocalTv.setTextAppearance(getActivity(), 2131820946);
+                titleNewerTv.setTextAppearance(getActivity(), R.style.HomeTitleSelected);
+                titleLocalTv.setTextAppearance(getActivity(), R.style.HomeTitleNormal);
                 nearView.setVisibility(View.INVISIBLE);
                 newerView.setVisibility(View.VISIBLE);
                 queryRequest.setDisplayType(2);
@@ -890,12 +890,12 @@ public class HomeFragment extends BaseMVPFragment<ProfilePresenterImpl> implemen
      */
     public final void setFilterItemState(boolean isSelected, RelativeLayout layout, TextView text, ImageView icon) {
         if (isSelected) {
-            layout.setBackground(getResources().getDrawable(2131230894));
-            text.setTextColor(getResources().getColor(2131099981));
+            layout.setBackground(getResources().getDrawable(R.drawable.bg_dynamic_like_share));
+            text.setTextColor(getResources().getColor(R.color.filter_text_selected));
             icon.setVisibility(View.VISIBLE);
         } else {
-            layout.setBackground(getResources().getDrawable(2131230895));
-            text.setTextColor(getResources().getColor(2131099958));
+            layout.setBackground(getResources().getDrawable(R.drawable.bg_dynamic_re_send));
+            text.setTextColor(getResources().getColor(R.color.filter_text_normal));
             icon.setVisibility(View.GONE);
         }
     }

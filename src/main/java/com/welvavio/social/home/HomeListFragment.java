@@ -141,7 +141,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
 
     @Override
     public int getLayoutId() {
-        return 2131493050;
+        return R.layout.fragment_home_list;
     }
 
     @Override
@@ -333,12 +333,12 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
      */
     public static final void onClickBody(HomeListFragment homeListFragment, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(homeListFragment, view);
-        // Id 2131296654 breaks out to the VIP-center launch below. Id 2131297070 reloads the first
+        // Id go_vip breaks out to the VIP-center launch below. Id ll_reload reloads the first
         // page and returns. Any other id does nothing.
         switch (view.getId()) {
-            case 2131296654:
+            case R.id.go_vip:
                 break;
-            case 2131297070:
+            case R.id.ll_reload:
                 homeListFragment.loadingDialog.startLoading();
                 homeListFragment.refreshList(true);
                 return;
@@ -349,7 +349,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
         homeListFragment.startActivity(new Intent(homeListFragment.hostContext, VipCenterActivity.class));
     }
 
-    @OnClick({2131297070, 2131296654})
+    @OnClick({R.id.ll_reload, R.id.go_vip})
     @SingleClick
     @Instrumented
     public void onClick(View v) {

@@ -39,10 +39,10 @@ public class HomeListFragment_ViewBinding implements Unbinder {
         target.fuliBg = Utils.findRequiredViewAsType(source, R.id.fuliBg, "field 'fuliBg'", ImageView.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
         // Both click targets are stored so unbind can detach their listeners.
-        view = Utils.findRequiredView(source, 2131297070, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_reload, "method 'onClick'");
         view2131297070 = view;
         view.setOnClickListener(new HomeListClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296654, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.go_vip, "method 'onClick'");
         view2131296654 = view;
         view.setOnClickListener(new HomeListGoVipClickListener(this, target));
     }

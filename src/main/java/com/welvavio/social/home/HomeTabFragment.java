@@ -416,7 +416,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
                 .subscribe(new HomeTabUserInfoObserver(this, show));
     }
 
-    @OnClick({2131296769, R.id.milkTea, R.id.iv_close, R.id.tv_upload, R.id.layout_vip, R.id.layout_date})
+    @OnClick({R.id.guideClose, R.id.milkTea, R.id.iv_close, R.id.tv_upload, R.id.layout_vip, R.id.layout_date})
     @SingleClick
     @Instrumented
     public void onClick(View v) {
@@ -425,7 +425,7 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
             // The first click only creates the list and starts loading the status options, so the
             // popup is not opened on that click. Because the list is no longer null afterwards,
             // later clicks go straight to applyFilter and no second load is started.
-            case 2131296769:
+            case R.id.guideClose:
                 if (onlineStatusList == null) {
                     onlineStatusList = new ArrayList<>();
                     loadOnlineStatus();

@@ -29,7 +29,7 @@ public class HomeVipListActivity extends BaseActivity {
     public void initView() {
         compatStatusBar(true, "#00ffffff");
 
-        mTxtTitle.setText(2131755199);
+        mTxtTitle.setText(R.string.home_vip_list_title);
 
         mImgLeft.setOnClickListener(new HomeVipCloseListener(this));
     }
@@ -37,7 +37,7 @@ public class HomeVipListActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492910;
+        return R.layout.activity_home_vip_list;
     }
 
     @Override

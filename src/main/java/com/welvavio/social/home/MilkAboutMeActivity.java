@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 /**
  * Screen with two AboutMeListFragment pages under a tab indicator, plus a back button (id
- * 2131296702) that finishes the activity.
+ * img_left) that finishes the activity.
  */
 public class MilkAboutMeActivity extends BaseActivity {
 
@@ -47,13 +47,13 @@ public class MilkAboutMeActivity extends BaseActivity {
     @BindView(R.id.viewPager)
     public ViewPager mViewPager;
 
-    @BindView(2131296706)
+    @BindView(R.id.indicator)
     public MagicIndicator mIndicator;
 
     public List<Fragment> mFragments;
     public List<String> mTitles;
 
-    @BindView(2131296702)
+    @BindView(R.id.img_left)
     public ImageView mButtonBefore;
 
     static {
@@ -90,7 +90,7 @@ public class MilkAboutMeActivity extends BaseActivity {
     }
 
     @OnClick({
-            2131296702
+            R.id.img_left
     })
     @SingleClick
     @Instrumented
@@ -135,7 +135,7 @@ public class MilkAboutMeActivity extends BaseActivity {
         VdsAgent.onClick(activity, view);
         switch (view.getId()) {
             // Only the back button id is handled; any other id does nothing.
-            case 2131296702:
+            case R.id.img_left:
                 activity.finish();
                 break;
         }
@@ -143,7 +143,7 @@ public class MilkAboutMeActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492915;
+        return R.layout.activity_milk_about_me;
     }
 
     @Override
@@ -157,8 +157,8 @@ public class MilkAboutMeActivity extends BaseActivity {
 
         // Title order sets page order: title i gets AboutMeListFragment.newInstance(i + 1), so the
         // first page gets 1 and the second gets 2.
-        mTitles.add(getString(2131755251));
-        mTitles.add(getString(2131755250));
+        mTitles.add(getString(R.string.milk_about_me_publish));
+        mTitles.add(getString(R.string.milk_about_me_join));
         for (int i =0;i<mTitles.size();i++){
             mFragments.add(AboutMeListFragment.newInstance(i+1));
         }

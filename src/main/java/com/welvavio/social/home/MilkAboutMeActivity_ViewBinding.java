@@ -26,12 +26,12 @@ public class MilkAboutMeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131296702, "field 'mButtonBefore' and method 'onClick'");
-        target.mButtonBefore = Utils.castView(view, 2131296702, "field 'mButtonBefore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_left, "field 'mButtonBefore' and method 'onClick'");
+        target.mButtonBefore = Utils.castView(view, R.id.img_left, "field 'mButtonBefore'", ImageView.class);
         // Kept so that unbind can detach this view's click listener.
         view2131296702 = view;
         view.setOnClickListener(new MilkAboutMeClickListener(this, target));
-        target.mIndicator = Utils.findRequiredViewAsType(source, 2131296706, "field 'mIndicator'", MagicIndicator.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 

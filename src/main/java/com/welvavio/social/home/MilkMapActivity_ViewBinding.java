@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.welvavio.social.R;
 import com.welvavio.social.view.RoundedImageView;
 
 import app.listeners.MilkMapBackClickListener;
@@ -43,44 +44,44 @@ public class MilkMapActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.valueAnimationView = Utils.findRequiredViewAsType(source, 2131296893, "field 'valueAnimationView'", LinearLayout.class);
-        target.iv_send = Utils.findRequiredViewAsType(source, 2131296839, "field 'iv_send'", RoundedImageView.class);
-        target.iv_rec = Utils.findRequiredViewAsType(source, 2131296832, "field 'iv_rec'", RoundedImageView.class);
-        target.tv_rec_nick_name = Utils.findRequiredViewAsType(source, 2131297767, "field 'tv_rec_nick_name'", TextView.class);
-        target.tv_nick_name = Utils.findRequiredViewAsType(source, 2131297734, "field 'tv_nick_name'", TextView.class);
-        target.messageRedView = Utils.findRequiredViewAsType(source, 2131297643, "field 'messageRedView'", TextView.class);
+        target.valueAnimationView = Utils.findRequiredViewAsType(source, R.id.value_animation_view, "field 'valueAnimationView'", LinearLayout.class);
+        target.iv_send = Utils.findRequiredViewAsType(source, R.id.iv_send, "field 'iv_send'", RoundedImageView.class);
+        target.iv_rec = Utils.findRequiredViewAsType(source, R.id.iv_rec, "field 'iv_rec'", RoundedImageView.class);
+        target.tv_rec_nick_name = Utils.findRequiredViewAsType(source, R.id.tv_rec_nick_name, "field 'tv_rec_nick_name'", TextView.class);
+        target.tv_nick_name = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nick_name'", TextView.class);
+        target.messageRedView = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'messageRedView'", TextView.class);
         // layoutGuide is both a field and a click target, so it is looked up once and cast instead
         // of looked up twice.
-        view = Utils.findRequiredView(source, 2131296911, "field 'layoutGuide' and method 'onClick'");
-        target.layoutGuide = Utils.castView(view, 2131296911, "field 'layoutGuide'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_guide, "field 'layoutGuide' and method 'onClick'");
+        target.layoutGuide = Utils.castView(view, R.id.layout_guide, "field 'layoutGuide'", RelativeLayout.class);
         view2131296911 = view;
         view.setOnClickListener(new MilkMapBackClickListener(this, target));
-        target.tv_time = Utils.findRequiredViewAsType(source, 2131297802, "field 'tv_time'", TextView.class);
-        target.tv_location = Utils.findRequiredViewAsType(source, 2131297712, "field 'tv_location'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
         // From here on the click targets have no field on the activity; this binding holds their
         // only reference.
-        view = Utils.findRequiredView(source, 2131296787, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_finish, "method 'onClick'");
         view2131296787 = view;
         view.setOnClickListener(new MilkMapActionClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296733, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_complete, "method 'onClick'");
         view2131296733 = view;
         view.setOnClickListener(new MilkMapDebounceClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296837, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_select_status, "method 'onClick'");
         view2131296837 = view;
         view.setOnClickListener(new MilkMapStatusClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296813, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_about_me, "method 'onClick'");
         view2131296813 = view;
         view.setOnClickListener(new MilkMapAboutMeClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296800, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_1, "method 'onClick'");
         view2131296800 = view;
         view.setOnClickListener(new MilkMapDebounceClickListenerFour(this, target));
-        view = Utils.findRequiredView(source, 2131296849, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_view, "method 'onClick'");
         view2131296849 = view;
         view.setOnClickListener(new MilkMapShareClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296743, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_location, "method 'onClick'");
         view2131296743 = view;
         view.setOnClickListener(new MilkMapLocationClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297132, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.map, "method 'onClick'");
         view2131297132 = view;
         view.setOnClickListener(new MilkMapSecondClickListener(this, target));
     }

@@ -124,91 +124,91 @@ public class NewUserInfoActivity extends BaseMvpActivity {
      * View ids here and in onClick are raw resource ids, so they must match the ids in the current
      * R class or ButterKnife binds the wrong view.
      */
-    @BindView(2131296707)
+    @BindView(R.id.view_group)
     public LinearLayout mViewGroup;
-    @BindView(2131296738)
+    @BindView(R.id.iv_attention)
     public ImageView mIvAttention;
-    @BindView(2131296772)
+    @BindView(R.id.iv_go_chat)
     public ImageView mIvGoChat;
-    @BindView(2131296778)
+    @BindView(R.id.iv_head_view)
     public ImageView mIvHeadView;
-    @BindView(2131296787)
+    @BindView(R.id.iv_finish)
     public ImageView mIvLeft;
-    @BindView(2131296836)
+    @BindView(R.id.iv_right)
     public ImageView mIvRight;
-    @BindView(2131296841)
+    @BindView(R.id.iv_sex)
     public ImageView mIvSex;
-    @BindView(2131296890)
+    @BindView(R.id.layout_age)
     public LinearLayout mLayoutAge;
-    @BindView(2131296894)
+    @BindView(R.id.layout_attention)
     public RelativeLayout mLayoutAttention;
-    @BindView(2131296898)
+    @BindView(R.id.layout_city)
     public LinearLayout layout_city;
-    @BindView(2131296903)
+    @BindView(R.id.layout_dynamic)
     public RelativeLayout mLayoutDynamic;
-    @BindView(2131296918)
+    @BindView(R.id.layout_info)
     public RelativeLayout mLayoutInfo;
-    @BindView(2131296939)
+    @BindView(R.id.layout_num)
     public LinearLayout layout_num;
-    @BindView(2131296940)
+    @BindView(R.id.layout_online)
     public LinearLayout layout_online;
-    @BindView(2131297352)
+    @BindView(R.id.root_layout)
     public RelativeLayout mRootLayout;
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView(2131297582)
+    @BindView(R.id.top_rl_title)
     public RelativeLayout mTopRlTitle;
-    @BindView(2131297631)
+    @BindView(R.id.tv_attention)
     public TextView mTvAttention;
-    @BindView(2131297632)
+    @BindView(R.id.tv_attention_num)
     public TextView mTvAttentionNum;
-    @BindView(2131297646)
+    @BindView(R.id.tv_city)
     public TextView mTvCity;
-    @BindView(2131297664)
+    @BindView(R.id.tv_dynamic_num)
     public TextView mTvDynamicNum;
-    @BindView(2131297666)
+    @BindView(R.id.tv_edit)
     public TextView mTvEdit;
-    @BindView(2131297682)
+    @BindView(R.id.tv_fans)
     public TextView mTvFans;
-    @BindView(2131297681)
+    @BindView(R.id.tv_fan_num)
     public TextView mTvFanNum;
-    @BindView(2131297701)
+    @BindView(R.id.tv_info)
     public TextView mTvInfo;
-    @BindView(2131297712)
+    @BindView(R.id.tv_location)
     public TextView mTvLocation;
-    @BindView(2131297729)
+    @BindView(R.id.tv_my_num)
     public TextView mTvMyNum;
-    @BindView(2131297741)
+    @BindView(R.id.tv_num)
     public TextView mTvNum;
-    @BindView(2131297763)
+    @BindView(R.id.tv_radio_dynamic)
     public TextView mTvRadioDynamic;
-    @BindView(2131297783)
+    @BindView(R.id.tv_sex_age)
     public TextView mTvSexAge;
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView(2131297830)
+    @BindView(R.id.tv_vip)
     public ImageView mTvVip;
-    @BindView(2131297852)
+    @BindView(R.id.txt_nick_name)
     public TextView mTxtNickName;
-    @BindView(2131297855)
+    @BindView(R.id.txt_tips)
     public TextView mTxtTips;
-    @BindView(2131297853)
+    @BindView(R.id.txt_online)
     public TextView mTxtOnline;
-    @BindView(2131297850)
+    @BindView(R.id.txt_identity)
     public ImageView mTxtIdentity;
     @BindView(R.id.viewPager)
     public ViewPager mViewPager;
-    @BindView(2131297893)
+    @BindView(R.id.view_line_dynamic)
     public View mViewLineDynamic;
-    @BindView(2131297894)
+    @BindView(R.id.view_line_info)
     public View mViewLineInfo;
-    @BindView(2131296343)
+    @BindView(R.id.appbar)
     public AppBarLayout mAppbar;
-    @BindView(2131296463)
+    @BindView(R.id.collapsing_toolbar)
     public CollapsingToolbarLayout mCollapsingToolbar;
-    @BindView(2131296975)
+    @BindView(R.id.rl_user_info)
     public RelativeLayout rlUserInfo;
-    @BindView(2131297622)
+    @BindView(R.id.tv_age_tag)
     public RelativeLayout tv_ageTag;
 
     /**
@@ -264,7 +264,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
      * 余额
      */
     public AccountBalanceModel balance;
-    @BindView(2131297897)
+    @BindView(R.id.view_pager)
     public MyViewPager viewPager;
     /**
      * 圆点指示器
@@ -303,7 +303,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492920;
+        return R.layout.activity_new_user_info;
     }
 
     @Override
@@ -352,7 +352,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
      * The ids here must also appear in onClickBody's switch, or the click is consumed with no
      * effect.
      */
-    @OnClick({2131296787, 2131296738, 2131296772, 2131296836, 2131297666, 2131296939})
+    @OnClick({R.id.iv_finish, R.id.iv_attention, R.id.iv_go_chat, R.id.iv_right, R.id.tv_edit, R.id.layout_num})
     @SingleClick
     @Instrumented
     public void onClick(View view) {
@@ -392,25 +392,25 @@ public class NewUserInfoActivity extends BaseMvpActivity {
     public static final void onClickBody(NewUserInfoActivity activity, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(activity, view);
         switch (view.getId()) {
-            case 2131296738:
+            case R.id.iv_attention:
                 activity.toggleFollow();
                 break;
-            case 2131296772:
+            case R.id.iv_go_chat:
                 // 私信
                 activity.startPrivateChat();
                 break;
-            case 2131296787:
+            case R.id.iv_finish:
                 activity.finish();
                 break;
-            case 2131296836:
+            case R.id.iv_right:
                 activity.showMoreMenu();
                 break;
-            case 2131296939:
+            case R.id.layout_num:
                 // Copies whatever the number label currently shows. That text is set only when
                 // getUserIdNo is non-empty.
                 activity.copyToClipboard(activity.mTvMyNum.getText().toString());
                 break;
-            case 2131297666:
+            case R.id.tv_edit:
                 activity.startActivity(new Intent(activity.mContext, EditUserInfoActivity.class));
                 break;
             default:
@@ -496,20 +496,20 @@ public class NewUserInfoActivity extends BaseMvpActivity {
             case 0:
                 mViewLineInfo.setVisibility(View.VISIBLE);
                 mViewLineDynamic.setVisibility(View.INVISIBLE);
-                mTvInfo.setTextColor(mContext.getResources().getColor(2131099767));
-                mTvRadioDynamic.setTextColor(mContext.getResources().getColor(2131099880));
+                mTvInfo.setTextColor(mContext.getResources().getColor(R.color.text_dark));
+                mTvRadioDynamic.setTextColor(mContext.getResources().getColor(R.color.text_unselected));
                 mTvInfo.setTextSize(20);
                 mTvRadioDynamic.setTextSize(16);
-                mTvDynamicNum.setTextColor(mContext.getResources().getColor(2131099880));
+                mTvDynamicNum.setTextColor(mContext.getResources().getColor(R.color.text_unselected));
                 break;
             case 1:
                 mViewLineInfo.setVisibility(View.INVISIBLE);
                 mViewLineDynamic.setVisibility(View.VISIBLE);
-                mTvRadioDynamic.setTextColor(mContext.getResources().getColor(2131099767));
-                mTvInfo.setTextColor(mContext.getResources().getColor(2131099880));
+                mTvRadioDynamic.setTextColor(mContext.getResources().getColor(R.color.text_dark));
+                mTvInfo.setTextColor(mContext.getResources().getColor(R.color.text_unselected));
                 mTvInfo.setTextSize(16);
                 mTvRadioDynamic.setTextSize(20);
-                mTvDynamicNum.setTextColor(mContext.getResources().getColor(2131099767));
+                mTvDynamicNum.setTextColor(mContext.getResources().getColor(R.color.text_dark));
                 break;
 
             default:
@@ -618,8 +618,8 @@ public class NewUserInfoActivity extends BaseMvpActivity {
             inBlackList = false;
         }
         JLog.d("拉黑状态 --- " + inBlackList);
-        View view = LayoutInflater.from(this).inflate(2131493278, null, false);
-        TextView menuAdd = view.findViewById(2131297848);
+        View view = LayoutInflater.from(this).inflate(R.layout.popup_user_info_more, null, false);
+        TextView menuAdd = view.findViewById(R.id.menu_add);
         menuAdd.setText(inBlackList ? "取消拉黑" : "拉黑");
 
         // Focusable (last argument true) plus outside-touchable, so a touch outside dismisses the
@@ -627,8 +627,8 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         moreMenu = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         moreMenu.setOutsideTouchable(true);
         moreMenu.setTouchable(true);
-        view.findViewById(2131297705).setOnClickListener(new NewUserInfoActivity$6(this));
-        view.findViewById(2131297637).setOnClickListener(new NewUserInfoActivity$7(this));
+        view.findViewById(R.id.tv_jubao).setOnClickListener(new NewUserInfoActivity$6(this));
+        view.findViewById(R.id.tv_black).setOnClickListener(new NewUserInfoActivity$7(this));
         moreMenu.showAsDropDown(mIvRight, 0, 0);
         VdsAgent.showAsDropDown(moreMenu, mIvRight, 0, 0);
     }
@@ -714,35 +714,35 @@ public class NewUserInfoActivity extends BaseMvpActivity {
                 if (alphaPercentage == 0) {
                     mTopRlTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     mTvTitle.setTextColor(Color.argb(0, 51, 51, 51));
-                    mIvLeft.setImageResource(2131231147);
+                    mIvLeft.setImageResource(R.drawable.icon_public_close);
                     if (isSelf) {
-                        mTvEdit.setTextColor(mContext.getResources().getColor(2131099767));
-                        mTvEdit.setBackgroundResource(2131230935);
+                        mTvEdit.setTextColor(mContext.getResources().getColor(R.color.text_dark));
+                        mTvEdit.setBackgroundResource(R.drawable.bg_my_publish_withe);
                     } else {
-                        mIvRight.setImageResource(2131231132);
+                        mIvRight.setImageResource(R.drawable.icon_more_user_info);
                     }
                     titleTransparent = true;
                 } else if (alphaPercentage >= 1) {
                     mTopRlTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     mTvTitle.setTextColor(Color.argb(255, 51, 51, 51));
-                    mIvLeft.setImageResource(2131231146);
+                    mIvLeft.setImageResource(R.drawable.icon_public_black);
                     if (isSelf) {
                         mTvEdit.setTextColor(mContext.getResources().getColor(R.color.white));
-                        mTvEdit.setBackgroundResource(2131230934);
+                        mTvEdit.setBackgroundResource(R.drawable.bg_my_publish);
                     } else {
-                        mIvRight.setImageResource(2131231131);
+                        mIvRight.setImageResource(R.drawable.icon_more_dark);
                     }
                     setStatusBarLight(true);
                     titleTransparent = false;
                 } else {
                     mTopRlTitle.setBackgroundColor(Color.argb((int) (alphaPercentage * 255), 255, 255, 255));
                     mTvTitle.setTextColor(Color.argb((int) (alphaPercentage * 255), 51, 51, 51));
-                    mIvLeft.setImageResource(2131231147);
+                    mIvLeft.setImageResource(R.drawable.icon_public_close);
                     if (isSelf) {
-                        mTvEdit.setTextColor(mContext.getResources().getColor(2131099767));
-                        mTvEdit.setBackgroundResource(2131230935);
+                        mTvEdit.setTextColor(mContext.getResources().getColor(R.color.text_dark));
+                        mTvEdit.setBackgroundResource(R.drawable.bg_my_publish_withe);
                     } else {
-                        mIvRight.setImageResource(2131231132);
+                        mIvRight.setImageResource(R.drawable.icon_more_user_info);
                     }
                     setStatusBarLight(false);
                     titleTransparent = false;
@@ -771,11 +771,11 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         mTvSexAge.setText(String.valueOf(userDetail.getAge() == null ? 0 : userDetail.getAge()));
         // 性别
         if (userDetail.getSex() != null && userDetail.getSex() == 1) {
-            mIvSex.setImageResource(2131231124);
-            tv_ageTag.setBackgroundResource(2131231615);
+            mIvSex.setImageResource(R.drawable.icon_man_12);
+            tv_ageTag.setBackgroundResource(R.drawable.tag_age_sex_man);
         } else {
-            mIvSex.setImageResource(2131231183);
-            tv_ageTag.setBackgroundResource(2131231614);
+            mIvSex.setImageResource(R.drawable.icon_woman_12);
+            tv_ageTag.setBackgroundResource(R.drawable.tag_age_sex);
         }
         tv_ageTag.setVisibility(View.VISIBLE);
         // 认证标签:显示认证，未认证不显示
@@ -929,7 +929,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
             requestResourceUnlock(resourceType, id, prefs.getInt(PrefKeys.MEMBER_STATUS, 0) == 1);
         } else {
             if (prefs.getInt(PrefKeys.MEMBER_STATUS, 0) == 1) {
-                SpannableString string = new SpannableString(getResources().getString(2131755201, itemPrice));
+                SpannableString string = new SpannableString(getResources().getString(R.string.info_pay_vip_tip, itemPrice));
                 // Spans assume the formatted string puts the price at character 16. For example,
                 // price "30" is highlighted over 16..18. A string shorter than 16 plus the price
                 // length makes setSpan throw.
@@ -939,7 +939,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
                 payDialog = new CommonDialog(this, string, null, "继续查看" , new NewUserConfirmListener(this, resourceType, id, itemPrice));
                 payDialog.showFullWidth();
             } else {
-                SpannableString string = new SpannableString(getResources().getString(2131755200, itemPrice));
+                SpannableString string = new SpannableString(getResources().getString(R.string.info_pay_tip, itemPrice));
                 string.setSpan(new ForegroundColorSpan(Color.parseColor("#161314")), 0, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 string.setSpan(new ForegroundColorSpan(Color.parseColor("#e2b080")), 16, 16 + itemPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 string.setSpan(new ForegroundColorSpan(Color.parseColor("#161314")), 16 + itemPrice.length(), string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -981,18 +981,18 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         if (resourceType == picType) {
             if (useVip && benefitTimes.getSurplusPicCount() > 0) {
                 // Shows the count left after this view. For example, 3 remaining is shown as 2.
-                ToastUtils.showToast(getResources().getString(2131755421, "" + (benefitTimes.getSurplusPicCount() - 1)));
+                ToastUtils.showToast(getResources().getString(R.string.vip_left_free_times, "" + (benefitTimes.getSurplusPicCount() - 1)));
             } else if (benefitTimes.getSurplusPicCount() > 0) {
-                ToastUtils.showToast(getResources().getString(2131755223, "" + (benefitTimes.getSurplusPicCount() - 1)));
+                ToastUtils.showToast(getResources().getString(R.string.left_free_times, "" + (benefitTimes.getSurplusPicCount() - 1)));
             }
             // Runs whether or not a toast was shown, replacing the locked item with the returned
             // code.
             updateAlbumItem(resourceIndex, code, useVip, picType);
         } else if (resourceType == videoType) {
             if (useVip && benefitTimes.getSurplusVideoCount() > 0) {
-                ToastUtils.showToast(getResources().getString(2131755421, "" + (benefitTimes.getSurplusVideoCount() - 1)));
+                ToastUtils.showToast(getResources().getString(R.string.vip_left_free_times, "" + (benefitTimes.getSurplusVideoCount() - 1)));
             } else if (benefitTimes.getSurplusVideoCount() > 0) {
-                ToastUtils.showToast(getResources().getString(2131755223, "" + (benefitTimes.getSurplusVideoCount() - 1)));
+                ToastUtils.showToast(getResources().getString(R.string.left_free_times, "" + (benefitTimes.getSurplusVideoCount() - 1)));
             }
             updateAlbumItem(resourceIndex, code, useVip, videoType);
         } else if (resourceType == wechatType) {
@@ -1039,7 +1039,7 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         // setupIndicators.
         if (albums == null) {
             hideLoadingDialog();
-            mIvHeadView.setImageResource(2131230892);
+            mIvHeadView.setImageResource(R.drawable.bg_default_no_data);
             return;
         }
         AlbumVO vo = new AlbumVO();
@@ -1074,9 +1074,9 @@ public class NewUserInfoActivity extends BaseMvpActivity {
                 indicators[i] = currentIndicator;
                 //设置默认第一张图片为选中
                 if (i == 0) {
-                    currentIndicator.setBackgroundResource(2131231658);
+                    currentIndicator.setBackgroundResource(R.drawable.user_indicator_focused);
                 } else {
-                    currentIndicator.setBackgroundResource(2131231659);
+                    currentIndicator.setBackgroundResource(R.drawable.user_indicator_normal);
                 }
                 //添加到布局中
                 mViewGroup.addView(indicators[i]);
@@ -1092,9 +1092,9 @@ public class NewUserInfoActivity extends BaseMvpActivity {
         }
 
         if (follow) {
-            mIvAttention.setImageResource(2131231660);
+            mIvAttention.setImageResource(R.drawable.user_info_attention);
         } else {
-            mIvAttention.setImageResource(2131231662);
+            mIvAttention.setImageResource(R.drawable.user_info_no_attention);
         }
     }
 

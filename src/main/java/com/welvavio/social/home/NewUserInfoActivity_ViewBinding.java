@@ -40,76 +40,76 @@ public class NewUserInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvHeadView = Utils.findRequiredViewAsType(source, 2131296778, "field 'mIvHeadView'", ImageView.class);
-        target.mTxtNickName = Utils.findRequiredViewAsType(source, 2131297852, "field 'mTxtNickName'", TextView.class);
-        target.mTvAttention = Utils.findRequiredViewAsType(source, 2131297631, "field 'mTvAttention'", TextView.class);
-        target.mTvAttentionNum = Utils.findRequiredViewAsType(source, 2131297632, "field 'mTvAttentionNum'", TextView.class);
-        target.mTvFans = Utils.findRequiredViewAsType(source, 2131297682, "field 'mTvFans'", TextView.class);
-        target.mTvFanNum = Utils.findRequiredViewAsType(source, 2131297681, "field 'mTvFanNum'", TextView.class);
-        target.mLayoutAttention = Utils.findRequiredViewAsType(source, 2131296894, "field 'mLayoutAttention'", RelativeLayout.class);
-        target.mTvSexAge = Utils.findRequiredViewAsType(source, 2131297783, "field 'mTvSexAge'", TextView.class);
-        target.mIvSex = Utils.findRequiredViewAsType(source, 2131296841, "field 'mIvSex'", ImageView.class);
+        target.mIvHeadView = Utils.findRequiredViewAsType(source, R.id.iv_head_view, "field 'mIvHeadView'", ImageView.class);
+        target.mTxtNickName = Utils.findRequiredViewAsType(source, R.id.txt_nick_name, "field 'mTxtNickName'", TextView.class);
+        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
+        target.mTvAttentionNum = Utils.findRequiredViewAsType(source, R.id.tv_attention_num, "field 'mTvAttentionNum'", TextView.class);
+        target.mTvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'mTvFans'", TextView.class);
+        target.mTvFanNum = Utils.findRequiredViewAsType(source, R.id.tv_fan_num, "field 'mTvFanNum'", TextView.class);
+        target.mLayoutAttention = Utils.findRequiredViewAsType(source, R.id.layout_attention, "field 'mLayoutAttention'", RelativeLayout.class);
+        target.mTvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'mTvSexAge'", TextView.class);
+        target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
         // mTxtIdentity and mTvVip are bound as ImageView, whatever their names suggest; changing
         // the layout type means changing the class here too.
-        target.mTxtIdentity = Utils.findRequiredViewAsType(source, 2131297850, "field 'mTxtIdentity'", ImageView.class);
-        target.mTvVip = Utils.findRequiredViewAsType(source, 2131297830, "field 'mTvVip'", ImageView.class);
-        target.mLayoutAge = Utils.findRequiredViewAsType(source, 2131296890, "field 'mLayoutAge'", LinearLayout.class);
-        target.mTvNum = Utils.findRequiredViewAsType(source, 2131297741, "field 'mTvNum'", TextView.class);
-        target.mTvMyNum = Utils.findRequiredViewAsType(source, 2131297729, "field 'mTvMyNum'", TextView.class);
-        target.mTvCity = Utils.findRequiredViewAsType(source, 2131297646, "field 'mTvCity'", TextView.class);
-        target.mTvLocation = Utils.findRequiredViewAsType(source, 2131297712, "field 'mTvLocation'", TextView.class);
-        target.mTxtOnline = Utils.findRequiredViewAsType(source, 2131297853, "field 'mTxtOnline'", TextView.class);
-        target.mTxtTips = Utils.findRequiredViewAsType(source, 2131297855, "field 'mTxtTips'", TextView.class);
+        target.mTxtIdentity = Utils.findRequiredViewAsType(source, R.id.txt_identity, "field 'mTxtIdentity'", ImageView.class);
+        target.mTvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'mTvVip'", ImageView.class);
+        target.mLayoutAge = Utils.findRequiredViewAsType(source, R.id.layout_age, "field 'mLayoutAge'", LinearLayout.class);
+        target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+        target.mTvMyNum = Utils.findRequiredViewAsType(source, R.id.tv_my_num, "field 'mTvMyNum'", TextView.class);
+        target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+        target.mTxtOnline = Utils.findRequiredViewAsType(source, R.id.txt_online, "field 'mTxtOnline'", TextView.class);
+        target.mTxtTips = Utils.findRequiredViewAsType(source, R.id.txt_tips, "field 'mTxtTips'", TextView.class);
         // These two ids come from the imported R class, while the others are plain numbers; all of
         // them must be present in the inflated layout.
         target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         // Click targets follow one order: look up once, cast to the field type, keep the raw view
         // for unbind, then attach the listener.
-        view = Utils.findRequiredView(source, 2131296787, "field 'mIvLeft' and method 'onClick'");
-        target.mIvLeft = Utils.castView(view, 2131296787, "field 'mIvLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_finish, "field 'mIvLeft' and method 'onClick'");
+        target.mIvLeft = Utils.castView(view, R.id.iv_finish, "field 'mIvLeft'", ImageView.class);
         view2131296787 = view;
         view.setOnClickListener(new NewUserInfoClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296836, "field 'mIvRight' and method 'onClick'");
-        target.mIvRight = Utils.castView(view, 2131296836, "field 'mIvRight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'onClick'");
+        target.mIvRight = Utils.castView(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
         view2131296836 = view;
         view.setOnClickListener(new NewUserInfoMoreClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297666, "field 'mTvEdit' and method 'onClick'");
-        target.mTvEdit = Utils.castView(view, 2131297666, "field 'mTvEdit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onClick'");
+        target.mTvEdit = Utils.castView(view, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
         view2131297666 = view;
         view.setOnClickListener(new NewUserInfoEditClickListener(this, target));
-        target.mTopRlTitle = Utils.findRequiredViewAsType(source, 2131297582, "field 'mTopRlTitle'", RelativeLayout.class);
-        target.mCollapsingToolbar = Utils.findRequiredViewAsType(source, 2131296463, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
-        target.mAppbar = Utils.findRequiredViewAsType(source, 2131296343, "field 'mAppbar'", AppBarLayout.class);
+        target.mTopRlTitle = Utils.findRequiredViewAsType(source, R.id.top_rl_title, "field 'mTopRlTitle'", RelativeLayout.class);
+        target.mCollapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
+        target.mAppbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-        view = Utils.findRequiredView(source, 2131296738, "field 'mIvAttention' and method 'onClick'");
-        target.mIvAttention = Utils.castView(view, 2131296738, "field 'mIvAttention'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_attention, "field 'mIvAttention' and method 'onClick'");
+        target.mIvAttention = Utils.castView(view, R.id.iv_attention, "field 'mIvAttention'", ImageView.class);
         view2131296738 = view;
         view.setOnClickListener(new NewUserInfoFollowClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296772, "field 'mIvGoChat' and method 'onClick'");
-        target.mIvGoChat = Utils.castView(view, 2131296772, "field 'mIvGoChat'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_go_chat, "field 'mIvGoChat' and method 'onClick'");
+        target.mIvGoChat = Utils.castView(view, R.id.iv_go_chat, "field 'mIvGoChat'", ImageView.class);
         view2131296772 = view;
         view.setOnClickListener(new NewUserInfoChatClickListener(this, target));
-        target.mRootLayout = Utils.findRequiredViewAsType(source, 2131297352, "field 'mRootLayout'", RelativeLayout.class);
-        target.rlUserInfo = Utils.findRequiredViewAsType(source, 2131296975, "field 'rlUserInfo'", RelativeLayout.class);
-        target.mViewGroup = Utils.findRequiredViewAsType(source, 2131296707, "field 'mViewGroup'", LinearLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131297897, "field 'viewPager'", MyViewPager.class);
-        target.layout_online = Utils.findRequiredViewAsType(source, 2131296940, "field 'layout_online'", LinearLayout.class);
+        target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mRootLayout'", RelativeLayout.class);
+        target.rlUserInfo = Utils.findRequiredViewAsType(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
+        target.mViewGroup = Utils.findRequiredViewAsType(source, R.id.view_group, "field 'mViewGroup'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MyViewPager.class);
+        target.layout_online = Utils.findRequiredViewAsType(source, R.id.layout_online, "field 'layout_online'", LinearLayout.class);
         // Bound without a type check, so this field and mViewLineDynamic accept any View.
-        target.mViewLineInfo = Utils.findRequiredView(source, 2131297894, "field 'mViewLineInfo'");
-        target.mTvInfo = Utils.findRequiredViewAsType(source, 2131297701, "field 'mTvInfo'", TextView.class);
-        target.mLayoutInfo = Utils.findRequiredViewAsType(source, 2131296918, "field 'mLayoutInfo'", RelativeLayout.class);
-        target.mViewLineDynamic = Utils.findRequiredView(source, 2131297893, "field 'mViewLineDynamic'");
-        target.mTvRadioDynamic = Utils.findRequiredViewAsType(source, 2131297763, "field 'mTvRadioDynamic'", TextView.class);
-        target.mLayoutDynamic = Utils.findRequiredViewAsType(source, 2131296903, "field 'mLayoutDynamic'", RelativeLayout.class);
-        target.mTvDynamicNum = Utils.findRequiredViewAsType(source, 2131297664, "field 'mTvDynamicNum'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296939, "field 'layout_num' and method 'onClick'");
-        target.layout_num = Utils.castView(view, 2131296939, "field 'layout_num'", LinearLayout.class);
+        target.mViewLineInfo = Utils.findRequiredView(source, R.id.view_line_info, "field 'mViewLineInfo'");
+        target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+        target.mLayoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'mLayoutInfo'", RelativeLayout.class);
+        target.mViewLineDynamic = Utils.findRequiredView(source, R.id.view_line_dynamic, "field 'mViewLineDynamic'");
+        target.mTvRadioDynamic = Utils.findRequiredViewAsType(source, R.id.tv_radio_dynamic, "field 'mTvRadioDynamic'", TextView.class);
+        target.mLayoutDynamic = Utils.findRequiredViewAsType(source, R.id.layout_dynamic, "field 'mLayoutDynamic'", RelativeLayout.class);
+        target.mTvDynamicNum = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_num, "field 'mTvDynamicNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_num, "field 'layout_num' and method 'onClick'");
+        target.layout_num = Utils.castView(view, R.id.layout_num, "field 'layout_num'", LinearLayout.class);
         view2131296939 = view;
         view.setOnClickListener(new NewUserInfoCopyNumClickListener(this, target));
-        target.layout_city = Utils.findRequiredViewAsType(source, 2131296898, "field 'layout_city'", LinearLayout.class);
+        target.layout_city = Utils.findRequiredViewAsType(source, R.id.layout_city, "field 'layout_city'", LinearLayout.class);
         // tv_ageTag is bound as a RelativeLayout, not a TextView.
-        target.tv_ageTag = Utils.findRequiredViewAsType(source, 2131297622, "field 'tv_ageTag'", RelativeLayout.class);
+        target.tv_ageTag = Utils.findRequiredViewAsType(source, R.id.tv_age_tag, "field 'tv_ageTag'", RelativeLayout.class);
     }
 
     @Override

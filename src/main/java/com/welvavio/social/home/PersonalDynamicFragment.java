@@ -153,7 +153,7 @@ public class PersonalDynamicFragment extends BaseFragment implements SwipeRefres
                 layoutParams.height = ScreenUtil.getDisplayHeight() - ScreenUtil.dip2px(240.0F);
                 emptyView.setLayoutParams(layoutParams);
             }
-            TextView emptyText = (TextView) emptyView.findViewById(2131297737);
+            TextView emptyText = (TextView) emptyView.findViewById(R.id.empty_text);
             emptyText.setText("暂无动态");
             dynamicAdapter.setHeaderAndEmpty(true);
             dynamicAdapter.setEmptyView(emptyView);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welvavio.social.R;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.square.DynamicDetailActivity;
 import com.welvavio.social.utils.SingleClick;
@@ -80,15 +81,15 @@ public class PersonalDynamicItemChildClickListener implements BaseQuickAdapter.O
 
     public static final void dispatchChildClick(PersonalDynamicItemChildClickListener $this, BaseQuickAdapter adapter, View view, final int position, JoinPoint invocation) {
         switch (view.getId()) {
-            case 2131297871:
+            case R.id.user_icon:
                 // This is the same key that newInstance uses for the user id.
                 Intent intent1 = new Intent($this.fragment.getContext(), NewUserInfoActivity.class);
                 intent1.putExtra("user_id_key", $this.fragment.dynamicList.get(position).getUserId());
                 $this.fragment.startActivity(intent1);
                 break;
-            case 2131296451:
-            case 2131296677:
-            case 2131297028:
+            case R.id.cl_content:
+            case R.id.item_root:
+            case R.id.ll_comment:
 
                 // 进入详情页
                 Intent intent = new Intent(PersonalDynamicFragment.getThemeContext($this.fragment), DynamicDetailActivity.class);
@@ -98,7 +99,7 @@ public class PersonalDynamicItemChildClickListener implements BaseQuickAdapter.O
                 $this.fragment.startActivity(intent);
 
                 break;
-            case 2131297076:
+            case R.id.ll_share:
                 // 分享
                 PersonalDynamicFragment.getDynamicAdapter($this.fragment).pauseVideo();
                 ApiRequests.getInstance().logAction("1266", $this.fragment.dynamicList.get(position).getDynamicCode());
@@ -114,13 +115,13 @@ public class PersonalDynamicItemChildClickListener implements BaseQuickAdapter.O
                 PersonalDynamicFragment.getShareDialog($this.fragment).showWindow();
 
                 break;
-            case 2131297098:
+            case R.id.ll_zan:
                 // 点赞
                 ApiRequests.getInstance().logAction("1267", $this.fragment.dynamicList.get(position).getDynamicCode());
                 ApiRequests.getInstance().fetchDynamicDetailNoLife($this.fragment.dynamicList.get(position).getDynamicCode(), new PersonalDynamicLikeCallback($this, position));
                 break;
-            case 2131296959:
-            case 2131297642:
+            case R.id.layout_sixin:
+            case R.id.tv_chat:
                 // Only nulls are checked here; an out-of-range position still throws from get().
                 if ($this.fragment.dynamicList != null && $this.fragment.dynamicList.get(position) != null) {
                     ApiRequests.getInstance().logAction("1269", $this.fragment.dynamicList.get(position).getDynamicCode());

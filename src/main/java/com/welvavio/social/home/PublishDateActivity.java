@@ -93,87 +93,87 @@ public class PublishDateActivity extends BaseActivity {
 
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView(2131297346)
+    @BindView(R.id.rl_title)
     public RelativeLayout mRlTitle;
 
-    @BindView(2131297856)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(2131296702)
+    @BindView(R.id.img_left)
     public ImageView mImgLeft;
-    @BindView(2131297851)
+    @BindView(R.id.txt_left)
     public TextView mTxtLeft;
-    @BindView(2131296705)
+    @BindView(R.id.img_right)
     public ImageView mImgRight;
-    @BindView(2131297854)
+    @BindView(R.id.txt_right)
     public TextView mTxtRight;
-    @BindView(2131296900)
+    @BindView(R.id.layout_content)
     public RelativeLayout mLayoutContent;
-    @BindView(2131296706)
+    @BindView(R.id.indicator)
     public LinearLayout indicator;
 
-    @BindView(2131296941)
+    @BindView(R.id.layout_other)
     public LinearLayout mLayoutOther;
 
-    @BindView(2131297354)
+    @BindView(R.id.rv_list)
     public RecyclerView mRvPhoto;
 
-    @BindView(2131296820)
+    @BindView(R.id.iv_photo)
     public RoundedImageView iv_photo;
-    @BindView(2131296977)
+    @BindView(R.id.layout_video)
     public RelativeLayout layout_video;
 
-    @BindView(2131296931)
+    @BindView(R.id.layout_milk)
     public RelativeLayout mLayoutMilk;
-    @BindView(2131297721)
+    @BindView(R.id.tv_milk)
     public TextView mTvMilk;
 
-    @BindView(2131296957)
+    @BindView(R.id.layout_sex)
     public RelativeLayout mLayoutSex;
-    @BindView(2131297722)
+    @BindView(R.id.tv_milk_sex)
     public TextView mTvMilkSex;
 
-    @BindView(2131296968)
+    @BindView(R.id.layout_time)
     public RelativeLayout mLayoutTime;
-    @BindView(2131297613)
+    @BindView(R.id.tv_act_time)
     public TextView mTvActTime;
     
-    @BindView(2131296947)
+    @BindView(R.id.layout_publish_person)
     public RelativeLayout mLayoutPublishPerson;
-    @BindView(2131296827)
+    @BindView(R.id.iv_publish_head)
     public RoundedImageView mIvPublishHead;
-    @BindView(2131297759)
+    @BindView(R.id.tv_publish_person)
     public TextView mTvPublishPerson;
 
-    @BindView(2131296570)
+    @BindView(R.id.et_my_tips)
     public EditText mEtMyTips;
-    @BindView(2131297808)
+    @BindView(R.id.tv_tip_num)
     public TextView mTvTipNum;
-    @BindView(2131296776)
+    @BindView(R.id.iv_head)
     public ImageView mIvHead;
-    @BindView(2131296836)
+    @BindView(R.id.iv_right)
     public ImageView mIvRight;
 
-    @BindView(2131296909)
+    @BindView(R.id.layout_gift)
     public LinearLayout mLayoutGift;
 
-    @BindView(2131297743)
+    @BindView(R.id.tv_one)
     public TextView mTvOne;
-    @BindView(2131297688)
+    @BindView(R.id.tv_five)
     public TextView mTvFive;
-    @BindView(2131297798)
+    @BindView(R.id.tv_ten)
     public TextView mTvTen;
-    @BindView(2131297686)
+    @BindView(R.id.tv_fifty)
     public TextView mTvFifty;
-    @BindView(2131296574)
+    @BindView(R.id.et_other)
     public EditText mEtOther;
-    @BindView(2131297777)
+    @BindView(R.id.tv_save)
     public TextView mTvSave;
 
 
-    @BindView(2131297679)
+    @BindView(R.id.tv_example)
     public TextView tv_example;
 
-    @BindView(2131297801)
+    @BindView(R.id.tv_theme)
     public TextView mTvTheme;
 
     public List<AlbumVO> albums = new ArrayList<>();
@@ -220,20 +220,20 @@ public class PublishDateActivity extends BaseActivity {
 
     public ArrayList<Image> selectedImages = new ArrayList<>();
 
-    @OnClick({2131296702, 2131296756, 2131296957, 2131296968, 2131297743, 2131297688, 2131297798, 2131297854,
-            2131297686, 2131296947, 2131296931})
+    @OnClick({R.id.img_left, R.id.iv_delete, R.id.layout_sex, R.id.layout_time, R.id.tv_one, R.id.tv_five, R.id.tv_ten, R.id.txt_right,
+            R.id.tv_fifty, R.id.layout_publish_person, R.id.layout_milk})
     @SingleClick
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
-            case 2131296702:
+            case R.id.img_left:
                 onBackPressed();
                 break;
             // Publishing needs the button selected by updatePublishState and a location. With a
             // gift chosen, the balance is checked first through sendGift; otherwise the request
             // goes straight out.
-            case 2131297854:
+            case R.id.txt_right:
                 if (!mTxtRight.isSelected())
                     break;
                 if (location == null)
@@ -245,15 +245,15 @@ public class PublishDateActivity extends BaseActivity {
                     submitPublish();
                 }
                 break;
-            case 2131296931:
+            case R.id.layout_milk:
                 SelectMilkMapActivity.start(PublishDateActivity.this, 0, new PublishDateLocationCallback(PublishDateActivity.this));
                 break;
-            case 2131296957:
+            case R.id.layout_sex:
                 SexPicker sexPicker = new SexPicker(mContext);
                 sexPicker.setOnSexSelectListener(new PublishDateSexCallback(PublishDateActivity.this));
                 sexPicker.showPicker();
                 break;
-            case 2131296968:
+            case R.id.layout_time:
                 Calendar calendar = Calendar.getInstance();
                 DateTimePickerDialog.Builder builder = new DateTimePickerDialog.Builder(this);
                 builder.setOnDateSelectListener(new PublishDateTimeCallback(PublishDateActivity.this));
@@ -300,7 +300,7 @@ public class PublishDateActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131296756:
+            case R.id.iv_delete:
                 // Removes the chosen video and goes back to the empty photo grid.
                 layout_video.setVisibility(View.GONE);
                 mRvPhoto.setVisibility(View.VISIBLE);
@@ -310,19 +310,19 @@ public class PublishDateActivity extends BaseActivity {
                 albums.clear();
                 updatePublishState();
                 break;
-            case 2131297743:
+            case R.id.tv_one:
                 selectGiftNumber(1);
                 break;
-            case 2131297688:
+            case R.id.tv_five:
                 selectGiftNumber(5);
                 break;
-            case 2131297798:
+            case R.id.tv_ten:
                 selectGiftNumber(10);
                 break;
-            case 2131297686:
+            case R.id.tv_fifty:
                 selectGiftNumber(50);
                 break;
-            case 2131296947:
+            case R.id.layout_publish_person:
                 if (publishInfo == null)
                     return;
                 Intent intent = new Intent(mContext, PublishInfoActivity.class);
@@ -358,13 +358,13 @@ public class PublishDateActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492925;
+        return R.layout.activity_publish_date;
     }
 
     @Override
     public void initView() {
         compatStatusBar(true, "#00ffffff");
-        mTxtTitle.setText(2131755366);
+        mTxtTitle.setText(R.string.publish_date_title);
         mTxtRight.setVisibility(View.VISIBLE);
         // Must run before the draft is restored, because showSelectedMedia uses photoAdapter.
         setupPhotoRecycler();
@@ -376,11 +376,11 @@ public class PublishDateActivity extends BaseActivity {
             Gson gson = new Gson();
             Map<String, Object> map = gson.fromJson(cache, Map.class);
             if (TextUtils.isEmpty((String) map.get("address"))) {
-                mTvMilk.setText(2131755359);
-                mTvMilk.setTextColor(mContext.getResources().getColor(2131099879));
+                mTvMilk.setText(R.string.please_select);
+                mTvMilk.setTextColor(mContext.getResources().getColor(R.color.text_hint_gray));
             } else {
                 mTvMilk.setText((String) map.get("address"));
-                mTvMilk.setTextColor(mContext.getResources().getColor(2131099767));
+                mTvMilk.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             }
             String time = (String) map.get("endTime");
             // Expects the form yyyy-MM-dd HH:mm. Only month, day, hour and minute are kept
@@ -395,13 +395,13 @@ public class PublishDateActivity extends BaseActivity {
                     actHour = splitTime[0];
                     actMinute = splitTime[1];
                     mTvActTime.setText(actMonth + "\u6708" + actDay + "\u65e5 " + actHour + ":" + actMinute);
-                    mTvActTime.setTextColor(mContext.getResources().getColor(2131099767));
+                    mTvActTime.setTextColor(mContext.getResources().getColor(R.color.text_dark));
                     endTime = splitDate[0] + "-" + actMonth + "-" + actDay + " "
                             + actHour + ":" + actMinute;
                 }
             } else {
-                mTvActTime.setText(2131755359);
-                mTvActTime.setTextColor(mContext.getResources().getColor(2131099879));
+                mTvActTime.setText(R.string.please_select);
+                mTvActTime.setTextColor(mContext.getResources().getColor(R.color.text_hint_gray));
             }
             String photo = (String) map.get("photo");
             // "[]" is an empty JSON list, so only a non-empty media list is restored.
@@ -442,14 +442,14 @@ public class PublishDateActivity extends BaseActivity {
             mTvTheme.setText((String) map.get("subject"));
             String sex = (String) map.get("sexRequire");
             if ("MALE".equals(sex)) {
-                mTvMilkSex.setText(2131755322);
-                mTvMilkSex.setTextColor(mContext.getResources().getColor(2131099767));
+                mTvMilkSex.setText(R.string.sex_only_male);
+                mTvMilkSex.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             } else if ("FEMALE".equals(sex)) {
-                mTvMilkSex.setText(2131755321);
-                mTvMilkSex.setTextColor(mContext.getResources().getColor(2131099767));
+                mTvMilkSex.setText(R.string.sex_only_female);
+                mTvMilkSex.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             } else {
-                mTvMilkSex.setText(2131755305);
-                mTvMilkSex.setTextColor(mContext.getResources().getColor(2131099767));
+                mTvMilkSex.setText(R.string.sex_no_limit);
+                mTvMilkSex.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             }
             // When giftNumber is saved, selectNum must be saved too and both must be numeric
             // strings, or parseInt throws.
@@ -470,12 +470,12 @@ public class PublishDateActivity extends BaseActivity {
                 }
             }
         } else {
-            mTvMilk.setText(2131755359);
-            mTvMilk.setTextColor(mContext.getResources().getColor(2131099879));
-            mTvActTime.setText(2131755359);
-            mTvActTime.setTextColor(mContext.getResources().getColor(2131099879));
-            mTvMilkSex.setText(2131755305);
-            mTvMilkSex.setTextColor(mContext.getResources().getColor(2131099767));
+            mTvMilk.setText(R.string.please_select);
+            mTvMilk.setTextColor(mContext.getResources().getColor(R.color.text_hint_gray));
+            mTvActTime.setText(R.string.please_select);
+            mTvActTime.setTextColor(mContext.getResources().getColor(R.color.text_hint_gray));
+            mTvMilkSex.setText(R.string.sex_no_limit);
+            mTvMilkSex.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             // With no draft, publisher info is loaded from the server config, and the one-gift
             // preset is the default amount.
             showLoadingDialog();
@@ -715,7 +715,7 @@ public class PublishDateActivity extends BaseActivity {
         // label, not endTime, decides whether a time was chosen.
         if ((TextUtils.isEmpty(mEtMyTips.getText().toString()) && selectedImages.isEmpty())
                 || publishInfo == null ||
-                location == null || mContext.getString(2131755359).equals(mTvActTime.getText().toString())) {
+                location == null || mContext.getString(R.string.please_select).equals(mTvActTime.getText().toString())) {
             mTxtRight.setSelected(false);
             canPublish = false;
         } else {
@@ -743,9 +743,9 @@ public class PublishDateActivity extends BaseActivity {
             imageView.setLayoutParams(indicatorParams);
 
             if (i == index) {
-                imageView.setBackgroundResource(2131231433);
+                imageView.setBackgroundResource(R.drawable.page_indicator_focused);
             } else {
-                imageView.setBackgroundResource(2131231431);
+                imageView.setBackgroundResource(R.drawable.page_indicator);
             }
             indicator.addView(imageView);
         }

@@ -111,7 +111,7 @@ public class PublishDateActivity_ViewBinding implements Unbinder {
     View __PublishDateDeleteVideoClickListenerview;
     // This view only gets a listener and no field on the activity, so it is looked up by id and
     // kept only here.
-    mBtnBottomView = __PublishDateDeleteVideoClickListenerview = Utils.findRequiredView(source, 2131296756, "method 'onClick'");
+    mBtnBottomView = __PublishDateDeleteVideoClickListenerview = Utils.findRequiredView(source, R.id.iv_delete, "method 'onClick'");
     __PublishDateDeleteVideoClickListenerview.setOnClickListener(new PublishDateDeleteVideoClickListener(this, target));
   }
 

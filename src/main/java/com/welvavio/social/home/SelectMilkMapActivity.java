@@ -232,7 +232,7 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
         // The marker is pinned by screen pixels at the point under the camera target, so it stays
         // at screen centre while the map moves beneath it.
         Point screenPosition = aMap.getProjection().toScreenLocation(screenCenter);
-        centerMarker = aMap.addMarker(new MarkerOptions().anchor(0.5F, 0.5F).icon(BitmapDescriptorFactory.fromResource(2131231438)));
+        centerMarker = aMap.addMarker(new MarkerOptions().anchor(0.5F, 0.5F).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin)));
         centerMarker.setPositionByPixels(screenPosition.x, screenPosition.y);
         centerMarker.setZIndex(1.0F);
     }

@@ -76,7 +76,7 @@ public class UserInfoFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493308;
+        return R.layout.fragment_user_info;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UserInfoFragment extends BaseFragment {
         // already made.
         if (!TextUtils.isEmpty(userDetail.getProfession())) {
             mLayoutHang.setVisibility(View.VISIBLE);
-            mLayoutHang.setTvTitle(getString(2131755365));
+            mLayoutHang.setTvTitle(getString(R.string.industry));
             mLayoutHang.setTvContent(userDetail.getProfession());
             count = 0;
         } else {
@@ -132,7 +132,7 @@ public class UserInfoFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(userDetail.getCareer())) {
             mLayoutJob.setVisibility(View.VISIBLE);
-            mLayoutJob.setTvTitle(getString(2131755221));
+            mLayoutJob.setTvTitle(getString(R.string.job));
             mLayoutJob.setTvContent(userDetail.getCareer());
         } else {
             mLayoutJob.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class UserInfoFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(userDetail.getSchool())) {
             mLayoutSchool.setVisibility(View.VISIBLE);
-            mLayoutSchool.setTvTitle(getString(2131755403));
+            mLayoutSchool.setTvTitle(getString(R.string.school));
             mLayoutSchool.setTvContent(userDetail.getSchool());
         } else {
             mLayoutSchool.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class UserInfoFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(userDetail.getEducation())) {
             mLayoutEdu.setVisibility(View.VISIBLE);
-            mLayoutEdu.setTvTitle(getString(2131755149));
+            mLayoutEdu.setTvTitle(getString(R.string.education));
             mLayoutEdu.setTvContent(userDetail.getEducation());
         } else {
             mLayoutEdu.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class UserInfoFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(userDetail.getHeight())) {
             mLayoutHeight.setVisibility(View.VISIBLE);
-            mLayoutHeight.setTvTitle(getString(2131755168));
+            mLayoutHeight.setTvTitle(getString(R.string.height));
             mLayoutHeight.setTvContent(userDetail.getHeight());
         } else {
             mLayoutHeight.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class UserInfoFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(userDetail.getWeight())) {
             mLayoutWeight.setVisibility(View.VISIBLE);
-            mLayoutWeight.setTvTitle(getString(2131755780));
+            mLayoutWeight.setTvTitle(getString(R.string.weight));
             mLayoutWeight.setTvContent(userDetail.getWeight());
         } else {
             mLayoutWeight.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class UserInfoFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(userDetail.getMonthIncome())) {
             mLayoutMonth.setVisibility(View.VISIBLE);
-            mLayoutMonth.setTvTitle(getString(2131755271));
+            mLayoutMonth.setTvTitle(getString(R.string.month_income));
             mLayoutMonth.setTvContent(userDetail.getMonthIncome());
         } else {
             mLayoutMonth.setVisibility(View.GONE);

@@ -168,7 +168,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
 
     @Override
     public int getLayoutResId() {
-        return 2131492946;
+        return R.layout.activity_x5_web;
     }
 
     @Override
@@ -777,18 +777,18 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
                     GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);//创建drawable
                     drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     titleCl.setBackground(drawable);
-                    backIv.setImageResource(2131230871);
+                    backIv.setImageResource(R.drawable.back_white);
                     titleTv.setTextColor(getResources().getColor(R.color.text_fff));
                 } else {
                     titleCl.setBackgroundColor(Color.parseColor(colorString));
-                    titleTv.setTextColor(getResources().getColor(2131099908));
-                    backIv.setImageResource(2131623937);
+                    titleTv.setTextColor(getResources().getColor(R.color.title_text_dark));
+                    backIv.setImageResource(R.mipmap.ic_back_black);
                 }
             }else{
                 setStatusBarTextColor(false);
                 titleCl.setBackgroundColor(getResources().getColor(R.color.text_fff));
-                titleTv.setTextColor(getResources().getColor(2131099908));
-                backIv.setImageResource(2131623937);
+                titleTv.setTextColor(getResources().getColor(R.color.title_text_dark));
+                backIv.setImageResource(R.mipmap.ic_back_black);
             }
             JsBridge.sendSuccess(callbackName, wvTask);
         } catch (Exception e) {

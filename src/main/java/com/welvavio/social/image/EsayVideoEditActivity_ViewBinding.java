@@ -7,6 +7,7 @@ import android.widget.VideoView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.welvavio.social.R;
 import com.welvavio.social.image.video.RangeBar;
 
 import app.core.picker.EsayVideoEditBackClickListener;
@@ -29,21 +30,21 @@ public class EsayVideoEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View firstView;
-    target.rangeBar = Utils.findRequiredViewAsType(source, 2131297294, "field 'rangeBar'",
+    target.rangeBar = Utils.findRequiredViewAsType(source, R.id.range_bar, "field 'rangeBar'",
         RangeBar.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, 2131297313, "field 'recyclerview'",
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'",
         RecyclerView.class);
-    target.uVideoView = Utils.findRequiredViewAsType(source, 2131297857, "field 'uVideoView'",
+    target.uVideoView = Utils.findRequiredViewAsType(source, R.id.u_video_view, "field 'uVideoView'",
         VideoView.class);
     // Each clicked view is kept in a field so unbind can detach its listener later; one local is
     // reused for all three lookups.
-    firstView = Utils.findRequiredView(source, 2131296403, "method 'onClick'");
+    firstView = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     firstClickView = firstView;
     firstView.setOnClickListener(new EsayVideoEditClickListener(this, target));
-    firstView = Utils.findRequiredView(source, 2131296409, "method 'onClick'");
+    firstView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     secondClickView = firstView;
     firstView.setOnClickListener(new EsayVideoEditBackClickListener(this, target));
-    firstView = Utils.findRequiredView(source, 2131296464, "method 'onClick'");
+    firstView = Utils.findRequiredView(source, R.id.commit_bt, "method 'onClick'");
     thirdClickView = firstView;
     firstView.setOnClickListener(new EsayVideoEditSaveClickListener(this, target));
   }

@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.welvavio.social.R;
 import com.welvavio.social.base.BaseMVPFragment;
 import com.welvavio.social.image.bean.Image;
 import com.welvavio.social.utils.SingleClick;
@@ -101,7 +102,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493109;
+        return R.layout.fragment_multi_image_selector;
     }
 
     @Override
@@ -114,7 +115,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
 
     }
 
-    @BindView(2131297757)
+    @BindView(R.id.preview_tv)
     public TextView previewTv;
     public boolean folderShown = false;
     /**
@@ -141,15 +142,15 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         adapter = new ImageGridAdapter(getActivity(), shouldShowCamera(), 3);
         adapter.setMultiMode(mode == MultiImageSelectorActivity.MODE_MULTIPLE);
         // Anchor for the folder popup built in initFolderPopup.
-        anchorView = view.findViewById(2131296632);
+        anchorView = view.findViewById(R.id.anchor_view);
 
-        folderNameTv = (TextView) view.findViewById(2131296418);
-        folderNameTv.setText(2131755259);
+        folderNameTv = (TextView) view.findViewById(R.id.folder_name_tv);
+        folderNameTv.setText(R.string.mis_folder_all);
         // Clicking the folder name toggles the folder popup. Clicks are filtered through the
         // SingleClick interval check.
         folderNameTv.setOnClickListener(new FolderNameClickListener(this));
 
-        gridView = (GridView) view.findViewById(2131296659);
+        gridView = (GridView) view.findViewById(R.id.grid_view);
 
         gridView.setAdapter(adapter);
         // The listener gets the select mode so single and multi mode can treat item taps
@@ -357,7 +358,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         // takePhoto again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissionWithRationale(Manifest.permission.CAMERA, getString(2131755265), 110);
+            requestPermissionWithRationale(Manifest.permission.CAMERA, getString(R.string.mis_permission_rationale_write_storage), 110);
         } else {
             // selectType 0 captures a still image. Every other value records video.
             Intent captureIntent = new Intent(selectType == 0 ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE);
@@ -392,11 +393,11 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
                     // The request code must stay 100 to match onActivityResult.
                     startActivityForResult(captureIntent, 100);
                 } else {
-                    ToastUtils.showToast(2131755257);
+                    ToastUtils.showToast(R.string.mis_error_image_not_exist);
                 }
 
             } else {
-                ToastUtils.showToast(2131755261);
+                ToastUtils.showToast(R.string.mis_msg_no_camera);
             }
 
         }
@@ -413,10 +414,10 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
         if (shouldShowRequestPermissionRationale(permission)) {
 
             AlertDialog.Builder okAndCancel = new AlertDialog.Builder(getContext());
-            okAndCancel.setTitle(2131755264);
+            okAndCancel.setTitle(R.string.mis_permission_dialog_title);
             okAndCancel.setMessage(rationale);
-            okAndCancel.setPositiveButton(2131755263, new PermissionRequestClickListener(this, permission, requestCode));
-            okAndCancel.setNegativeButton(2131755262, null);
+            okAndCancel.setPositiveButton(R.string.mis_permission_dialog_ok, new PermissionRequestClickListener(this, permission, requestCode));
+            okAndCancel.setNegativeButton(R.string.mis_permission_dialog_cancel, null);
             Dialog dialog = okAndCancel.create();
             dialog.show();
             VdsAgent.showDialog(dialog);
@@ -483,7 +484,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
                                 // hit, the method returns before the adapter or label are touched.
                                 if (getMaxSelectCount() == selectedPaths.size()) {
 
-                                    String message = getResources().getString(2131755260, "" + getMaxSelectCount());
+                                    String message = getResources().getString(R.string.mis_msg_amount_limit, "" + getMaxSelectCount());
                                     ToastUtils.showToast(message);
                                     return;
                                 }
@@ -513,7 +514,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
      * Each click builds a join point and goes through clickViewAdvice. That method decides whether
      * onPreviewClick runs.
      */
-    @OnClick(2131297757)
+    @OnClick(R.id.preview_tv)
     @SingleClick
     public void clickView(View view) {
         JoinPoint joinPoint = Factory.makeJP(clickAdvice, this, this, view);
@@ -632,7 +633,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
      */
     public static final void onPreviewClick(MultiImageSelectorFragment fragment, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case 2131297757:
+            case R.id.preview_tv:
                 int size = fragment.selectedPaths.size();
                 Intent intent;
                 if (size == 0){

@@ -2,6 +2,7 @@ package com.welvavio.social.image;
 
 import android.view.View;
 import android.widget.TextView;
+import com.welvavio.social.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,8 +18,8 @@ public class MultiImageSelectorFragment_ViewBinding implements Unbinder {
 
     public MultiImageSelectorFragment_ViewBinding(final MultiImageSelectorFragment target, View source) {
          this.target = target;
-        View view = Utils.findRequiredView(source, 2131297757, "field 'previewTv' and method 'clickView'");
-        target.previewTv = Utils.castView(view, 2131297757, "field 'previewTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.preview_tv, "field 'previewTv' and method 'clickView'");
+        target.previewTv = Utils.castView(view, R.id.preview_tv, "field 'previewTv'", TextView.class);
         view2131297757 = view;
         view.setOnClickListener(new ImageSelectClickListener(this, target));
     }

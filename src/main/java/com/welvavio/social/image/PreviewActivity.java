@@ -41,7 +41,7 @@ public class PreviewActivity extends BaseMvpActivity {
 
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView(2131296464)
+    @BindView(R.id.commit_bt)
     public Button commitBt;
 
     public PreviewPagerAdapter previewAdapter;
@@ -76,7 +76,7 @@ public class PreviewActivity extends BaseMvpActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492923;
+        return R.layout.activity_preview;
     }
 
     @Override
@@ -94,10 +94,10 @@ public class PreviewActivity extends BaseMvpActivity {
             count=selectedPaths.size();
             commitBt.setEnabled(true);
         } else {
-            commitBt.setText(2131755256);
+            commitBt.setText(R.string.mis_action_done);
             commitBt.setEnabled(false);
         }
-        commitBt.setText(getString(2131755255, getString(2131755256), position,count));
+        commitBt.setText(getString(R.string.mis_action_button_string, getString(R.string.mis_action_done), position,count));
     }
 
     public final void init() {
@@ -113,7 +113,7 @@ public class PreviewActivity extends BaseMvpActivity {
     /**
      * One id finishes without a result. The other returns the selection.
      */
-    @OnClick({2131296403, 2131296464})
+    @OnClick({R.id.btn_back, R.id.commit_bt})
     @SingleClick
     @Instrumented
     public void onClick(View view) {
@@ -156,10 +156,10 @@ public class PreviewActivity extends BaseMvpActivity {
     public static final void handleClick(PreviewActivity activity, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(activity, view);
         switch (view.getId()) {
-            case 2131296403:
+            case R.id.btn_back:
                 activity.finish();
                 break;
-            case 2131296464:
+            case R.id.commit_bt:
                 EventBus.getDefault().post(new NoteBean("aa"));
                 if (activity.selectedPaths != null && activity.selectedPaths.size() > 0) {
                     Intent intent = new Intent();

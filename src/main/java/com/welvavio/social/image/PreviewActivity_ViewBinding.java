@@ -26,12 +26,12 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         // findRequiredView and findRequiredViewAsType throw if the layout lacks the id, so binding
         // fails at creation rather than on first use.
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        View view = Utils.findRequiredView(source, 2131296464, "field 'commitBt' and method 'onClick'");
-        target.commitBt = Utils.castView(view, 2131296464, "field 'commitBt'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.commit_bt, "field 'commitBt' and method 'onClick'");
+        target.commitBt = Utils.castView(view, R.id.commit_bt, "field 'commitBt'", Button.class);
         view2131296464 = view;
         view.setOnClickListener(new PreviewClickListener(this, target));
         // This view gets only a click listener, with no field on the activity.
-        view = Utils.findRequiredView(source, 2131296403, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
         view2131296403 = view;
         view.setOnClickListener(new PreviewSecondaryClickListener(this, target));
     }

@@ -14,6 +14,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.R;
 import com.welvavio.social.Main2Activity;
 
 import app.base.BaseMvpActivity;
@@ -67,7 +68,7 @@ public class LauncherActivity extends BaseMvpActivity<BasePresenter> implements 
 
     @Override
     public int getLayoutResId() {
-        return 2131492907;
+        return R.layout.activity_gift_detail;
     }
 
     @Override

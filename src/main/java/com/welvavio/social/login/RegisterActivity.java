@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
             // never shown.
             if (window != null) {
                 window.getDecorView().setPadding(0, 0, 0, 0);
-                WindowManager.LayoutParams layoutParams = ViewUtils.getWindowParams(0, window, 2131821105);
+                WindowManager.LayoutParams layoutParams = ViewUtils.getWindowParams(0, window, R.style.PolicyDialogAnim);
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.gravity = Gravity.CENTER;
@@ -298,11 +298,11 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
         // The length must be exactly 6 for the code and 11 for the phone. Any other length, longer
         // included, leaves the button grey.
         if (ViewUtils.getLength(activity.codeEt) == 6 && ViewUtils.getLength(activity.phoneEt) == 11) {
-            activity.nextLL.setBackground(activity.getResources().getDrawable(2131230925));
+            activity.nextLL.setBackground(activity.getResources().getDrawable(R.drawable.bg_login_gray));
             ViewUtils.setTextColor(activity, R.color.color_4a4a4a, activity.nextTv);
         } else {
             ViewUtils.setTextColor(activity, R.color.text_fff, activity.nextTv);
-            activity.nextLL.setBackground(activity.getResources().getDrawable(2131230932));
+            activity.nextLL.setBackground(activity.getResources().getDrawable(R.drawable.bg_milk_gift_list_normal));
         }
     }
 

@@ -137,7 +137,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
 
     @Override
     public int getLayoutResId() {
-        return 2131493060;
+        return R.layout.activity_register_detail;
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         timePicker.setRange(calendar.get(Calendar.YEAR) - 80, 2001);
         timePicker.setTime(new Date());
         timePicker.setCyclic(true);
-        photoIv.setBackground(getResources().getDrawable(2131231081));
+        photoIv.setBackground(getResources().getDrawable(R.drawable.icon_default));
         timePicker.setTitle("请选择年龄");
 
         //设置默认时间
@@ -225,11 +225,11 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
                 || ageEt.getText().toString().length() == 0
                 || wechatEt.getText().toString().length() == 0
                 || policyModel == null || TextUtils.isEmpty(policyModel.getAlbumUrl())) {
-            nextTv.setTextColor(getResources().getColor(2131099910));
-            nextLL.setBackground(getResources().getDrawable(2131230974));
+            nextTv.setTextColor(getResources().getColor(R.color.btn_text_disabled));
+            nextLL.setBackground(getResources().getDrawable(R.drawable.button_uncheck_161314_4));
         } else {
-            nextLL.setBackground(getResources().getDrawable(2131230970));
-            nextTv.setTextColor(getResources().getColor(2131099933));
+            nextLL.setBackground(getResources().getDrawable(R.drawable.button_check_161314_4));
+            nextTv.setTextColor(getResources().getColor(R.color.text_pink));
             nextLL.setAlpha(1f);
         }
     }
@@ -436,7 +436,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
         if (isDestroyed()) {
             return;
         }
-        Glide.with(this).load("").placeholder(2131231081).error(2131231081).into(photoIv);
+        Glide.with(this).load("").placeholder(R.drawable.icon_default).error(R.drawable.icon_default).into(photoIv);
         uploadTv.setVisibility(View.VISIBLE);
         ageEt.setText("");
         wechatEt.setText("");

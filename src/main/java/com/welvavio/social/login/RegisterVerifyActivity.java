@@ -58,7 +58,7 @@ public class RegisterVerifyActivity extends BaseMvpActivity<LoginPresenter> impl
 						"android.view.View", "v", "", "void"), 0);
 	}
 
-	@OnClick({ 2131297036 })
+	@OnClick({ R.id.tv_login })
 	@SingleClick
 	@Instrumented
 	public void onClick(View v) {
@@ -75,7 +75,7 @@ public class RegisterVerifyActivity extends BaseMvpActivity<LoginPresenter> impl
 
 	@Override
 	public int getLayoutResId() {
-		return 2131493061;
+		return R.layout.activity_register_verify;
 	}
 
 	@Override

@@ -112,7 +112,7 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
 	@Override
 	public int getLayoutResId()
 	{
-		return 2131493059;
+		return R.layout.activity_sex;
 	}
 
 
@@ -152,10 +152,10 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
 	public final void setSex(boolean isMan) {
 		if (isMan) {
             sex = "1";
-			manIv.setBackground(getResources().getDrawable(2131231127));
-			womanIv.setBackground(getResources().getDrawable(2131231185));
-			manTv.setTextColor(getResources().getColor(2131099881));
-			womanTv.setTextColor(getResources().getColor(2131099880));
+			manIv.setBackground(getResources().getDrawable(R.drawable.icon_man_select));
+			womanIv.setBackground(getResources().getDrawable(R.drawable.icon_woman_unselect));
+			manTv.setTextColor(getResources().getColor(R.color.text_selected));
+			womanTv.setTextColor(getResources().getColor(R.color.text_unselected));
 
             // Selection is stored on manIv and womanTv. updateNextButton reads these same two
             // views.
@@ -163,10 +163,10 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
             womanTv.setSelected(false);
 		} else {
             sex = "2";
-			manIv.setBackground(getResources().getDrawable(2131231128));
-			womanIv.setBackground(getResources().getDrawable(2131231184));
-			womanTv.setTextColor(getResources().getColor(2131099881));
-			manTv.setTextColor(getResources().getColor(2131099880));
+			manIv.setBackground(getResources().getDrawable(R.drawable.icon_man_unselect));
+			womanIv.setBackground(getResources().getDrawable(R.drawable.icon_woman_select));
+			womanTv.setTextColor(getResources().getColor(R.color.text_selected));
+			manTv.setTextColor(getResources().getColor(R.color.text_unselected));
 
             manIv.setSelected(false);
             womanTv.setSelected(true);
@@ -177,11 +177,11 @@ public class SexActivity extends BaseMvpActivity<PlaceholderPresenter> implement
 
     public final void updateNextButton() {
         if (!manIv.isSelected() && !womanTv.isSelected()) {
-            nextTv.setTextColor(getResources().getColor(2131099880));
-            llNext.setBackground(getResources().getDrawable(2131231477));
+            nextTv.setTextColor(getResources().getColor(R.color.text_unselected));
+            llNext.setBackground(getResources().getDrawable(R.drawable.sex_enter_normal));
         } else {
-            llNext.setBackground(getResources().getDrawable(2131231478));
-            nextTv.setTextColor(getResources().getColor(2131099881));
+            llNext.setBackground(getResources().getDrawable(R.drawable.sex_enter_select));
+            nextTv.setTextColor(getResources().getColor(R.color.text_selected));
         }
 
         // Enabled only when one of the two views is selected. After any setSex call, one always

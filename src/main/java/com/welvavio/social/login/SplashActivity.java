@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
 
 
         immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(2131297583);
+        immersionBar.titleBar(R.id.top_view);
         immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();

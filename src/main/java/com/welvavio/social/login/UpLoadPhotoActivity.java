@@ -358,7 +358,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 allPhotoPath = "";
                 // This is the same resource id that showVerifyFile passes for index 1. Verify
                 // codes and lock flags are left untouched here.
-                mIvAll.setImageResource(2131231640);
+                mIvAll.setImageResource(R.drawable.up_all);
                 allUploaded = false;
                 mIvCloseAll.setVisibility(View.GONE);
                 if (tv_error_1.getVisibility() == View.VISIBLE) {
@@ -368,7 +368,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
             }
             case 2: {
                 facePhotoPath = "";
-                mIvFace.setImageResource(2131231641);
+                mIvFace.setImageResource(R.drawable.up_face);
                 faceUploaded = false;
                 mIvCloseFace.setVisibility(View.GONE);
                 if (tv_error_2.getVisibility() == View.VISIBLE) {
@@ -378,7 +378,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
             }
             case 3: {
                 lifePhotoPath = "";
-                mIvLife.setImageResource(2131231643);
+                mIvLife.setImageResource(R.drawable.up_life);
                 lifeUploaded = false;
                 mIvCloseLife.setVisibility(View.GONE);
                 if (tv_error_3.getVisibility() == View.VISIBLE) {
@@ -429,7 +429,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
         int status = dto.getAuditStatus();
         switch (index) {
             case 1: {
-                ImageLoadManager.getInstance().loadImage(mContext, mIvAll, dto.getVideoCoverUrl(), 2131231640);
+                ImageLoadManager.getInstance().loadImage(mContext, mIvAll, dto.getVideoCoverUrl(), R.drawable.up_all);
                 allVerifyCode = dto.getVerifyCode();
                 allLocked = true;
                 // A file status of 0 marks a rejected photo. The slot is unlocked so it can be
@@ -445,7 +445,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 break;
             }
             case 2: {
-                ImageLoadManager.getInstance().loadImage(mContext, mIvFace, dto.getVideoCoverUrl(), 2131231641);
+                ImageLoadManager.getInstance().loadImage(mContext, mIvFace, dto.getVideoCoverUrl(), R.drawable.up_face);
                 faceVerifyCode = dto.getVerifyCode();
                 faceLocked = true;
                 if (status == 0) {//显示错误提示
@@ -458,7 +458,7 @@ public class UpLoadPhotoActivity extends BaseMvpActivity<PolicyPresenter> implem
                 break;
             }
             case 3: {
-                ImageLoadManager.getInstance().loadImage(mContext, mIvLife, dto.getVideoCoverUrl(), 2131231643);
+                ImageLoadManager.getInstance().loadImage(mContext, mIvLife, dto.getVideoCoverUrl(), R.drawable.up_life);
                 lifeVerifyCode = dto.getVerifyCode();
                 lifeLocked = true;
                 if (status == 0) {//显示错误提示

@@ -34,7 +34,7 @@ public class StationLetterActivity extends BaseActivity implements SwipeRefreshL
 
     @BindView(R.id.refreshLayout)
     public SwipeRefreshLayout mRefreshLayout;
-    @BindView(2131297310)
+    @BindView(R.id.recycler_view)
     public RecyclerView       recyclerView;
     public StationLetterAdapter          adapter;
     public List<StationLetter>           letters;

@@ -3,6 +3,7 @@ package com.welvavio.social.message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.welvavio.social.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,8 +16,8 @@ public class StationLetterActivity_ViewBinding implements Unbinder {
 
     // Throws if either view is missing from the layout or has another type, so the layout must
     // contain both ids.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297310, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297320, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

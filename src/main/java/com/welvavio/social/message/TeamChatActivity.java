@@ -54,7 +54,7 @@ public class TeamChatActivity extends BaseMessageActivity {
 
     @Override
     public int getContentViewId() {
-        return 2131492937;
+        return R.layout.activity_team_chat;
     }
 
     @Override

@@ -239,7 +239,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<PolicyPresenter> imple
         showLoadingDialog();
         loadUserInfo();
 
-        findViewById(2131296702).setOnClickListener(new EditUserInfoBackClickListener(this));
+        findViewById(R.id.img_left).setOnClickListener(new EditUserInfoBackClickListener(this));
     }
 
     public void checkCameraPermission() {

@@ -76,21 +76,21 @@ import org.aspectj.runtime.reflect.Factory;
  * request.
  */
 public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implements PolicyBaseView {
-    @BindView(2131297791)
+    @BindView(R.id.tv_submit)
     public TextView mTvSubmit;
-    @BindView(2131296566)
+    @BindView(R.id.et_content)
     public EditText mEtContent;
-    @BindView(2131297365)
+    @BindView(R.id.rv_photo)
     public RecyclerView mRvPhoto;
-    @BindView(2131297856)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(2131297800)
+    @BindView(R.id.tv_text_num)
     public TextView mTvTextNum;
-    @BindView(2131296575)
+    @BindView(R.id.et_phone)
     public EditText mEtPhone;
-    @BindView(2131296755)
+    @BindView(R.id.iv_del_phone)
     public ImageView iv_del_phone;
-    @BindView(2131297747)
+    @BindView(R.id.tv_other)
     public TextView tv_other;
     /**
      * Result of the most recent picker call. It is replaced, not merged, each time, while
@@ -216,7 +216,7 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
 
     @Override // app.base.BaseMvpActivity
     public int getLayoutResId() {
-        return 2131492906;
+        return R.layout.activity_feedback;
     }
 
     @Override // app.base.BaseMvpActivity
@@ -227,10 +227,10 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
         // Submit starts enabled only when the trimmed content is non-empty, so whitespace alone
         // keeps it disabled.
         if (TextUtils.isEmpty(this.mEtContent.getText().toString().trim())) {
-            this.mTvSubmit.setBackgroundResource(2131231024);
+            this.mTvSubmit.setBackgroundResource(R.drawable.feed_back_no_submit);
             this.submitEnabled = false;
         } else {
-            this.mTvSubmit.setBackgroundResource(2131231025);
+            this.mTvSubmit.setBackgroundResource(R.drawable.feed_back_submit);
             this.submitEnabled = true;
         }
         loadQuestionUrl();
@@ -257,7 +257,7 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     }
 
     @SingleClick
-    @OnClick({2131296702, 2131297791, 2131297747, 2131296755})
+    @OnClick({R.id.img_left, R.id.tv_submit, R.id.tv_other, R.id.iv_del_phone})
     @Instrumented
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
@@ -270,16 +270,16 @@ public class FeedbackActivity extends BaseMvpActivity<PolicyPresenter> implement
     public static final void dispatchOnClick_aroundBody0(FeedbackActivity activity, View v, JoinPoint joinPoint) {
         VdsAgent.onClick(activity, v);
         switch (v.getId()) {
-            case R.id.iv_del_phone /* 2131296755 */:
+            case R.id.iv_del_phone /* R.id.iv_del_phone */:
                 activity.mEtPhone.setText("");
                 return;
-            case R.id.img_left /* 2131296702 */:
+            case R.id.img_left /* R.id.img_left */:
                 activity.finish();
                 return;
-            case R.id.tv_other /* 2131297747 */:
+            case R.id.tv_other /* R.id.tv_other */:
                 X5WebActivity.startWithEnterCode(activity, activity.questionUrl, false, 1147);
                 return;
-            case R.id.tv_submit /* 2131297791 */:
+            case R.id.tv_submit /* R.id.tv_submit */:
                 // Taps are ignored while submit is disabled. The loading dialog shown here is
                 // hidden in onPolicyResult after the last upload, or in showPolicyError on failure.
 

@@ -218,7 +218,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.fragment_personal;
     }
 
     /**
@@ -764,7 +764,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({2131297038,
+    @OnClick({R.id.ll_guanzhu,
             R.id.ll_fen,
             R.id.rl_invite,
             R.id.rl_chongzhi,
@@ -772,23 +772,23 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
             R.id.rl_setting,
             R.id.face_iv,
             R.id.name_tv,
-            2131297006,
+            R.id.ll_milk_about,
             R.id.ll_go,
             R.id.rl_photo,
-            2131296761,
-            2131297345,
+            R.id.iv_edit,
+            R.id.rl_my_num,
             R.id.l_vip,
             R.id.rl_feedback,
             R.id.notices_ll,
-            2131296979})
+            R.id.layout_visitor})
     @SingleClick
     public void onClick(View v) {
         switch (v.getId()) {
             //复制
-            case 2131297345:
+            case R.id.rl_my_num:
                 copyToClipboard(tv_my_num.getText().toString());
                 break;
-            case 2131296979:
+            case R.id.layout_visitor:
                 Intent visitorIntent = new Intent(getActivity(), VisitorActivity.class);
                 getActivity().startActivity(visitorIntent);
                 mRedVisitorTv.setVisibility(View.GONE);
@@ -797,7 +797,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
             // attention launch with type 1, and the other entry uses type 0.
             case R.id.ll_fen:
                 iv_red_dot.setVisibility(View.GONE);
-            case 2131297038:
+            case R.id.ll_guanzhu:
                 Intent intent = new Intent(getActivity(), AttentionActivity.class);
                 if (v.getId() == R.id.ll_fen) {
                     intent.putExtra("type", 1);
@@ -843,7 +843,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
 
                 X5WebActivity.startWithEnterCode(getActivity(), PrefKeys.WEB_URL + "userCenter/invitation", false, 1155);
                 break;
-            case 2131297006:
+            case R.id.ll_milk_about:
                 startActivity(new Intent(getActivity(), MilkAboutMeActivity.class));
                 break;
             ///我的动态
@@ -851,7 +851,7 @@ public class PersonalFragment extends BaseMVPFragment<MinePresenter> implements 
                 startActivity(new Intent(((BaseMVPFragment) this).hostContext, MyPublishActivity.class));
                 break;
             //修改个人资料
-            case 2131296761:
+            case R.id.iv_edit:
                 startActivity(new Intent(((BaseMVPFragment) this).hostContext, EditUserInfoActivity.class));
                 break;
             //女神认证

@@ -24,7 +24,7 @@ public class PhotoActivity extends BaseMvpActivity<ProfilePresenterImpl> {
 
     @Override
     public int getLayoutResId() {
-        return 2131492922;
+        return R.layout.activity_photo;
     }
 
     public final void init(){
@@ -42,10 +42,10 @@ public class PhotoActivity extends BaseMvpActivity<ProfilePresenterImpl> {
         init();
         tvUpload = findViewById(R.id.tvUpload);
         tvTitle = findViewById(R.id.titleName);
-        tvTitle.setText(getString(2131755277));
+        tvTitle.setText(getString(R.string.my_photo));
         tvUpload.setVisibility(View.VISIBLE);
         tvUpload.setSelected(true);
-        tvUpload.setText(2131755690);
+        tvUpload.setText(R.string.upload_photo);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class PhotoFragment extends BaseMVPFragment<PolicyPresenter> implements A
         // This runs every time the layout id is requested. It is paired with EventBus.getDefault().unregister(this) in
         // onDestroy.
         EventBus.getDefault().register(this);
-        return 2131493056;
+        return R.layout.fragment_photo;
     }
 
     @Override

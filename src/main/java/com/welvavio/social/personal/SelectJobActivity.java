@@ -35,9 +35,9 @@ public class SelectJobActivity extends BaseActivity {
 
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView(2131297856)
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
-    @BindView(2131297777)
+    @BindView(R.id.tv_save)
     public TextView mTvSave;
 
     public List<CommonDataModel> jobs = new ArrayList<>();
@@ -53,7 +53,7 @@ public class SelectJobActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492931;
+        return R.layout.activity_select_job;
     }
 
     @Override
@@ -82,32 +82,32 @@ public class SelectJobActivity extends BaseActivity {
         type = getIntent().getIntExtra("type",0);
         switch (type) {
             case 1:
-                mTxtTitle.setText(2131755116);
+                mTxtTitle.setText(R.string.edit_profession);
                 fieldKey = "profession";
                 currentValue = completeInfo.getProfession();
                 break;
             case 2:
-                mTxtTitle.setText(2131755110);
+                mTxtTitle.setText(R.string.edit_industry);
                 fieldKey = "career";
                 currentValue = completeInfo.getCareer();
                 break;
             case 3:
-                mTxtTitle.setText(2131755107);
+                mTxtTitle.setText(R.string.edit_education);
                 fieldKey = "education";
                 currentValue = completeInfo.getEducation();
                 break;
             case 4:
-                mTxtTitle.setText(2131755109);
+                mTxtTitle.setText(R.string.edit_height);
                 fieldKey = "height";
                 currentValue = completeInfo.getHeight();
                 break;
             case 5:
-                mTxtTitle.setText(2131755121);
+                mTxtTitle.setText(R.string.edit_weight);
                 fieldKey = "weight";
                 currentValue = completeInfo.getWeight();
                 break;
             case 6:
-                mTxtTitle.setText(2131755114);
+                mTxtTitle.setText(R.string.edit_month_income);
                 fieldKey = "month_income";
                 currentValue = completeInfo.getMonthIncome();
                 break;
@@ -128,14 +128,14 @@ public class SelectJobActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @OnClick({2131296702, 2131297777})
+    @OnClick({R.id.img_left, R.id.tv_save})
     @SingleClick
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296702:
+            case R.id.img_left:
                 finish();
                 break;
-            case 2131297777:
+            case R.id.tv_save:
                 // saveSelection reads completeInfo, so saving is skipped when it is missing.
                 if (completeInfo == null)return;
                 saveSelection();

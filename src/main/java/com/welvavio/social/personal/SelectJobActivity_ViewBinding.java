@@ -27,15 +27,15 @@ public class SelectJobActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTxtTitle'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
     // mTvSave is looked up once and used both as the field and as the click target, so saveView
     // and target.mTvSave are the same view.
-    view = Utils.findRequiredView(source, 2131297777, "field 'mTvSave' and method 'onClick'");
-    target.mTvSave = Utils.castView(view, 2131297777, "field 'mTvSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onClick'");
+    target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
     saveView = view;
     view.setOnClickListener(new SelectJobSaveClickListener(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296702, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_left, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new SelectJobBackClickListener(this, target));
   }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.netease.nim.uikit.attachment.JLog;
 import com.netease.nim.uikit.common.ToastHelper;
+import com.welvavio.social.R;
 import com.welvavio.social.bean.UserModel;
 import com.welvavio.social.dialog.UpdateDialog;
 import com.welvavio.social.home.model.UpgradeModel;
@@ -47,19 +48,19 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SettingActivity extends BaseMvpActivity<UserPresenter> implements UserView {
 
-  @BindView(2131297856)
+  @BindView(R.id.txt_title)
   public TextView mTxtTitle;
-  @BindView(2131297839)
+  @BindView(R.id.tv_wechat)
   public TextView mTvWechat;
-  @BindView(2131297714)
+  @BindView(R.id.tv_mail)
   public TextView mTvMail;
-  @BindView(2131296976)
+  @BindView(R.id.layout_user_pop)
   public RelativeLayout mLayoutUserPop;
-  @BindView(2131297827)
+  @BindView(R.id.tv_version)
   public TextView mTvVersion;
-  @BindView(2131297828)
+  @BindView(R.id.tv_version_info)
   public TextView mTvVersionInfo;
-  @BindView(2131296856)
+  @BindView(R.id.iv_update)
   public ImageView iv_update;
 
   public UpgradeModel upgradeModel;
@@ -67,7 +68,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
 
   @Override
   public int getLayoutResId() {
-    return 2131492932;
+    return R.layout.activity_setting;
   }
 
   public final void init() {
@@ -93,55 +94,55 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
    * Each id here has a case below and a listener in the binding class. Adding a row means updating
    * all three places.
    */
-  @OnClick({2131296702, 2131296953, 2131296444, 2131297050, 2131297114, 2131296896, 2131296923, 2131296928,
-      2131296958, 2131296952, 2131296976, 2131296960, 2131296974}
+  @OnClick({R.id.img_left, R.id.layout_safe, R.id.btn_notice_setting, R.id.ll_logout, R.id.logout_account, R.id.layout_black_list, R.id.layout_kefu, R.id.layout_mail,
+      R.id.layout_share_partner, R.id.layout_rule, R.id.layout_user_pop, R.id.layout_privacy, R.id.layout_update}
   )
   @SingleClick
   public void onClick(View v) {
     switch (v.getId()) {
-      case 2131296702:
+      case R.id.img_left:
         finish();
         break;
-      case 2131296953:
+      case R.id.layout_safe:
         startActivity(new Intent(mContext, AccountSafeActivity.class));
         break;
-      case 2131296444:
+      case R.id.btn_notice_setting:
         X5WebActivity.startWithUrl(this, PrefKeys.WEB_BASE_URL + "userCenter/noticeSetting",
             false);
         break;
-      case 2131297114:
+      case R.id.logout_account:
         new LogoutDialog(this).showLogout(presenter);
         break;
-      case 2131296896:
+      case R.id.layout_black_list:
         startActivity(new Intent(getContext(), BlackListActivity.class));
         break;
       // The loading dialog shown here is hidden in logout(), which both onUserActionDone and
       // showUserError reach.
-      case 2131297050:
+      case R.id.ll_logout:
         showLoadingDialog();
         presenter.toggleFollow();
         break;
-      case 2131296923:
+      case R.id.layout_kefu:
         copyToClipboard("example_service_id");
         break;
-      case 2131296928:
+      case R.id.layout_mail:
         copyToClipboard("support@mail.example");
         break;
-      case 2131296958:
+      case R.id.layout_share_partner:
         // The four agreement pages share one request code, so a result handler cannot tell which
         // page was opened.
         X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/partner", false, 0x0000047B);
         break;
-      case 2131296952:
+      case R.id.layout_rule:
         X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/userSpecification", false, 0x0000047B);
         break;
-      case 2131296960: {
+      case R.id.layout_privacy: {
         JLog.d("域名 ---- " + (PrefKeys.DOMAIN));
         JLog.d("域名 ---- " + (PrefKeys.BASE_URL));
         X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/privacy", false, 0x0000047B);
         break;
       }
-      case 2131296974:
+      case R.id.layout_update:
         // only offered once a newer version has been found
         if (updateAvailable && upgradeModel != null) {
           new UpdateDialog(this, upgradeModel).show();
@@ -149,7 +150,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements U
         break;
       // This is the last case, so it needs no break. A case added below it would fall through
       // unless this one gets a break.
-      case 2131296976:
+      case R.id.layout_user_pop:
         X5WebActivity.startWithEnterCode(this.mContext, (PrefKeys.WEB_BASE_URL) + "agreement/userProtocol", false, 0x0000047B);
     }
   }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.welvavio.social.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -59,54 +60,54 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTxtTitle'", TextView.class);
-    target.mTvWechat = Utils.findRequiredViewAsType(source, 2131297839, "field 'mTvWechat'", TextView.class);
-    target.mTvMail = Utils.findRequiredViewAsType(source, 2131297714, "field 'mTvMail'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mTvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'mTvWechat'", TextView.class);
+    target.mTvMail = Utils.findRequiredViewAsType(source, R.id.tv_mail, "field 'mTvMail'", TextView.class);
     // This row is both a field and a click target, so a single lookup serves the cast and the
     // listener.
-    view = Utils.findRequiredView(source, 2131296976, "field 'mLayoutUserPop' and method 'onClick'");
-    target.mLayoutUserPop = Utils.castView(view, 2131296976, "field 'mLayoutUserPop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_user_pop, "field 'mLayoutUserPop' and method 'onClick'");
+    target.mLayoutUserPop = Utils.castView(view, R.id.layout_user_pop, "field 'mLayoutUserPop'", RelativeLayout.class);
     layoutUserPopView = view;
     view.setOnClickListener(new SettingUserProtocolClickListener(this, target));
-    target.mTvVersion = Utils.findRequiredViewAsType(source, 2131297827, "field 'mTvVersion'", TextView.class);
-    target.mTvVersionInfo = Utils.findRequiredViewAsType(source, 2131297828, "field 'mTvVersionInfo'", TextView.class);
-    target.iv_update = Utils.findRequiredViewAsType(source, 2131296856, "field 'iv_update'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296702, "method 'onClick'");
+    target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+    target.mTvVersionInfo = Utils.findRequiredViewAsType(source, R.id.tv_version_info, "field 'mTvVersionInfo'", TextView.class);
+    target.iv_update = Utils.findRequiredViewAsType(source, R.id.iv_update, "field 'iv_update'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_left, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new SettingBackClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296953, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_safe, "method 'onClick'");
     accountSafeView = view;
     view.setOnClickListener(new SettingAccountSafeClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296444, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_notice_setting, "method 'onClick'");
     noticeSettingView = view;
     view.setOnClickListener(new SettingNoticeClickListener(this, target));
     // logoutView is the direct logout row. logoutDialogView below is the one that opens the
     // confirmation dialog.
-    view = Utils.findRequiredView(source, 2131297050, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_logout, "method 'onClick'");
     logoutView = view;
     view.setOnClickListener(new SettingLogoutClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297114, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.logout_account, "method 'onClick'");
     logoutDialogView = view;
     view.setOnClickListener(new SettingLogoutDialogClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296896, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_black_list, "method 'onClick'");
     blackListView = view;
     view.setOnClickListener(new SettingBlackListClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296923, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_kefu, "method 'onClick'");
     serviceView = view;
     view.setOnClickListener(new SettingServiceClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296928, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_mail, "method 'onClick'");
     mailView = view;
     view.setOnClickListener(new SettingMailClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296958, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_share_partner, "method 'onClick'");
     partnerView = view;
     view.setOnClickListener(new SettingPartnerClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296952, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_rule, "method 'onClick'");
     userSpecificationView = view;
     view.setOnClickListener(new SettingUserSpecificationClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296960, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_privacy, "method 'onClick'");
     privacyView = view;
     view.setOnClickListener(new SettingPrivacyClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296974, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_update, "method 'onClick'");
     updateView = view;
     view.setOnClickListener(new SettingUpdateClickListener(this, target));
   }

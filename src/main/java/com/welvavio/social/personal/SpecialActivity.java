@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.library.flowlayout.FlowLayoutManager;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+import com.welvavio.social.R;
 import com.welvavio.social.bean.LabelVO;
 import com.welvavio.social.home.model.CompleteInfo;
 import com.welvavio.social.personal.adapter.SpecialSelectAdapter;
@@ -41,17 +42,17 @@ import java.util.Map;
  * Label picker screen. createPresenter returns null, so nothing here may use a presenter.
  */
 public class SpecialActivity extends BaseMvpActivity {
-  @BindView(2131297856)
+  @BindView(R.id.txt_title)
   public TextView mTxtTitle;
-  @BindView(2131297777)
+  @BindView(R.id.tv_save)
   public TextView mTvSave;
-  @BindView(2131297788)
+  @BindView(R.id.tv_special_num)
   public TextView mTvSpecialNum;
-  @BindView(2131297368)
+  @BindView(R.id.rv_special)
   public RecyclerView mRvSpecial;
-  @BindView(2131296961)
+  @BindView(R.id.layout_special)
   public RelativeLayout mLayoutSpecial;
-  @BindView(2131297367)
+  @BindView(R.id.rv_select)
   public RecyclerView mRvSelect;
 
   public CompleteInfo completeInfo;
@@ -64,7 +65,7 @@ public class SpecialActivity extends BaseMvpActivity {
 
   @Override
   public int getLayoutResId() {
-    return 2131492934;
+    return R.layout.activity_special;
   }
 
   @Override
@@ -79,7 +80,7 @@ public class SpecialActivity extends BaseMvpActivity {
     // selected.
     mTvSave.setVisibility(View.VISIBLE);
     mTvSave.setEnabled(false);
-    mTxtTitle.setText(2131755145);
+    mTxtTitle.setText(R.string.edit_special_title);
     showLoadingDialog();
 
     // completeInfo is set only when the "school" extra is present. The loop below dereferences it,
@@ -132,14 +133,14 @@ public class SpecialActivity extends BaseMvpActivity {
     }
   }
 
-  @OnClick({2131296702, 2131297777})
+  @OnClick({R.id.img_left, R.id.tv_save})
   @SingleClick
   public void onClick(View v) {
     switch (v.getId()) {
-      case 2131296702:
+      case R.id.img_left:
         finish();
         break;
-      case 2131297777:
+      case R.id.tv_save:
         saveLabels();
     }
   }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.welvavio.social.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,18 +27,18 @@ public class SpecialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTxtTitle'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
     // A single lookup serves both the mTvSave cast and its listener, so saveView and
     // target.mTvSave are the same view.
-    view = Utils.findRequiredView(source, 2131297777, "field 'mTvSave' and method 'onClick'");
-    target.mTvSave = Utils.castView(view, 2131297777, "field 'mTvSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onClick'");
+    target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
     saveView = view;
     view.setOnClickListener(new SpecialSaveClickListener(this, target));
-    target.mTvSpecialNum = Utils.findRequiredViewAsType(source, 2131297788, "field 'mTvSpecialNum'", TextView.class);
-    target.mRvSpecial = Utils.findRequiredViewAsType(source, 2131297368, "field 'mRvSpecial'", RecyclerView.class);
-    target.mLayoutSpecial = Utils.findRequiredViewAsType(source, 2131296961, "field 'mLayoutSpecial'", RelativeLayout.class);
-    target.mRvSelect = Utils.findRequiredViewAsType(source, 2131297367, "field 'mRvSelect'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296702, "method 'onClick'");
+    target.mTvSpecialNum = Utils.findRequiredViewAsType(source, R.id.tv_special_num, "field 'mTvSpecialNum'", TextView.class);
+    target.mRvSpecial = Utils.findRequiredViewAsType(source, R.id.rv_special, "field 'mRvSpecial'", RecyclerView.class);
+    target.mLayoutSpecial = Utils.findRequiredViewAsType(source, R.id.layout_special, "field 'mLayoutSpecial'", RelativeLayout.class);
+    target.mRvSelect = Utils.findRequiredViewAsType(source, R.id.rv_select, "field 'mRvSelect'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_left, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new SpecialBackClickListener(this, target));
   }

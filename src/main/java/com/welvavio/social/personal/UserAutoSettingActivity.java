@@ -66,11 +66,11 @@ public class UserAutoSettingActivity extends BaseMvpActivity<UserPresenter> {
         et_content.addTextChangedListener(new MaxLengthTextWatcher(this));
     }
 
-    @OnClick({2131296403, R.id.tv_submit, R.id.layout_register, R.id.layout_vip})
+    @OnClick({R.id.btn_back, R.id.tv_submit, R.id.layout_register, R.id.layout_vip})
     @SingleClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296403:
+            case R.id.btn_back:
                 finish();
                 break;
             case R.id.tv_submit:  //提交

@@ -41,7 +41,7 @@ public class UserAutoSettingActivity_ViewBinding implements Unbinder {
         target.iv_register_check = Utils.findRequiredViewAsType(source, R.id.iv_register_check, "field 'iv_register_check'", ImageView.class);
         // The same local is reused for each click view. It is stored in its field before the
         // listener is set.
-        view = Utils.findRequiredView(source, 2131296403, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
         viewBack = view;
         view.setOnClickListener(new UserAutoSettingBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");

@@ -108,7 +108,7 @@ public class VipCenterActivity extends BaseActivity {
              if(y <= 0){//到达顶部
                  mHeadView.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
                  mTvTitle.setTextColor(Color.argb(255,255,255,255));
-                 mIvLeft.setImageResource(2131231147);
+                 mIvLeft.setImageResource(R.drawable.icon_public_close);
             }else if (y > 0 && y <= headHeight) {//滑动距离小于标题栏高度时，设置背景和字体颜色透明度渐变
                  // y > 0 and y <= headHeight imply headHeight >= 1, so this never divides by zero.
                  // Example: headHeight 200, y 50 gives scale 0.25 and alpha 63.75, which is cast

@@ -212,7 +212,7 @@ public class ActNoticeActivity extends BaseActivity implements SwipeRefreshLayou
         }
         // 获取空视图
         if (null == notices || notices.isEmpty()) {
-            View emptyView = View.inflate(mContext, 2131493242, null);
+            View emptyView = View.inflate(mContext, R.layout.view_act_notice_empty, null);
             adapter.setEmptyView(emptyView);
         }
         hideLoadingDialog();
@@ -220,6 +220,6 @@ public class ActNoticeActivity extends BaseActivity implements SwipeRefreshLayou
 
     @Override
     public int getLayoutResId() {
-        return 2131492901;
+        return R.layout.activity_act_notice;
     }
 }

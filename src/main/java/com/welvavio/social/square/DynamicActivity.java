@@ -106,7 +106,7 @@ public class DynamicActivity extends BaseMvpActivity {
     public ImageView mImgRight;
     @BindView(R.id.layout_delete)
     public RelativeLayout mLayoutDelete;
-    @BindView(2131296756)
+    @BindView(R.id.iv_delete)
     public ImageView mIvDelete;
     @BindView(R.id.tv_delete)
     public TextView mTvDelete;

@@ -39,44 +39,44 @@ public class DynamicActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTxtTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTxtTitle'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
         // Clickable views are fetched once and cast into the target field. They are also kept on
         // this binding so unbind can detach their listeners after the target fields are cleared.
-        view = Utils.findRequiredView(source, 2131296702, "field 'mImgLeft' and method 'onClick'");
-        target.mImgLeft = Utils.castView(view, 2131296702, "field 'mImgLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_left, "field 'mImgLeft' and method 'onClick'");
+        target.mImgLeft = Utils.castView(view, R.id.img_left, "field 'mImgLeft'", ImageView.class);
         imgLeftView = view;
         // The listener is given both this binding and the target.
         view.setOnClickListener(new DynamicActivityFirstClickListener(this, target));
-        target.mTxtLeft = Utils.findRequiredViewAsType(source, 2131297851, "field 'mTxtLeft'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297854, "field 'mTxtRight' and method 'onClick'");
-        target.mTxtRight = Utils.castView(view, 2131297854, "field 'mTxtRight'", TextView.class);
+        target.mTxtLeft = Utils.findRequiredViewAsType(source, R.id.txt_left, "field 'mTxtLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_right, "field 'mTxtRight' and method 'onClick'");
+        target.mTxtRight = Utils.castView(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
         txtRightView = view;
         view.setOnClickListener(new DynamicActivitySecondClickListener(this, target));
-        target.mImgRight = Utils.findRequiredViewAsType(source, 2131296705, "field 'mImgRight'", ImageView.class);
-        target.mRlTitle = Utils.findRequiredViewAsType(source, 2131297346, "field 'mRlTitle'", RelativeLayout.class);
-        target.mIvDelete = Utils.findRequiredViewAsType(source, 2131296756, "field 'mIvDelete'", ImageView.class);
-        target.mTvDelete = Utils.findRequiredViewAsType(source, 2131297660, "field 'mTvDelete'", TextView.class);
-        target.mLayoutDelete = Utils.findRequiredViewAsType(source, 2131296902, "field 'mLayoutDelete'", RelativeLayout.class);
-        target.mEtContent = Utils.findRequiredViewAsType(source, 2131296566, "field 'mEtContent'", EditText.class);
-        target.mTvCountText = Utils.findRequiredViewAsType(source, 2131297656, "field 'mTvCountText'", TextView.class);
-        target.mTvError = Utils.findRequiredViewAsType(source, 2131297671, "field 'mTvError'", TextView.class);
-        target.mLlError = Utils.findRequiredViewAsType(source, 2131297029, "field 'mLlError'", LinearLayout.class);
-        target.mIvLocation = Utils.findRequiredViewAsType(source, 2131296796, "field 'mIvLocation'", ImageView.class);
-        target.mTvLocation = Utils.findRequiredViewAsType(source, 2131297712, "field 'mTvLocation'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297048, "field 'mLlLocation' and method 'onClick'");
-        target.mLlLocation = Utils.castView(view, 2131297048, "field 'mLlLocation'", RelativeLayout.class);
+        target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+        target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+        target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+        target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+        target.mLayoutDelete = Utils.findRequiredViewAsType(source, R.id.layout_delete, "field 'mLayoutDelete'", RelativeLayout.class);
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+        target.mTvCountText = Utils.findRequiredViewAsType(source, R.id.tv_count_text, "field 'mTvCountText'", TextView.class);
+        target.mTvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'mTvError'", TextView.class);
+        target.mLlError = Utils.findRequiredViewAsType(source, R.id.ll_error, "field 'mLlError'", LinearLayout.class);
+        target.mIvLocation = Utils.findRequiredViewAsType(source, R.id.iv_location_tip, "field 'mIvLocation'", ImageView.class);
+        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_location, "field 'mLlLocation' and method 'onClick'");
+        target.mLlLocation = Utils.castView(view, R.id.ll_location, "field 'mLlLocation'", RelativeLayout.class);
         llLocationView = view;
         view.setOnClickListener(new DynamicActivityThirdClickListener(this, target));
-        target.mLayoutMove = Utils.findRequiredViewAsType(source, 2131296934, "field 'mLayoutMove'", LinearLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297354, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLayoutMove = Utils.findRequiredViewAsType(source, R.id.layout_move, "field 'mLayoutMove'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
         target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
 
-        target.layout_video = Utils.findRequiredViewAsType(source, 2131296977, "field 'layout_video'", RelativeLayout.class);
-        target.iv_play = Utils.findRequiredViewAsType(source, 2131296824, "field 'iv_play'", ImageView.class);
-        target.uVideoViewCover = Utils.findRequiredViewAsType(source, 2131297858, "field 'uVideoViewCover'", ImageView.class);
-        target.cl_video = Utils.findRequiredViewAsType(source, 2131296452, "field 'cl_video'", CardView.class);
-        target.uVideoView = Utils.findRequiredViewAsType(source, 2131297857, "field 'uVideoView'", VideoView.class);
-        target.iv_delete = Utils.findRequiredViewAsType(source, 2131296758, "field 'iv_delete'", ImageView.class);
+        target.layout_video = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'layout_video'", RelativeLayout.class);
+        target.iv_play = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'iv_play'", ImageView.class);
+        target.uVideoViewCover = Utils.findRequiredViewAsType(source, R.id.u_video_view_cover, "field 'uVideoViewCover'", ImageView.class);
+        target.cl_video = Utils.findRequiredViewAsType(source, R.id.cl_video, "field 'cl_video'", CardView.class);
+        target.uVideoView = Utils.findRequiredViewAsType(source, R.id.u_video_view, "field 'uVideoView'", VideoView.class);
+        target.iv_delete = Utils.findRequiredViewAsType(source, R.id.iv_delete_video, "field 'iv_delete'", ImageView.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.welvavio.social.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -37,33 +38,33 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTxtTitle = Utils.findRequiredViewAsType(source, 2131297856, "field 'mTxtTitle'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
         // Views with a click handler are also kept on this binding, so unbind can still reach them
         // after the target fields are nulled.
-        view = Utils.findRequiredView(source, 2131296702, "field 'mImgLeft' and method 'onClick'");
-        target.mImgLeft = Utils.castView(view, 2131296702, "field 'mImgLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_left, "field 'mImgLeft' and method 'onClick'");
+        target.mImgLeft = Utils.castView(view, R.id.img_left, "field 'mImgLeft'", ImageView.class);
         imgLeftView = view;
         view.setOnClickListener(new DynamicDetailClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296705, "field 'mImgRight' and method 'onClick'");
-        target.mImgRight = Utils.castView(view, 2131296705, "field 'mImgRight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_right, "field 'mImgRight' and method 'onClick'");
+        target.mImgRight = Utils.castView(view, R.id.img_right, "field 'mImgRight'", ImageView.class);
         imgRightView = view;
         view.setOnClickListener(new DynamicDetailBindClickListener(this, target));
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297320, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297308, "field 'mRecyclerView'", RecyclerView.class);
-        target.headTitle = Utils.findRequiredViewAsType(source, 2131296664, "field 'headTitle'", LinearLayout.class);
-        target.iv_head = Utils.findRequiredViewAsType(source, 2131296776, "field 'iv_head'", ImageView.class);
-        target.editText = Utils.findRequiredViewAsType(source, 2131296545, "field 'editText'", EditText.class);
-        target.layout_bottom = Utils.findRequiredViewAsType(source, 2131296897, "field 'layout_bottom'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131297779, "field 'tv_send' and method 'onClick'");
-        target.tv_send = Utils.castView(view, 2131297779, "field 'tv_send'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.headTitle = Utils.findRequiredViewAsType(source, R.id.head_title, "field 'headTitle'", LinearLayout.class);
+        target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
+        target.layout_bottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layout_bottom'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'tv_send' and method 'onClick'");
+        target.tv_send = Utils.castView(view, R.id.tv_send, "field 'tv_send'", TextView.class);
         sendView = view;
         view.setOnClickListener(new DynamicDetailViewClickListener(this, target));
-        target.layout_main = Utils.findRequiredViewAsType(source, 2131296929, "field 'layout_main'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131296919, "field 'layout_input' and method 'onClick'");
-        target.layout_input = Utils.castView(view, 2131296919, "field 'layout_input'", ImageView.class);
+        target.layout_main = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layout_main'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_input, "field 'layout_input' and method 'onClick'");
+        target.layout_input = Utils.castView(view, R.id.layout_input, "field 'layout_input'", ImageView.class);
         inputView = view;
         view.setOnClickListener(new DynamicDetailInputIconClickListener(this, target));
-        target.iv_layout_main = Utils.findRequiredViewAsType(source, 2131296786, "field 'iv_layout_main'", RelativeLayout.class);
+        target.iv_layout_main = Utils.findRequiredViewAsType(source, R.id.iv_layout_main, "field 'iv_layout_main'", RelativeLayout.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welvavio.social.R;
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.home.NewUserInfoActivity;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
@@ -103,10 +104,10 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
     {
         switch (view.getId())
         {
-            case 2131296451:
-            case 2131296677:
-            case 2131297028:
-            case 2131297652:
+            case R.id.cl_content:
+            case R.id.item_root:
+            case R.id.ll_comment:
+            case R.id.tv_content:
                 if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     // The detail screen receives the dynamic code, an entryType of 1 and the list
@@ -118,8 +119,8 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     listener.fragment.startActivity(detailIntent);
                 }
                 break;
-            case 2131296959:
-            case 2131297642:
+            case R.id.layout_sixin:
+            case R.id.tv_chat:
                 if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     ApiRequests.getInstance().logAction("1269", DynamicListFragment.getDynamicList(listener.fragment).get(position).getDynamicCode());
@@ -134,12 +135,12 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     DynamicListFragment.openChatOf(listener.fragment, position);
                 }
                 break;
-            case 2131297035:
+            case R.id.ll_give_heart:
                 // go_heart is posted before the local heart update and the request.
                 EventBus.getDefault().post(new MessageBean("go_heart"));
                 listener.fragment.sendHeart(position);
                 break;
-            case 2131297076:
+            case R.id.ll_share:
                 if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     // Video is paused before the share dialog opens.
@@ -161,7 +162,7 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     DynamicListFragment.getShareDialog(listener.fragment).showWindow();
                 }
                 break;
-            case 2131297098:
+            case R.id.ll_zan:
                 if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     // The loading dialog is shown before the detail fetch. The callback receives
@@ -172,7 +173,7 @@ public class DynamicListItemChildClickListener implements BaseQuickAdapter.OnIte
                     ApiRequests.getInstance().fetchDynamicDetail(fragment, DynamicListFragment.getDynamicList(fragment).get(position).getDynamicCode(), new DynamicListLikeCallback(listener, position));
                 }
                 break;
-            case 2131297871:
+            case R.id.user_icon:
                 if (DynamicListFragment.getDynamicList(listener.fragment) != null && DynamicListFragment.getDynamicList(listener.fragment).get(position) != null)
                 {
                     ApiRequests.getInstance().logAction("1265", DynamicListFragment.getDynamicList(listener.fragment).get(position).getUserId());

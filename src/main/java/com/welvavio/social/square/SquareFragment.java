@@ -80,35 +80,35 @@ public class SquareFragment extends BaseMVPFragment {
     public FragmentManager fragmentManager;
     public List<Fragment> fragments;
 
-    @BindView(2131297287)
+    @BindView(R.id.quanzi_tv)
     public TextView quanziTv;
-    @BindView(2131297817)
+    @BindView(R.id.title_square_tv)
     public TextView titleSquareTv;
-    @BindView(2131296995)
+    @BindView(R.id.line_square_view)
     public View lineSquareView;
-    @BindView(2131296994)
+    @BindView(R.id.line_quanzi_view)
     public View lineQuanziView;
-    @BindView(2131296840)
+    @BindView(R.id.iv_send_dynamic)
     public ImageView iv_send_dynamic;
-    @BindView(2131296706)
+    @BindView(R.id.indicator)
     public MagicIndicator indicator;
     @BindView(R.id.viewPager)
     public ViewPager mViewPager;
-    @BindView(2131297489)
+    @BindView(R.id.svga_view)
     public SVGAImageView mSvgaView;
-    @BindView(2131297196)
+    @BindView(R.id.msg_notice_tv)
     public TextView msg_notice_tv;
 
-    @BindView(2131297765)
+    @BindView(R.id.tv_re_publish)
     public TextView tv_re_publish;
 
-    @BindView(2131296759)
+    @BindView(R.id.iv_dynamic_delete)
     public ImageView iv_dynamic_delete;
 
-    @BindView(2131297671)
+    @BindView(R.id.tv_error)
     public TextView tv_error;
 
-    @BindView(2131297343)
+    @BindView(R.id.rl_dynamic_error)
     public RelativeLayout rl_dynamic_error;
 
     public boolean quanziSelected = true;
@@ -132,7 +132,7 @@ public class SquareFragment extends BaseMVPFragment {
 
     @SingleClick
     @OnClick({
-            2131296811, 2131296840, 2131297817, 2131297287, 2131296759
+            R.id.iv_message, R.id.iv_send_dynamic, R.id.title_square_tv, R.id.quanzi_tv, R.id.iv_dynamic_delete
     })
     @Instrumented
     public void onClick(View view) {
@@ -147,18 +147,18 @@ public class SquareFragment extends BaseMVPFragment {
         // ids listed in @OnClick, and any other id does nothing.
         VdsAgent.onClick(fragment, view);
         switch (view.getId()) {
-            case 2131296811:
+            case R.id.iv_message:
                 fragment.startActivity(new Intent(fragment.hostContext, DynamicNoticeActivity.class));
                 break;
-            case 2131296759:
-                // The held notice is sent only when there is one. The error bar at 2131296759's
+            case R.id.iv_dynamic_delete:
+                // The held notice is sent only when there is one. The error bar at iv_dynamic_delete's
                 // side is hidden either way, so closing it always works even with no notice.
                 if (fragment.notice != null) {
                     fragment.loadNotice();
                 }
                 fragment.rl_dynamic_error.setVisibility(View.GONE);
                 break;
-            case 2131296840:
+            case R.id.iv_send_dynamic:
                 // When quanziSelected is true, posting requires a bound phone. Without one, a
                 // dialog is shown and nothing else happens.
                 if (fragment.quanziSelected) {
@@ -185,13 +185,13 @@ public class SquareFragment extends BaseMVPFragment {
                     }
                 }
                 break;
-            case 2131297817:
+            case R.id.title_square_tv:
                 fragment.quanziSelected = false;
                 // The two tab headers mirror each other. The selected one gets appearance
-                // 2131820971, zero bottom margin and a visible line. The other gets 2131820972, a
+                // SquareTitleSelected, zero bottom margin and a visible line. The other gets SquareTitleNormal, a
                 // 2dp bottom margin and an invisible line.
-                fragment.titleSquareTv.setTextAppearance(fragment.getActivity(), 2131820971);
-                fragment.quanziTv.setTextAppearance(fragment.getActivity(), 2131820972);
+                fragment.titleSquareTv.setTextAppearance(fragment.getActivity(), R.style.SquareTitleSelected);
+                fragment.quanziTv.setTextAppearance(fragment.getActivity(), R.style.SquareTitleNormal);
                 fragment.lineQuanziView.setVisibility(View.INVISIBLE);
                 fragment.lineSquareView.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams linearParams1 = (LinearLayout.LayoutParams) fragment.titleSquareTv.getLayoutParams();
@@ -201,10 +201,10 @@ public class SquareFragment extends BaseMVPFragment {
                 linearParams2.setMargins(0, 0, 0, DimenUtils.dipToPxRounded(2.0f));
                 fragment.quanziTv.setLayoutParams(linearParams2);
                 break;
-            case 2131297287:
+            case R.id.quanzi_tv:
                 fragment.quanziSelected = true;
-                fragment.quanziTv.setTextAppearance(fragment.getActivity(), 2131820971);
-                fragment.titleSquareTv.setTextAppearance(fragment.getActivity(), 2131820972);
+                fragment.quanziTv.setTextAppearance(fragment.getActivity(), R.style.SquareTitleSelected);
+                fragment.titleSquareTv.setTextAppearance(fragment.getActivity(), R.style.SquareTitleNormal);
                 fragment.lineSquareView.setVisibility(View.INVISIBLE);
                 fragment.lineQuanziView.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams linearParams3 = (LinearLayout.LayoutParams) fragment.titleSquareTv.getLayoutParams();
@@ -274,13 +274,13 @@ public class SquareFragment extends BaseMVPFragment {
                 // The isButtonVisible guard stops the same animation from being started twice in a
                 // row while the list keeps scrolling.
                 if (!isButtonVisible) {
-                    startButtonAnimation(2130771991);
+                    startButtonAnimation(R.anim.button_move_up);
                 }
                 break;
             case "hide_btn":
                 JLog.d("列表滑动 -1-- 隐藏");
                 if (isButtonVisible) {
-                    startButtonAnimation(2130771992);
+                    startButtonAnimation(R.anim.button_move_down);
                 }
                 break;
             default:
@@ -291,7 +291,7 @@ public class SquareFragment extends BaseMVPFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493062;
+        return R.layout.fragment_square_tab;
     }
 
     @Override

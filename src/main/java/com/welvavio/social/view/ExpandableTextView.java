@@ -126,13 +126,13 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         expandText = typedArray.getString(11);
         // 未配置收起/展开文字时使用默认文字
         if (TextUtils.isEmpty(collapseText))
-            collapseText = getContext().getString(2131755126);
+            collapseText = getContext().getString(R.string.collapse);
         if (TextUtils.isEmpty(expandText))
-            expandText = this.getContext().getString(2131755151);
+            expandText = this.getContext().getString(R.string.expand);
 
-        contentColor = typedArray.getColor(6, ContextCompat.getColor(getContext(), 2131099797));
+        contentColor = typedArray.getColor(6, ContextCompat.getColor(getContext(), R.color.text_content));
         contentTextSize = typedArray.getDimension(7, DensityUtils.dpToPx(getContext(), 14.0F));
-        toggleColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), 2131099810));
+        toggleColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), R.color.text_expand));
         toggleTextSize = typedArray.getDimension(5, DensityUtils.dpToPx(getContext(), 14.0F));
         toggleGravity = typedArray.getInt(3, Gravity.LEFT);
 
@@ -370,7 +370,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     // 加载布局并初始化内容与展开按钮
     public final void initViews() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutInflater.inflate(2131493072, this);
+        layoutInflater.inflate(R.layout.view_expandable_text, this);
 
         contentView = (TextView) findViewById(R.id.expandable_content);
         toggleView = (TextView) findViewById(R.id.expandable_text);

@@ -28,7 +28,7 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
     public Context             mContext;
 
     public HomeListAdapter(Context context, List<UserInfoModel> list) {
-        super(2131493281, list);
+        super(R.layout.item_home_list, list);
         mContext = context;
         mData = list;
     }
@@ -56,7 +56,7 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
         params.height = width;
         imageView.setLayoutParams(params);
         ImageLoadManager.getInstance()
-                    .loadImage(mContext, imageView, item.getAlbumUrl(), 2131231038);
+                    .loadImage(mContext, imageView, item.getAlbumUrl(), R.drawable.head_def);
         TextView tvHeatValue = helper.getView(R.id.tv_heat_value);
         if (!TextUtils.isEmpty(item.getWelfareHeatVal())) {
             helper.getView(R.id.layout_welfare).setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
             layoutWelfareLabels.setVisibility(View.VISIBLE);
             // Math.random() * 3 cast to int yields 0, 1 or 2, so the index is always within the
             // array. The background is picked anew on every bind.
-            int[] resources = {2131230913, 2131230915, 2131230914};
+            int[] resources = {R.drawable.bg_fuli_one, R.drawable.bg_fuli_two, R.drawable.bg_fuli_three};
             layoutWelfareLabels.setBackgroundResource(resources[(int) (Math.random() * resources.length)]);
             tvWelfareLabels.setText(item.getWelfareLabel());
         } else {
@@ -82,7 +82,7 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
         TextView tvLocation = helper.getView(R.id.tv_location);
         tvAge.setText(item.getAge() + "岁");
         tvLocation.setText(item.getDistance());
-        ((TextView) helper.getView(2131297730)).setText(item.getNickName());
+        ((TextView) helper.getView(R.id.tv_nick_name)).setText(item.getNickName());
 
         // Only status 1 shows the online marker.
         if (item.getOnlineStatus() == 1) {
@@ -98,9 +98,9 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
                 .setVisibility(View.GONE);
         ImageView ivSex = helper.getView(R.id.iv_sex);
         if (item.getSex() == 1) {
-            ivSex.setImageResource(2131231026);
+            ivSex.setImageResource(R.drawable.female);
         } else {
-            ivSex.setImageResource(2131231224);
+            ivSex.setImageResource(R.drawable.male);
             if (!TextUtils.isEmpty(item.getVipIcon())) {
                 helper.getView(R.id.vip_label)
                         .setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ public class LabelAdapter extends BaseQuickAdapter<CommonDataModel, BaseViewHold
     public Context   mContext;
 
     public LabelAdapter(Context context) {
-        super(2131493312);
+        super(R.layout.item_label);
         mContext = context;
     }
 

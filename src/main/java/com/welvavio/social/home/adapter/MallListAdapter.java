@@ -51,7 +51,7 @@ public class MallListAdapter extends BaseQuickAdapter<GoodsModel, BaseViewHolder
     TextView tvShareList = helper.getView(R.id.tv_welfare_labels);
     TextView title = helper.getView(R.id.tv_title);
     if (item.poorSupportName != null && !item.poorSupportName.isEmpty()) {
-      title.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231610, 0, 0, 0);
+      title.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.tab_fuping, 0, 0, 0);
       tvShareList.setVisibility(View.VISIBLE);
       tvShareList.setText(item.poorSupportName);
     } else {

@@ -79,7 +79,7 @@ public class ShareActivityDialog extends Dialog {
         this.activityModel = activityModel;
         this.context = context;
         this.listener = listener;
-        setContentView(2131493026);
+        setContentView(R.layout.dialog_share_activity);
         populateViews();
     }
 
@@ -110,7 +110,7 @@ public class ShareActivityDialog extends Dialog {
         }
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setWindowAnimations(2131821162);
+        window.setWindowAnimations(R.style.DialogCenterAnim);
         // 设置参数
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -192,8 +192,8 @@ public class ShareActivityDialog extends Dialog {
             ImageLoadUtils.loadImageDefault((ImageView)findViewById(R.id.iv_activity_photo), activityModel.getActivityCoverUrl());
             ImageLoadUtils.loadBlurredImage(context, (ImageView) findViewById(R.id.iv_activity_img), activityModel.getActivityCoverUrl());
         } else {
-            ImageLoadUtils.loadImageRes((ImageView)findViewById(R.id.iv_activity_photo), 2131231155);
-            ImageLoadUtils.loadBlurredImageRes(context, (ImageView) findViewById(R.id.iv_activity_img), 2131231155);
+            ImageLoadUtils.loadImageRes((ImageView)findViewById(R.id.iv_activity_photo), R.drawable.icon_share_activity_top);
+            ImageLoadUtils.loadBlurredImageRes(context, (ImageView) findViewById(R.id.iv_activity_img), R.drawable.icon_share_activity_top);
         }
         // Share callbacks snapshot this layout, so it must stay the container of everything the
         // shared image should show.

@@ -67,28 +67,28 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         // These texts are static and are filled only while still null, so every later header
         // reuses the strings read from the first context.
         if (pullDownText == null) {
-            pullDownText = context.getString(2131755397);
+            pullDownText = context.getString(R.string.refresh_header_pulling);
         }
         if (refreshingText == null) {
-            refreshingText = context.getString(2131755398);
+            refreshingText = context.getString(R.string.refresh_header_refreshing);
         }
         if (completeText == null) {
-            completeText = context.getString(2131755396);
+            completeText = context.getString(R.string.refresh_header_complete);
         }
         if (releaseText == null) {
-            releaseText = context.getString(2131755399);
+            releaseText = context.getString(R.string.refresh_header_release);
         }
         if (refreshSucceededText == null) {
-            refreshSucceededText = context.getString(2131755395);
+            refreshSucceededText = context.getString(R.string.refresh_header_finish);
         }
         if (refreshFailedText == null) {
-            refreshFailedText = context.getString(2131755394);
+            refreshFailedText = context.getString(R.string.refresh_header_failed);
         }
         if (dateFormatPattern == null) {
-            dateFormatPattern = context.getString(2131755401);
+            dateFormatPattern = context.getString(R.string.refresh_header_update);
         }
         if (loadingText == null) {
-            loadingText = context.getString(2131755400);
+            loadingText = context.getString(R.string.refresh_header_loading);
         }
         this.lastUpdateView = new TextView(context);
         this.lastUpdateView.setTextColor(-8618884);
@@ -180,7 +180,7 @@ public class HomeRefreshHeader extends InternalClassics<HomeRefreshHeader> imple
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        thisGroup.setBackgroundResource(2131230992);
+        thisGroup.setBackgroundResource(R.drawable.del_attention_bg);
         // The key gets the context's class name, so each activity keeps its own time. A missing
         // entry reads as now.
         this.lastUpdateKey = this.lastUpdateKey + context.getClass().getName();

@@ -66,10 +66,10 @@ public class MilkTeaActivity extends BaseMvpActivity {
 
     public SVGAParser svgaLoader;
 
-    @BindView(2131296878)
+    @BindView(R.id.jump)
     public TextView jump;
 
-    @BindView(2131297223)
+    @BindView(R.id.num)
     public TextView num;
 
     /**
@@ -78,13 +78,13 @@ public class MilkTeaActivity extends BaseMvpActivity {
      */
     public int remainingFreeTimes = 0;
 
-    @BindView(2131297283)
+    @BindView(R.id.push_topic)
     public TextView pushTopic;
 
-    @BindView(2131297116)
+    @BindView(R.id.long_match)
     public TextView longMatch;
 
-    @BindView(2131297488)
+    @BindView(R.id.svga_image)
     public SVGAImageView svgaImage;
 
     public Long timeStamp = 0L;

@@ -44,7 +44,7 @@ public class ToastActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // Fullscreen mode hides the status bar behind the popup.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131493006);
+        setContentView(R.layout.dialog_toast);
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Width is 90% of the display, e.g. 1080 px gives 972. The height wraps the content.
@@ -52,16 +52,16 @@ public class ToastActivity extends AppCompatActivity implements View.OnClickList
         lp.gravity = Gravity.TOP;
         this.getWindow().setAttributes(lp);
         talkInfo = getIntent().getParcelableExtra(PrefKeys.talkInfoKey);
-        clickLayout = findViewById(2131296653);
+        clickLayout = findViewById(R.id.click_layout);
         clickLayout.setOnClickListener(this);
-        ImageView icon = findViewById(2131296351);
+        ImageView icon = findViewById(R.id.icon);
         findViewById(R.id.iv_close).setOnClickListener(this);
         // Without talk info the views stay empty and no countdown starts.
         if (talkInfo == null) return;
         ImageLoadUtils.loadImageSimple(icon, talkInfo.headPic == null ? "" : talkInfo.headPic);
-        TextView nickName = findViewById(2131297202);
+        TextView nickName = findViewById(R.id.nick_name);
         nickName.setText(talkInfo.nickName == null ? "" : talkInfo.nickName);
-        TextView talkContet = findViewById(2131297500);
+        TextView talkContet = findViewById(R.id.talk_contet);
         talkContet.setText(talkInfo.talkContent == null ? "" : talkInfo.talkContent);
         // Runs 3000 ms in total and ticks every 1000 ms.
         new ToastCountdownTimer(this, 3 *1000, 1000).start();
@@ -71,7 +71,7 @@ public class ToastActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296653) {
+        if (id == R.id.click_layout) {
             // Both the disabled layout and the sent flag stop quick repeat taps from sending
             // twice.
             clickLayout.setEnabled(false);

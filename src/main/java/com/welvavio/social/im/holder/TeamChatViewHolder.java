@@ -147,11 +147,11 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
         // Only sex 1 gets the first icon and tag background; every other value, including 0, gets
         // the second pair.
         if (item.getSex() == 1) {
-            mIvSex.setImageResource(2131231124);
-            mTv_ageTag.setBackgroundResource(2131231615);
+            mIvSex.setImageResource(R.drawable.icon_man_12);
+            mTv_ageTag.setBackgroundResource(R.drawable.tag_age_sex_man);
         } else {
-            mIvSex.setImageResource(2131231183);
-            mTv_ageTag.setBackgroundResource(2131231614);
+            mIvSex.setImageResource(R.drawable.icon_woman_12);
+            mTv_ageTag.setBackgroundResource(R.drawable.tag_age_sex);
         }
 
         mTvCity.setText(item.getProvinceName() + item.getCityName());
@@ -170,17 +170,17 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
             // A requirement of 3 matches every viewer; otherwise it must equal the stored user
             // sex, which defaults to 1 when unset.
             if (item.getSexRequire() == 3 || item.getSexRequire() == UserPrefs.peekInstance().getInt2(PrefKeys.USER_SEX, 1)) {
-                mTvActStatus.setText(2131755049);
-                mIvActStatus.setImageResource(2131230840);
+                mTvActStatus.setText(R.string.act_status_join);
+                mIvActStatus.setImageResource(R.drawable.act_join);
             } else {
-                mTvActStatus.setText(2131755050);
-                mIvActStatus.setImageResource(2131230841);
+                mTvActStatus.setText(R.string.act_status_no_join);
+                mIvActStatus.setImageResource(R.drawable.act_no_join);
             }
 
 
         } else if (item.getActiveStatus() == 3) {
-            mTvActStatus.setText(2131755048);
-            mIvActStatus.setImageResource(2131230839);
+            mTvActStatus.setText(R.string.act_status_end);
+            mIvActStatus.setImageResource(R.drawable.act_end);
         } else {
             mTvActStatus.setText("");
             mIvActStatus.setImageDrawable(null);
@@ -191,7 +191,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
         if (item.getResourceList() != null && !item.getResourceList().isEmpty()) {
             // Always loads the first resource; the video branch below then loads the cover into
             // the same view, replacing this image.
-            ImageLoadManager.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getResourceUrl(), 2131231207);
+            ImageLoadManager.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getResourceUrl(), R.drawable.iv_photo_default);
             // The count label appears only for two or more resources, e.g. 3 resources shows
             // "3张图".
             if (item.getResourceList().size() > 1) {
@@ -203,7 +203,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
             // Only a single resource of type 2 is treated as a video; type 2 inside a longer list
             // still shows as a plain image.
             if (item.getResourceList().size() == 1 && item.getResourceList().get(0).getResourceType() == 2) {
-                ImageLoadManager.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getVideoCoverUrl(), 2131231207);
+                ImageLoadManager.getInstance().loadImage(context, mIvActPic, item.getResourceList().get(0).getVideoCoverUrl(), R.drawable.iv_photo_default);
                 icon_play.setVisibility(View.VISIBLE);
             } else {
                 icon_play.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class TeamChatViewHolder extends MsgViewHolderBase implements View.OnClic
     public int getContentResId() {
         // The layout must contain every id bound below; a missing one makes the required-view
         // lookup throw.
-        return 2131493119;
+        return R.layout.item_team_chat;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View
         // name always starts with "地址：" followed by titles, so index is always 3; with address "A"
         // the span covers 3 to 7.
         int index = name.indexOf(titles);//获取词条的索引位置
-        spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131099894)), index, index + titles.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置特定词条的颜色
+        spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_link)), index, index + titles.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置特定词条的颜色
         spannableString.setSpan(clickableSpan, index, index + titles.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE); //设置特定词条的点击事件
         // Without this movement method the ClickableSpan never receives taps.
         mTvLocation.setMovementMethod(LinkMovementMethod.getInstance());//TextView里的链接点击事件响应：
@@ -155,7 +155,7 @@ public class TeamDateSuccessViewHolder extends MsgViewHolderBase implements View
 
     @Override
     public int getContentResId() {
-        return 2131493122;
+        return R.layout.item_team_date_success;
     }
 
     @Override

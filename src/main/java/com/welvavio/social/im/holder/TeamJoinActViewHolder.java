@@ -85,7 +85,7 @@ public class TeamJoinActViewHolder extends MsgViewHolderBase implements View.OnC
 
     @Override
     public int getContentResId() {
-        return 2131493120;
+        return R.layout.item_team_join_act;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TeamJoinActViewHolder extends MsgViewHolderBase implements View.OnC
         // In or Out keeps the previous styling.
         if (message.getDirect() == MsgDirectionEnum.In) {
             mLayoutRoot.setBackground(context.getResources().getDrawable(R.drawable.msg_left_bg));
-            mTvLocation.setTextColor(context.getResources().getColor(2131099894));
+            mTvLocation.setTextColor(context.getResources().getColor(R.color.text_link));
         } else if (message.getDirect() == MsgDirectionEnum.Out) {
             mLayoutRoot.setBackground(context.getResources().getDrawable(R.drawable.msg_right_bg));
             mTvLocation.setTextColor(context.getResources().getColor(R.color.color_5f83f6));

@@ -36,7 +36,7 @@ public class TeamLookPicActViewHolder extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493121;
+        return R.layout.item_team_look_pic_act;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TeamLookPicActViewHolder extends MsgViewHolderBase {
         // lastIndexOf finds the appended subContent at the end, even when getContent
         // already contains that text.
         int startIndex = content.lastIndexOf(item.getSubContent());
-        mSpannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131099894)), startIndex, startIndex + item.getSubContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mSpannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_link)), startIndex, startIndex + item.getSubContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mSpannableString.setSpan(clickableSpan, startIndex, startIndex + item.getSubContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         mTvContent.setMovementMethod(LinkMovementMethod.getInstance());

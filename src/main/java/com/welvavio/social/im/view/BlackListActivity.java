@@ -69,7 +69,7 @@ public class BlackListActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492895;
+        return R.layout.activity_black_list;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class GiftDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131492907;
+        return R.layout.activity_gift_detail;
     }
 
     @Override

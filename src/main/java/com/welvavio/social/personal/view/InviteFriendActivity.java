@@ -94,7 +94,7 @@ public class InviteFriendActivity extends BaseActivity {
         loginInfo = getIntent().getParcelableExtra("user_model");
         inviteList = new ArrayList<>();
         InviteModel inviteModel = new InviteModel();
-        inviteModel.image = 2131231209;
+        inviteModel.image = R.drawable.label_server_url_bg;
         // When the model has no QR code, all three values come from AppConfig instead. The invite
         // total then defaults to "0" and the codes default to empty.
         if (CommonUtils.isNotEmpty(loginInfo.recomQrCode)) {
@@ -109,7 +109,7 @@ public class InviteFriendActivity extends BaseActivity {
 
         // The second card shares the first card's QR code source and differs only in its image.
         InviteModel inviteModel1 = new InviteModel();
-        inviteModel1.image = 2131231210;
+        inviteModel1.image = R.drawable.liaotian_ic_gengduo;
         if (CommonUtils.isNotEmpty(loginInfo.recomQrCode)) {
             inviteModel1.code = loginInfo.recomQrCode;
         } else {

@@ -36,21 +36,21 @@ public class DynamicNoticeAdapter extends
     public Context mContext;
 
     public DynamicNoticeAdapter(Context context) {
-        super(2131493044);
+        super(R.layout.item_dynamic_notice);
         mContext = context;
     }
 
     @Override
     public void convert(BaseViewHolder holder, ActivityTypeModel.DynamicNotice item) {
-        ImageView ivTypeIcon = holder.getView(2131296789);
-        ImageView ivContent = holder.getView(2131296782);
+        ImageView ivTypeIcon = holder.getView(R.id.iv_like);
+        ImageView ivContent = holder.getView(R.id.iv_content);
         TextView tvTitle = holder.getView(R.id.tv_title);
-        TextView tvContent = holder.getView(2131297660);
-        TextView tvAttr = holder.getView(2131297772);
-        TextView tvNickName = holder.getView(2131297730);
-        TextView tvDeleted = holder.getView(2131297773);
+        TextView tvContent = holder.getView(R.id.tv_delete);
+        TextView tvAttr = holder.getView(R.id.tv_attr);
+        TextView tvNickName = holder.getView(R.id.tv_nick_name);
+        TextView tvDeleted = holder.getView(R.id.tv_deleted);
 
-        TextView tvDate = holder.getView(2131297802);
+        TextView tvDate = holder.getView(R.id.tv_time);
 
         //设置昵称和消息标题
 
@@ -87,7 +87,7 @@ public class DynamicNoticeAdapter extends
         if (item.getMsgIconRespDtos() != null && (!item.getMsgIconRespDtos().isEmpty())) {
             for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
                 if (msgIconRespBean.getIconType() == 2) {
-                    ImageView icon = (ImageView) holder.getView(2131297871);
+                    ImageView icon = (ImageView) holder.getView(R.id.user_icon);
                     ImageLoadManager.getInstance().loadAvatar(mContext, icon, msgIconRespBean.getIcon());
                 }
             }
@@ -126,7 +126,7 @@ public class DynamicNoticeAdapter extends
                 if (item.getMsgIconRespDtos() != null) for (ActivityTypeModel.DynamicNotice.MsgIconRespBean msgIconRespBean : item.getMsgIconRespDtos()) {
                     if (msgIconRespBean.getIconType() == 1) {
                         ImageLoadManager.getInstance().loadAvatar(mContext,
-                                (ImageView) holder.getView(2131297871),
+                                (ImageView) holder.getView(R.id.user_icon),
                                 msgIconRespBean.getIcon());
                     }
 
@@ -193,9 +193,9 @@ public class DynamicNoticeAdapter extends
 
         });
 
-        holder.getView(2131297871).setOnClickListener(new NoticeUserClickListener(this, item));
+        holder.getView(R.id.user_icon).setOnClickListener(new NoticeUserClickListener(this, item));
 
-        holder.getView(2131297730).setOnClickListener(new NoticeAvatarClickListener(this, item));
+        holder.getView(R.id.tv_nick_name).setOnClickListener(new NoticeAvatarClickListener(this, item));
 
         View line = holder.getView(R.id.line);
         // The separator is hidden on the row at the last index of the data.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.welvavio.social.R;
 import com.welvavio.social.bean.UserRecomInfoRespDto;
 
 import app.util.ImageLoadUtils;
@@ -20,7 +21,7 @@ public class RecommendListAdapter extends BaseQuickAdapter<UserRecomInfoRespDto,
     public Context mContext;
 
     public RecommendListAdapter(Context context, List<UserRecomInfoRespDto> list) {
-        super(2131493280, list);
+        super(R.layout.item_recommend_list, list);
         mContext = context;
     }
 
@@ -29,17 +30,17 @@ public class RecommendListAdapter extends BaseQuickAdapter<UserRecomInfoRespDto,
         // setGone(id, true) makes the view visible. So verifyType 2 and 1 each show their own
         // badge, and the vip badge needs a non-empty icon URL. Clicks on the one registered child
         // go to the child-click listener.
-        holder.setText(2131297730, item.getNickName())
-                .setText(2131297621, item.getAge())
-                .setText(2131297712, item.getDistance())
-                .setText(2131297652, item.getIntroduce())
-                .setGone(2131296774, item.getVerifyType() == 2 ? true : false)
-                .setGone(2131297067, item.getVerifyType() == 1 ? true : false)
-                .setGone(2131297874,!TextUtils.isEmpty(item.getVipIcon()))
-                .setChecked(2131296419, item.isCheck())
-                .addOnClickListener(2131296677);
+        holder.setText(R.id.tv_nick_name, item.getNickName())
+                .setText(R.id.tv_age, item.getAge())
+                .setText(R.id.tv_location, item.getDistance())
+                .setText(R.id.tv_content, item.getIntroduce())
+                .setGone(R.id.iv_goddess, item.getVerifyType() == 2 ? true : false)
+                .setGone(R.id.ll_real_verify, item.getVerifyType() == 1 ? true : false)
+                .setGone(R.id.vip_icon,!TextUtils.isEmpty(item.getVipIcon()))
+                .setChecked(R.id.cb_select, item.isCheck())
+                .addOnClickListener(R.id.item_root);
 
-        ImageLoadUtils.loadImageSimple((ImageView) holder.getView(2131297871), item.getPhoto());
-        ImageLoadUtils.loadImageDefault((ImageView) holder.getView(2131297874), item.getVipIcon());
+        ImageLoadUtils.loadImageSimple((ImageView) holder.getView(R.id.user_icon), item.getPhoto());
+        ImageLoadUtils.loadImageDefault((ImageView) holder.getView(R.id.vip_icon), item.getVipIcon());
     }
 }

@@ -42,43 +42,43 @@ public class SquareAdapter extends BaseQuickAdapter<SquareModel, BaseViewHolder>
         // background and colour, and any other value picks the second. The reward and pay badges
         // need a value of exactly 1, while the shared view shows when either is non-zero. The
         // address view needs a non-empty address and online not equal to 1.
-        helper.setText(2131297730, item.getNickName())
-                .setText(2131297662, item.getDistance())
-                .setText(2131297669, item.getEnrolment()>0?"报名("+item.getEnrolment()+")":"报名")
-                .setText(2131297718, "报名人数：" + item.getParticipantNum() + "人")
-                .setText(2131297618, "" + item.getAddress())
-                .setText(2131297615, "活动时间：" + item.getActivityDateStr())
-                .setText(2131297668, "报名截止：" + item.getSignEndDateStr())
-                .setText(2131297750, item.getLabels())
-                .setText(2131297842, "赞" + like)
-                .setText(2131297784, "性别要求：" + actSex)
-                .setBackgroundRes(2131296841, item.getSex().equals("FEMALE") ? 2131231080 : 2131231079)
-                .setBackgroundRes(2131296763, item.getSignUp() == 0 ? 2131231069 : 2131231070)
-                .setBackgroundRes(2131296876, item.getLikeStatus() == 0 ? 2131231087 : 2131231088)
-                .setTextColor(2131297842, item.getLikeStatus() == 0 ? mContext.getResources().getColor(2131099916) : mContext.getResources().getColor(2131099933))
-                .setTextColor(2131297669, item.getSignUp() == 0 ? mContext.getResources().getColor(2131099916) : mContext.getResources().getColor(2131099933))
+        helper.setText(R.id.tv_nick_name, item.getNickName())
+                .setText(R.id.tv_distance, item.getDistance())
+                .setText(R.id.tv_enroll, item.getEnrolment()>0?"报名("+item.getEnrolment()+")":"报名")
+                .setText(R.id.tv_member_num, "报名人数：" + item.getParticipantNum() + "人")
+                .setText(R.id.tv_address, "" + item.getAddress())
+                .setText(R.id.tv_activity_time, "活动时间：" + item.getActivityDateStr())
+                .setText(R.id.tv_end_time, "报名截止：" + item.getSignEndDateStr())
+                .setText(R.id.tv_labels, item.getLabels())
+                .setText(R.id.tv_zan, "赞" + like)
+                .setText(R.id.tv_sex_need, "性别要求：" + actSex)
+                .setBackgroundRes(R.id.iv_sex, item.getSex().equals("FEMALE") ? R.drawable.icon_content_woman : R.drawable.icon_content_man)
+                .setBackgroundRes(R.id.iv_enroll, item.getSignUp() == 0 ? R.drawable.icon_baoming : R.drawable.icon_baoming_sel)
+                .setBackgroundRes(R.id.iv_zan, item.getLikeStatus() == 0 ? R.drawable.icon_dianzan : R.drawable.icon_dianzan_sel)
+                .setTextColor(R.id.tv_zan, item.getLikeStatus() == 0 ? mContext.getResources().getColor(R.color.text_gray_light) : mContext.getResources().getColor(R.color.text_pink))
+                .setTextColor(R.id.tv_enroll, item.getSignUp() == 0 ? mContext.getResources().getColor(R.color.text_gray_light) : mContext.getResources().getColor(R.color.text_pink))
                 .setText(R.id.tv_title, !TextUtils.isEmpty(item.getActivityType()) ? "TA想和你一起 #" + item.getActivityType() + "#" : "TA想和你一起 ##")
-                .setText(2131297760, item.getPublishTime())
-                .setText(2131297690,item.getSignStatus()==1?"(已满)":"(未满)")
-                .setGone(2131296883, item.getReward() == 1 ? true : false)
-                .setGone(2131296882, item.getPay() == 1 ? true : false)
-                .setGone(2131297874,!TextUtils.isEmpty(item.getVipIcon()))
-                .setGone(2131296717, !TextUtils.isEmpty(item.getActivityCoverUrl()))
-                .setGone(2131297071,item.getPay() != 0 || item.getReward() != 0)
-                .setGone(2131297008,!TextUtils.isEmpty(item.getAddress())&&item.getOnline()!=1)
-                .addOnClickListener(2131297098, 2131297076, 2131297028, 2131296451);
+                .setText(R.id.tv_publish_time, item.getPublishTime())
+                .setText(R.id.tv_full_status,item.getSignStatus()==1?"(已满)":"(未满)")
+                .setGone(R.id.label_reward, item.getReward() == 1 ? true : false)
+                .setGone(R.id.label_pay, item.getPay() == 1 ? true : false)
+                .setGone(R.id.vip_icon,!TextUtils.isEmpty(item.getVipIcon()))
+                .setGone(R.id.iv_act_cover, !TextUtils.isEmpty(item.getActivityCoverUrl()))
+                .setGone(R.id.ll_pay_reward,item.getPay() != 0 || item.getReward() != 0)
+                .setGone(R.id.ll_address,!TextUtils.isEmpty(item.getAddress())&&item.getOnline()!=1)
+                .addOnClickListener(R.id.ll_zan, R.id.ll_share, R.id.ll_comment, R.id.cl_content);
 
         // The cover loads only when its URL is non-empty, matching that view's visibility. The
         // same placeholder is used while loading and on error.
         if (!TextUtils.isEmpty(item.getActivityCoverUrl())) {
-            ImageLoadUtils.loadImageWithPlaceholder(((ImageView) helper.getView(2131296717)),
-                    item.getActivityCoverUrl(),2131231500,2131231500);
+            ImageLoadUtils.loadImageWithPlaceholder(((ImageView) helper.getView(R.id.iv_act_cover)),
+                    item.getActivityCoverUrl(),R.drawable.shape_bg_f8f8f8,R.drawable.shape_bg_f8f8f8);
         }
 
-        ImageLoadUtils.loadImageSimple(((ImageView) helper.getView(2131297871)),
+        ImageLoadUtils.loadImageSimple(((ImageView) helper.getView(R.id.user_icon)),
                 item.getHeadPicUrl());
         if(!TextUtils.isEmpty(item.getVipIcon()))
-            ImageLoadUtils.loadImageDefault(((ImageView) helper.getView(2131297874)),item.getVipIcon());
+            ImageLoadUtils.loadImageDefault(((ImageView) helper.getView(R.id.vip_icon)),item.getVipIcon());
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.welvavio.social.utils.dialog;
 
+import com.welvavio.social.R;
+
 /**
  * Dialog that shows shop share content. Its share button captures contentLayout as a bitmap and
  * passes it to ImageSaver with the callback given here.
@@ -34,16 +36,16 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
         super(context);
         this.activity = context;
         this.shareCallback = callback;
-        this.setContentView(2131493029);
+        this.setContentView(R.layout.dialog_shop_share);
         // Besides the close button, a touch outside the dialog cancels it.
         this.setCanceledOnTouchOutside(true);
-        this.contentLayout = (android.widget.LinearLayout)this.findViewById(2131297099);
-        this.closeButton = (android.widget.ImageView)this.findViewById(2131296458);
-        this.goodsImage = (android.widget.ImageView)this.findViewById(2131296658);
-        this.amountText = (android.widget.TextView)this.findViewById(2131297192);
-        this.shopNameText = (android.widget.TextView)this.findViewById(2131297139);
-        this.shareButton = (android.widget.TextView)this.findViewById(2131297378);
-        this.qrCodeImage = (android.widget.ImageView)this.findViewById(2131296461);
+        this.contentLayout = (android.widget.LinearLayout)this.findViewById(R.id.content_layout);
+        this.closeButton = (android.widget.ImageView)this.findViewById(R.id.close);
+        this.goodsImage = (android.widget.ImageView)this.findViewById(R.id.goods_image);
+        this.amountText = (android.widget.TextView)this.findViewById(R.id.amount_text);
+        this.shopNameText = (android.widget.TextView)this.findViewById(R.id.shop_name_text);
+        this.shareButton = (android.widget.TextView)this.findViewById(R.id.share_button);
+        this.qrCodeImage = (android.widget.ImageView)this.findViewById(R.id.qr_code_image);
         this.closeButton.setOnClickListener(this);
     }
     
@@ -96,7 +98,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
         }
         // Colour 0 is fully transparent ARGB, so only the layout's own background shows.
         window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
-        window.setWindowAnimations(2131821161);
+        window.setWindowAnimations(R.style.BottomShowAnim);
         android.view.WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
         attributes.gravity = android.view.Gravity.CENTER;
@@ -114,7 +116,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
         if (dataObject.has("url")) {
             String s0 = dataObject.get("url").getAsString();
             // This value goes through urlDecode twice, while the other fields go through it once.
-            android.graphics.Bitmap qrBitmap = app.util.QrCodeGenerator.createQrBitmapWithLogo(app.util.StringUtils.urlDecode(app.util.StringUtils.urlDecode(s0)), 500, android.graphics.BitmapFactory.decodeResource(this.activity.getResources(), 2131623942));
+            android.graphics.Bitmap qrBitmap = app.util.QrCodeGenerator.createQrBitmapWithLogo(app.util.StringUtils.urlDecode(app.util.StringUtils.urlDecode(s0)), 500, android.graphics.BitmapFactory.decodeResource(this.activity.getResources(), R.mipmap.ic_launcher));
             this.qrCodeImage.setImageBitmap(qrBitmap);
         }
         if (dataObject.has("mchtName")) {

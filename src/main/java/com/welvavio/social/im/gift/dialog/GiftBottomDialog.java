@@ -66,24 +66,24 @@ public class GiftBottomDialog extends BaseDialog {
      */
     public int columns = 4;
     public Context context;
-    @BindView(2131297148)
+    @BindView(R.id.rv_gift)
     public RecyclerView mRecyclerView;
     public GiftAdapter2 adapter;
     public PagerGridLayoutManager layoutManager;
     public List<GiftInfoRespDto> giftInfos;
     public GiftInfoRespDto selectedGift;
-    @BindView(2131296698)
+    @BindView(R.id.gift_indicator)
     public LinearLayout indicator;
-    @BindView(2131297499)
+    @BindView(R.id.title)
     public TextView title;
-    @BindView(2131297212)
+    @BindView(R.id.show)
     public TextView show;
 
-    @BindView(2131297120)
+    @BindView(R.id.remark_lly)
     public LinearLayout remarkLly;
-    @BindView(2131297119)
+    @BindView(R.id.remark)
     public EditText remark;
-    @BindView(2131297353)
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
     public int currentTab = 0;
 
@@ -136,10 +136,10 @@ public class GiftBottomDialog extends BaseDialog {
     public View createView() {
         // Every @BindView field stays null until ButterKnife.bind runs, so nothing above this line
         // may touch them.
-        View view = View.inflate(dialogContext, 2131492974, null);
+        View view = View.inflate(dialogContext, R.layout.dialog_gift_bottom, null);
         ButterKnife.bind(this, view);
         // The short notice is always built, but it is shown only in privateMode.
-        show.setText(Html.fromHtml(appendImageTag("当她回复且收下您的礼物后，您才可继续与她聊天；", 2131230960), new ShowClickSpan(this), null));
+        show.setText(Html.fromHtml(appendImageTag("当她回复且收下您的礼物后，您才可继续与她聊天；", R.drawable.btn_gray), new ShowClickSpan(this), null));
         if (!privateMode) {
             title.setText("送甜心礼物聊天更好玩");
             show.setVisibility(View.GONE);
@@ -188,8 +188,8 @@ public class GiftBottomDialog extends BaseDialog {
         // highlight the first tab
         View customView = mTabLayout.getTabAt(0).getCustomView();
         // getTabAt(0) needs at least one model here.
-        TextView textView = customView.findViewById(2131296384);
-        TextView tabTextView = customView.findViewById(2131297431);
+        TextView textView = customView.findViewById(R.id.text_view);
+        TextView tabTextView = customView.findViewById(R.id.tab_text_view);
         tabTextView.setTextColor(getContext().getResources().getColor(R.color.color_333333));
         textView.setVisibility(View.VISIBLE);
         remark.setOnClickListener(new RemarkClickListener(this));
@@ -227,8 +227,8 @@ public class GiftBottomDialog extends BaseDialog {
     }
 
     public View createTabView(final int position) {
-        View view = LayoutInflater.from(dialogContext).inflate(2131493019, null);
-        TextView name = view.findViewById(2131297431);
+        View view = LayoutInflater.from(dialogContext).inflate(R.layout.dialog_recommend_list, null);
+        TextView name = view.findViewById(R.id.tab_text_view);
         name.setText(giftModels.get(position).giftTypeName);
         return view;
     }
@@ -281,7 +281,7 @@ public class GiftBottomDialog extends BaseDialog {
     /**
      * These ids match the show, change, close, send and quit cases in handleClick.
      */
-    @OnClick({2131297475, 2131297483, 2131296481, 2131296445, 2131297212})
+    @OnClick({R.id.tv_quit, R.id.tv_send_gift, R.id.close_tv, R.id.change, R.id.show})
     @Instrumented
     public void onClick(View view) {
         // lastClickTime is static, so one accepted click in any dialog starts the interval for all
@@ -302,16 +302,16 @@ public class GiftBottomDialog extends BaseDialog {
     public static final void handleClick(GiftBottomDialog giftBottomDialog, View view) {
         VdsAgent.onClick(giftBottomDialog, view);
         switch (view.getId()) {
-            case 2131297212: // show
+            case R.id.show: // show
                 // Toggles between the short notice and the full one, each with its own icon.
                 if (giftBottomDialog.expanded) {
-                    giftBottomDialog.show.setText(Html.fromHtml(giftBottomDialog.appendImageTag("当她回复且收下您的礼物后，您才可继续与她聊天；", 2131230960), new ShowClickSpan(giftBottomDialog), null));
+                    giftBottomDialog.show.setText(Html.fromHtml(giftBottomDialog.appendImageTag("当她回复且收下您的礼物后，您才可继续与她聊天；", R.drawable.btn_gray), new ShowClickSpan(giftBottomDialog), null));
                 } else {
-                    giftBottomDialog.show.setText(Html.fromHtml(giftBottomDialog.appendImageTag("当她回复且收下您的礼物后，您才可继续与她聊天；当她拒收您的礼物时，您无法与她进行聊天，礼物金额将退回您的颜币账户内；礼物2小时内未被收取，视为失效，礼物金额将退回您的颜币账户内。", 2131230964), new ShowClickSpan(giftBottomDialog), null));
+                    giftBottomDialog.show.setText(Html.fromHtml(giftBottomDialog.appendImageTag("当她回复且收下您的礼物后，您才可继续与她聊天；当她拒收您的礼物时，您无法与她进行聊天，礼物金额将退回您的颜币账户内；礼物2小时内未被收取，视为失效，礼物金额将退回您的颜币账户内。", R.drawable.btn_move_selector), new ShowClickSpan(giftBottomDialog), null));
                 }
                 giftBottomDialog.expanded = !giftBottomDialog.expanded;
                 return;
-            case 2131296445: // change
+            case R.id.change: // change
                 if (giftBottomDialog.selectedGift != null) {
                     // With one message, a random pick could only repeat it. nextInt(size) yields
                     // 0..size-1 and may return the current text.
@@ -329,10 +329,10 @@ public class GiftBottomDialog extends BaseDialog {
                     return;
                 }
                 return;
-            case 2131296481: // closeTv
+            case R.id.close_tv: // closeTv
                 giftBottomDialog.remark.getText().clear();
                 return;
-            case 2131297483: // mTvSend
+            case R.id.tv_send_gift: // mTvSend
                 // The request is started before tracking, so the event is logged whatever the
                 // server answers.
                 if (giftBottomDialog.selectedGift != null) {
@@ -350,7 +350,7 @@ public class GiftBottomDialog extends BaseDialog {
                 Analytics.init();
                 Analytics.track("1071", giftBottomDialog.selectedGift.giftCode);
                 return;
-            case 2131297475: // mTvQuit
+            case R.id.tv_quit: // mTvQuit
                 giftBottomDialog.dismiss();
                 return;
             default:

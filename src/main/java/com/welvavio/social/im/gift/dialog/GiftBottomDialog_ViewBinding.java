@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.welvavio.social.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -40,35 +41,35 @@ public class GiftBottomDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from the layout. The quoted text names the
     // field in that error.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297148, "field 'mRecyclerView'", RecyclerView.class);
-    target.indicator = Utils.findRequiredViewAsType(source, 2131296698, "field 'indicator'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131297499, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297212, "field 'show' and method 'onClick'");
-    target.show = Utils.castView(view, 2131297212, "field 'show'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRecyclerView'", RecyclerView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.gift_indicator, "field 'indicator'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.show, "field 'show' and method 'onClick'");
+    target.show = Utils.castView(view, R.id.show, "field 'show'", TextView.class);
     viewShow = view;
     view.setOnClickListener(new ShowClickListener(this, target));
-    target.remarkLly = Utils.findRequiredViewAsType(source, 2131297120, "field 'remarkLly'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297475, "field 'mTvQuit' and method 'onClick'");
+    target.remarkLly = Utils.findRequiredViewAsType(source, R.id.remark_lly, "field 'remarkLly'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_quit, "field 'mTvQuit' and method 'onClick'");
     // The cast result is dropped, since the dialog has no field for this view. The cast only
     // checks the view type.
-    Utils.castView(view, 2131297475, "field 'mTvQuit'", TextView.class);
+    Utils.castView(view, R.id.tv_quit, "field 'mTvQuit'", TextView.class);
     viewQuit = view;
     view.setOnClickListener(new QuitClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297483, "field 'mTvSend' and method 'onClick'");
-    Utils.castView(view, 2131297483, "field 'mTvSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_gift, "field 'mTvSend' and method 'onClick'");
+    Utils.castView(view, R.id.tv_send_gift, "field 'mTvSend'", TextView.class);
     viewSend = view;
     view.setOnClickListener(new SendClickListener(this, target));
-    target.remark = Utils.findRequiredViewAsType(source, 2131297119, "field 'remark'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'change' and method 'onClick'");
-    Utils.castView(view, 2131296445, "field 'change'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
+    Utils.castView(view, R.id.change, "field 'change'", TextView.class);
     viewChange = view;
     view.setOnClickListener(new ChangeClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296481, "field 'closeTv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close_tv, "field 'closeTv' and method 'onClick'");
     // closeTv must be an ImageView, unlike the other clickable views.
-    Utils.castView(view, 2131296481, "field 'closeTv'", ImageView.class);
+    Utils.castView(view, R.id.close_tv, "field 'closeTv'", ImageView.class);
     viewClose = view;
     view.setOnClickListener(new CloseClickListener(this, target));
-    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131297353, "field 'mTabLayout'", TabLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
   }
 
   @Override

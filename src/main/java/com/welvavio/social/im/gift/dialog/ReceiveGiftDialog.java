@@ -37,21 +37,21 @@ import okhttp3.RequestBody;
  */
 public class ReceiveGiftDialog extends BaseBottomDialog2<ReceiveGiftDialog> {
 
-    @BindView(2131296458)
+    @BindView(R.id.close)
     public ImageView close;
     @BindView(R.id.confirm)
     public TextView confirm;
-    @BindView(2131296649)
+    @BindView(R.id.gift_name)
     public TextView giftName;
     @BindView(butterknife.R.id.time)
     public TextView time;
-    @BindView(2131297870)
+    @BindView(R.id.user_name)
     public TextView userName;
-    @BindView(2131296650)
+    @BindView(R.id.gift_pic)
     public ImageView giftPic;
-    @BindView(2131297015)
+    @BindView(R.id.ll_check_all)
     public TextView llCheckAll;
-    @BindView(2131297841)
+    @BindView(R.id.tv_yanbi)
     public TextView tv_yanbi;
 
     public GiftInfoRespDto giftInfo;
@@ -79,7 +79,7 @@ public class ReceiveGiftDialog extends BaseBottomDialog2<ReceiveGiftDialog> {
     public View createContentView() {
         // Views are inflated and bound before bindGiftInfo runs, because that method writes to the
         // @BindView fields and needs them set.
-        View view = View.inflate(contextRef.get(), 2131492992, null);
+        View view = View.inflate(contextRef.get(), R.layout.dialog_receive_gift, null);
         ButterKnife.bind(this, view);
         bindGiftInfo();
         return view;
@@ -167,12 +167,12 @@ public class ReceiveGiftDialog extends BaseBottomDialog2<ReceiveGiftDialog> {
                 .subscribe(new ReceiveGiftDetailObserver(this));
     }
 
-    @OnClick({2131296458, R.id.confirm, 2131297015})
+    @OnClick({R.id.close, R.id.confirm, R.id.ll_check_all})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         int i = view.getId();
-        if (i == 2131296458) {
+        if (i == R.id.close) {
             dismiss();
             return;
         } else if (i == R.id.confirm) {
@@ -186,7 +186,7 @@ public class ReceiveGiftDialog extends BaseBottomDialog2<ReceiveGiftDialog> {
                 }
             }
             return;
-        } else if (i == 2131297015) {
+        } else if (i == R.id.ll_check_all) {
             // selectId is "0" when giftDirection is 1, and "1" for every other direction.
             X5WebActivity.startWithUrl(contextRef.get(), PrefKeys.WEB_BASE_URL + "userCenter/giftRecord?selectId=" + (giftDirection == 1 ? "0" : "1"), false);
         }

@@ -30,8 +30,8 @@ public class ReceiveGiftDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent, so every id bound here must exist in the
     // inflated layout.
-    view = Utils.findRequiredView(source, 2131296458, "field 'close' and method 'onClick'");
-    target.close = Utils.castView(view, 2131296458, "field 'close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onClick'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     // The view is kept so unbind can detach its listener after the target fields are nulled.
     closeView = view;
     view.setOnClickListener(new ReceiveGiftClickListener(this, target));
@@ -39,15 +39,15 @@ public class ReceiveGiftDialog_ViewBinding implements Unbinder {
     target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new ReceiveGiftClickListener2(this, target));
-    target.giftName = Utils.findRequiredViewAsType(source, 2131296649, "field 'giftName'", TextView.class);
+    target.giftName = Utils.findRequiredViewAsType(source, R.id.gift_name, "field 'giftName'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
-    target.userName = Utils.findRequiredViewAsType(source, 2131297870, "field 'userName'", TextView.class);
-    target.giftPic = Utils.findRequiredViewAsType(source, 2131296650, "field 'giftPic'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297015, "field 'llCheckAll' and method 'onClick'");
-    target.llCheckAll = Utils.castView(view, 2131297015, "field 'llCheckAll'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.giftPic = Utils.findRequiredViewAsType(source, R.id.gift_pic, "field 'giftPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_all, "field 'llCheckAll' and method 'onClick'");
+    target.llCheckAll = Utils.castView(view, R.id.ll_check_all, "field 'llCheckAll'", TextView.class);
     checkAllView = view;
     view.setOnClickListener(new ReceiveGiftCloseListener(this, target));
-    target.tv_yanbi = Utils.findRequiredViewAsType(source, 2131297841, "field 'tv_yanbi'", TextView.class);
+    target.tv_yanbi = Utils.findRequiredViewAsType(source, R.id.tv_yanbi, "field 'tv_yanbi'", TextView.class);
   }
 
   @Override

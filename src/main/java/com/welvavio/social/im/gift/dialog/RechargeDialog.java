@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.welvavio.social.R;
 import com.welvavio.social.im.gift.model.RechargeConfigDetailRespDto;
 
 import com.welvavio.social.utils.dialog.BaseDialog;
@@ -41,7 +42,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class RechargeDialog extends BaseDialog {
 
-    @BindView(2131297148)
+    @BindView(R.id.rv_gift)
     public RecyclerView mRecyclerView;
     public TextView tv_title;
     public String title;
@@ -69,7 +70,7 @@ public class RechargeDialog extends BaseDialog {
 
     @Override
     public View createView() {
-        View view = View.inflate(dialogContext, 2131492987, null);
+        View view = View.inflate(dialogContext, R.layout.dialog_complete_info, null);
         ButterKnife.bind(this, view);
         view.findViewById(com.welvavio.social.R.id.layout_recharge).setVisibility(View.VISIBLE);
         if (title != null) {
@@ -112,14 +113,14 @@ public class RechargeDialog extends BaseDialog {
                 "com.welvavio.social.im.gift.dialog.RechargeDialog", "android.view.View", "v", "", "void"), 0);
     }
 
-    @OnClick(2131296652)
+    @OnClick(R.id.gift_recharge)
     @Instrumented
     public void onClick(View view) {
         // drop repeated clicks that arrive within the filter interval
         if (!ClickDebouncer.isFastDoubleClick(view, 500)) {
             try {
                 VdsAgent.onClick(this, view);
-                if (view.getId() == 2131296652) {
+                if (view.getId() == R.id.gift_recharge) {
                     if (selectedConfig == null) {
                         return;
                     }

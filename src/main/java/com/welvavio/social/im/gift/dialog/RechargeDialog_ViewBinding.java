@@ -25,11 +25,11 @@ public class RechargeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297354, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // This view is required for the click handler alone. It is kept in clickView so unbind can
     // detach it.
-    view = Utils.findRequiredView(source, 2131296652, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.gift_recharge, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new RechargeClickListener(this, target));
   }
