@@ -4,7 +4,7 @@ import com.welvavio.social.im.gift.model.GiftDetailModel;
 import com.welvavio.social.im.view.BlackListActivity;
 
 import app.net.callback.ApiRequests;
-import app.util.Logger2;
+import app.util.Logger;
 
 import io.reactivex.Observer;
 
@@ -41,6 +41,6 @@ public class DetailObserver implements Observer<Response<GiftDetailModel>> {
 
     @Override
     public void onComplete() {
-        Logger2.error("kpw", "22");
+        Logger.error("kpw", "22");
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import com.welvavio.social.MainActivity;
 
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 关联动态回调
@@ -27,7 +27,7 @@ public class DynamicRelateCallback implements ApiHelper.ResultCallback {
 
     @Override
     public void onSuccess(Object object) {
-        Logger2.error("Main2Activity",
+        Logger.error("Main2Activity",
                 "==========relateDynamicAndResource 关联成功 success==" + dynamicId);
         MainActivity.handleRelated(activity, dynamicId);
     }

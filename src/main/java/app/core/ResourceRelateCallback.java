@@ -5,7 +5,7 @@ import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.MainActivity;
 
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.UserPrefs;
 
 /**
@@ -33,11 +33,11 @@ public class ResourceRelateCallback implements ApiHelper.ResultCallback {
     public void onSuccess(Object object) {
         JLog.d("关联资源 --77-- " + MainActivity.getCurrentDynamicCode(activity));
         JLog.d("关联资源 --77-- " + (new Gson()).toJson(object));
-        Logger2.error("Main2Activity",
+        Logger.error("Main2Activity",
                 "==========relateDynamicAndResource 关联成功 success==" + resourceId);
 
 
-        Logger2.error("Main2Activity", "==========deleteResourceLocal 删除= " + resourceId);
+        Logger.error("Main2Activity", "==========deleteResourceLocal 删除= " + resourceId);
 
         // Success resets the saved publish draft: empty act code and photo, type 0.
         UserPrefs.peekInstance().putString("publish_act_code", "");

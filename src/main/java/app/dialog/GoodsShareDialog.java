@@ -30,7 +30,7 @@ import com.welvavio.social.utils.dialog.DayShareDialog;
 import app.util.ImageLoadUtils;
 import app.util.ImageSaver;
 import app.util.LoadingDialog;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.QrCodeGenerator;
 import app.util.StringUtils;
@@ -174,7 +174,7 @@ public class GoodsShareDialog extends Dialog
      */
     public Bitmap captureView(View v)
     {
-        Logger2.error("mReactRootView的宽高", "width:" + v.getWidth() + " height:" + v.getHeight());
+        Logger.error("mReactRootView的宽高", "width:" + v.getWidth() + " height:" + v.getHeight());
         Bitmap bitmap = null;
         try
         {
@@ -184,7 +184,7 @@ public class GoodsShareDialog extends Dialog
         }
         catch (Exception e)
         {
-            Logger2.error("he", e.getMessage());
+            Logger.error("he", e.getMessage());
         }
         return bitmap;
     }

@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import app.gift.dialog.ConfirmRechargeDialog;
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ToastUtils;
 
 /**
@@ -65,7 +65,7 @@ public class AccountBalanceObserver implements Observer<Response<QueryAccountBal
     public void onError(Throwable e) {
         // Errors show a generic message and are logged before the loading dialog is hidden.
         ApiHelper.showError("0", "");
-        Logger2.error("dev--", e.toString());
+        Logger.error("dev--", e.toString());
         activity.hideLoadingDialog();
     }
 

@@ -5,7 +5,7 @@ import com.welvavio.social.home.NewUserInfoActivity;
 import com.welvavio.social.im.gift.model.GiftDetailModel;
 
 import app.net.callback.ApiRequests;
-import app.util.Logger2;
+import app.util.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ public class GiftDetailObserver implements Observer<Response<GiftDetailModel>> {
     @Override
     public void onComplete() {
         // Completion only writes a log entry.
-        Logger2.error("ysq", "22");
+        Logger.error("ysq", "22");
     }
 
 

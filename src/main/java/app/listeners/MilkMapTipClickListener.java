@@ -8,7 +8,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.home.SelectMilkMapActivity;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * Runs a POI search for the suggestion tip the user taps in the list.
@@ -25,7 +25,7 @@ public class MilkMapTipClickListener implements AdapterView.OnItemClickListener 
     @Instrumented
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         VdsAgent.onItemClick(this, parent, view, position, id);
-        Logger2.info("MY", "setOnItemClickListener");
+        Logger.info("MY", "setOnItemClickListener");
         // Ignores taps when the tip list is null or not longer than the position, e.g. position 3
         // with 3 tips, which get would reject.
         if (SelectMilkMapActivity.getTipResults(activity) == null || 

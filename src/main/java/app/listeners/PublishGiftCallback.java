@@ -7,7 +7,7 @@ import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
 
 import app.net.callback.ApiRequests;
-import app.util.Logger2;
+import app.util.Logger;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -56,7 +56,7 @@ public class PublishGiftCallback implements Observer<Response<QueryGiftListWitho
 
     @Override
     public void onComplete() {
-        Logger2.error("jdoe", "22");
+        Logger.error("jdoe", "22");
     }
 
     @Override

@@ -96,20 +96,20 @@ public class FileUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
-        Logger2.error("[social]", "==============准备压缩===" + baos.toByteArray().length / 1024);
+        Logger.error("[social]", "==============准备压缩===" + baos.toByteArray().length / 1024);
 
         int options = 90;
         // Sizes are whole KB from integer division, so the loop stops once the size is at most
         // 2000 KB. Example: 2049023 bytes is 2000 KB and passes; 2049024 bytes is 2001 KB and is
         // encoded again.
         while (baos.toByteArray().length / 1024 > 2000) {
-            Logger2.error("[social]", "==============压缩中===" + baos.toByteArray().length / 1024);
+            Logger.error("[social]", "==============压缩中===" + baos.toByteArray().length / 1024);
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             // Quality drops after each pass, so the tries run 90, 80, 70 and so on.
             options -= 10;
         }
-        Logger2.error("[social]", "==============压缩完成===" + baos.toByteArray().length / 1024);
+        Logger.error("[social]", "==============压缩完成===" + baos.toByteArray().length / 1024);
         // The final bytes are written in 10240-byte chunks. The result is true once all are
         // written, and false if opening or writing the file throws.
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
@@ -123,7 +123,7 @@ public class FileUtils {
             }
             return true;
         } catch (Exception e) {
-            Logger2.error("[social]", "==============压缩完成===" + e.getMessage());
+            Logger.error("[social]", "==============压缩完成===" + e.getMessage());
             return false;
         }
     }

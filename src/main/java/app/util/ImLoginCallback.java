@@ -17,7 +17,7 @@ public class ImLoginCallback implements LoginListener {
 
     @Override
     public void onSuccess(String token, String account) {
-        Logger2.debug("DemoUser", "IM登录成功");
+        Logger.debug("DemoUser", "IM登录成功");
 
         // The visibility event is posted before the chat opens.
         EventBus.getDefault().post(new VisibleBean(true));

@@ -529,7 +529,7 @@ public class JsBridge {
     }
 
     public static void handleUrl(X5WebActivity activity, WebView webView, String json2) {
-        Logger2.error("xyz拦截url::", json2);
+        Logger.error("xyz拦截url::", json2);
         if (json2.contains("callfunction://")) {
             String[] split1 = json2.split("callback=");
             if (json2.contains("getUserInfo")) {  //获取用户信息

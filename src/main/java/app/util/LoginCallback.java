@@ -19,7 +19,7 @@ public class LoginCallback implements LoginListener {
 
     @Override
     public void onSuccess(String account, String token) {
-        Logger2.debug("AlexLee", "IM登录成功");
+        Logger.debug("AlexLee", "IM登录成功");
         org.greenrobot.eventbus.EventBus.getDefault().post(new VisibleBean(true));
         // Gender comes from the user-info response stored on the request, not from the IM login
         // result.

@@ -12,16 +12,16 @@ public class ShareActionListener implements PlatformActionListener {
 
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-        Logger2.info("ShareHelper", "share done");
+        Logger.info("ShareHelper", "share done");
     }
 
     @Override
     public void onError(Platform platform, int action, Throwable t) {
-        Logger2.info("ShareHelper", "share failed: " + t);
+        Logger.info("ShareHelper", "share failed: " + t);
     }
 
     @Override
     public void onCancel(Platform platform, int action) {
-        Logger2.info("ShareHelper", "share cancelled");
+        Logger.info("ShareHelper", "share cancelled");
     }
 }

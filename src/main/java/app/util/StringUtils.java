@@ -39,7 +39,7 @@ public class StringUtils {
             data = URLEncoder.encode(data, "UTF-8");
             return data;
         } catch (UnsupportedEncodingException e) {
-            Logger2.error("ysq", "Explanation of what was being attempted");
+            Logger.error("ysq", "Explanation of what was being attempted");
         }
         return "";
     }
@@ -53,7 +53,7 @@ public class StringUtils {
             content = URLDecoder.decode(content, "UTF-8");
             return content;
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            Logger2.error("ysq", "Explanation of what was being attempted");
+            Logger.error("ysq", "Explanation of what was being attempted");
             JLog.d("头像审核推送 ----- " + e.getMessage());
         }
         return "";

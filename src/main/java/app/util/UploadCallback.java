@@ -24,7 +24,7 @@ public class UploadCallback extends VODUploadCallback {
 
     @Override
     public void onUploadFailed(UploadFileInfo request, String code, String message) {
-        Logger2.error("[social]", "==================onfailed ------------------ " + request.getFilePath() + " " + code + " " + message);
+        Logger.error("[social]", "==================onfailed ------------------ " + request.getFilePath() + " " + code + " " + message);
         // The listener is called without a null check, so setListener must run before uploads
         // start.
         UploadManager.getListener(manager).onError(message);
@@ -33,7 +33,7 @@ public class UploadCallback extends VODUploadCallback {
     @Override
     public void onUploadSucceed(UploadFileInfo req) {
         JLog.d("图片上传 ---- " + new Gson().toJson(req));
-        Logger2.error("[social]", "==================onUploadSucceed ------------- " + req.getFilePath() + "====" + UploadManager.policyCallbackRequests.get(req.getFilePath()));
+        Logger.error("[social]", "==================onUploadSucceed ------------- " + req.getFilePath() + "====" + UploadManager.policyCallbackRequests.get(req.getFilePath()));
         UploadManager.getListener(manager).onUploadRequested(req, UploadManager.policyModels.get(req.getFilePath()), UploadManager.policyCallbackRequests.get(req.getFilePath()));
         UploadManager.policyModels.remove(req.getFilePath());
         UploadManager.policyCallbackRequests.remove(req.getFilePath());
@@ -45,13 +45,13 @@ public class UploadCallback extends VODUploadCallback {
         // Multiplying before dividing keeps the integer percentage exact: 512 of 2048 gives 25. A
         // total of 0 throws ArithmeticException.
         long value = curr * 100 / total;
-        Logger2.error("[social]", "====================onProgress ------------------ " + uuid + " " + curr + " " + total + "=" + value);
+        Logger.error("[social]", "====================onProgress ------------------ " + uuid + " " + curr + " " + total + "=" + value);
         UploadManager.getListener(manager).onProgress(value + "");
     }
 
     @Override
     public void onUploadTokenExpired() {
-        Logger2.error("[social]", "==================onExpired ------------- ");
+        Logger.error("[social]", "==================onExpired ------------- ");
     }
 
     @Override

@@ -65,7 +65,7 @@ public class UploadManager {
     }
 
     public void addFile(PolicyCallbackRequest request, PolicyModel model) {
-        Logger2.error("[social]", "=============addFile==" + request.getPath() + "==" + model + "====" + uploader.getStatus());
+        Logger.error("[social]", "=============addFile==" + request.getPath() + "==" + model + "====" + uploader.getStatus());
         // Both maps are filled before start() so the callback can find the policy and request for
         // this path.
         policyModels.put(request.getPath(), model);

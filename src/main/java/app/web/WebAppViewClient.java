@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.R;
 import com.welvavio.social.html.WebAppActivity;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.StringUtils;
 
 import java.io.BufferedReader;
@@ -72,7 +72,7 @@ public class WebAppViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Logger2.error("xyz拦截url::", str);
+        Logger.error("xyz拦截url::", str);
         if (str.contains("callfunction://")) {
             String[] split = str.split("callback=");
             if (str.contains("getUserInfo")) {

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import app.gallery.view.ImageOption;
 import app.gallery.view.VideoUtils;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.welvavio.social.image.EsayVideoEditActivity;
 
@@ -20,7 +20,7 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        Logger2.info("onScrollStateChanged", "onScrollStateChanged :" + newState);
+        Logger.info("onScrollStateChanged", "onScrollStateChanged :" + newState);
 
         // Every scroll state change clears the loading-more flag that EsayVideoDecodeListener
         // sets.
@@ -40,7 +40,7 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
                 // Each thumbnail file is the path prefix joined with the item's path. The scan
                 // stops at the first absent file.
                 if (!VideoUtils.fileExists(EsayVideoEditActivity.getPathPrefix(activity) + list.get(i).getPath())) {
-                    Logger2.info("onScrollStateChanged", "not exist :" + i);
+                    Logger.info("onScrollStateChanged", "not exist :" + i);
                     // The count covers the rest of the visible range. A first missing index of 4
                     // with a last index of 9 decodes 6 frames.
                     EsayVideoEditActivity.startDecode(activity, i, EsayVideoEditActivity.getLastIndex(activity) - i + 1);

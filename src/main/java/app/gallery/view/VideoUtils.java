@@ -2,7 +2,7 @@ package app.gallery.view;
 
 import android.media.MediaMetadataRetriever;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public class VideoUtils {
         try {
             retriever.setDataSource(path);
             String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            Logger2.info("getVideoInf", "rotation:" + rotationStr);
+            Logger.info("getVideoInf", "rotation:" + rotationStr);
             return rotationStr;
         } finally {
             retriever.release();

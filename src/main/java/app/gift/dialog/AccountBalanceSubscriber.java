@@ -9,7 +9,7 @@ import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 
 import app.net.callback.ApiHelper;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 import app.util.ToastUtils;
 
@@ -81,7 +81,7 @@ public class AccountBalanceSubscriber implements Observer<Response<QueryAccountB
   public void onError(Throwable e) {
     // Request errors leave the dialog open.
     ApiHelper.showError("0", "");
-    Logger2.error("ysq--", e.toString());
+    Logger.error("ysq--", e.toString());
   }
 
   @Override

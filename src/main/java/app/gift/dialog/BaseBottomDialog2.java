@@ -20,7 +20,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.welvavio.social.R;
 
 import app.gift.dialog.anim.BaseAnimator;
-import app.util.Logger2;
+import app.util.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -76,7 +76,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
         this.tag = getClass().getSimpleName();
         // This goes through the override below, so cancelable starts true.
         setCanceledOnTouchOutside(true);
-        Logger2.debug(tag, "constructor");
+        Logger.debug(tag, "constructor");
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger2.debug(tag, "onCreate");
+        Logger.debug(tag, "onCreate");
 
         // Without a live context nothing is built, and metrics, root and content stay null.
         if (contextRef.get() == null) return;
@@ -136,7 +136,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger2.debug(tag, "onAttachedToWindow");
+        Logger.debug(tag, "onAttachedToWindow");
 
         // Subclass setup runs before sizing so it can change the ratios.
         setupLayout();
@@ -161,24 +161,24 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger2.debug(tag, "onDetachedFromWindow");
+        Logger.debug(tag, "onDetachedFromWindow");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger2.debug(tag, "onStart");
+        Logger.debug(tag, "onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Logger2.debug(tag, "onStop");
+        Logger.debug(tag, "onStop");
     }
 
     @Override
     public void dismiss() {
-        Logger2.debug(tag, "dismiss");
+        Logger.debug(tag, "dismiss");
 
         BaseAnimator dismissAnimator = this.dismissAnimator;
 
@@ -293,7 +293,7 @@ public abstract class BaseBottomDialog2<T extends BaseBottomDialog2<T>> extends 
 
     @Override
     public void show() {
-        Logger2.debug(tag, "hidden");
+        Logger.debug(tag, "hidden");
         // Skipped when the context is gone or its activity is destroyed, since Android rejects a
         // window for a destroyed activity.
         if (contextRef.get() != null) {

@@ -3,7 +3,7 @@ package app.gift.dialog;
 import android.os.Handler;
 
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ToastUtils;
 
 import com.welvavio.social.bean.QueryAccountBalanceResponse;
@@ -75,7 +75,7 @@ public class GiftBalanceObserver implements Observer<Response<QueryAccountBalanc
     public void onError(Throwable e) {
         // Errors only show a generic message and log. The gift dialog stays open.
         ApiHelper.showError("0", "");
-        Logger2.error("dev--", e.toString());
+        Logger.error("dev--", e.toString());
     }
 
     @Override

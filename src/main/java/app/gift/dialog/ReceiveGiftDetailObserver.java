@@ -1,7 +1,7 @@
 package app.gift.dialog;
 
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ToastUtils;
 
 import com.netease.nim.uikit.api.model.gift.GiftSendData;
@@ -50,6 +50,6 @@ public class ReceiveGiftDetailObserver implements Observer<Response<GiftDetailMo
 
     @Override
     public void onComplete() {
-        Logger2.error("dev", "22");
+        Logger.error("dev", "22");
     }
 }

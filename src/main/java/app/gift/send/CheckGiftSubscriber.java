@@ -5,7 +5,7 @@ import com.welvavio.social.im.gift.model.CheckGift;
 
 import app.net.callback.ApiHelper;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 import io.reactivex.Observer;
 
@@ -53,6 +53,6 @@ public class CheckGiftSubscriber implements Observer<Response<CheckGift>> {
 
   @Override
   public void onComplete() {
-    Logger2.error("ysq", "22");
+    Logger.error("ysq", "22");
   }
 }

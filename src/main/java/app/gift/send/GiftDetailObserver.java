@@ -10,7 +10,7 @@ import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 import com.welvavio.social.im.view.GiftDetailActivity;
 
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -67,7 +67,7 @@ class GiftDetailObserver implements Observer<Response<GiftDetailModel>> {
 
     @Override
     public void onComplete() {
-        Logger2.error("abc", "22");
+        Logger.error("abc", "22");
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.welvavio.social.im.gift.model.GiftDetailModel;
 
 import app.net.callback.ApiHelper;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 import io.reactivex.Observer;
 
@@ -45,12 +45,12 @@ public class GiftDetailSubscriber implements Observer<Response<GiftDetailModel>>
 
   @Override
   public void onError(Throwable throwable) {
-    Logger2.error("ysq", "11");
+    Logger.error("ysq", "11");
     ApiHelper.showError("0", "");
   }
 
   @Override
   public void onComplete() {
-    Logger2.error("ysq", "22");
+    Logger.error("ysq", "22");
   }
 }

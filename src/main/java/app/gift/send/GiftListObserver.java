@@ -8,7 +8,7 @@ import com.welvavio.social.im.gift.model.GiftInfoRespDto;
 
 import app.util.date.DateUtils;
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
@@ -97,7 +97,7 @@ class GiftListObserver implements Observer<Response<SendGiftListResponse>> {
 
     @Override
     public void onComplete() {
-        Logger2.error("abc", "22");
+        Logger.error("abc", "22");
     }
 
     @Override

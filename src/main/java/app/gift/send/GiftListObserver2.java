@@ -8,7 +8,7 @@ import com.welvavio.social.im.gift.dialog.NewGiftBottomDialog;
 import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
 
 import app.net.callback.ApiRequests;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -63,7 +63,7 @@ public class GiftListObserver2 implements Observer<Response<QueryGiftListWithout
 
     @Override
     public void onComplete() {
-        Logger2.error("dev", "22");
+        Logger.error("dev", "22");
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
 
 import app.net.callback.ApiHelper;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 import io.reactivex.Observer;
 
@@ -75,6 +75,6 @@ public class GiftListSubscriber implements Observer<Response<QueryGiftListWithou
 
   @Override
   public void onComplete() {
-    Logger2.error("ysq", "22");
+    Logger.error("ysq", "22");
   }
 }

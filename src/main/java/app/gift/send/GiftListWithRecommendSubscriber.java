@@ -8,7 +8,7 @@ import com.welvavio.social.im.gift.model.QueryGiftListWithoutTypeResponse;
 
 import app.net.callback.ApiHelper;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 import io.reactivex.Observer;
 
@@ -83,6 +83,6 @@ public class GiftListWithRecommendSubscriber implements Observer<Response<QueryG
 
   @Override
   public void onComplete() {
-    Logger2.error("ysq", "22");
+    Logger.error("ysq", "22");
   }
 }

@@ -10,7 +10,7 @@ import com.welvavio.social.im.gift.model.RecordCode;
 
 import app.util.date.DateUtils;
 import app.net.callback.ApiHelper;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
@@ -95,7 +95,7 @@ class SendGiftObserver implements Observer<Response<RecordCode>> {
 
     @Override
     public void onComplete() {
-        Logger2.error("abc", "22");
+        Logger.error("abc", "22");
     }
 
     @Override

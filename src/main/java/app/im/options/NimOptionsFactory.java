@@ -11,7 +11,7 @@ import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 
 import app.im.core.ImContext;
-import app.util.Logger2;
+import app.util.Logger;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class NimOptionsFactory {
      * example, "/sdcard/x" becomes "/sdcard/x/nim".
      */
     public static SDKOptions createSdkOptions(Context context) {
-        Logger2.debug("im----", NimOptionsFactory.class.getSimpleName() + "---------");
+        Logger.debug("im----", NimOptionsFactory.class.getSimpleName() + "---------");
         SDKOptions options = new SDKOptions();
         StatusBarNotificationConfig statusBarNotificationConfig = new StatusBarNotificationConfig();
         // Tapping a notification opens MainActivity.

@@ -1,13 +1,13 @@
 package app.im.task;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 public final class ResubscribeTask implements Runnable {
 
     @Override
     public void run() {
         // Logs, then re-issues the subscription every time this task is run.
-        Logger2.info("time task subscribe again");
+        Logger.info("time task subscribe again");
         SubscribeManager.subscribe();
     }
 }

@@ -2,7 +2,7 @@ package app.login.listener;
 
 import com.welvavio.social.login.TakeVideoActivity;
 
-import app.util.Logger2;
+import app.util.Logger;
 import com.cjt2325.cameralibrary.listener.ErrorListener;
 
 /**
@@ -21,7 +21,7 @@ public class TakeVideoCameraErrorCallback implements ErrorListener {
      */
     @Override
     public void onError() {
-        Logger2.info("CJT", "open camera error");
+        Logger.info("CJT", "open camera error");
     }
 
     @Override

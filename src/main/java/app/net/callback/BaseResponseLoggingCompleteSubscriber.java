@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * Server errors reach the callback through handleApiError, but transport failures do not.
@@ -39,7 +39,7 @@ public final class BaseResponseLoggingCompleteSubscriber implements Observer<Res
 
     @Override
     public void onComplete() {
-        Logger2.error("jdoe", 22 + "");
+        Logger.error("jdoe", 22 + "");
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 public final class GiftListSubscriber implements
         Observer<Response<QueryGiftListWithoutTypeResponse>> {
@@ -35,7 +35,7 @@ public final class GiftListSubscriber implements
 
     @Override
     public void onComplete() {
-        Logger2.error("jdoe", 22 + "");
+        Logger.error("jdoe", 22 + "");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.welvavio.social.R;
 import com.welvavio.social.utils.SingleClick;
 
 import app.util.DeviceInfo;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
@@ -151,7 +151,7 @@ public class ChooseMapDialog extends Dialog {
                 contextRef.get().startActivity(intent);
             } catch (URISyntaxException e) {
                 // A malformed URI is only logged; the user sees no feedback.
-                Logger2.error("intent", e.getMessage());
+                Logger.error("intent", e.getMessage());
             }
         } else {
             ToastUtils.showToast("您尚未安装高德地图");
@@ -168,7 +168,7 @@ public class ChooseMapDialog extends Dialog {
                 Intent intent = Intent.getIntent("intent://map/direction?" + "destination=latlng:" + la + "," + lo + "|name:" + Uri.encode(name) +"&mode=driving&region=" + "&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                 contextRef.get().startActivity(intent);
             } catch (URISyntaxException e) {
-                Logger2.error("intent", e.getMessage());
+                Logger.error("intent", e.getMessage());
             }
         }else{
             ToastUtils.showToast("您尚未安装百度地图");

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.jpush.android.api.JPushInterface;
-import cn.jpush.android.helper.Logger;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
@@ -123,7 +122,7 @@ import app.core.picker.UploadManager;
 import app.util.AppUtils;
 import app.util.AsyncRunner;
 import app.util.FileUtils;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -397,7 +396,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
             jpushRegistered = true;
             ApiRequests.registerPushDevice(MainActivity.this, JPushInterface.getRegistrationID(this));
         }
-        Logger.dd("JPushInterface", "注册registrationID    -----      " + JPushInterface.getRegistrationID(this));
+        cn.jpush.android.helper.Logger.dd("JPushInterface", "注册registrationID    -----      " + JPushInterface.getRegistrationID(this));
 
         if (prefs.getInt2(PrefKeys.GIFT_COUNT_SWITCH, 1) == 1) {
             mHandler.sendEmptyMessageDelayed(100, 5000);
@@ -427,13 +426,13 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      * 处理动态Code
      */
     public final void popDynamicCode() {
-        Logger2.error("Main2Activity", "==========nextStack 从栈里取下一个 ==");
+        Logger.error("Main2Activity", "==========nextStack 从栈里取下一个 ==");
         if (dynamicCodeStack.size() > 0) {
             currentDynamicCode = dynamicCodeStack.pop();
-            Logger2.error("Main2Activity", "==========nextStack 从栈里取下一个 成功 ==" + currentDynamicCode);
+            Logger.error("Main2Activity", "==========nextStack 从栈里取下一个 成功 ==" + currentDynamicCode);
             loadPublishResources(currentDynamicCode);
         } else {
-            Logger2.error("Main2Activity", "==========nextStack 从栈里取下一个 为空，重置当前动态code ==" + currentDynamicCode);
+            Logger.error("Main2Activity", "==========nextStack 从栈里取下一个 为空，重置当前动态code ==" + currentDynamicCode);
             currentDynamicCode = "";
         }
     }
@@ -442,13 +441,13 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      * 处理动态ID
      */
     public final void popDynamicId() {
-        Logger2.error("Main2Activity", "==========nextStack 从栈里取下一个 ==");
+        Logger.error("Main2Activity", "==========nextStack 从栈里取下一个 ==");
         if (dynamicStack.size() > 0) {
             currentDynamicId = dynamicStack.pop();
-            Logger2.error("Main2Activity", "==========nextStack 从栈里取下一个 成功 ==" + currentDynamicId);
+            Logger.error("Main2Activity", "==========nextStack 从栈里取下一个 成功 ==" + currentDynamicId);
             autoUploadDynamic(currentDynamicId);
         } else {
-            Logger2.error("Main2Activity", "==========nextStack 从栈里取下一个 为空，重置当前动态code ==" + currentDynamicId);
+            Logger.error("Main2Activity", "==========nextStack 从栈里取下一个 为空，重置当前动态code ==" + currentDynamicId);
             currentDynamicId = "";
         }
     }
@@ -492,13 +491,13 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicUploadFailEvent(TagBean tagBean) {
-        Logger2.error("Main2Activity", "==========DynamicUploadFailEvent===");
+        Logger.error("Main2Activity", "==========DynamicUploadFailEvent===");
         recheckUploadAll(currentDynamicId, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicUploadItemProgressEvent(NameAvatarBean dynamicUploadItemProgressEvent) {
-        Logger2.error("Main2Activity", "==========DynamicUploadItemProgressEvent===");
+        Logger.error("Main2Activity", "==========DynamicUploadItemProgressEvent===");
         uploadProgress = dynamicUploadItemProgressEvent;
         scheduleRefresh();
     }
@@ -526,7 +525,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                     UserPrefs.peekInstance().saveStoredValues(locationValues);
                 } else {
                     //显示错误信息ErrCode是错误码，errInfo是错误信息
-                    Logger2.error("AmapError", "location Error, ErrCode:"
+                    Logger.error("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
                 }
@@ -570,9 +569,9 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDynamicEvent(LabelBean menuTitleEnum) {
-        Logger2.error("Main2Activity", "==========onRefreshDynamicEvent===" + menuTitleEnum);
+        Logger.error("Main2Activity", "==========onRefreshDynamicEvent===" + menuTitleEnum);
         dynamicStack.push(menuTitleEnum.label);
-        Logger2.error("Main2Activity", "==========onRefreshDynamicEvent push后===" + dynamicStack.size() + "===" + currentDynamicId);
+        Logger.error("Main2Activity", "==========onRefreshDynamicEvent push后===" + dynamicStack.size() + "===" + currentDynamicId);
         if (dynamicStack.size() == 1 && TextUtils.isEmpty(currentDynamicId)) {
             dynamicStack.pop();
             autoUploadDynamic(menuTitleEnum.label);
@@ -609,7 +608,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     public void onSetMessageCountEvent(CounterBean soundBar) {
         setMessageBadge(soundBar.getValue());
 
-        Logger2.info("=========================main=====" + soundBar.getValue());
+        Logger.info("=========================main=====" + soundBar.getValue());
         Intent intent = new Intent(this, LauncherIconService.class);
         intent.putExtra("count", soundBar.value);
         startService(intent);
@@ -634,7 +633,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowWomenDialogEvent(FeedItem showWomenDialogEvent) {
-        Logger2.error("Main2Activity", "==========ShowWomenDialogEvent===");
+        Logger.error("Main2Activity", "==========ShowWomenDialogEvent===");
         if (PrefKeys.VERIFY_STATUS == 2) {
             womenDialog = showAuditDialog(true, 2);
         }
@@ -645,7 +644,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWomenDialogEvent(CountedFlagBean womenDialogEvent) {
-        Logger2.error("Main2Activity", "==========onWomenDialogEvent===");
+        Logger.error("Main2Activity", "==========onWomenDialogEvent===");
         showAuditDialog(womenDialogEvent.enabled, womenDialogEvent.count);
         if (womenDialog != null) {
             womenDialog.showFullWidth();
@@ -672,9 +671,9 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         NameAvatarBean progress = refreshProgress;
         String name = progress.name;
         String avatar = progress.avatar;
-        Logger2.error("Main2Activity", "============refresh15秒后=" + uploadProgress.name + "=" + uploadProgress.avatar + "==" + uploadProgress);
+        Logger.error("Main2Activity", "============refresh15秒后=" + uploadProgress.name + "=" + uploadProgress.avatar + "==" + uploadProgress);
         if (uploadProgress.name.equals(name) && uploadProgress.avatar.equals(avatar) && !name.equals("100")) {
-            Logger2.error("Main2Activity", "============refresh15秒后 刷新下一条=" + uploadProgress.name + "=" + uploadProgress.avatar + "==" + uploadProgress);
+            Logger.error("Main2Activity", "============refresh15秒后 刷新下一条=" + uploadProgress.name + "=" + uploadProgress.avatar + "==" + uploadProgress);
             recheckUploadAll(currentDynamicId, false);
         }
     }
@@ -820,7 +819,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         if (!TextUtils.isEmpty(currentCode)) {
             dynamicCodeStack.push(currentCode);
         }
-        Logger2.error("Main2Activity", "==========nextStack initStack后 ==" + dynamicCodeStack.size());
+        Logger.error("Main2Activity", "==========nextStack initStack后 ==" + dynamicCodeStack.size());
     }
 
     public final void loadPublishResources(String code) {
@@ -889,11 +888,11 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     public final void initDynamicStack() {
         List<DynamicRequestModelDB> models =
                 SugarRecord.find(DynamicRequestModelDB.class, "user_id = ? and dynamic_code != 0 ", prefs.getString2(PrefKeys.USER_ID, ""));
-        Logger2.error("Main2Activity", "==========nextStack initStack ==");
+        Logger.error("Main2Activity", "==========nextStack initStack ==");
         for (DynamicRequestModelDB drm : models) {
             dynamicStack.push(drm.getDynamic_code());
         }
-        Logger2.error("Main2Activity", "==========nextStack initStack后 ==" + dynamicStack.size());
+        Logger.error("Main2Activity", "==========nextStack initStack后 ==" + dynamicStack.size());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -929,7 +928,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      * @param dynamicId 动态id
      */
     public final void deleteResourceLocal(String dynamicId) {
-        Logger2.error("Main2Activity", "==========deleteResourceLocal 删除= " + dynamicId);
+        Logger.error("Main2Activity", "==========deleteResourceLocal 删除= " + dynamicId);
         SugarRecord.executeQuery("delete from Resource where dynamic_id = ?", dynamicId);
         SugarRecord.executeQuery("delete from Dynamic where dynamic_code = ?", dynamicId);
         popDynamicId();
@@ -965,7 +964,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      */
     @Override
     public void showPolicyError(String errCode) {
-        Logger2.error("Main2Activity", "=====main2====onCallbackFail==");
+        Logger.error("Main2Activity", "=====main2====onCallbackFail==");
         if (!TextUtils.isEmpty(currentDynamicCode)) {
             uploadAlbums(currentDynamicCode, false);
         } else {
@@ -988,7 +987,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      * @param dynamicId 要自动上传的动态id，为空时从本地取下一个
      */
     public final void autoUploadDynamic(String dynamicId) {
-        Logger2.error("Main2Activity", "==========autoUploadDynamic===");
+        Logger.error("Main2Activity", "==========autoUploadDynamic===");
         if (TextUtils.isEmpty(dynamicId)) {
             dynamicStack = new Stack<>();
             initDynamicStack();
@@ -1002,9 +1001,9 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
         }
 
         localResources = SugarRecord.find(LocalResourceModel.class, "user_id = ? and dynamic_id = ? and is_draft != 0 ", prefs.getString2(PrefKeys.USER_ID, ""), currentDynamicId);
-        Logger2.error("Main2Activity", "==========autoUploadDynamic===" + currentDynamicId + "===" + localResources.size());
+        Logger.error("Main2Activity", "==========autoUploadDynamic===" + currentDynamicId + "===" + localResources.size());
         if (localResources != null && localResources.size() > 0) {
-            Logger2.error("Main2Activity", "==========autoUploadDynamic===" + localResources.size() + "===Type():" + localResources.get(0).getType());
+            Logger.error("Main2Activity", "==========autoUploadDynamic===" + localResources.size() + "===Type():" + localResources.get(0).getType());
             uploader = new UploadManager(this, localResources.get(0).getType() == 2 ? app.util.UploadManager.dynamicVideoType : app.util.UploadManager.dynamicImageType, presenter);
             Thread thread = new Thread(new RefreshRunnable(this));
             thread.start();
@@ -1204,12 +1203,12 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                 }
             }
         }
-        Logger2.error("Main2Activity", "==========reCheckUploadAll===" + isUploaded + " " + allCount + "===" + isFail);
+        Logger.error("Main2Activity", "==========reCheckUploadAll===" + isUploaded + " " + allCount + "===" + isFail);
         if (isUploaded == allCount || !isFail) {
-            Logger2.error("Main2Activity", "==========reCheckUploadAll= success==");
+            Logger.error("Main2Activity", "==========reCheckUploadAll= success==");
             ApiRequests.getInstance().submitDynamicResources(MainActivity.this, dynamicId, temp, new DynamicRelateCallback(this, dynamicId));
         } else {
-            Logger2.error("Main2Activity", "==========reCheckUploadAll=else==" + dynamicId + "===" + isUploaded + "==allCount" + allCount);
+            Logger.error("Main2Activity", "==========reCheckUploadAll=else==" + dynamicId + "===" + isUploaded + "==allCount" + allCount);
         }
     }
 
@@ -1296,7 +1295,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                 if (localResourceModel.getPath().equals(request.getPath())) {
                     localResourceModel.setResourceId(file.getData().getResourceId());
                     localResourceModel.save();
-                    Logger2.error("Main2Activity", "==========localResourceModel save11= " + file.getData().getResourceId() + "==" + request.getPath());
+                    Logger.error("Main2Activity", "==========localResourceModel save11= " + file.getData().getResourceId() + "==" + request.getPath());
                     break;
                 }
             }
@@ -1310,7 +1309,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
     public final synchronized void uploadAlbums(String dynamicCode, boolean isFail) {
         JLog.d("关联资源 --7-- " + albumCodes.size());
         if (isFail) {
-            Logger2.error("Main2Activity", "==========reCheckUploadAll= success==");
+            Logger.error("Main2Activity", "==========reCheckUploadAll= success==");
             ApiRequests.getInstance().submitDynamicResourceList(MainActivity.this, dynamicCode, albumCodes, new ResourceRelateCallback(this, dynamicCode));
         } else {
             JLog.d("关联资源 --9-- " + currentDynamicCode);
@@ -1329,14 +1328,14 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
                 uploadAlbums(currentDynamicCode, true);
             }
         } else {
-            Logger2.error("Main2Activity", "==========onCallbackSuccess===");
+            Logger.error("Main2Activity", "==========onCallbackSuccess===");
 
             localResources = SugarRecord.find(LocalResourceModel.class, "user_id = ? and dynamic_id = ? and is_draft != 0 ", prefs.getString2(PrefKeys.USER_ID, ""), currentDynamicId);
             for (int i = 0; i < localResources.size(); i++) {
                 LocalResourceModel localResourceModel = localResources.get(i);
-                Logger2.error("Main2Activity", "==========localResourceModel save= " + data.getResourceId() + "==" + localResourceModel.getResourceId());
+                Logger.error("Main2Activity", "==========localResourceModel save= " + data.getResourceId() + "==" + localResourceModel.getResourceId());
                 if (data.getResourceId().equals(localResourceModel.getResourceId())) {
-                    Logger2.error("Main2Activity", "==========localResourceModel save success= " + data.getResourceId() + "==" + localResourceModel.getResourceId());
+                    Logger.error("Main2Activity", "==========localResourceModel save success= " + data.getResourceId() + "==" + localResourceModel.getResourceId());
                     localResourceModel.setAlbum_code(data.getAlbumCode());
                     localResourceModel.save();
 
@@ -1352,7 +1351,7 @@ public class MainActivity extends BaseMvpActivity<PolicyPresenterImpl> implement
      */
     @Override
     public void onPolicyError(PolicyCallbackRequest request, String errMessage) {
-        Logger2.error("Main2Activity", "===========onCallbackFail=====");
+        Logger.error("Main2Activity", "===========onCallbackFail=====");
         if (!TextUtils.isEmpty(currentDynamicCode)) {
             uploadAlbums(currentDynamicCode, false);
         } else {

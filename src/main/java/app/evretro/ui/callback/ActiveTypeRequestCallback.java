@@ -5,7 +5,7 @@ import com.webank.facelight.Request.GetFaceActiveCompareType;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.mbank.wehttp.WeReq;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.network.request.BaseRequestListener;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class ActiveTypeRequestCallback extends BaseRequestListener {
                 } else {
                     // A success code with no result gets the fixed code 31200, the same as a
                     // missing response.
-                    Logger2.error("FaceRecordFragment", "result is null!");
+                    Logger.error("FaceRecordFragment", "result is null!");
                     title = d_2.f(fragment, R.string.wbcf_network_fail);
                     msg = d_2.f(fragment, R.string.wbcf_network_error);
                     reason = "result为空";
@@ -52,7 +52,7 @@ public class ActiveTypeRequestCallback extends BaseRequestListener {
             } else {
                 // A server rejection passes the server's own code and msg through as the error
                 // code and reason.
-                Logger2.error("FaceRecordFragment", "baseResponse code:" + baseResponse.code + "; Msg: " + baseResponse.msg);
+                Logger.error("FaceRecordFragment", "baseResponse code:" + baseResponse.code + "; Msg: " + baseResponse.msg);
                 String msg1 = d_2.f(fragment, R.string.wbcf_network_fail);
                 String msg2 = d_2.f(fragment, R.string.wbcf_network_error);
                 String domain = "WBFaceErrorDomainGetInfoServer";
@@ -61,7 +61,7 @@ public class ActiveTypeRequestCallback extends BaseRequestListener {
                 d_2.a(fragment, msg1, msg2, domain, code, msg3);
             }
         } else {
-            Logger2.error("FaceRecordFragment", "baseResponse is null!");
+            Logger.error("FaceRecordFragment", "baseResponse is null!");
             title = d_2.f(fragment, R.string.wbcf_network_fail);
             msg = d_2.f(fragment, R.string.wbcf_network_error);
             reason = "baseResponse is null!";
@@ -73,7 +73,7 @@ public class ActiveTypeRequestCallback extends BaseRequestListener {
     public void onFailure(WeReq weReq, WeReq.ErrType errType, int code, String message, IOException e) {
         // A transport failure uses the Network domain and code 31100, distinct from the
         // server-side 31200. The reason has no separator, e.g. code=500msg=timeout.
-        Logger2.error("FaceRecordFragment", "fail：" + message);
+        Logger.error("FaceRecordFragment", "fail：" + message);
         String title = d_2.f(fragment, R.string.wbcf_network_fail);
         String msg = d_2.f(fragment, R.string.wbcf_request_fail);
         d_2.a(fragment, title, msg, "WBFaceErrorDomainGetInfoNetwork", "31100", "code=" + code + "msg=" + message);

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.evretro.ui.dialog.DialogBuilder;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.webank.facelight.contants.WbFaceError;
 import com.webank.facelight.contants.WbFaceVerifyResult;
@@ -29,7 +29,7 @@ public class BackKeyListener implements View.OnKeyListener {
         // Acts only on key-up of the back key. Key-down and all other keys return false and pass
         // through.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            Logger2.debug("FaceRecordFragment", "KEYCODE_BACK");
+            Logger.debug("FaceRecordFragment", "KEYCODE_BACK");
             FaceRecordFragment.getVerifyStatus(fragment).setStatus(FaceVerifyStatus.Status.FINISHED);
             // The status is set to finished before the listener is called, so later callbacks see
             // verification as ended.

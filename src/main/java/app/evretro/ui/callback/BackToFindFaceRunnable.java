@@ -2,7 +2,7 @@ package app.evretro.ui.callback;
 
 import com.webank.facelight.ui.FaceVerifyStatus;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * NoFaceListener posts this, so the return to FINDFACE runs on the UI thread.
@@ -16,7 +16,7 @@ public class BackToFindFaceRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger2.debug("FaceRecordFragment", "back to find face");
+        Logger.debug("FaceRecordFragment", "back to find face");
         // Same d() then FINDFACE order that StartVerifyClickListener uses when starting.
         com.webank.facelight.ui.a.d_2.d(this.listener.fragment);
         com.webank.facelight.ui.a.d_2.e(this.listener.fragment).a(FaceVerifyStatus.c_2.FINDFACE);

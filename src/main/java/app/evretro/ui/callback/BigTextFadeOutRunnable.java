@@ -2,7 +2,7 @@ package app.evretro.ui.callback;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * FadeInListener schedules this 1000 after the fade-in ends; it sends 300 to the handler that
@@ -17,7 +17,7 @@ public class BigTextFadeOutRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger2.debug("FaceReadFragment", "bigText FadeOut Begin!");
+        Logger.debug("FaceReadFragment", "bigText FadeOut Begin!");
         c_2.d(this.listener.fragment).sendEmptyMessage(300);
     }
 }

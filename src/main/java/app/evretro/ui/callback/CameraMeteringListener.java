@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.tencent.youtufacelive.YTPreviewHandlerThread;
 import com.webank.facelight.ui.a.b_2;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 设置MeteringArea时的监听回调
@@ -22,12 +22,12 @@ public class CameraMeteringListener implements YTPreviewHandlerThread.ISetCamera
     @Override
     public void onNoFace() {
         // No face: the event is only logged and no metering call is made.
-        Logger2.warn(b_2.c(), "onDrawRect no face ,threadName=" + Thread.currentThread().getName());
+        Logger.warn(b_2.c(), "onDrawRect no face ,threadName=" + Thread.currentThread().getName());
     }
 
     @Override
     public void onSetMeteringAreas(Rect rect, float v, float v1, float v2) {
-        Logger2.warn(b_2.c(), "onDrawRect threadName=" + Thread.currentThread().getName());
+        Logger.warn(b_2.c(), "onDrawRect threadName=" + Thread.currentThread().getName());
         b_2.a(fragment, rect);
     }
 }

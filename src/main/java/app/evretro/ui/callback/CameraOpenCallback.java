@@ -11,7 +11,7 @@ import app.vendor.camera.core.CameraListenerAdapter;
 import app.vendor.camera.core.device.CameraDevice;
 import app.vendor.camera.core.device.CameraHandle;
 import app.vendor.camera.core.device.v1.Camera1Handle;
-import app.util.Logger2;
+import app.util.Logger;
 
 public class CameraOpenCallback extends CameraListenerAdapter {
     public final com.webank.facelight.ui.a.d_2 fragment;
@@ -24,7 +24,7 @@ public class CameraOpenCallback extends CameraListenerAdapter {
     public void cameraOpened(CameraDevice device, CameraHandle params, CameraConfig cameraConfig) {
         // Superclass handling runs before any state is taken from the opened camera.
         super.cameraOpened(device, params, cameraConfig);
-        Logger2.debug("FaceRecordFragment", "cameraOpened ,previewSize=" + cameraConfig.e().toString());
+        Logger.debug("FaceRecordFragment", "cameraOpened ,previewSize=" + cameraConfig.e().toString());
         com.webank.facelight.ui.a.d_2.a(this.fragment, cameraConfig.e().c());
         com.webank.facelight.ui.a.d_2.b(this.fragment, cameraConfig.e().b());
         com.webank.facelight.ui.a.d_2.j(this.fragment).a(com.webank.facelight.ui.a.d_2.i(this.fragment));
@@ -38,7 +38,7 @@ public class CameraOpenCallback extends CameraListenerAdapter {
         Camera.getCameraInfo(com.webank.facelight.ui.a.d_2.k(this.fragment), cameraInfo);
         com.webank.facelight.ui.a.d_2.d(this.fragment, cameraInfo.facing);
         com.webank.facelight.ui.a.d_2.e(this.fragment, cameraInfo.orientation);
-        Logger2.debug("FaceRecordFragment", "cameraInfo.orientation =" + cameraInfo.orientation);
+        Logger.debug("FaceRecordFragment", "cameraInfo.orientation =" + cameraInfo.orientation);
         com.webank.facelight.ui.a.d_2.a(this.fragment, cameraParams.camera(),
                 com.webank.facelight.ui.a.d_2.l(this.fragment));
         // setCameraFacing always gets 1, while setCurCameraFacing gets the value from m().
@@ -46,14 +46,14 @@ public class CameraOpenCallback extends CameraListenerAdapter {
         FaceVerifyConfig.getInstance().setCurCameraFacing(com.webank.facelight.ui.a.d_2.m(this.fragment));
         FaceVerifyConfig.getInstance().setCameraOrientation(com.webank.facelight.ui.a.d_2.l(this.fragment));
         int randomTag = FaceVerifyConfig.getInstance().getTag();
-        Logger2.debug("FaceRecordFragment", "cameraOpened ,tag=" + randomTag);
+        Logger.debug("FaceRecordFragment", "cameraOpened ,tag=" + randomTag);
         // tag 7 reports a 90 degree rotation, every other tag 270
         int rotate = 270;
         if (randomTag == 7) {
-            Logger2.debug("FaceRecordFragment", "ROTATE 90");
+            Logger.debug("FaceRecordFragment", "ROTATE 90");
             rotate = 90;
         } else {
-            Logger2.debug("FaceRecordFragment", "ROTATE 270");
+            Logger.debug("FaceRecordFragment", "ROTATE 270");
         }
         // Only "90" or "270" is ever passed, as a string.
         Param.setRolateInfo(String.valueOf(rotate));

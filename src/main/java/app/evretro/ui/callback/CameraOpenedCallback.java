@@ -6,7 +6,7 @@ import app.evretro.camera.core.CameraListenerAdapter;
 import app.evretro.camera.core.device.CameraDevice;
 import app.evretro.camera.core.device.CameraHandle;
 import app.evretro.camera.core.device.v1.V1CameraHandle;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.webank.facelight.Request.Param;
 import com.webank.facelight.config.FaceVerifyConfig;
@@ -41,7 +41,7 @@ public class CameraOpenedCallback extends CameraListenerAdapter {
     @Override
     public void onCameraOpened(CameraDevice camera, CameraHandle previewParam, CameraConfig cameraConfig) {
         super.onCameraOpened(camera, previewParam, cameraConfig);
-        Logger2.debug(FaceLiveFragment.logTag(), "cameraOpened ,previewSize=" + cameraConfig.e().toString());
+        Logger.debug(FaceLiveFragment.logTag(), "cameraOpened ,previewSize=" + cameraConfig.e().toString());
         FaceLiveFragment.setPreviewWidth(fragment, cameraConfig.e().c());
         FaceLiveFragment.setPreviewHeight(fragment, cameraConfig.e().b());
 
@@ -58,7 +58,7 @@ public class CameraOpenedCallback extends CameraListenerAdapter {
         Camera.getCameraInfo(FaceLiveFragment.getCameraId(fragment), info);
         FaceLiveFragment.setCameraFacing(fragment, info.facing);
         FaceLiveFragment.setCameraOrientation(fragment, info.orientation);
-        Logger2.debug(FaceLiveFragment.logTag(), "cameraInfo.orientation =" + info.orientation);
+        Logger.debug(FaceLiveFragment.logTag(), "cameraInfo.orientation =" + info.orientation);
         FaceLiveFragment.setDisplayOrientation(fragment, param.getCamera(), FaceLiveFragment.getCameraOrientation(fragment));
 
         FaceVerifyConfig.getInstance()
@@ -70,15 +70,15 @@ public class CameraOpenedCallback extends CameraListenerAdapter {
         int rolateTmp;
         int tag = FaceVerifyConfig.getInstance()
                                   .getTag();
-        Logger2.debug(FaceLiveFragment.logTag(), "cameraOpened ,tag=" + tag);
+        Logger.debug(FaceLiveFragment.logTag(), "cameraOpened ,tag=" + tag);
         FaceLiveFragment.getPreviewView(fragment).setTag(tag);
         // Tag 7 selects 90 degrees; every other tag selects 270.
         if (tag == 7) {
             rolateTmp = 90;
-            Logger2.debug(FaceLiveFragment.logTag(), "ROTATE 90");
+            Logger.debug(FaceLiveFragment.logTag(), "ROTATE 90");
         } else {
             rolateTmp = 270;
-            Logger2.debug(FaceLiveFragment.logTag(), "ROTATE 270");
+            Logger.debug(FaceLiveFragment.logTag(), "ROTATE 270");
         }
         Param.setRolateInfo(String.valueOf(rolateTmp));
         // Called only after size, facing, orientation and rotation info have all been set.

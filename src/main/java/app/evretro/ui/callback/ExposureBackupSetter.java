@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import app.evretro.camera.core.device.v1.ParameterOperator;
 import app.evretro.camera.core.device.v1.V1CameraHandle;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.tencent.youtuface.YoutuFaceReflect;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
@@ -38,6 +38,6 @@ public class ExposureBackupSetter implements ParameterOperator {
         // this change.
         int minValue = parameters.getMinExposureCompensation();
         parameters.setExposureCompensation(minValue);
-        Logger2.debug(FaceLiveFragment.logTag(), "CameraPreview,MinExposureCompensation=" + minValue);
+        Logger.debug(FaceLiveFragment.logTag(), "CameraPreview,MinExposureCompensation=" + minValue);
     }
 }

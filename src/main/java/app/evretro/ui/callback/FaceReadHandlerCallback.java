@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 大号数字动画的Handler消息回调
@@ -24,18 +24,18 @@ public class FaceReadHandlerCallback implements Handler.Callback {
         // are ignored.
         switch (msg.what) {
             case 100:
-                Logger2.info("FaceReadFragment", "BIG NUM STAY");
+                Logger.info("FaceReadFragment", "BIG NUM STAY");
                 // The view is shown only while this value is below 4.
                 if (c_2.c(fragment) < 4) {
                     c_2.H(fragment).post(new ShowViewTask(this));
                 }
                 break;
             case 200:
-                Logger2.info("FaceReadFragment", "BIG NUM FADE IN");
+                Logger.info("FaceReadFragment", "BIG NUM FADE IN");
                 c_2.g(fragment).start();
                 break;
             case 300:
-                Logger2.info("FaceReadFragment", "BIG NUM FADE OUT");
+                Logger.info("FaceReadFragment", "BIG NUM FADE OUT");
                 c_2.h(fragment).start();
                 break;
             default:

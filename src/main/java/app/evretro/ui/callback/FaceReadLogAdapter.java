@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.webank.facelight.ui.fragment.FaceReadFragment;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.evretro.camera.core.log.CameraLogger;
 
 /**
- * 将日志连同异常堆栈转发给Logger2
+ * 将日志连同异常堆栈转发给Logger
  */
 public class FaceReadLogAdapter extends CameraLogger.LogDelegate {
 
@@ -25,32 +25,32 @@ public class FaceReadLogAdapter extends CameraLogger.LogDelegate {
     @Override
     public void debug(String tag, Throwable throwable, String s, Object... objects) {
         // String.format throws if the format string and arguments do not match. A malformed
-        // message therefore fails here, not in Logger2.
-        Logger2.debug(tag, String.format(s, objects));
-        Logger2.debug(tag, Log.getStackTraceString(throwable));
+        // message therefore fails here, not in Logger.
+        Logger.debug(tag, String.format(s, objects));
+        Logger.debug(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void warn(String tag, Throwable throwable, String s, Object... objects) {
-        Logger2.warn(tag, String.format(s, objects));
-        Logger2.warn(tag, Log.getStackTraceString(throwable));
+        Logger.warn(tag, String.format(s, objects));
+        Logger.warn(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void info(String tag, Throwable throwable, String s, Object... objects) {
-        Logger2.info(tag, String.format(s, objects));
-        Logger2.info(tag, Log.getStackTraceString(throwable));
+        Logger.info(tag, String.format(s, objects));
+        Logger.info(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void verbose(String tag, Throwable throwable, String s, Object... objects) {
-        Logger2.verbose(tag, String.format(s, objects));
-        Logger2.verbose(tag, Log.getStackTraceString(throwable));
+        Logger.verbose(tag, String.format(s, objects));
+        Logger.verbose(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void error(String tag, Throwable throwable, String s, Object... objects) {
-        Logger2.error(tag, String.format(s, objects));
-        Logger2.error(tag, Log.getStackTraceString(throwable));
+        Logger.error(tag, String.format(s, objects));
+        Logger.error(tag, Log.getStackTraceString(throwable));
     }
 }

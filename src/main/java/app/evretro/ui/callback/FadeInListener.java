@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.webank.facelight.ui.a.c_2;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * One big-text cycle: fade in, send 100, then run BigTextFadeOutRunnable 1000 later.
@@ -19,8 +19,8 @@ public class FadeInListener extends c_2.a_2 {
 
     @Override
     public void onAnimationStart(Animator arg0) {
-        Logger2.debug("FaceReadFragment", "mNowNum is" + c_2.c(this.fragment));
-        Logger2.debug("FaceReadFragment", "bigText FadeIn Start!");
+        Logger.debug("FaceReadFragment", "mNowNum is" + c_2.c(this.fragment));
+        Logger.debug("FaceReadFragment", "bigText FadeIn Start!");
     }
 
     @Override
@@ -28,7 +28,7 @@ public class FadeInListener extends c_2.a_2 {
         // When F() is true, neither message is sent and no fade-out is scheduled, so the cycle
         // stops here.
         if (!c_2.F(this.fragment)) {
-            Logger2.debug("FaceReadFragment", "bigText FadeIn End!");
+            Logger.debug("FaceReadFragment", "bigText FadeIn End!");
             c_2.d(this.fragment).sendEmptyMessage(100);
             c_2.d(this.fragment).postDelayed(new BigTextFadeOutRunnable(this), 1000);
         }

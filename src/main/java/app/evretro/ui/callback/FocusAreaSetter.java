@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import app.evretro.camera.core.device.v1.ParameterOperator;
 import app.evretro.camera.core.device.v1.V1CameraHandle;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.webank.facelight.ui.component.HeadBorderView;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
@@ -30,7 +30,7 @@ public class FocusAreaSetter implements ParameterOperator {
         // Applied only when the device supports at least one focus area; otherwise focus is left
         // unchanged.
         if (parameters.getMaxNumFocusAreas() > 0) {
-            Logger2.debug(FaceLiveFragment.logTag(), "camera support set FocusAreas");
+            Logger.debug(FaceLiveFragment.logTag(), "camera support set FocusAreas");
             List<Camera.Area> areas = new ArrayList<>();
             // One area with weight 900, where Camera.Area weights range from 1 to 1000.
             Camera.Area focusarea = new Camera.Area(HeadBorderView.getFocusRect(fragment.getActivity()), 900);

@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import app.util.Logger2;
+import app.util.Logger;
 import com.webank.facelight.config.FaceVerifyConfig;
 import com.webank.facelight.ui.a.b_2;
 
@@ -31,7 +31,7 @@ public class LightSensorListener implements SensorEventListener {
         // otherwise ignored.
         if (event == null) {
             message = "light event is null";
-            Logger2.debug(b_2.c(), message);
+            Logger.debug(b_2.c(), message);
             if (FaceVerifyConfig.getInstance().displayInfoInUI()) {
                 b_2.C(fragment).setText(message);
             }
@@ -42,7 +42,7 @@ public class LightSensorListener implements SensorEventListener {
 
         if (eventSensor == null) {
             message = "light event.sensor is null";
-            Logger2.debug(b_2.c(), message);
+            Logger.debug(b_2.c(), message);
             if (FaceVerifyConfig.getInstance().displayInfoInUI()) {
                 b_2.C(fragment).setText(message);
             }
@@ -54,10 +54,10 @@ public class LightSensorListener implements SensorEventListener {
             return;
         }
 
-        Logger2.verbose(b_2.c(), "获取光线强度");
+        Logger.verbose(b_2.c(), "获取光线强度");
         // For a light sensor, values[0] is the ambient illuminance in lux.
         float lux = event.values[0];
-        Logger2.verbose(b_2.c(), "lux=" + lux);
+        Logger.verbose(b_2.c(), "lux=" + lux);
 
         // Readings are capped at 100000, and the int cast truncates. For example, 150000.0 becomes
         // "100000" and 12.7 becomes "12".
@@ -72,26 +72,26 @@ public class LightSensorListener implements SensorEventListener {
         }
 
         if (b_2.D(this.fragment).isLightSensor()) {
-            Logger2.verbose(b_2.c(), "有光线传感器，需要比较光线");
+            Logger.verbose(b_2.c(), "有光线传感器，需要比较光线");
             // The threshold string is parsed on every event. A null or non-numeric value throws.
             // Only a strictly brighter reading counts as bright, and equal counts as too dark.
             if (Float.compare(lux, Float.parseFloat(b_2.D(this.fragment).getLightLux())) > 0) {
                 // The flag check makes each branch run once per crossing, not on every sensor
                 // event.
                 if (b_2.E(this.fragment)) {
-                    Logger2.verbose(b_2.c(), "光线由暗变亮了");
+                    Logger.verbose(b_2.c(), "光线由暗变亮了");
                     b_2.h(this.fragment, 8);
                     b_2.b(this.fragment, false);
                 }
             } else {
-                Logger2.info(b_2.c(), "太暗或不均匀");
+                Logger.info(b_2.c(), "太暗或不均匀");
                 if (!b_2.E(this.fragment)) {
                     b_2.h(this.fragment, 0);
                     b_2.b(this.fragment, true);
                 }
             }
         } else {
-            Logger2.verbose(b_2.c(), "没有光线传感器，不比较光线");
+            Logger.verbose(b_2.c(), "没有光线传感器，不比较光线");
         }
     }
 }

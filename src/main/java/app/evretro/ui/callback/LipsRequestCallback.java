@@ -1,6 +1,6 @@
 package app.evretro.ui.callback;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.webank.facelight.R;
 import com.webank.facelight.Request.GetAvdFaceLips;
@@ -24,11 +24,11 @@ public class LipsRequestCallback implements WeReq.c_2 {
      * counts as done even if the fragment is paused or the response is an error.
      */
     public void a(WeReq req, GetAvdFaceLips.GetAvdFaceLipsResponse baseResponse) {
-        Logger2.debug("FaceReadFragment", "startRequestLips");
+        Logger.debug("FaceReadFragment", "startRequestLips");
         FaceReadFragment.setLipsRequestFinished(this.fragment, true);
         // While paused, nothing else runs: the loading dialog stays up and reading is not started.
         if (FaceReadFragment.isPaused(this.fragment)) {
-            Logger2.debug("FaceReadFragment", "request onSuccess ispaused");
+            Logger.debug("FaceReadFragment", "request onSuccess ispaused");
             return;
         }
         if (FaceReadFragment.isLoadingShown(this.fragment)) {
@@ -45,23 +45,23 @@ public class LipsRequestCallback implements WeReq.c_2 {
             // a server error.
             if (baseResponse.code.equals("0")) {
                 if (result == null) {
-                    Logger2.error("FaceReadFragment", "result is null!");
+                    Logger.error("FaceReadFragment", "result is null!");
                     FaceReadFragment.onVerifyError(this.fragment, FaceReadFragment.getResString(this.fragment, R.string.wbcf_network_fail), FaceReadFragment.getResString(this.fragment, R.string.wbcf_network_error), "WBFaceErrorDomainGetInfoServer", "31200", "result为空");
                 } else {
 
                     FaceReadFragment.setLipStr(this.fragment, result.lips);
-                    Logger2.debug("FaceReadFragment", "get lipstr: " + FaceReadFragment.getLipStr(this.fragment));
+                    Logger.debug("FaceReadFragment", "get lipstr: " + FaceReadFragment.getLipStr(this.fragment));
                     if (FaceReadFragment.getLipStr(this.fragment) != null) {
                         // Spaces are stripped before the value is stored. For example, "1 2 3 4"
                         // becomes "1234", and " " becomes empty.
                         FaceReadFragment.setLipStr(this.fragment, FaceReadFragment.getLipStr(this.fragment).replaceAll(" ", ""));
                     }
-                    Logger2.debug("FaceReadFragment", "new lipstr: " + FaceReadFragment.getLipStr(this.fragment));
+                    Logger.debug("FaceReadFragment", "new lipstr: " + FaceReadFragment.getLipStr(this.fragment));
                     // The live config receives the stripped value even when it is null or empty;
                     // the error below is reported after that.
                     FaceReadFragment.getLiveConfig(this.fragment).setLipString(FaceReadFragment.getLipStr(this.fragment));
                     if (FaceReadFragment.getLipStr(this.fragment) == null || FaceReadFragment.getLipStr(this.fragment).length() == 0) {
-                        Logger2.warn("FaceReadFragment", "lipStr error,is null!");
+                        Logger.warn("FaceReadFragment", "lipStr error,is null!");
                         FaceReadFragment.onVerifyError(this.fragment
                                 , FaceReadFragment.getResString(this.fragment, R.string.wbcf_network_fail)
                                 , FaceReadFragment.getResString(this.fragment, R.string.wbcf_lips_fail), "WBFaceErrorDomainGetInfoServer"
@@ -70,7 +70,7 @@ public class LipsRequestCallback implements WeReq.c_2 {
                     }
                 }
             } else {
-                Logger2.error("FaceReadFragment", "baseResponse code:" + baseResponse.code + "; Msg: " + baseResponse.msg);
+                Logger.error("FaceReadFragment", "baseResponse code:" + baseResponse.code + "; Msg: " + baseResponse.msg);
                 FaceReadFragment.onVerifyError(this.fragment
                         , FaceReadFragment.getResString(this.fragment, R.string.wbcf_network_fail)
                         , FaceReadFragment.getResString(this.fragment, R.string.wbcf_network_error)
@@ -79,20 +79,20 @@ public class LipsRequestCallback implements WeReq.c_2 {
                         , baseResponse.msg);
             }
         } else {
-            Logger2.error("FaceReadFragment", "baseResponse is null!");
+            Logger.error("FaceReadFragment", "baseResponse is null!");
             FaceReadFragment.onVerifyError(this.fragment, FaceReadFragment.getResString(this.fragment, R.string.wbcf_network_fail), FaceReadFragment.getResString(this.fragment, R.string.wbcf_network_error), "WBFaceErrorDomainGetInfoServer", "31200", "baseResponse is null!");
         }
         // This runs after every branch above, including the error branches. Reading starts only
         // once the ready animation has also finished.
         if (FaceReadFragment.isReadyAnimationFinished(this.fragment)) {
-            Logger2.debug("FaceReadFragment", "Ready animation finished");
+            Logger.debug("FaceReadFragment", "Ready animation finished");
             FaceReadFragment.startReading(this.fragment);
         }
     }
 
     @Override
     public void a(WeReq req, int type, int code, String msg, IOException e) {
-        Logger2.debug("FaceReadFragment", "startRequestLips failed:" + msg);
+        Logger.debug("FaceReadFragment", "startRequestLips failed:" + msg);
         FaceReadFragment.setLipsRequestFinished(this.fragment, true);
         if (FaceReadFragment.isLoadingShown(this.fragment)) {
             if (FaceReadFragment.getLoadingDialog(this.fragment) != null) {

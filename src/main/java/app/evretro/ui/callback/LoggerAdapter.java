@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import android.util.Log;
 
 import app.evretro.camera.core.log.CameraLog;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
 
@@ -22,31 +22,31 @@ public class LoggerAdapter extends CameraLog.Delegate {
     public void debug(String tag, Throwable throwable, String msg, Object... args) {
         // msg is a format string, so a literal % in it must be written as %%, or String.format
         // throws.
-        Logger2.debug(tag, String.format(msg, args));
-        Logger2.debug(tag, Log.getStackTraceString(throwable));
+        Logger.debug(tag, String.format(msg, args));
+        Logger.debug(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void warn(String tag, Throwable throwable, String msg, Object... args) {
-        Logger2.warn(tag, String.format(msg, args));
-        Logger2.warn(tag, Log.getStackTraceString(throwable));
+        Logger.warn(tag, String.format(msg, args));
+        Logger.warn(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void info(String tag, Throwable throwable, String msg, Object... args) {
-        Logger2.info(tag, String.format(msg, args));
-        Logger2.info(tag, Log.getStackTraceString(throwable));
+        Logger.info(tag, String.format(msg, args));
+        Logger.info(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void verbose(String tag, Throwable throwable, String msg, Object... args) {
-        Logger2.verbose(tag, String.format(msg, args));
-        Logger2.verbose(tag, Log.getStackTraceString(throwable));
+        Logger.verbose(tag, String.format(msg, args));
+        Logger.verbose(tag, Log.getStackTraceString(throwable));
     }
 
     @Override
     public void error(String tag, Throwable throwable, String msg, Object... args) {
-        Logger2.error(tag, String.format(msg, args));
-        Logger2.error(tag, Log.getStackTraceString(throwable));
+        Logger.error(tag, String.format(msg, args));
+        Logger.error(tag, Log.getStackTraceString(throwable));
     }
 }

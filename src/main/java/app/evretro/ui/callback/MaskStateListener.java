@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import android.view.View;
 
 import app.evretro.ui.task.StoppableTask;
-import app.util.Logger2;
+import app.util.Logger;
 import com.tencent.youtufacelive.IYTMaskStateListener;
 import com.webank.facelight.R;
 import com.webank.facelight.config.FaceVerifyConfig;
@@ -27,16 +27,16 @@ public class MaskStateListener implements IYTMaskStateListener {
         // Callbacks can arrive after the fragment is detached or its activity is finishing, so
         // both cases are dropped.
         if (this.fragment.getActivity() == null) {
-            Logger2.verbose(b_2.c(), "mPreviewMask onStateChanged getActivity is null");
+            Logger.verbose(b_2.c(), "mPreviewMask onStateChanged getActivity is null");
             return;
         }
 
         if (this.fragment.getActivity().isFinishing()) {
-            Logger2.verbose(b_2.c(), "mPreviewMask onStateChanged Activity is finishing!");
+            Logger.verbose(b_2.c(), "mPreviewMask onStateChanged Activity is finishing!");
             return;
         }
 
-        Logger2.debug(b_2.c(), "onStateChanged state=" + state);
+        Logger.debug(b_2.c(), "onStateChanged state=" + state);
         // The state is passed on before the null check, so it is recorded even when there is
         // nothing to call setState on.
         b_2.b(this.fragment, state);
@@ -48,7 +48,7 @@ public class MaskStateListener implements IYTMaskStateListener {
         b_2.k(fragment).setState(state);
         // 2: end state of the mask
         if (state == 2) {
-            Logger2.verbose(b_2.c(), "IYTMaskStateListener.STATE_END!");
+            Logger.verbose(b_2.c(), "IYTMaskStateListener.STATE_END!");
             if (FaceVerifyConfig.getInstance().useMediaCodec()) {
                 WeMediaManager.getInstance().stop(true);
             }
@@ -63,7 +63,7 @@ public class MaskStateListener implements IYTMaskStateListener {
             // Without a handler the method returns before any UI changes, so the wave animation
             // and upload never start.
             if (b_2.b(fragment) == null) {
-                Logger2.debug(b_2.c(), "mPrviewHandler = null!");
+                Logger.debug(b_2.c(), "mPrviewHandler = null!");
                 return;
             }
 
@@ -82,7 +82,7 @@ public class MaskStateListener implements IYTMaskStateListener {
             float initHeight = height - bottom;
             float endHeight = bottom - top;
 
-            Logger2.verbose(b_2.c(), "top=" + top + ";bottom=" + bottom + ";height=" + height + ";init=" + initHeight + ";end =" + endHeight);
+            Logger.verbose(b_2.c(), "top=" + top + ";bottom=" + bottom + ";height=" + height + ";init=" + initHeight + ";end =" + endHeight);
 
             b_2.h(fragment).c().setInitHeight(initHeight);
             b_2.h(fragment).c().setEndHeight(endHeight);
@@ -91,7 +91,7 @@ public class MaskStateListener implements IYTMaskStateListener {
             // The upload starts only when this flag is set. Otherwise the end state only updates
             // the UI.
             if (b_2.x(fragment)) {
-                Logger2.verbose(b_2.c(), "face live end go to upload");
+                Logger.verbose(b_2.c(), "face live end go to upload");
                 b_2.m(fragment).a(FaceVerifyStatus.c_2.UPLOAD);
             }
         }

@@ -1,6 +1,6 @@
 package app.evretro.ui.callback;
 
-import app.util.Logger2;
+import app.util.Logger;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.facelight.ui.component.DynamicWave;
 
@@ -20,7 +20,7 @@ public class MidFailTask implements DynamicWave.a_2 {
 
     @Override
     public void a() {
-        Logger2.error("FaceRecordFragment", "upload failed！" + message);
+        Logger.error("FaceRecordFragment", "upload failed！" + message);
         // The fixed code "51100" marks a network failure. The HTTP code and message are kept only
         // in the message text.
         d_2.b(owner.fragment, "51100");

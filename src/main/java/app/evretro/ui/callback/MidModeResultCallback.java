@@ -4,7 +4,7 @@ import com.webank.facelight.Request.GetFaceCompareResultMidMode;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.facelight.ui.component.DynamicWave;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 比对上传网络请求返回后，处理比对结果
@@ -29,7 +29,7 @@ public class MidModeResultCallback implements DynamicWave.a_2 {
             d_2.b(owner.fragment, response.code);
             d_2.c(owner.fragment, response.msg);
             if (result != null) {
-                Logger2.debug("FaceRecordFragment", "Mid Mode upload  faceCode=" + d_2.r(owner.fragment) + "; faceMsg=" + d_2.t(owner.fragment) + "; sign=" + result.sign + "; retry=" + result.retry);
+                Logger.debug("FaceRecordFragment", "Mid Mode upload  faceCode=" + d_2.r(owner.fragment) + "; faceMsg=" + d_2.t(owner.fragment) + "; sign=" + result.sign + "; retry=" + result.retry);
                 d_2.e(owner.fragment, result.sign);
                 d_2.f(owner.fragment, result.liveRate);
                 d_2.g(owner.fragment, result.similarity);
@@ -49,24 +49,24 @@ public class MidModeResultCallback implements DynamicWave.a_2 {
                     // Only face code "0" is success. It returns early and skips the error domain
                     // set at the end.
                     if (d_2.r(owner.fragment).equals("0")) {
-                        Logger2.debug("FaceRecordFragment", "Mid Mode verify success");
+                        Logger.debug("FaceRecordFragment", "Mid Mode verify success");
                         d_2.i(owner.fragment, owner.token);
                         return;
                     } else {
-                        Logger2.debug("FaceRecordFragment", "mid Mode verify failed!");
+                        Logger.debug("FaceRecordFragment", "mid Mode verify failed!");
                     }
                 } else {
-                    Logger2.warn("FaceRecordFragment", "Mid Mode upload failed! faceCode is null!");
+                    Logger.warn("FaceRecordFragment", "Mid Mode upload failed! faceCode is null!");
                     // A null face code becomes 51200, the same code used for a missing response.
                     d_2.b(owner.fragment, "51200");
                 }
             } else {
-                Logger2.warn("FaceRecordFragment", "Mid Mode upload failed! result is null! baseResponse.code:" + response.code + "; baseResponse.msg:" + response.msg);
+                Logger.warn("FaceRecordFragment", "Mid Mode upload failed! result is null! baseResponse.code:" + response.code + "; baseResponse.msg:" + response.msg);
                 // The sign is cleared when the result is missing.
                 d_2.e(owner.fragment, null);
             }
         } else {
-            Logger2.debug("FaceRecordFragment", "mid Mode upload failed! baseResponse is null！");
+            Logger.debug("FaceRecordFragment", "mid Mode upload failed! baseResponse is null！");
             d_2.b(owner.fragment, "51200");
             d_2.c(owner.fragment, "返回baseResponse为空");
             d_2.e(owner.fragment, null);

@@ -1,6 +1,6 @@
 package app.evretro.ui.callback;
 
-import app.util.Logger2;
+import app.util.Logger;
 import com.webank.facelight.Request.GetFaceCompareResultMidMode;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.facelight.ui.component.DynamicWave;
@@ -27,7 +27,7 @@ public class MidResultTask implements DynamicWave.a_2 {
             d_2.b(owner.fragment, response.code);
             d_2.c(owner.fragment, response.msg);
             if (result != null) {
-                Logger2.info("FaceRecordFragment", "Mid Mode upload  faceCode=" + d_2.r(owner.fragment)
+                Logger.info("FaceRecordFragment", "Mid Mode upload  faceCode=" + d_2.r(owner.fragment)
                         + "; faceMsg=" + d_2.t(owner.fragment) + "; retry=" + result.retry);
                 // The sign is passed on before the code check, so it is set even when verification
                 // then fails.
@@ -48,26 +48,26 @@ public class MidResultTask implements DynamicWave.a_2 {
                 }
                 if (null != d_2.r(owner.fragment)) {
                     if (d_2.r(owner.fragment).equals("0")) {
-                        Logger2.info("FaceRecordFragment", "Mid Mode verify success");
+                        Logger.info("FaceRecordFragment", "Mid Mode verify success");
                         // On success the message given to the owning callback is passed on, and
                         // the error domain below is skipped.
                         d_2.i(owner.fragment, owner.message);
                         return;
                     } else {
-                        Logger2.info("FaceRecordFragment", "mid Mode verify failed!");
+                        Logger.info("FaceRecordFragment", "mid Mode verify failed!");
                     }
                 } else {
-                    Logger2.debug("FaceRecordFragment", "Mid Mode upload failed! faceCode is null!");
+                    Logger.debug("FaceRecordFragment", "Mid Mode upload failed! faceCode is null!");
                     // A null code is rewritten to "51200", the same code used for a null response.
                     d_2.b(owner.fragment, "51200");
                 }
             } else {
-                Logger2.debug("FaceRecordFragment", "Mid Mode upload failed! result is null! baseResponse.code:"
+                Logger.debug("FaceRecordFragment", "Mid Mode upload failed! result is null! baseResponse.code:"
                         + response.code + "; baseResponse.msg:" + response.msg);
                 d_2.e(owner.fragment, null);
             }
         } else {
-            Logger2.info("FaceRecordFragment", "mid Mode upload failed! baseResponse is null！");
+            Logger.info("FaceRecordFragment", "mid Mode upload failed! baseResponse is null！");
             d_2.b(owner.fragment, "51200");
             d_2.c(owner.fragment, "返回baseResponse为空");
             d_2.e(owner.fragment, null);

@@ -10,7 +10,7 @@ import com.webank.record.WeMediaManager;
 
 import java.io.File;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * Resets live detection to face-finding after the face is lost, unless the state is 1 or 2.
@@ -24,12 +24,12 @@ public class NoFaceResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger2.warn(FaceLiveFragment.getLogTag(),
+        Logger.warn(FaceLiveFragment.getLogTag(),
                 "FaceLiveFragment onDetectNoFaceInFaceLive mState=" + FaceLiveFragment.getState(listener.fragment));
         // States 1 and 2 are left untouched. Every other state, including 0 and -1, is reset.
         if ((FaceLiveFragment.getState(listener.fragment) == 2)
                 || (FaceLiveFragment.getState(listener.fragment) == 1)) {
-            Logger2.debug(FaceLiveFragment.getLogTag(),
+            Logger.debug(FaceLiveFragment.getLogTag(),
                     "mState=" + FaceLiveFragment.getState(listener.fragment) + ",no need reset");
             return;
         }
@@ -49,12 +49,12 @@ public class NoFaceResetRunnable implements Runnable {
             if (videoPath != null) {
                 File videoFile = new File(videoPath);
                 if (videoFile.exists()) {
-                    Logger2.debug("jdoe", "old video exist!");
+                    Logger.debug("jdoe", "old video exist!");
                     boolean detele = videoFile.delete();
                     if (!detele) {
-                        Logger2.warn("jdoe", "old video  detele failed!");
+                        Logger.warn("jdoe", "old video  detele failed!");
                     } else {
-                        Logger2.debug("jdoe", "old video detele!");
+                        Logger.debug("jdoe", "old video detele!");
                     }
                 }
             }

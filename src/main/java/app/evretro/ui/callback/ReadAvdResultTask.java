@@ -1,6 +1,6 @@
 package app.evretro.ui.callback;
 
-import app.util.Logger2;
+import app.util.Logger;
 import com.webank.facelight.Request.GetFaceCompareResultAvdMode;
 import com.webank.facelight.ui.a.c_2;
 import com.webank.facelight.ui.component.DynamicWave;
@@ -27,7 +27,7 @@ public class ReadAvdResultTask implements DynamicWave.a_2 {
             c_2.c(owner.fragment, response.code);
             c_2.d(owner.fragment, response.msg);
             if (result != null) {
-                Logger2.info("FaceReadFragment", "Avd Mode upload  faceCode=" + c_2.i(owner.fragment) +
+                Logger.info("FaceReadFragment", "Avd Mode upload  faceCode=" + c_2.i(owner.fragment) +
                         "; faceMsg=" + c_2.k(owner.fragment) + "; retry=" + result.retry);
                 if (result.retry != null) {
                     c_2.f(owner.fragment, result.retry);
@@ -45,24 +45,24 @@ public class ReadAvdResultTask implements DynamicWave.a_2 {
                 // through to the error domain.
                 if (null != c_2.i(owner.fragment)) {
                     if (c_2.i(owner.fragment).equals("0")) {
-                        Logger2.info("FaceReadFragment", "Avd Mode verify success!");
+                        Logger.info("FaceReadFragment", "Avd Mode verify success!");
                         c_2.i(owner.fragment, result.sign);
                         c_2.o(owner.fragment);
                         // Success returns here and never reaches the error-domain call below.
                         return;
                     } else {
-                        Logger2.info("FaceReadFragment", "Avd Mode verify failed!");
+                        Logger.info("FaceReadFragment", "Avd Mode verify failed!");
                     }
                 } else {
-                    Logger2.debug("FaceReadFragment", "Avd Mode upload failed! faceCode is null!");
+                    Logger.debug("FaceReadFragment", "Avd Mode upload failed! faceCode is null!");
                     c_2.c(owner.fragment, "51200");
                 }
             } else {
-                Logger2.debug("FaceReadFragment", "Avd Mode upload failed! result is null! baseResponse.code:" + response.code + "; baseResponse.msg:" + response.msg);
+                Logger.debug("FaceReadFragment", "Avd Mode upload failed! result is null! baseResponse.code:" + response.code + "; baseResponse.msg:" + response.msg);
                 c_2.i(owner.fragment, null);
             }
         } else {
-            Logger2.info("FaceReadFragment", "Avd Mode upload failed! baseResponse is null！");
+            Logger.info("FaceReadFragment", "Avd Mode upload failed! baseResponse is null！");
             c_2.c(owner.fragment, "51200");
             c_2.d(owner.fragment, "返回baseResponse为空");
             // A null response gets "51200", a fixed message and a null sign before the shared

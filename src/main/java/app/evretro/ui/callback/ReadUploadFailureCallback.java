@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import com.webank.facelight.ui.a.c_2;
 import com.webank.facelight.ui.component.DynamicWave;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 上传网络请求失败时的回调
@@ -26,7 +26,7 @@ public class ReadUploadFailureCallback implements DynamicWave.a_2 {
 
     @Override
     public void a() {
-        Logger2.error("FaceReadFragment", "upload failed！" + message);
+        Logger.error("FaceReadFragment", "upload failed！" + message);
         // The fixed code 51100 carries the transport details, e.g. code=404,msg=Not Found. It is
         // set before the bundle keys are written.
         c_2.c(owner.fragment, "51100");

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.webank.facelight.ui.fragment.FaceReadFragment;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.MainThreadExecutor;
 import app.evretro.ui.tools.CountDownTimer;
 
@@ -52,7 +52,7 @@ public class ReadyProgressTimer  extends CountDownTimer {
         if (FaceReadFragment.isReadyCancelled(fragment)) {
             return;
         }
-        Logger2.debug("FaceReadFragment", "Ready Show END!");
+        Logger.debug("FaceReadFragment", "Ready Show END!");
         FaceReadFragment.onReadyShowEnd(fragment);
         // The width is pinned to the bar's current measured width before the bar is hidden.
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(FaceReadFragment.getProgressBarView
@@ -84,7 +84,7 @@ public class ReadyProgressTimer  extends CountDownTimer {
         // The end callback is posted only if the ready animation has already finished, delayed by
         // 800 ms.
         if (FaceReadFragment.isReadyAnimationFinished(fragment)) {
-            Logger2.debug("FaceReadFragment", "Ready animation finished");
+            Logger.debug("FaceReadFragment", "Ready animation finished");
             MainThreadExecutor.postDelayed(new ReadyAnimationRunnable(ReadyProgressTimer.this), 800);
         }
     }

@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
 import com.webank.record.WeMediaManager;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.evretro.ui.tools.CountDownTimer;
 
 /**
@@ -22,12 +22,12 @@ public class RecordCountDown extends CountDownTimer {
      */
     @Override
     public void onTick(long l) {
-        Logger2.info(FaceLiveFragment.getLogTag(), "recording");
+        Logger.info(FaceLiveFragment.getLogTag(), "recording");
     }
 
     @Override
     public void onFinish() {
-        Logger2.info(FaceLiveFragment.getLogTag(), "record finish");
+        Logger.info(FaceLiveFragment.getLogTag(), "record finish");
         // A completed countdown stops with true. The no-face reset stops with false.
         WeMediaManager.getInstance().stop(true);
     }

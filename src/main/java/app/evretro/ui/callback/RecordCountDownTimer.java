@@ -1,7 +1,7 @@
 package app.evretro.ui.callback;
 
 import app.evretro.ui.timer.FaceCountDownTimer;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.facelight.ui.fragment.FaceRecordFragment;
@@ -26,7 +26,7 @@ public class RecordCountDownTimer extends FaceCountDownTimer {
 
     @Override
     public void onFinish() {
-        Logger2.debug("FaceRecordFragment", "countDown FINISH, goning to facelive");
+        Logger.debug("FaceRecordFragment", "countDown FINISH, goning to facelive");
         // Only the status changes here. The rest of the flow reacts to ACTIVEDETECT.
         FaceRecordFragment.getVerifyStatus(fragment).setStatus(FaceVerifyStatus.Status.ACTIVEDETECT);
     }

@@ -1,7 +1,7 @@
 package app.evretro.ui.callback;
 
 import app.evretro.ui.timer.FaceCountDownTimer;
-import app.util.Logger2;
+import app.util.Logger;
 
 import com.webank.facelight.ui.fragment.FaceRecordFragment;
 import com.webank.record.WeMediaManager;
@@ -26,9 +26,9 @@ public class RecordFinishTimer extends FaceCountDownTimer {
 
     @Override
     public void onFinish() {
-        Logger2.info("FaceRecordFragment", "record finish");
+        Logger.info("FaceRecordFragment", "record finish");
         WeMediaManager.getInstance()
                                     .stop(true);
-        Logger2.info("FaceRecordFragment", "=================recordCtd end record======================");
+        Logger.info("FaceRecordFragment", "=================recordCtd end record======================");
     }
 }

@@ -2,7 +2,7 @@ package app.evretro.ui.callback;
 
 import com.webank.facelight.ui.fragment.FaceReadFragment;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.evretro.camera.core.record.RecordResult;
 import app.evretro.camera.core.record.RecordStopListener;
 
@@ -19,14 +19,14 @@ public class RecordStopCallback implements RecordStopListener {
     @Override
     public void onRecordStop(RecordResult result) {
         if (result.isSuccess()){
-            Logger2.debug("jdoe", "结束录制ok");
+            Logger.debug("jdoe", "结束录制ok");
             // The recorder is detached and then released on both outcomes.
             FaceReadFragment.getRecorder(fragment).detach();
             FaceReadFragment.getRecorder(fragment).release();
         }else{
             // 结束录制失败
 
-            Logger2.warn("jdoe", "结束录制失败");
+            Logger.warn("jdoe", "结束录制失败");
             FaceReadFragment.getRecorder(fragment).detach();
             FaceReadFragment.getRecorder(fragment).release();
 

@@ -1,6 +1,6 @@
 package app.evretro.ui.callback;
 
-import app.util.Logger2;
+import app.util.Logger;
 import com.webank.facelight.ui.a.b_2;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class SetMeteringRectTask implements Runnable {
     @Override
     public void run() {
         // The thread name is logged because this runs on whichever thread posts it.
-        Logger2.debug(b_2.c(), "onDrawRect setMeteringRect threadName=" + Thread.currentThread().getName());
+        Logger.debug(b_2.c(), "onDrawRect setMeteringRect threadName=" + Thread.currentThread().getName());
         this.fragment.a(this.rects);
     }
 }

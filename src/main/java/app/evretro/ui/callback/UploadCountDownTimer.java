@@ -1,7 +1,7 @@
 package app.evretro.ui.callback;
 
 import app.evretro.ui.timer.FaceCountDownTimer;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.MainThreadExecutor;
 
 import com.webank.facelight.ui.fragment.FaceRecordFragment;
@@ -26,7 +26,7 @@ public class UploadCountDownTimer extends FaceCountDownTimer {
 
     @Override
     public void onFinish() {
-        Logger2.info("youtu", "=================start upload======================");
+        Logger.info("youtu", "=================start upload======================");
         // Only the UI update is posted to the main thread. The upload starts immediately on this
         // callback's thread, possibly before the tip text changes.
         MainThreadExecutor.runOnMainThread(new UploadStatusUpdater(this));

@@ -3,7 +3,7 @@ package app.evretro.ui.callback;
 import com.webank.facelight.ui.a.d_2;
 import com.webank.facelight.ui.component.DynamicWave;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 比对上传网络请求失败时回调，执行失败处理
@@ -26,7 +26,7 @@ public class UploadFailureCallback implements DynamicWave.a_2 {
 
     @Override
     public void a() {
-        Logger2.error("FaceRecordFragment", "upload failed！" + message);
+        Logger.error("FaceRecordFragment", "upload failed！" + message);
         // The fixed face code 51100 carries the transport details as text, e.g. code=404,msg=Not
         // Found.
         d_2.b(owner.fragment, "51100");

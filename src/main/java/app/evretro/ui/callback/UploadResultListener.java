@@ -4,7 +4,7 @@ import com.tencent.youtuface.DataPack;
 import com.tencent.youtufacelive.YTPreviewHandlerThread;
 import com.webank.facelight.ui.FaceVerifyStatus;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.MainThreadExecutor;
 
 /**
@@ -20,7 +20,7 @@ public class UploadResultListener implements YTPreviewHandlerThread.IUploadListe
 
     @Override
     public void onError(int err, String msg) {
-        Logger2.error(com.webank.facelight.ui.a.b_2.c(), "on Error:" + err);
+        Logger.error(com.webank.facelight.ui.a.b_2.c(), "on Error:" + err);
         // Codes without a case set neither message nor reason here, but still reach the check
         // below.
         switch (err) {
@@ -78,7 +78,7 @@ public class UploadResultListener implements YTPreviewHandlerThread.IUploadListe
             com.webank.facelight.ui.a.b_2.b(this.fragment, msg);
             // Moves to UPLOAD only when x() holds; otherwise the state is left as it is.
             if (com.webank.facelight.ui.a.b_2.x(this.fragment)) {
-                Logger2.debug(com.webank.facelight.ui.a.b_2.c(), "onUpload end go to upload");
+                Logger.debug(com.webank.facelight.ui.a.b_2.c(), "onUpload end go to upload");
                 com.webank.facelight.ui.a.b_2.m(this.fragment).a(FaceVerifyStatus.c_2.UPLOAD);
             }
         }
@@ -89,11 +89,11 @@ public class UploadResultListener implements YTPreviewHandlerThread.IUploadListe
 
     @Override
     public void onUpload(String sign, DataPack pack) {
-        Logger2.debug(com.webank.facelight.ui.a.b_2.c(), "onUpload");
+        Logger.debug(com.webank.facelight.ui.a.b_2.c(), "onUpload");
         com.webank.facelight.ui.a.b_2.b(this.fragment, sign);
         com.webank.facelight.ui.a.b_2.a(this.fragment, true);
         if (com.webank.facelight.ui.a.b_2.x(this.fragment)) {
-            Logger2.debug(com.webank.facelight.ui.a.b_2.c(), "onUpload end go to upload");
+            Logger.debug(com.webank.facelight.ui.a.b_2.c(), "onUpload end go to upload");
             com.webank.facelight.ui.a.b_2.m(this.fragment).a(FaceVerifyStatus.c_2.UPLOAD);
         }
         com.webank.facelight.ui.a.b_2.y(this.fragment);

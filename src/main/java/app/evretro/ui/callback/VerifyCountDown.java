@@ -4,7 +4,7 @@ import com.webank.facelight.R;
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.facelight.ui.fragment.FaceLiveFragment;
 
-import app.util.Logger2;
+import app.util.Logger;
 import app.evretro.ui.tools.CountDownTimer;
 
 /**
@@ -33,7 +33,7 @@ public class VerifyCountDown extends CountDownTimer {
         FaceLiveFragment.getLiveHelper(fragment).setCountDownFinished(true);
         FaceLiveFragment.setCountingDown(fragment, false);
         FaceLiveFragment.getFaceTipTextView(fragment).setText(R.string.wbcf_in_verify);
-        Logger2.debug(FaceLiveFragment.getLogTag(), "countDown FINISH, goning to facelive");
+        Logger.debug(FaceLiveFragment.getLogTag(), "countDown FINISH, goning to facelive");
         FaceLiveFragment.getVerifyStatus(fragment).setStatus(FaceVerifyStatus.Status.FACELIVE);
     }
 }

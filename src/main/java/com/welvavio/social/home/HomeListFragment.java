@@ -50,7 +50,7 @@ import app.listeners.HomeListScrollRunnable;
 import app.listeners.WelfareDataCallback;
 import app.net.callback.ApiRequests;
 import app.util.ClickDebouncer;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.SingleClickAspect;
 import app.util.UserPrefs;
@@ -448,7 +448,7 @@ public class HomeListFragment extends BaseMVPFragment<ProfilePresenterImpl> impl
                     String[] values = new String[]{amapLocation.getLatitude() + "", amapLocation.getLongitude() + "", amapLocation.getCity() + "", amapLocation.getProvince() + ""};
                     UserPrefs.peekInstance().saveStoredValues(values);
                 } else {
-                    Logger2.error("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
+                    Logger.error("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
                 }
             } catch (Exception ex) {
 

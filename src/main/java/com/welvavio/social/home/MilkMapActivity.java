@@ -92,7 +92,7 @@ import app.map.MapInfoListener;
 import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
 import app.util.ImageLoadManager;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.MapNavigator;
 import app.util.ToastUtils;
 
@@ -777,7 +777,7 @@ public class MilkMapActivity extends BaseActivity
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
                 //定位失败
-                Logger2.error("AmapErr", errText);
+                Logger.error("AmapErr", errText);
             }
         }
     }
@@ -809,7 +809,7 @@ public class MilkMapActivity extends BaseActivity
             //开始移动
             screenMarker.startAnimation();
         } else {
-            Logger2.error("ama", "screenMarker is null");
+            Logger.error("ama", "screenMarker is null");
         }
 
     }

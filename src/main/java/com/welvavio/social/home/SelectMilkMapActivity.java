@@ -59,7 +59,7 @@ import app.listeners.SelectMilkMapInterpolator;
 import app.listeners.SelectMilkMapItemClickListener;
 import app.listeners.SelectMilkMapLoadMoreListener;
 import app.util.ActivityUtils;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -319,7 +319,7 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16.0F));
             } else {
                 String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
-                Logger2.error("AmapErr", errText);
+                Logger.error("AmapErr", errText);
             }
         }
     }
@@ -456,7 +456,7 @@ public class SelectMilkMapActivity extends AppCompatActivity implements AMapLoca
             centerMarker.setAnimation(mapAnim);
             centerMarker.startAnimation();
         } else {
-            Logger2.error("ama", "screenMarker is null");
+            Logger.error("ama", "screenMarker is null");
         }
     }
 

@@ -51,7 +51,7 @@ import app.event.MessageBean;
 import app.util.DeviceInfo;
 import app.util.ImageLoadUtils;
 import app.util.JsBridge;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -511,7 +511,7 @@ public class X5WebActivity extends BaseMvpActivity implements EasyPermissions.Pe
                     }catch (Exception e){
                         ToastUtils.showToast("支付失败，请重试");
                         JsBridge.sendFailure(payCallbackName, wvTask);
-                        Logger2.error("X5Web","异常："+e.getMessage());
+                        Logger.error("X5Web","异常："+e.getMessage());
                     }
                 }
             }else if(payType == 1){

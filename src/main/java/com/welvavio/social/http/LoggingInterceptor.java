@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.EventBus;
 import okhttp3.Protocol;
 import okhttp3.internal.http.HttpHeaders;
 
-import app.util.Logger2;
 
 public class LoggingInterceptor implements Interceptor {
     public enum Level {
@@ -141,7 +140,7 @@ public class LoggingInterceptor implements Interceptor {
 
                     if (isPrintableMediaType(responseBody.contentType())) {
                         String resp = responseBody.string();
-                        Logger2.debug("HttpDebug", "\tbody:" + resp);
+                        app.util.Logger.debug("HttpDebug", "\tbody:" + resp);
                         responseBody = ResponseBody.create(responseBody.contentType(), resp);
                         return response.newBuilder().body(responseBody).build();
                     } else {

@@ -35,7 +35,7 @@ import app.net.callback.ApiClient2;
 import app.login.listener.SplashUrlListener;
 import app.login.listener.IpLocationCallback;
 import app.login.listener.SplashPermissionCallback;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PermissionRequester;
 import app.util.ScreenRatio;
 import app.dialog.PolicyDialog;
@@ -323,7 +323,7 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
                     }
                 } else {
                     //定位失败
-                    Logger2.error("AmapError", "location Error, ErrCode:"
+                    Logger.error("AmapError", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
                     fetchIpLocation();

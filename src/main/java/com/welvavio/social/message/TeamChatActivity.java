@@ -29,7 +29,7 @@ import app.common.picker.TeamChatUserInfoObserver;
 import app.common.picker.TeamChatOnlineObserver;
 import app.common.picker.TeamChatContactObserver;
 import app.core.SnapChatMessageCallback;
-import app.util.Logger2;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class TeamChatActivity extends BaseMessageActivity {
             if (!sessionId.equals(customNotification.getSessionId()) || customNotification.getSessionType() != SessionTypeEnum.Team) {
                 return;
             }
-            Logger2.error("dev 收到自定义通知--", customNotification.getContent());
+            Logger.error("dev 收到自定义通知--", customNotification.getContent());
             JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(customNotification.getContent());
 
             // A missing "type" reads as 0 and, like type 1, does nothing.

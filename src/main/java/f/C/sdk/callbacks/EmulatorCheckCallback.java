@@ -7,7 +7,7 @@ import com.webank.mbank.securecheck.CheckCallback;
 import com.webank.mbank.securecheck.CheckSysEmuInfo;
 import com.webank.mbank.securecheck.EmulatorCheck;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * Emulator检测回调
@@ -31,29 +31,29 @@ public class EmulatorCheckCallback implements CheckCallback {
      */
     @Override
     public void callback(int checkScore, String scoreInfo) {
-        Logger2.debug("WbCloudFaceVerifySdk","checkScore=" + checkScore
+        Logger.debug("WbCloudFaceVerifySdk","checkScore=" + checkScore
                 + "\ninfo：" + scoreInfo + "\n耗时：" + (System.currentTimeMillis() - startTime) + "\n");
 
         // 如果返回0，进行简单检测
         if (checkScore == 0) {
             // A score of 0 from the full check falls back to the system-property check, whose own
             // score is passed through unchanged.
-            Logger2.debug("WbCloudFaceVerifySdk","emulator check exception!need simple check!");
+            Logger.debug("WbCloudFaceVerifySdk","emulator check exception!need simple check!");
             long simpleCheckTime = System.currentTimeMillis();
             CheckSysEmuInfo checkSysEmuInfo = EmulatorCheck.readSysProperty(context);
             checkScore = checkSysEmuInfo.getScore();
-            Logger2.debug("WbCloudFaceVerifySdk","simple check score=" + checkScore
+            Logger.debug("WbCloudFaceVerifySdk","simple check score=" + checkScore
                     + "\ninfo：" + checkSysEmuInfo.getScoreInfo()
                     + "\n耗时：" + (System.currentTimeMillis() - simpleCheckTime) + "\n");
 
             WbCloudFaceVerifySdk.a(sdk, checkScore);
         }
         else  if(checkScore == 10){
-            Logger2.debug("WbCloudFaceVerifySdk","NOT x86.");
+            Logger.debug("WbCloudFaceVerifySdk","NOT x86.");
             WbCloudFaceVerifySdk.a(sdk, 0);
         }
         else {
-            Logger2.debug("WbCloudFaceVerifySdk","x86 check true.");
+            Logger.debug("WbCloudFaceVerifySdk","x86 check true.");
             WbCloudFaceVerifySdk.a(sdk, 10);
         }
     }

@@ -11,7 +11,7 @@ import com.webank.mbank.wehttp.WeReq;
 
 import java.io.IOException;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 public class LoginCallback implements WeReq.c_2 {
     public final WbCloudFaceVerifySdk sdk;
@@ -25,7 +25,7 @@ public class LoginCallback implements WeReq.c_2 {
 
     @Override
     public void a(WeReq weReq, int code, int httpCode, String msg, IOException e) {
-        Logger2.warn("WbCloudFaceVerifySdk","LoginRequest failed! " + msg);
+        Logger.warn("WbCloudFaceVerifySdk","LoginRequest failed! " + msg);
         if(null!=WbCloudFaceVerifySdk.d(sdk)) {
             WbFaceError error = new WbFaceError();
             error.setDomain("WBFaceErrorDomainLoginNetwork");
@@ -42,7 +42,7 @@ public class LoginCallback implements WeReq.c_2 {
      * gets that far.
      */
     public void a(WeReq call, LoginRequest.LoginResponse baseResponse) {
-        Logger2.debug("WbCloudFaceVerifySdk","login onSuccess");
+        Logger.debug("WbCloudFaceVerifySdk","login onSuccess");
         if (baseResponse != null) {
             if (!TextUtils.isEmpty(baseResponse.code)) {
                 // Any code other than the exact string "0" is a server failure, and its code and
@@ -53,14 +53,14 @@ public class LoginCallback implements WeReq.c_2 {
                     // csrfToken to succeed.
                     if (result != null) {
                         if(WbCloudFaceVerifySdk.e(sdk).verifyMode.equals(FaceVerifyStatus.Mode.ACT)){
-                            Logger2.info("WbCloudFaceVerifySdk","loginRequest activeType =" + result.activeType);
+                            Logger.info("WbCloudFaceVerifySdk","loginRequest activeType =" + result.activeType);
                             WbCloudFaceVerifySdk.n(sdk, result.activeType);
                         }else if(WbCloudFaceVerifySdk.e(sdk).verifyMode.equals(FaceVerifyStatus.Mode.NUM)){
                             if(null!=result.lips){
-                                Logger2.info("WbCloudFaceVerifySdk","loginRequest lips =" + result.lips);
+                                Logger.info("WbCloudFaceVerifySdk","loginRequest lips =" + result.lips);
                                 // Every space is removed, so "1 2 3 4" is stored as "1234".
                                 String lips = result.lips.replaceAll(" ","");
-                                Logger2.info("WbCloudFaceVerifySdk","loginRequest new lips =" + lips);
+                                Logger.info("WbCloudFaceVerifySdk","loginRequest new lips =" + lips);
                                 WbCloudFaceVerifySdk.o(sdk, lips);
                             }
                         }
@@ -85,7 +85,7 @@ public class LoginCallback implements WeReq.c_2 {
                     if (csrfToken != null) {
                         Param.setCsrfToken(csrfToken);
                     } else {
-                        Logger2.error("WbCloudFaceVerifySdk","csrfToken is null!");
+                        Logger.error("WbCloudFaceVerifySdk","csrfToken is null!");
                         if(null!=WbCloudFaceVerifySdk.d(sdk)) {
                             WbFaceError error = new WbFaceError();
                             error.setDomain("WBFaceErrorDomainLoginServer");
@@ -97,9 +97,9 @@ public class LoginCallback implements WeReq.c_2 {
                         return;
                     }
                     WbCloudFaceVerifySdk.d(sdk, true);
-                    Logger2.debug("WbCloudFaceVerifySdk","isLoginOk true");
+                    Logger.debug("WbCloudFaceVerifySdk","isLoginOk true");
                 } else {
-                    Logger2.error("WbCloudFaceVerifySdk","baseResponse code:" + baseResponse.code + "; Msg: " +baseResponse.msg);
+                    Logger.error("WbCloudFaceVerifySdk","baseResponse code:" + baseResponse.code + "; Msg: " +baseResponse.msg);
                     if(null!=WbCloudFaceVerifySdk.d(sdk)) {
                         WbFaceError error = new WbFaceError();
                         error.setDomain("WBFaceErrorDomainLoginServer");
@@ -112,7 +112,7 @@ public class LoginCallback implements WeReq.c_2 {
                 }
 
             } else {
-                Logger2.error("WbCloudFaceVerifySdk","baseResponse.code is null!");
+                Logger.error("WbCloudFaceVerifySdk","baseResponse.code is null!");
                 if(null!=WbCloudFaceVerifySdk.d(sdk)) {
                     WbFaceError error = new WbFaceError();
                     error.setDomain("WBFaceErrorDomainLoginServer");
@@ -124,7 +124,7 @@ public class LoginCallback implements WeReq.c_2 {
                 return;
             }
         } else {
-            Logger2.error("WbCloudFaceVerifySdk","baseResponse is null!");
+            Logger.error("WbCloudFaceVerifySdk","baseResponse is null!");
             if(null!=WbCloudFaceVerifySdk.d(sdk)) {
                 WbFaceError error = new WbFaceError();
                 error.setDomain("WBFaceErrorDomainLoginServer");

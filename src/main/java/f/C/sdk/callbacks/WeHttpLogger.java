@@ -3,7 +3,7 @@ package f.C.sdk.callbacks;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.mbank.wehttp.WeLog;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 public class WeHttpLogger implements WeLog.a_2 {
 
@@ -18,7 +18,7 @@ public class WeHttpLogger implements WeLog.a_2 {
      */
     @Override
     public void log(String msg) {
-        Logger2.debug("WeHttp",msg);
+        Logger.debug("WeHttp",msg);
     }
 
 }

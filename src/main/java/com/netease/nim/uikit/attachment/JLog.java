@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.attachment;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 /**
  * 日志打印工具
@@ -19,50 +19,50 @@ public class JLog {
 
     public static void d(String tag, String log) {
         if (DEBUG) {
-            Logger2.debug(tag, log);
+            Logger.debug(tag, log);
         }
     }
 
     public static void e(String tag, String log) {
         if (DEBUG) {
-            Logger2.error(tag, log);
+            Logger.error(tag, log);
         }
     }
 
     public static void i(String tag, String log) {
         if (DEBUG) {
-            Logger2.info(tag, log);
+            Logger.info(tag, log);
         }
     }
 
     public static void v(String tag, String log) {
         if (DEBUG) {
-            Logger2.verbose(tag, log);
+            Logger.verbose(tag, log);
         }
     }
 
 
     public static void d(String log) {
         if (DEBUG) {
-            Logger2.debug(TAG, log);
+            Logger.debug(TAG, log);
         }
     }
 
     public static void e(String log) {
         if (DEBUG) {
-            Logger2.error(TAG, log);
+            Logger.error(TAG, log);
         }
     }
 
     public static void i(String log) {
         if (DEBUG) {
-            Logger2.info(TAG, log);
+            Logger.info(TAG, log);
         }
     }
 
     public static void v(String log) {
         if (DEBUG) {
-            Logger2.verbose(TAG, log);
+            Logger.verbose(TAG, log);
         }
     }
 
@@ -73,6 +73,6 @@ public class JLog {
     public static void e(Exception e) {
 
         e.printStackTrace();
-        Logger2.error(TAG, e.getMessage());
+        Logger.error(TAG, e.getMessage());
     }
 }

@@ -29,7 +29,7 @@ import com.welvavio.social.square.DynamicNoticeActivity;
 
 import app.common.core.base.task.PushOperatorTask;
 import app.event.TalkInfoHolder;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.StringUtils;
 import app.util.UrlUtils;
 
@@ -46,20 +46,20 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        Logger2.error(TAG, "[onMessage] " + customMessage);
+        Logger.error(TAG, "[onMessage] " + customMessage);
         handleCustomMessage(context, customMessage);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        Logger2.error(TAG, "[onNotifyMessageOpened] " + notificationMessage);
+        Logger.error(TAG, "[onNotifyMessageOpened] " + notificationMessage);
 
         // Any failure while routing (extras that are not a JSON object, a missing "uri", bad text)
         // is caught, and launchSplash opens the app instead.
         try {
             //打开自定义的Activity
             String extras = notificationMessage.notificationExtras;
-            Logger2.error(TAG, "[onNotifyMessageOpened] extras " + extras);
+            Logger.error(TAG, "[onNotifyMessageOpened] extras " + extras);
             if (StringUtils.isNotBlank(extras)) {
                 // These substring checks run on the raw extras before any JSON parsing. Extras
                 // containing "goToGod" or "goDynamicNotification" anywhere never reach the uri
@@ -76,7 +76,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     // line throws, and the catch below handles it.
                     JsonObject object = parser.parse(extras).getAsJsonObject();
                     String data = object.get("uri").getAsString();
-                    Logger2.error(TAG, "[onNotifyMessageOpened] data " + data);
+                    Logger.error(TAG, "[onNotifyMessageOpened] data " + data);
                     // Routing matches substrings in this order and the first match wins. A uri
                     // containing both "createWebView" and "startChat" opens the web view.
                     if (data.contains("createWebView")) {
@@ -169,30 +169,30 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        Logger2.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u4e86\u901a\u77e5\u680f\u6309\u94ae");
+        Logger.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u4e86\u901a\u77e5\u680f\u6309\u94ae");
         // The key string is used exactly as written and must match the extra name character for
         // character.
         String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
         // 开发者根据不同 Action 携带的 extra 字段来分配不同的动作。
         if (nActionExtra == null) {
-            Logger2.debug(TAG, "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            Logger.debug(TAG, "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
         if (nActionExtra.equals("my_extra1")) {
-            Logger2.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u4e00");
+            Logger.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u4e00");
         } else if (nActionExtra.equals("my_extra2")) {
-            Logger2.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u4e8c");
+            Logger.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u4e8c");
         } else if (nActionExtra.equals("my_extra3")) {
-            Logger2.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u4e09");
+            Logger.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u4e09");
         } else {
-            Logger2.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u672a\u5b9a\u4e49");
+            Logger.error(TAG, "[onMultiActionClicked] \u7528\u6237\u70b9\u51fb\u901a\u77e5\u680f\u6309\u94ae\u672a\u5b9a\u4e49");
         }
     }
 
 
     @Override
     public void onRegister(Context context, String registrationId) {
-        Logger2.error(TAG, "[onRegister] " + registrationId);
+        Logger.error(TAG, "[onRegister] " + registrationId);
         String regId = registrationId;
         // An empty or null id is replaced with the registration id JPushInterface reports for this
         // context.
@@ -230,7 +230,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        Logger2.error(TAG, "[onNotifyMessageArrived] " + notificationMessage);
+        Logger.error(TAG, "[onNotifyMessageArrived] " + notificationMessage);
         String extras = notificationMessage.notificationExtras;
         // Extras that are not a JSON object, or that lack "uri", throw here; the catch below
         // logs this and the callback returns normally.
@@ -239,7 +239,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             JsonParser parser = new JsonParser();
             JsonObject object = parser.parse(extras).getAsJsonObject();
             String data = object.get("uri").getAsString();
-            Logger2.error(TAG, "[onNotifyMessageOpened] data " + data);
+            Logger.error(TAG, "[onNotifyMessageOpened] data " + data);
             if (data.contains("talkMatchUser")){
                 TalkInfoHolder holder = new TalkInfoHolder();
                 TalkInfoModel talk = new TalkInfoModel();
@@ -262,16 +262,16 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        Logger2.error(TAG, "[onNotifyMessageDismiss] " + notificationMessage);
+        Logger.error(TAG, "[onNotifyMessageDismiss] " + notificationMessage);
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        Logger2.error(TAG, "[onCommandResult] " + cmdMessage);
+        Logger.error(TAG, "[onCommandResult] " + cmdMessage);
     }
 
     @Override
     public void onConnected(Context context, boolean isConnected) {
-        Logger2.error(TAG, "[onConnected] " + isConnected);
+        Logger.error(TAG, "[onConnected] " + isConnected);
     }
 }

@@ -28,7 +28,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotificationConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.dialog.WeakCountDownTimer;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 import app.util.ImageLoadUtils;
@@ -330,7 +330,7 @@ public class GiftCustomViewHolder extends MsgViewHolderBase {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("type", 3);//3礼物提示自定义通知
         jsonObject.put("data", content);
-        Logger2.info("lmn发送礼物的通知", jsonObject.toString());
+        Logger.info("lmn发送礼物的通知", jsonObject.toString());
         message.setContent(jsonObject.toString());
         NIMClient.getService(MsgService.class).sendCustomNotification(message);
     }

@@ -25,7 +25,7 @@ import com.welvavio.social.im.session.WatchSnapChatPictureActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.UserPrefs;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -220,7 +220,7 @@ public class MsgViewHolderSnapChat extends MsgViewHolderBase {
                 JSONObject json = new JSONObject();
                 json.put("type", 2);
                 json.put("data", contentMap);
-                Logger2.error("abc发送阅后即焚的通知",json.toString());
+                Logger.error("abc发送阅后即焚的通知",json.toString());
                 notification.setContent(json.toString());
                 NIMClient.getService(MsgService.class).sendCustomNotification(notification);
             }

@@ -10,7 +10,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialog;
 import com.welvavio.social.utils.SingleClick;
 
-import app.util.Logger2;
+import app.util.Logger;
 
 public class LocationSettingsClickListener implements View.OnClickListener {
 
@@ -39,7 +39,7 @@ public class LocationSettingsClickListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger2.error("LOC", "start ACTION_LOCATION_SOURCE_SETTINGS error");
+            Logger.error("LOC", "start ACTION_LOCATION_SOURCE_SETTINGS error");
         }
     }
 }

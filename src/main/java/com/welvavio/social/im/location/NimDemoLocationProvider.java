@@ -22,7 +22,7 @@ import com.welvavio.social.im.location.helper.NimLocationManager;
 import app.net.callback.ApiClient;
 import app.net.callback.ApiRequests;
 import app.util.AsyncRunner;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 
@@ -144,7 +144,7 @@ public class NimDemoLocationProvider implements LocationProvider {
 
                     @Override
                     public void onComplete() {
-                        Logger2.error("dev", "" + 22);
+                        Logger.error("dev", "" + 22);
                     }
                 });
     }

@@ -141,7 +141,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
      * laid out yet and width or height is 0. Errors such as OutOfMemoryError are not caught.
      */
     public android.graphics.Bitmap captureView(android.view.View view) {
-        app.util.Logger2.error("mReactRootView的宽高", new StringBuilder().append("width:").append(view.getWidth()).append(" height:").append(view.getHeight()).toString());
+        app.util.Logger.error("mReactRootView的宽高", new StringBuilder().append("width:").append(view.getWidth()).append(" height:").append(view.getHeight()).toString());
         android.graphics.Bitmap bitmap = null;
         try {
             bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
@@ -150,7 +150,7 @@ public class ShopShareDialog extends android.app.Dialog implements android.view.
             // rather than null.
             view.draw(canvas);
         } catch(Exception e) {
-            app.util.Logger2.error("he", e.getMessage());
+            app.util.Logger.error("he", e.getMessage());
         }
         return bitmap;
     }

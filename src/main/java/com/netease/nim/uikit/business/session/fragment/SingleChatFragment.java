@@ -85,7 +85,7 @@ import app.net.callback.ApiClient2;
 import app.net.callback.ApiHelper;
 import app.util.AsyncRunner;
 import app.util.ImageLoadManager;
-import app.util.Logger2;
+import app.util.Logger;
 import app.util.PrefKeys;
 import app.util.StringUtils;
 import app.util.UserPrefs;
@@ -709,7 +709,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
 
                     @Override
                     public void onComplete() {
-                        Logger2.error("ysq", "22");
+                        Logger.error("ysq", "22");
                     }
                 });
 
@@ -736,7 +736,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
         jsonObject.put("type", 3);
         jsonObject.put("data", map);
-        Logger2.error("ysq发送礼物的通知", jsonObject.toString());
+        Logger.error("ysq发送礼物的通知", jsonObject.toString());
         notification.setContent(jsonObject.toString());
         NIMClient.getService(MsgService.class).sendCustomNotification(notification);
 
