@@ -1,7 +1,6 @@
 package app.listeners;
 
 import com.netease.nim.uikit.attachment.JLog;
-import com.welvavio.social.bean.AlbumVO;
 import com.welvavio.social.home.CompleteInfoActivity;
 
 import app.album.adapter2.AlbumAdapter;

@@ -6,7 +6,6 @@ import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.home.MilkMapActivity;
-import com.welvavio.social.home.model.MilkDateBean;
 import com.welvavio.social.home.model.MilkDateResult;
 
 import app.map.MapClusterRenderer;

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welvavio.social.home.ReportActivity;
 import com.welvavio.social.message.model.CommonDataModel;
 
-import java.util.List;
 
 /**
  * Single-choice list of report types. Tapping one also rechecks whether submit is allowed.

@@ -2,7 +2,6 @@ package app.album.adapter;
 
 import com.welvavio.social.model.BaseResponse;
 import com.welvavio.social.personal.adapter.AttentionAdapter;
-import com.welvavio.social.personal.model.AttentionModel;
 
 import app.event.MessageBean;
 

@@ -6,7 +6,6 @@ import android.widget.PopupWindow;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.square.DynamicDetailActivity;
-import com.welvavio.social.square.model.DynamicCommentListBean;
 
 // 复制
 public class CommentCopyClickListener implements View.OnClickListener {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welvavio.social.square.DynamicDetailActivity;
-import com.welvavio.social.square.model.DynamicCommentListBean;
 
 // 点击评论进行回复
 public class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {

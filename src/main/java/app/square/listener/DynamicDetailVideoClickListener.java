@@ -6,7 +6,6 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.welvavio.social.bean.AlbumVO;
-import com.welvavio.social.bean.DynamicResourceVO;
 import com.welvavio.social.image.ImageOrVideoActivity;
 import com.welvavio.social.square.DynamicDetailActivity;
 

@@ -2,7 +2,6 @@ package app.square.listener;
 
 import com.google.gson.Gson;
 import com.netease.nim.uikit.attachment.JLog;
-import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.square.DynamicListFragment;
 import com.welvavio.social.square.DynamicListItemChildClickListener;
 import com.welvavio.social.square.model.LikeModel;

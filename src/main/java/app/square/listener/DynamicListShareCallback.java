@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.square.DynamicListFragment;
 import com.welvavio.social.square.DynamicListItemChildClickListener;

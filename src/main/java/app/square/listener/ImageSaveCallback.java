@@ -1,6 +1,5 @@
 package app.square.listener;
 
-import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.square.DynamicListFragment;
 
 import app.net.callback.ApiHelper;

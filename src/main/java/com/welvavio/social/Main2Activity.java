@@ -43,7 +43,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.orm.SugarRecord;
 import com.welvavio.social.base.BaseMVPFragment;
 import com.welvavio.social.bean.GetUserInfoResponse;
-import com.welvavio.social.bean.RealityResourceVO;
 import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.bean.RegisterStep;
 import com.welvavio.social.bean.UserFirstVerifyAlbumListVO;

@@ -37,7 +37,6 @@ import com.welvavio.social.bean.LabelVO;
 import com.welvavio.social.bean.ProvinceVO;
 import com.welvavio.social.bean.QueryUserInfoByPageRequest;
 import com.welvavio.social.bean.QueryUserInfoByPageResponse;
-import com.welvavio.social.bean.RealityResourceVO;
 import com.welvavio.social.bean.RegisterDetail;
 import com.welvavio.social.bean.RegisterStep;
 import com.welvavio.social.bean.ShowRegRewardVO;

@@ -20,7 +20,6 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.attachment.JLog;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.welvavio.social.base.BaseFragment;
-import com.welvavio.social.bean.DynamicResourceVO;
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.bean.UserDetailModel;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;

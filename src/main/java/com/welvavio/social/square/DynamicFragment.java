@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welvavio.social.R;
 import com.welvavio.social.base.BaseMVPFragment;
-import com.welvavio.social.bean.DynamicResourceVO;
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.bean.QueryCircleDynamicListRequest;
 import com.welvavio.social.bean.UserDetailModel;

@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.attachment.JLog;
 import com.welvavio.social.base.BaseMVPFragment;
-import com.welvavio.social.bean.DynamicResourceVO;
 import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.bean.QueryCircleDynamicListRequest;
 import com.welvavio.social.bean.UserDetailModel;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welvavio.social.R;
-import com.welvavio.social.bean.DynamicVO;
 import com.welvavio.social.home.NewUserInfoActivity;
 import com.welvavio.social.home.dialog.ShareDynamicDialog;
 import com.welvavio.social.utils.SingleClick;
