@@ -478,9 +478,8 @@ public class PublishDynamicActivity extends BaseMvpActivity implements EasyPermi
                 mediaAdapter.mediaType = mediaType;
                 mediaAdapter.notifyDataSetChanged();
                 break;
-            // 16061 is the default request code of EasyPermissions' AppSettingsDialog on return
-            // from system settings.
-            case 16061:// 从应用设置界面返回
+            // The return from system settings, opened through EasyPermissions' AppSettingsDialog.
+            case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:// 从应用设置界面返回
                 if (EasyPermissions.hasPermissions(this, AppConstants.MEDIA_PERMISSIONS)) {
                     pickMedia();
                 }
