@@ -79,9 +79,9 @@ public class AppInitializer {
 
     public void initSdks() {
         StartupHelper.init(context);
+        initChannel();
         final String channel = PrefKeys.channel;
         AsyncRunner.runInBackground(() -> {
-            initChannel();
             MobSDK.init(context, "", "");
             SdkManager.getInstance().init();
             initCrashReport();

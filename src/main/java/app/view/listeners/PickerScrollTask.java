@@ -27,10 +27,10 @@ public class PickerScrollTask implements Runnable {
         int step = (distance > 0) ? 1 : -1;
         // 每次移动一步并通知重绘;
         while (true) {
-            // The decrement comes before the check, so distance 5 gives 4 single moves and
-            // distance 0 or ±1 gives none.
-            realDistance--;
+            // The check comes before the decrement, so distance 5 gives 5 single moves and
+            // distance 0 gives none.
             if (realDistance <= 0) break;
+            realDistance--;
             for (ScrollerNumberPicker.ScrollerItem si : ScrollerNumberPicker.getItemList(picker))
                 si.move(step * 1);
             Message msg = new Message();
@@ -43,7 +43,7 @@ public class PickerScrollTask implements Runnable {
                 e.printStackTrace();
             }
         }
-        // realDistance is 0 here, or -1 when distance was 0, which moves every item by 1.
+        // realDistance is 0 here, so this move leaves the items where they are.
         for (ScrollerNumberPicker.ScrollerItem si : ScrollerNumberPicker.getItemList(picker))
             si.move(realDistance * step);
         Message msg = new Message();

@@ -1,5 +1,8 @@
 package com.welvavio.social.html;
 
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import com.welvavio.social.login.SplashActivity;
@@ -9,8 +12,12 @@ import com.welvavio.social.utils.dialog.DayShareDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.util.PrefKeys;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,6 +42,29 @@ public class X5WebActivityTest {
         host.settle();
 
         assertEquals(SplashActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void aPageThatFailsToLoadShowsTheErrorPage() {
+        AppHost host = AppHost.launch();
+        host.click("《用户协议》");
+        X5WebActivity page = (X5WebActivity) host.current();
+        WebViewClient client = shadowOf(page.wvTask).getWebViewClient();
+
+        client.onReceivedError(page.wvTask, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(PrefKeys.WEB_BASE_URL + "agreement/"); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+
+        ShadowWebView.LoadData shown = shadowOf(page.wvTask).getLastLoadData();
+        assertTrue(shown != null && shown.data.contains("页面加载失败")); // the app's exception page, not the raw error
     }
 
     @Test
