@@ -216,6 +216,24 @@ public class ChatJobsTest {
         assertTrue(detail, detail.contains("成功收下了用户2602的礼物") && !detail.contains("换一批") && !detail.contains("remark_et"));
     }
 
+    /** The gift's detail restored after its process was killed (its static callback gone): a reply confirmed there closes it, without a crash. */
+    @Test
+    public void giftDetailAfterProcessDeath() throws Exception {
+        String peerId = AppHost.account("13900002606", false);
+        AppHost host = AppHost.signedIn("13900002605", true);
+        AppHost.gateway().grantCoins(peerId, 100);
+        receiveGift(peerId, AppHost.post("gift/sendGift", "{\"receiveUserId\":\"" + AppHost.gateway().userIdByPhone("13900002605")
+            + "\",\"giftCode\":\"G002\"}", AppHost.session("13900002606")), 0);
+        tab(host, "消息");
+        host.click("用户2606");
+        host.click("奶茶");
+        host.click("confirm");
+        GiftDetailActivity.callback = null; // what a new process has when the system restores the screen from its intent
+        host.type("remark_et", "谢谢你的奶茶");
+        host.click("confirm");
+        assertFalse(host.current() instanceof GiftDetailActivity);
+    }
+
     /** A gift row counts down from its send: sent an hour ago, it has 22:59:… left; sent a day and an hour ago, it reads 已超时. */
     @Test
     public void giftCountdownFromSend() throws Exception {

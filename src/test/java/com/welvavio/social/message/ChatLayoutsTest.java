@@ -1,5 +1,7 @@
 package com.welvavio.social.message;
 
+import com.netease.nim.uikit.api.model.gift.ZhaoSendData;
+import com.netease.nim.uikit.attachment.GiftZhaoAttachment;
 import com.netease.nim.uikit.attachment.SnapChatAttachment;
 import com.netease.nimlib.InProcessIm;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -31,5 +33,18 @@ public class ChatLayoutsTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains(host.app.getString(R.string.label_snap_burnt)));
         assertFalse(screen, screen.contains("text -: " + host.app.getString(R.string.input_panel_snapchat)));
+    }
+
+    /** A peer's greeting (招呼) comes in as its card, with the greeting's text. */
+    @Test
+    public void greetingCard() {
+        String peer = AppHost.account("13900003604", true);
+        AppHost host = ChatJobsTest.chatFrom(peer, "13900003603", "小晨", "在吗");
+        ZhaoSendData greeting = new ZhaoSendData();
+        greeting.content = "你的动态好有趣";
+        greeting.sendTime = "2024-05-01 10:00:00";
+        InProcessIm.get().receive(peer, MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, "招呼", new GiftZhaoAttachment(greeting)));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("giftName: 你的动态好有趣"));
     }
 }

@@ -123,7 +123,12 @@ public final class CustomMsgAttachmentParser implements MsgAttachmentParser {
                 attachment = new GiftMsgAttachment();
                 attachment.fromJson(data);
                 break;
-            // Unknown types, and type 4, which has no case, return null.
+            case CustomMsgType.ZHAO_HU_GIFT:
+                // 招呼
+                attachment = new GiftZhaoAttachment();
+                attachment.fromJson(data);
+                break;
+            // Unknown types return null.
             default:
                 break;
         }

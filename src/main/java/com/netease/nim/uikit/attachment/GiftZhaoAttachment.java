@@ -27,8 +27,7 @@ public class GiftZhaoAttachment extends CustomMsgAttachment {
 
     @Override
     public JSONObject packData() {
-        // Ends up as {"data":{...},"type":4}; the parser has no case for 4, so it parses back to
-        // null.
+        // Ends up as {"data":{...},"type":4} once the parser adds the type.
         JSONObject data = new JSONObject();
         data.put("data", zhaoSendData);
         return data;

@@ -263,10 +263,11 @@ public class GiftCustomViewHolder extends MsgViewHolderBase {
                 setGiftStatus(true, "已拒收");
                 setRefuseText(String.format("您送出的%s礼物，被TA拒收了，金额已退回至您的颜币账户", sendGiftData.giftName));
             } else if (sendGiftData.receiveStatus == 3 || PrefKeys.giftTimeoutState == 2 || sendGiftData.receiveStatus == 2) {  //有倒计时显示倒计时
-                // Timed out, either by the stored status or by the shared static flag. Status 2 is
-                // written only when it is not already stored, so the refresh triggered by
-                // updateGift does not write it again on the next bind.
-                if (PrefKeys.giftTimeoutState == 2 || sendGiftData.receiveStatus == 2) {
+                // Timed out, either by the stored status or by the shared static flag when this
+                // gift's own expiry has passed. Status 2 is written only when it is not already
+                // stored, so the refresh triggered by updateGift does not write it again on the
+                // next bind.
+                if (PrefKeys.giftTimeoutState == 2 && sendGiftData.getTime() == 0 || sendGiftData.receiveStatus == 2) {
                     if (sendGiftData.receiveStatus != 2) {
                         updateGift(2, sendGiftData.expireTime, sendGiftData.expireTime);
                     }

@@ -169,10 +169,11 @@ public class GiftDetailActivity extends BaseActivity {
 
     public static final void handleClick(GiftDetailActivity activity, View view, JoinPoint joinPoint) {
         VdsAgent.onClick(activity, view);
-        // A non-blank remark is sent with null first and third arguments. The screen closes
-        // whether or not anything was sent.
+        // A non-blank remark is sent with null first and third arguments, when a callback is set
+        // (a screen restored after its process was killed has none). The screen closes whether
+        // or not anything was sent.
         if (view.getId() == R.id.confirm) {
-            if (StringUtils.isNotBlank(activity.remark.getText().toString())){
+            if (StringUtils.isNotBlank(activity.remark.getText().toString()) && callback != null){
                 callback.sendGift(null,activity.remark.getText().toString(),null);
             }
             activity.finish();

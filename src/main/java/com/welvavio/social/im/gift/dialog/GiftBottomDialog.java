@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -239,7 +238,10 @@ public class GiftBottomDialog extends BaseDialog {
      * handled by SendResponseCallback together with giftInfo.
      */
     public void sendGift(GiftInfoRespDto giftInfo) {
-        JsonElement params = new JsonObject();
+        JsonObject params = new JsonObject();
+        params.addProperty("clientType", "android");
+        params.addProperty("giftCode", giftInfo.giftCode);
+        params.addProperty("remark", remark.getText().toString());
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toString());
         CountdownDialog3 progressDialog = new CountdownDialog3(getContext(), true);
         ApiClient.getInstance().getApiService()
