@@ -41,14 +41,14 @@ public class DeletePhotoObserver implements Observer<Response<BaseResponse>> {
             ApiHelper.showError("0", "");
             return;
         }
-        JLog.d("图片删除成功----- " + new Gson().toJson(response));
-        // Result code 1 clears this photo type. Any other code shows a toast only when the message
-        // is non-empty.
+        JLog.d("图片删除成功----- " + new Gson().toJson(response.body()));
+        // Result code 1 clears this photo type. Any other code shows the server's error text, only
+        // when it is non-empty.
         if (response.body().getResultCode() == 1) {
             UpLoadPhotoActivity.clearPhoto(activity, photoType);
         } else {
-            if (!TextUtils.isEmpty(response.message())) {
-                ToastUtils.showToast(response.message());
+            if (!TextUtils.isEmpty(response.body().getErrorDesc())) {
+                ToastUtils.showToast(response.body().getErrorDesc());
             }
             JLog.d("图片删除成功----- " + response.message());
         }

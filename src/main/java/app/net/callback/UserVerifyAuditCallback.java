@@ -24,9 +24,9 @@ public final class UserVerifyAuditCallback implements io.reactivex.Observer<Resp
 
     @Override
     public void onNext(Response<GetUserVerifyAuditInfoResponse> modelResponse) {
-        // A reply with no body ends here. Neither onSuccess nor handleApiError is called, so the
-        // caller hears nothing.
+        // A null body, as on a non-2xx reply, is reported like a transport failure.
         if (modelResponse.body() == null) {
+            ApiRequests.handleApiError("0", "", callback);
             return;
         }
         // Result code 1 is the only success value. Any other code goes to handleApiError with the
@@ -40,7 +40,7 @@ public final class UserVerifyAuditCallback implements io.reactivex.Observer<Resp
 
     @Override
     public void onError(Throwable e) {
-
+        ApiRequests.handleApiError("0", "", callback);
     }
 
     @Override

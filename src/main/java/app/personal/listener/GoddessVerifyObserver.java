@@ -29,13 +29,13 @@ public class GoddessVerifyObserver implements Observer<Response<BaseResponse>> {
             ApiRequests.showError("0", "");
             return;
         }
-        // Result code 1 shows the photo state; any other code toasts the HTTP message, and only
-        // when that message is non-empty.
+        // Result code 1 shows the photo state; any other code toasts the server's error text, and
+        // only when that text is non-empty.
         if (baseResponseResponse.body().getResultCode() == 1) {
             GoddessVerifyActivity.showPhotoState(activity,false);
         } else {
-            if(!TextUtils.isEmpty(baseResponseResponse.message()))
-            ToastUtils.showToast(baseResponseResponse.message());
+            if(!TextUtils.isEmpty(baseResponseResponse.body().getErrorDesc()))
+            ToastUtils.showToast(baseResponseResponse.body().getErrorDesc());
         }
     }
 

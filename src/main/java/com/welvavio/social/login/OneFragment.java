@@ -20,6 +20,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nis.captcha.Captcha;
 import com.netease.nis.captcha.CaptchaConfiguration;
 import com.netease.nis.captcha.CaptchaListener;
+import com.welvavio.social.MainActivity;
 import com.welvavio.social.base.BaseApplication;
 import com.welvavio.social.base.BaseMVPFragment;
 import com.welvavio.social.bean.RegisterDetail;
@@ -83,7 +84,7 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
      */
     public CountDownTimer codeTimer = new CodeCountDownTimer(this,60000, 1000);
 
-    public RegisterDetail registerDetail;
+    public RegisterDetail registerDetail = new RegisterDetail();
 
     public LoadingDialog2 loadingDialog;
 
@@ -402,17 +403,22 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
         }
         editor.apply();
 
-        // registerDetail is dereferenced here, so it must be set before this callback. Later
-        // fields are filled progressively. Each *Set flag of 0 returns early and leaves the
+        // registerDetail is built with the fragment, so it is set before this callback. Later
+        // fields are filled progressively. An approved account, a man, or a finished registration
+        // in review goes on to the main screen. Each *Set flag of 0 returns early and leaves the
         // remaining fields as they were.
         registerDetail.setUserId(data.getUserId());
 
         if (data.getAuditStatus() == 1) {
-            throw null;
+            MainActivity.startWithTab(getActivity(), 0);
+            getActivity().finish();
+            return;
         }
 
         if (data.getSex() == 1) {
-            throw null;
+            MainActivity.startWithTab(getActivity(), 0);
+            getActivity().finish();
+            return;
         }
 
         registerDetail.setHeadPic(data.getHeadPic());
@@ -448,7 +454,8 @@ public class OneFragment extends BaseMVPFragment<LoginPresenter> implements Logi
         }
 
         if (data.getAuditStatus() == 2) {
-            throw null;
+            MainActivity.startWithTab(getActivity(), 0);
+            getActivity().finish();
         }
 
     }

@@ -273,7 +273,7 @@ public class RegisterDetailActivity extends BaseMvpActivity<RegisterPresenter> i
             ToastUtils.showToast("请输入微信号");
             return;
         }
-        if (policyModel == null) {
+        if (policyModel == null || TextUtils.isEmpty(policyModel.getAlbumUrl())) {
             ToastUtils.showToast("请上传头像");
             return;
         }

@@ -188,7 +188,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements E
                     CommonUtils.showToast(getActivity(), "请输入微信号");
                     return;
                 }
-                if (policyCallbackModel == null) {
+                if (policyCallbackModel == null || TextUtils.isEmpty(policyCallbackModel.getAlbumUrl())) {
                     CommonUtils.showToast(getActivity(), "请上传头像");
                     return;
                 }
@@ -343,7 +343,7 @@ public class TwoFragment extends BaseMVPFragment<RegisterPresenter> implements E
     @Override
     public void onPolicyResult(boolean success, PolicyCallbackModel policyCallbackModel) {
         // The model is stored only when success is true, and before the helper runs. onClick's
-        // avatar check only tests this field for null.
+        // avatar check also needs its album URL.
         if (success) {
             this.policyCallbackModel = policyCallbackModel;
         }

@@ -81,7 +81,8 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
         mRecycleView.setItemAnimator(new DefaultItemAnimator());
         ((DefaultItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecycleView.setLayoutManager(new LinearLayoutManager(hostContext));
-        // The adapter is reused when the view is recreated, so it is only built once.
+        // The adapter is reused when the view is recreated, so it is only built once; a recreated
+        // view gets it bound to its new RecyclerView.
         if (adapter == null) {
             adapter = new AttentionAdapter(getActivity(),relationType);
             adapter.openLoadAnimation();
@@ -89,6 +90,8 @@ public class AttentionFragment extends BaseFragment implements SwipeRefreshLayou
             adapter.isFirstOnly(false);
             adapter.setHasStableIds(true);
             mRecycleView.setAdapter(adapter);
+        } else {
+            adapter.bindToRecyclerView(mRecycleView);
         }
         adapter.setOnItemClickListener(new AttentionItemClickListener(this));
         if (getUserVisibleHint()) {

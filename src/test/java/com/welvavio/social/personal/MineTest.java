@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import app.net.callback.ApiClient;
 import app.util.PrefKeys;
 import app.util.UserPrefs;
 import gateway.GatewayPeek;
@@ -218,6 +219,32 @@ public class MineTest {
         host.click("cl_to_info");
         assertEquals(GoddessVerifyActivity.class, host.current().getClass());
         assertNull(host.screen(), host.dialog());
+    }
+
+    /** Cut off from the backend, the photo screen's loading still closes. */
+    @Test
+    public void thePhotoScreenOfflineLeavesNoLoadingUp() {
+        AppHost host = mine(signedIn(true));
+        host.click("cl_to_info");
+        PrefKeys.useServer("http://127.0.0.1:1/"); // the connection is lost
+        ApiClient.reset();
+        host.click("ll_submit");
+        assertEquals(UpLoadPhotoActivity.class, host.current().getClass());
+        assertNull(host.screen(), host.dialog());
+    }
+
+    /** A photo removal the backend refuses shows the backend's reason. */
+    @Test
+    public void aRefusedPhotoRemovalShowsTheBackendsReason() {
+        AppHost host = mine(signedIn(true));
+        host.click("cl_to_info");
+        host.click("ll_submit");
+        host.click("rl_photo_2");
+        host.click("从相册选择");
+        host.pick("1");
+        AppHost.gateway().expireSessions(UserPrefs.getInstance().getString(PrefKeys.USER_ID, ""));
+        host.click("iv_close_face");
+        assertEquals("登录已失效，请重新登录", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString());
     }
 
     @Test
