@@ -84,6 +84,16 @@ final class SquareApi {
             newestFirst(list);
             return page(c, list);
         });
+        g.on("dynamic/queryUserDetailDynamicList", true, c -> {
+            String userId = c.str("userId", c.uid());
+            List<JsonObject> list = s.where("dynamic", d -> is(d, "userId", userId) && !d.has("deleted"));
+            newestFirst(list);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject d : list) {
+                for (JsonElement e : d.getAsJsonArray("resources")) rows.add(e.getAsJsonObject());
+            }
+            return c.page(rows, 20);
+        });
         g.on("dynamic/queryMyDynamicStatistic", true, c -> {
             List<JsonObject> mine = s.where("dynamic", d -> is(d, "userId", c.uid()) && !d.has("deleted"));
             int likes = 0;

@@ -33,13 +33,16 @@ public class MilkDateCallback implements ApiClient2.Callback {
     public void onSuccess(Object data) {
         JLog.d("获取首页活动数据 ---- " + new Gson().toJson(data));
         MilkDateResult milkDateResult = (MilkDateResult) data;
-        // The old bean list is emptied, then replaced by the result's data.
-        MilkMapActivity.getDateBeans(this.activity).clear();
+        // The old bean list (null after an answer without data) is emptied, then replaced by the
+        // result's data.
+        if (MilkMapActivity.getDateBeans(this.activity) != null) {
+            MilkMapActivity.getDateBeans(this.activity).clear();
+        }
         MilkMapActivity.setDateBeans(this.activity, milkDateResult.getData());
-        JLog.d("获取首页活动数据 ---- " + MilkMapActivity.getDateBeans(this.activity).size());
         new ArrayList<>();
         // Markers are rebuilt only when the new bean list exists.
         if (MilkMapActivity.getDateBeans(this.activity) != null) {
+            JLog.d("获取首页活动数据 ---- " + MilkMapActivity.getDateBeans(this.activity).size());
             // Marker items are cleared on the calling thread before the background fill starts.
             MilkMapActivity.getMarkerItems(this.activity).clear();
             // Cover images are loaded here, so the markers are built off the calling thread

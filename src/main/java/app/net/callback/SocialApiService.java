@@ -541,7 +541,7 @@ public interface SocialApiService {
     Observable<Response<QueryCircleDynamicListResponse>> queryMyDynamicList(@Body RequestBody requestPayload);
 
     //用户资料页的动态资源列表
-    @POST("/social-gateway/V1.0/dynamic/queryMyDynamicList.json")
+    @POST("/social-gateway/V1.0/dynamic/queryUserDetailDynamicList.json")
     Observable<Response<QueryUserDetailDynamicListResponse>> queryUserDynamicList(@Body RequestBody requestPayload);
 
     //获取详情

@@ -29,6 +29,7 @@ public class DeleteCommentCallback implements ApiClient2.Callback {
         DynamicDetailActivity.getCommentAdapter(activity).notifyDataSetChanged();
         // The shown count is clamped at zero, e.g. a count of 0 shows "0", not "-1".
         int count = Math.max((DynamicDetailActivity.getDetail(activity)).getCommentCount() - 1, 0);
+        (DynamicDetailActivity.getDetail(activity)).setCommentCount(count);
         DynamicDetailActivity.getCommentCountText(activity).setText(String.valueOf(count));
         // -1 means there is no dynamic id. Only a real id is passed on with
         // delete_comment_dynamic.

@@ -6,6 +6,7 @@ import com.trello.rxlifecycle2.RxLifecycle;
 import com.welvavio.social.bean.QueryCircleDynamicListRequest;
 import com.welvavio.social.bean.QueryCircleDynamicListResponse;
 import com.welvavio.social.bean.QueryUserInfoByPageRequest;
+import com.welvavio.social.bean.QueryUserDetailDynamicListResponse;
 import com.welvavio.social.bean.QueryUserInfoByPageResponse;
 import com.welvavio.social.bean.ThirdUserInfo;
 import com.welvavio.social.bean.UserInfoModel;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -120,10 +122,8 @@ public class GatewayApiTest {
         }
     }
 
-    /** A paid album photo: uploaded through oss/policy, a PUT and oss/callback; another account unlocks it only with coins. */
-    @Test
-    public void paidPhotoUnlocksOnlyWithCoins() throws Exception {
-        signUp("13900000004", "2");
+    /** Uploads a photo as the signed-in user through oss/policy, a PUT and oss/callback. */
+    PolicyCallbackModel uploadPhoto(int payFlag) throws Exception {
         Object[] policy = new Object[1];
         ApiHelper.fetchFileTypes(view, 1, helperInto(policy));
         UploadPicRespDto upload = ((PolicyModel) await(policy)).getData();
@@ -138,10 +138,17 @@ public class GatewayApiTest {
         request.setResourceId(upload.getResourceId());
         request.setFileType(1);
         request.setCallbackCode("NORMAL_IMAGE_V2");
-        request.setResourcePayFlag(1);
+        request.setResourcePayFlag(payFlag);
         Object[] recorded = new Object[1];
         ApiHelper.uploadPolicyCallback(view, request, helperInto(recorded));
-        PolicyCallbackModel photo = (PolicyCallbackModel) await(recorded);
+        return (PolicyCallbackModel) await(recorded);
+    }
+
+    /** A paid album photo: uploaded through oss/policy, a PUT and oss/callback; another account unlocks it only with coins. */
+    @Test
+    public void paidPhotoUnlocksOnlyWithCoins() throws Exception {
+        signUp("13900000004", "2");
+        PolicyCallbackModel photo = uploadPhoto(1);
 
         String viewer = signUp("13900000005", "1");
         JsonObject unlock = new JsonObject();
@@ -155,5 +162,31 @@ public class GatewayApiTest {
         Response<StringResponse> paid = ApiClient.getInstance().getApiService().viewResource(body).blockingFirst();
         assertEquals(photo.getAlbumUrl(), paid.body().getData());
         assertEquals(0, gateway.coins(viewer));
+    }
+
+    /** Another user's profile lists the photos of that user's posts, as DynamicResourceVO rows. */
+    @Test
+    public void profileDynamicsAreThatUsersPostPhotos() throws Exception {
+        String poster = signUp("13900000006", "2");
+        PolicyCallbackModel photo = uploadPhoto(0);
+        DynamicRequestModelDB post = new DynamicRequestModelDB();
+        post.setText("海边的照片");
+        post.setDynamic_type(1);
+        post.setResource_num(1);
+        Object[] published = new Object[1];
+        ApiHelper.publishDynamic(view, post, helperInto(published));
+        Object[] related = new Object[1];
+        ApiHelper.submitDynamicResourceList(view, (String) await(published), Collections.singletonList(photo.getAlbumCode()), helperInto(related));
+        await(related);
+
+        signUp("13900000007", "1");
+        JsonObject query = new JsonObject();
+        query.addProperty("page", 1);
+        query.addProperty("rows", 20);
+        query.addProperty("userId", poster);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), query.toString());
+        QueryUserDetailDynamicListResponse list = ApiClient.getInstance().getApiService().queryUserDynamicList(body).blockingFirst().body();
+        assertEquals(1, list.getRows().size());
+        assertEquals(photo.getAlbumUrl(), list.getRows().get(0).getResourceUrl());
     }
 }

@@ -118,11 +118,14 @@ public class UserDetailModel implements Serializable {
     }
 
     /**
-     * Unboxes the Integer field, so calling this while faceCoins is null throws
-     * NullPointerException. Read the public field when null is possible.
+     * Never throws: an unset value comes back as 0. The public field itself may still hold null.
      */
     public int getFaceCoins() {
-        return this.faceCoins;
+        Integer faceCoins = this.faceCoins;
+        if (faceCoins == null) {
+            faceCoins = 0;
+        }
+        return faceCoins;
     }
 
     public Integer getFollowFlag() {

@@ -92,8 +92,8 @@ public class AboutMeListFragment extends BaseFragment implements SwipeRefreshLay
         mRecycleView.setItemAnimator(new DefaultItemAnimator());
         ((DefaultItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecycleView.setLayoutManager(new LinearLayoutManager(hostContext));
-        // The adapter is built only once and is reused when the view is recreated. The click
-        // listener is set again each time.
+        // The adapter is built only once and is reused when the view is recreated, bound to the
+        // new RecyclerView (list and load-more). The click listener is set again each time.
         if (adapter == null) {
             adapter = new MilkAboutMeAdapter(getActivity(), listType);
             adapter.openLoadAnimation();
@@ -101,6 +101,8 @@ public class AboutMeListFragment extends BaseFragment implements SwipeRefreshLay
             adapter.isFirstOnly(false);
             adapter.setHasStableIds(true);
             mRecycleView.setAdapter(adapter);
+        } else {
+            adapter.bindToRecyclerView(mRecycleView);
         }
         adapter.setOnItemClickListener(new AboutMeItemClickListener(this));
 

@@ -231,8 +231,8 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
     // The queued dialogs are shown only once all six entries have arrived.
     public final void showNextDialog() {
         // The size must equal six exactly, so the sort and first show happen once. A forced
-        // upgrade, or the femaleFlag branch of showAuditResult, adds no entry, and then the count
-        // stays at five and nothing in the queue is shown.
+        // upgrade adds no entry, and then the count stays at five and nothing in the queue is
+        // shown.
         if (dialogQueue.size() == 6) {
             Collections.sort(dialogQueue, new DialogIndexComparator(this));
             showDialogAt(0);
@@ -638,8 +638,9 @@ public class HomeTabFragment extends BaseMVPFragment<ProfilePresenterImpl> imple
         } else if (male) {
             dialogQueue.add(new ShowDialogVO(showAuditDialog(true, count), 1, true));
         } else if (femaleFlag) {
-            // This branch posts the event but adds no entry, so the queue stays below six.
+            // This branch posts the event and fills slot 1 with an entry that shows nothing.
             EventBus.getDefault().post(new CountedFlagBean(false, count));
+            dialogQueue.add(new ShowDialogVO(null, 1, false));
         } else {
             dialogQueue.add(new ShowDialogVO(null, 1, false));
         }

@@ -234,6 +234,10 @@ public class PersonalDynamicFragment extends BaseFragment implements SwipeRefres
             dynamicAdapter.isFirstOnly(false);
             dynamicAdapter.setHasStableIds(true);
             mRecycleView.setAdapter(dynamicAdapter);
+        } else {
+            // A recreated view gets the kept adapter bound to its new RecyclerView (list and
+            // load-more).
+            dynamicAdapter.bindToRecyclerView(mRecycleView);
         }
 
         dynamicAdapter.setOnItemChildClickListener(new PersonalDynamicItemChildClickListener(this));

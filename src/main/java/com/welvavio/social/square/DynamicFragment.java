@@ -194,8 +194,8 @@ public class DynamicFragment extends BaseMVPFragment<DynamicPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // Playback resumes at selectedPosition every time the fragment resumes.
-        updateVisibility(false);
+        // Playback resumes at selectedPosition when the fragment resumes, unless it is hidden.
+        updateVisibility(isHidden());
     }
 
     @Override

@@ -131,6 +131,10 @@ public class LikeShareListFragment extends BaseFragment implements SwipeRefreshL
             adapter.isFirstOnly(false);
             adapter.setHasStableIds(true);
             mRecycleView.setAdapter(adapter);
+        } else {
+            // A recreated view gets the kept adapter bound to its new RecyclerView (list and
+            // load-more).
+            adapter.bindToRecyclerView(mRecycleView);
         }
         adapter.setOnItemClickListener(new LikeShareItemClickListener(this));
     }

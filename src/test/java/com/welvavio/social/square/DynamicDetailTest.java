@@ -47,4 +47,25 @@ public class DynamicDetailTest {
         host.back();
         assertTrue(SquareFeedTest.rows(host, 1).stream().anyMatch(d -> "晒晒今天的晚霞".equals(d.getText()) && d.isLikeFlag()));
     }
+
+    /** Two comments deleted one after the other on the detail each lower the shown count. */
+    @Test
+    public void deletingTwoCommentsCountsBothDown() {
+        AppHost host = AppHost.signedIn("13900190002", true);
+        SquareFeedTest.publish(host, "两条评论都删掉");
+        host.click("最新");
+        host.click("两条评论都删掉");
+        host.type("edit_text", "第一条");
+        host.click("tv_send");
+        host.type("edit_text", "第二条");
+        host.click("tv_send");
+        assertTrue(host.screen(), host.screen().contains("tv_comment_count: 2"));
+        for (int i = 0; i < 2; i++) {
+            host.longClick("recycle_view#1");
+            host.click("tv_del");
+            host.click("确定");
+        }
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("tv_comment_count: 0"));
+    }
 }

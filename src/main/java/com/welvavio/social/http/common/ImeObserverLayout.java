@@ -92,8 +92,10 @@ public class ImeObserverLayout extends FrameLayout {
 
     public final boolean isTouchOutsideEditTexts(MotionEvent event) {
         if (editTexts != null && !editTexts.isEmpty()) {
-            int x = (int) event.getX();
-            int y = (int) event.getY();
+            // Screen coordinates, as the EditTexts' global rects are in the activity's full-screen
+            // window; the event's own x and y are local to this layout.
+            int x = (int) event.getRawX();
+            int y = (int) event.getRawY();
             Rect rect = new Rect();
             for (EditText editText : editTexts) {
                 editText.getGlobalVisibleRect(rect);
