@@ -30,9 +30,9 @@ public class MilkMapCameraChangeListener implements AMap.OnCameraChangeListener 
             activity.startJumpAnimation();
         }
         MilkMapActivity.setCurrentPoint(activity, new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude));
-        // The marker flag is cleared after every finished move, so it skips the lookup for one
-        // move only.
+        // Both guard flags are cleared after every finished move, so each skips the lookup for one
+        // move only. The tip bar's animating flag is left to the bar's own end listener.
         MilkMapActivity.setMarkerSelected(activity, false);
-        MilkMapActivity.setValueAnimating(activity, false);
+        activity.locationReady = false;
     }
 }

@@ -23,12 +23,14 @@ public class ApkDownloadCallback implements Callback {
     
     @Override
     public void onFailure(Call call, IOException e) {
-    
+        UpdateVersionDialog.getHandler(consumer.dialog).sendEmptyMessage(3);
     }
     
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response == null) {
+        // an error answer (404, 500 ...) carries no package: the download failed
+        if (response == null || !response.isSuccessful()) {
+            onFailure(call, null);
             return;
         }
         
@@ -76,6 +78,8 @@ public class ApkDownloadCallback implements Callback {
                         e1.printStackTrace();
                     }
                 }
+                UpdateVersionDialog.getDownloadFile(consumer.dialog).delete();//删除下载了一半的文件
+                onFailure(call, e);
             }
         }
     }

@@ -18,7 +18,13 @@ public class SpecialLabelClickListener implements BaseQuickAdapter.OnItemClickLi
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //获取当前item的值，然后从全部中找出并修改为No,再重新刷新列表
         LabelVO labelVO = SpecialActivity.getUserLabels(activity).get(position);
-        int index = SpecialActivity.getLabels(activity).indexOf(labelVO);
+        // Matched by label code: chips from the saved profile are not the loaded list's objects.
+        int index = -1;
+        for (int k = 0; index == -1 && k < SpecialActivity.getLabels(activity).size(); k++) {
+            if (SpecialActivity.getLabels(activity).get(k).getLabelCode().equals(labelVO.getLabelCode())) {
+                index = k;
+            }
+        }
         JLog.d("当前下标 ---- " + index);
         // If the label is absent from the full list (index -1), only the chosen list shrinks.
         if (index != -1) {

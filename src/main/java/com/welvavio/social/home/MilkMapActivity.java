@@ -354,6 +354,8 @@ public class MilkMapActivity extends BaseActivity
         EventBus.getDefault().unregister(this);
         if (presenter != null)
             presenter.release();
+        // The renderer holds the map strongly, so its weak key never clears by itself.
+        MapClusterRenderer.renderers.remove(aMap);
         if (mapView != null)
             mapView.onDestroy();
         if (locationClient != null) {

@@ -629,7 +629,7 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
 
     /**
      * Handles only the preview label. Nothing happens with an empty selection. For video types the
-     * first item of the grid's data is sent for editing, with request code 10002.
+     * first selected path is sent for editing, with request code 10002.
      */
     public static final void onPreviewClick(MultiImageSelectorFragment fragment, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
@@ -646,8 +646,8 @@ public class MultiImageSelectorFragment extends BaseMVPFragment {
                 fragment.startActivity(intent);
                 } else if (fragment.selectType ==1 || fragment.selectType==2) {
                 intent = new Intent(fragment.getActivity(), EsayVideoEditActivity.class);
-                intent.putExtra("path", fragment.adapter.getData().get(0).path);
-                fragment.startActivityForResult(intent, 10002);
+                intent.putExtra("path", fragment.selectedPaths.get(0));
+                fragment.getActivity().startActivityForResult(intent, 10002);
             }
         }
 

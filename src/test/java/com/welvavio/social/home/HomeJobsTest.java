@@ -6,12 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.InProcessIm;
 import com.welvavio.social.MainActivity;
 import com.welvavio.social.R;
 import com.welvavio.social.home.view.ToastActivity;
@@ -40,6 +42,7 @@ import java.util.Scanner;
 
 import app.common.ui.CenterConfirmDialog;
 import app.gift.dialog.ConfirmRechargeDialog;
+import app.map.MapClusterRenderer;
 import app.util.UserPrefs;
 import gateway.Gateway;
 
@@ -281,6 +284,34 @@ public class HomeJobsTest {
         }
         String list = host.screen();
         assertTrue(list, list.contains("popup: ") && list.contains("奶茶一号") && list.contains("奶茶二号"));
+    }
+
+    /** A drag on the date map while a match tip slides by leaves the bar to finish: it goes when its animation ends. */
+    @Test
+    public void dateMapTipBarGoesAfterADrag() throws Exception {
+        AppHost host = signedIn("13660991401", "1");
+        host.click("layout_date");
+        MilkMapActivity screen = (MilkMapActivity) host.current();
+        MapView map = screen.findViewById(R.id.map);
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 300, 0));
+        // a match tip comes while the finger drags the map; the finger lifts while the bar slides in
+        InProcessIm.get().receiveBroadcast("admin", "{\"subMsgType\":1,\"publishUserName\":\"Jane\",\"participateUserName\":\"Jack\"}");
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 300, 0));
+        host.settle();
+        assertEquals(View.GONE, screen.valueAnimationView.getVisibility());
+        assertTrue(screen.tipBeans.isEmpty());
+    }
+
+    /** The closed date map leaves no renderer holding its map. */
+    @Test
+    public void closedDateMapKeepsNoRenderer() throws Exception {
+        AppHost host = signedIn("13660991501", "1");
+        host.click("layout_date");
+        AMap map = ((MilkMapActivity) host.current()).aMap;
+        assertTrue(MapClusterRenderer.renderers.containsKey(map));
+        host.click("iv_finish");
+        assertFalse(MapClusterRenderer.renderers.containsKey(map));
     }
 
     /** The map's iv_view opens the backend's page on how the dates work. */

@@ -1,8 +1,11 @@
 package com.welvavio.social.home;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.netease.nimlib.InProcessIm;
+import com.welvavio.social.home.dialog.UpdateVersionDialog;
+import com.welvavio.social.home.model.UpgradeModel;
 import com.welvavio.social.start.AppHost;
 
 import org.junit.Test;
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +42,20 @@ public class HomePopupsTest {
         host.type("editTextMessage", "收到啦");
         host.click("buttonSendMessage");
         assertTrue(host.screen(), host.screen().contains("您已收下TA的礼物"));
+    }
+
+    /** The update dialog Home builds from the version info: its download cannot reach the server, and the update row comes back for another try. */
+    @Test
+    public void failedUpdateDownloadBringsUpdateBack() {
+        AppHost host = AppHost.signedIn("13660991603", false);
+        UpgradeModel upgrade = new UpgradeModel();
+        upgrade.upgrade = "1";
+        upgrade.url = "http://127.0.0.1:1/app.apk"; // nothing listens there
+        UpdateVersionDialog dialog = new UpdateVersionDialog(host.current(), upgrade);
+        dialog.show();
+        host.settle();
+        host.click("update");
+        assertEquals(View.VISIBLE, dialog.mUpdateUpdateLine.getVisibility());
+        assertEquals(View.GONE, dialog.mLlDownloadStatus.getVisibility());
     }
 }

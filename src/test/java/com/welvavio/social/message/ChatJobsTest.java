@@ -91,6 +91,28 @@ public class ChatJobsTest {
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.black_list_send_tip)));
     }
 
+    /** A man who matched a topic with a gift opens her new-chat card; his text, which he cannot pay for, is not sent, and he is told so. */
+    @Test
+    public void unpaidMatchTextTellsTheSender() {
+        String her = AppHost.account("13900002412", true);
+        AppHost.post("talk/publishTalk", "{\"talkContent\":\"周末一起去看画展好不好呀\",\"giftCode\":\"G002\"}", AppHost.session("13900002412"));
+        AppHost host = AppHost.signedIn("13900002411", false);
+        host.click("milkTea");
+        host.hold("longMatch", 5);
+        host.click("tip_confirm");
+        while (!(host.current() instanceof MainActivity)) {
+            host.back();
+        }
+        InProcessIm.get().receiveNotification(her, "{\"type\":6,\"data\":{\"imId\":\"" + her + "\",\"nickName\":\"小画\",\"talkContent\":\"周末一起去看画展好不好呀\"}}");
+        host.settle();
+        host.click("click_layout");
+        host.type("editTextMessage", "你好呀");
+        host.click("buttonSendMessage");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("toast: 消息发送失败"));
+        assertFalse(InProcessIm.get().data().messages.stream().anyMatch(m -> "你好呀".equals(m.getContent())));
+    }
+
     /** Burn after reading: a snap picture picked from the gallery reaches the peer, opens once in her viewer, which closes when its time is up; then it is burnt. */
     @Test
     public void snapChatPicture() {

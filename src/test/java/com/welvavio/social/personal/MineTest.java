@@ -138,6 +138,21 @@ public class MineTest {
         assertEquals(1, ((RecyclerView) host.find("photo_rv")).getChildCount());
     }
 
+    /** A saved label taken off the chosen row is unmarked in the full list too: one tap there picks it again. */
+    @Test
+    public void aSavedLabelTakenOffCanBePickedAgain() {
+        AppHost host = mine(signedIn(false));
+        host.click("iv_edit");
+        host.click("layout_tag");
+        host.click("阳光");
+        host.click("tv_save");
+        host.click("layout_tag");
+        String count = text(host, "tv_special_num");
+        host.click("rv_special#0"); // the saved label's chip
+        host.click("rv_select#0"); // 阳光 in the full list
+        assertEquals(count, text(host, "tv_special_num"));
+    }
+
     /** A picture from the gallery, through the avatar sheet's 从相册选择, becomes the avatar. */
     @Test
     public void aGalleryPictureBecomesTheAvatar() throws Exception {

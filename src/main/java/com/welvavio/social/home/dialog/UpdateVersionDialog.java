@@ -4,6 +4,8 @@ import android.content.Context;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -195,8 +197,21 @@ public class UpdateVersionDialog extends BaseBottomDialog2<UpdateVersionDialog> 
     public Call downloadCall;
     public InputStream inputStream;
     public OutputStream outputStream;
+    // ApkDownloadCallback sends 2 (progress, arg1 = percent) and 3 (the download failed: the
+    // update row comes back for another try)
     @SuppressLint("HandlerLeak")
-    public Handler handler;
+    public Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 2) {
+                mUpdateProcessbar.setProgress(msg.arg1);
+                mUpdateProcess.setText(msg.arg1 + "%");
+            } else if (msg.what == 3) {
+                mLlDownloadStatus.setVisibility(View.GONE);
+                mUpdateUpdateLine.setVisibility(View.VISIBLE);
+            }
+        }
+    };
 
     // Turns a 0..1 fraction into a whole-number percentage
     public static int toPercent(double progress) {

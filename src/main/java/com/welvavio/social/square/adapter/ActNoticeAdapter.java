@@ -162,6 +162,13 @@ public class ActNoticeAdapter extends BaseQuickAdapter<ActivityTypeModel.Dynamic
             case 21:
             case 26:
             case 25:
+            case 20:
+            case 27:
+            case 28:
+            case 29:
+            case 30:
+            case 31:
+            case 32:
                 ivCover.setVisibility(View.GONE);
                 titled.setVisibility(View.VISIBLE);
                 tvAfterTitle.setVisibility(View.GONE);

@@ -824,7 +824,8 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
      * Every send first runs isReceiveGift, which only acts when isFirst is 2. Male users in a
      * matched session (isMatch) go through the talk-deduction request when milkTeaCount is above
      * 0, or when milkTeaFlag and milkTeaCount are both 0. This method then returns true at once,
-     * and the message is only sent later in onNext. If the request errors, nothing is sent.
+     * and the message is only sent later in onNext. If the request fails or answers without data,
+     * nothing is sent and the user is told.
      */
     @Override
     public boolean sendMessage(IMMessage message) {
@@ -852,7 +853,10 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
 
                         @Override
                         public void onNext(Response<TalkDeductionResponse> response) {
-                            if (response.body() == null) return;
+                            if (response.body() == null || response.body().data == null) {
+                                ApiHelper.showError("0", "消息发送失败");
+                                return;
+                            }
                             TalkDeduction deduction = response.body().data;
                             if (deduction != null) {
                                 Map<String, Object> map = new HashMap<>();
@@ -925,6 +929,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
                         @Override
                         public void onError(Throwable e) {
                             JLog.d("奶茶匹配发送消息 ---- " + e.getMessage());
+                            ApiHelper.showError("0", "消息发送失败");
                         }
 
                         @Override
