@@ -144,7 +144,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void j8_anInviteCodeThatIsNoUsersIdIsRefusedUnderTheField_theCorrectedOneSignsUp() {
+    public void j8_anInviteCodeThatIsNoUsersIdIsRefusedUnderTheField_theCorrectedOneSignsUp() throws InterruptedException {
         String inviter = AppHost.account("13800000105", true);
         AppHost host = toVerCode("13800000106");
         host.type("ver_code_input", AppHost.gateway().smsCode("13800000106"));
@@ -158,6 +158,7 @@ public class SignInJobsTest {
         assertNull(AppHost.gateway().userIdByPhone("13800000106"));
 
         host.type("et_invite", inviter);
+        Thread.sleep(300); // a finger takes longer to retype the code than @SingleClick's 300 ms double-tap window
         host.click("ll_next");
         assertTrue(host.screen(), host.current() instanceof MainActivity);
         String userId = AppHost.gateway().userIdByPhone("13800000106");
