@@ -853,7 +853,7 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
 
                         @Override
                         public void onNext(Response<TalkDeductionResponse> response) {
-                            if (response.body() == null || response.body().data == null) {
+                            if (response.body() == null) {
                                 ApiHelper.showError("0", "消息发送失败");
                                 return;
                             }
@@ -923,6 +923,8 @@ public class SingleChatFragment extends TFragment implements ModuleProxy {
                                     map.put("messageType", "MILK_TEA_NORMAL_CHAT");
                                     sendMsg(message, deduction);
                                 }
+                            } else {
+                                ApiHelper.showError("0", "消息发送失败");
                             }
                         }
 
